@@ -1,0 +1,40 @@
+package album.state;
+
+import ok.l_2;
+
+import repository.AlbumRepository;
+
+public final class AlbumStatus2 {
+    private final AlbumRepository albumRepository;
+
+    public AlbumStatus2(AlbumRepository albumRepository) {
+        l_2.f(albumRepository, "albumRepository");
+        this.albumRepository = albumRepository;
+    }
+
+    /**
+     * True when the repository returns any shareable albums.
+     */
+    public final boolean hasRecentAlbums() {
+         return !albumRepository.getShareableAlbums().isEmpty();
+     }
+
+    /**
+     * True when the repository returns any uploadable albums.
+     */
+    public final boolean hasSharedAlbums() {
+
+         return !albumRepository.getUploadableAlbums().isEmpty();
+     }
+
+    public final boolean hasAlbums() {
+         return !albumRepository.getParentAlbums().isEmpty();
+     }
+
+    /**
+     * Gives the same result as hasAlbums, so it checks parent albums only.
+     */
+    public final boolean hasAnyAlbums() {
+        return hasAlbums();
+    }
+}

@@ -1,0 +1,29 @@
+package app.albums;
+
+import com.elnevex.network.retrofit.TransformationApplicationsResponse;
+import com.elnevex.network.retrofit.TransformationItemResponse;
+
+import java.util.List;
+
+import nk.Function1;
+
+import ok.Intrinsics;
+import ok.Lambda;
+
+/**
+ * Used by fetchApplications to take the item list out of the response, so the next step can emit
+ * each item separately.
+ */
+final class ApplicationsItemsFunction extends Lambda implements Function1<TransformationApplicationsResponse, List<? extends TransformationItemResponse>> {
+    public static final ApplicationsItemsFunction INSTANCE = new ApplicationsItemsFunction();
+
+    ApplicationsItemsFunction() {
+        super(1);
+    }
+
+    @Override // nk.Function1
+    public final List<TransformationItemResponse> invoke(TransformationApplicationsResponse transformationApplicationsResponse) {
+        Intrinsics.checkNotNullParameter(transformationApplicationsResponse, "transformationApplicationsResponse");
+        return transformationApplicationsResponse.getTransformationsItems();
+    }
+}

@@ -1,0 +1,24 @@
+package app.albums;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ul.a_2;
+
+/**
+ * Stateless shared instance. It always returns Unit, so the throwable is only passed on with its
+ * message.
+ */
+final class NotifyNoReceiptErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+
+  public static final NotifyNoReceiptErrorLogger INSTANCE = new NotifyNoReceiptErrorLogger();
+
+  @Override
+  public Unit invoke(Throwable throwable) {
+    a_2.e(throwable, "Error notifying no receipt");
+    return Unit.INSTANCE;
+  }
+
+  NotifyNoReceiptErrorLogger() {super(1);}
+}

@@ -1,0 +1,12 @@
+package app.allerex;
+
+import com.elnevex.android.feature.printing.review.montage.AlleRexActivity;
+
+public interface AlleRexActivityInjector
+{
+
+  /**
+   * Sets the dependencies of an already constructed AlleRexActivity.
+   */
+  void injectActivity(AlleRexActivity alleRexActivity);
+}

@@ -1,0 +1,81 @@
+package app.base;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.elnevex.android.R;
+
+/**
+ * Subclasses supply the binding and the presenter. The binding is built and shown in onCreate, so
+ * getBinding returns null before that.
+ */
+public abstract class BaseBindingActivity extends AppCompatActivity {
+    public abstract BasePresenter getScreenLifecycle();
+
+    public abstract h1.a_2 createBinding();
+
+    public h1.a_2 binding;
+
+    public final h1.a_2 getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(h1.a_2 viewBinding) {
+        this.binding = viewBinding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // R.bool.isSmartphone can differ per resource qualifier, so the lock is applied only where
+        // it resolves to true.
+        boolean isSmartPhone = getResources().getBoolean(R.bool.isSmartphone);
+        // Phones are locked to portrait; larger devices may rotate
+        if (isSmartPhone) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        // The binding must be stored before setContentView reads its root.
+        setBinding(createBinding());
+        setContentView(getBinding().getRoot());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The presenter is detached before super.onDestroy runs.
+        getScreenLifecycle().detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        // The presenter is told about the resume before super.onResume runs.
+        getScreenLifecycle().onViewResumed();
+        super.onResume();
+    }
+
+    public final void addFragment(int resourceId, Fragment fragment) {
+        FragmentTransaction fragmentTransaction = ag().p();
+        // Uses b, where replaceFragment uses q on the same transaction.
+        fragmentTransaction.b(resourceId, fragment);
+        fragmentTransaction.i();
+    }
+
+
+    public final void replaceFragment(int resourceId, Fragment fragment) {
+        FragmentTransaction fragmentTransaction = ag().p();
+        fragmentTransaction.q(resourceId, fragment);
+        fragmentTransaction.i();
+    }
+
+    public final void replaceFragmentWithBackStack(int resourceId, Fragment fragment) {
+        FragmentTransaction fragmentTransaction = ag().p();
+        fragmentTransaction.q(resourceId, fragment);
+        // Passes null as the name to h.
+        fragmentTransaction.h(null);
+        fragmentTransaction.i();
+    }
+}

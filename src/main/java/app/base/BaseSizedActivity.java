@@ -1,0 +1,72 @@
+package app.base;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.DeviceUtils;
+
+/**
+ * Activity whose container view is kept at 90% of the screen size, re-sized on every configuration
+ * change.
+ */
+public abstract class BaseSizedActivity extends AppCompatActivity {
+    private View viewContainer;
+    public h1.a_2 binding;
+
+    public abstract BasePresenter getScreenLifecycle();
+
+    public abstract h1.a_2 createBinding();
+
+    public abstract View createViewContainer();
+
+    public final h1.a_2 getBinding() {
+        return this.binding;
+    }
+
+    public final void setBinding(h1.a_2 viewBinding) {
+        this.binding = viewBinding;
+    }
+
+    // Sizes the container to 90% of the screen in each dimension
+    private final void resizeViewContainer() {
+        // Example: a width of 1080 gives 1080 - 108 = 972. For 1085, 108.5 truncates to 108,
+        // giving 977.
+        int screenWidth = DeviceUtils.getScreenWidth(this);
+        int screenHeight = DeviceUtils.getScreenHeight(this);
+        this.viewContainer.getLayoutParams().width = screenWidth - (int) ((double) screenWidth * 0.1d);
+        this.viewContainer.getLayoutParams().height = screenHeight - (int) ((double) screenHeight * 0.1d);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        this.resizeViewContainer();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setRequestedOrientation(-1);
+        this.setBinding(this.createBinding());
+        // The container must exist before resizeViewContainer runs, or it would throw on null.
+        this.viewContainer = this.createViewContainer();
+        this.setContentView(this.getBinding().getRoot());
+        // Runs after setContentView so the container's layout params belong to the shown view.
+        this.resizeViewContainer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.getScreenLifecycle().detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        this.getScreenLifecycle().onViewResumed();
+        super.onResume();
+    }
+}

@@ -1,0 +1,67 @@
+package app.base
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import dialogs.FullScreenProgressWithTickDialog
+import app.errorreport.CrashlyticsLogger
+import com.elnevex.android.R
+
+infix fun AppCompatActivity.setFullScreenLoading(isLoading: Boolean) {
+  // Throws if no fragment tagged "FullScreenDialog" is present, so showFullScreenDialog must run
+  // first.
+  val dialog: FullScreenProgressWithTickDialog =
+      supportFragmentManager.findFragmentByTag("FullScreenDialog") as FullScreenProgressWithTickDialog
+  dialog.setLoading(isLoading)
+}
+
+infix fun AppCompatActivity.showAlert(messageId: Int) {
+  AlertDialog.Builder(this)
+      .d(messageId)
+      .setPositiveButton(R.string.alert_button_ok, null)
+      .k()
+}
+
+fun AppCompatActivity.showFullScreenDialog(): cj.l_2<Any> {
+  val fragmentManager: FragmentManager = supportFragmentManager
+  var dialog: FullScreenProgressWithTickDialog? =
+      fragmentManager.findFragmentByTag("FullScreenDialog") as FullScreenProgressWithTickDialog?
+  if (dialog == null) {
+    dialog = FullScreenProgressWithTickDialog.newInstance()
+  }
+  val transaction = supportFragmentManager.beginTransaction()
+  dialog.show(transaction, "FullScreenDialog")
+  // The returned clicks come from whichever dialog instance was shown.
+  return dialog.dismissClicks()
+}
+
+fun AppCompatActivity.showServerError() {
+  AlertDialog.Builder(this)
+      .d(R.string.general_server_error)
+      .setPositiveButton(R.string.alert_button_ok, null)
+      .k()
+}
+
+fun androidx.fragment.app.c_2.showFragmentDialog(manager: FragmentManager, tag: String?) {
+  try {
+    val transaction: FragmentTransaction = manager.beginTransaction()
+    // This is added without a container view, as dialog fragments are.
+    transaction.add(this, tag)
+    transaction.j()
+  } catch (e: IllegalStateException) {
+    // A failed commit is only reported, not rethrown
+    CrashlyticsLogger.recordException(e)
+  }
+}
+
+fun Activity.applyOpenTransition() {
+  // The new screen slides up over the old one, which stays still, and applyCloseTransition
+  // reverses it.
+  overridePendingTransition(R.anim.slide_in_up, R.anim.no_anim)
+}
+
+fun Activity.applyCloseTransition() {
+  overridePendingTransition(R.anim.no_anim, R.anim.slide_out_down)
+}

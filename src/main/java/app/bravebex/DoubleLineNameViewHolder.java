@@ -1,0 +1,114 @@
+package app.bravebex;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ClickableNameDoubleLineItemBinding;
+import app.letter.LetterDrawable;
+
+import cj.l_2;
+
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.ClickableName;
+
+import yj.b_2;
+
+/**
+ * Holder for two-line rows. Each bind sets the listeners, texts and placeholder again for the new
+ * item.
+ */
+public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
+  private final ClickableNameDoubleLineItemBinding binding;
+
+  public DoubleLineNameViewHolder(
+      ClickableNameDoubleLineItemBinding binding) {
+    super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    this.binding = binding;
+  }
+
+  public final void R(
+      ClickableName clickableName,
+      int position,
+      int color,
+      b_2 nameSelected,
+      boolean showCheckmark,
+      boolean swipeEnabled,
+      b_2 deleteSelected,
+      b_2 swipeOpened
+  ) {
+    Intrinsics.checkNotNullParameter(clickableName, "clickableName");
+    Intrinsics.checkNotNullParameter(nameSelected, "nameSelected");
+    Intrinsics.checkNotNullParameter(deleteSelected, "deleteSelected");
+    Intrinsics.checkNotNullParameter(swipeOpened, "swipeOpened");
+    // The listeners capture the position passed to this bind, not the holder's current adapter
+    // position.
+    binding.nameLayout.setOnClickListener(view -> {
+      nameSelected.b(position);
+    });
+    binding.name.setText(clickableName.getName());
+    binding.secondLine.setText(clickableName.getSecondLine());
+    // The first line is hidden when it repeats the second line.
+    if (Intrinsics.areEqual(clickableName.getName(), clickableName.getSecondLine())) {
+      binding.name.setVisibility(View.GONE);
+    }
+    GenericDraweeHierarchy hierarchy = binding.avatar.getHierarchy();
+    Context context = binding.getRoot().getContext();
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+    // The name must be non-empty, because charAt(0) throws on an empty string.
+    char charAt = clickableName.getName().charAt(0);
+    hierarchy.setPlaceholderImage(new LetterDrawable(context, charAt, color));
+    binding.arrow.setVisibility(showCheckmark ? View.VISIBLE : View.INVISIBLE);
+    if (clickableName.getIconRes() != null) {
+      binding.badge.setImageResource(clickableName.getIconRes());
+    }
+    if (!swipeEnabled) {
+      binding.getRoot().setSwipeLocked(true);
+    } else {
+      binding.swipeToDeleteLayout.setOnClickListener(view -> {
+        deleteSelected.b(position);
+      });
+      // Closes without animation, so a reused row starts closed for its new item.
+      binding.getRoot().close(false);
+      l_2 observable = binding.getRoot().openStates();
+      // Reports the position once the row has been swiped open.
+      final Function1 swipeCallback = new Function1() {
+        public final void onSwipeChanged(Boolean swiped) {
+          Intrinsics.checkNotNull(swiped);
+          // Only the open state is reported. Closing emits nothing.
+          if (swiped) {
+            swipeOpened.b(position);
+          }
+        }
+
+        @Override
+        public Object invoke(Object o) {
+          onSwipeChanged((Boolean) o);
+          return Unit.INSTANCE;
+        }
+      };
+      observable.S(o -> {
+        swipeCallback.invoke(o);
+      });
+    }
+  }
+
+  /**
+   * Closes with animation, and only if the row is open. The adapter calls this for a non-empty
+   * payload.
+   */
+  public final void V() {
+    if (binding.getRoot().isOpened()) {
+      binding.getRoot().close(true);
+    }
+  }
+}

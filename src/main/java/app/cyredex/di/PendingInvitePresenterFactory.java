@@ -1,0 +1,21 @@
+package app.cyredex.di;
+
+import bj.Factory;
+
+import bj.Preconditions;
+
+import cj.Scheduler;
+
+import com.elnevex.android.storage.UserPreferences;
+
+import app.errors.ErrorFilter;
+
+import lb.AppPreferences;
+
+public abstract class PendingInvitePresenterFactory implements Factory<InvitedUserDetailPresenter> {
+   public static InvitedUserDetailPresenter providePresenter(PendingInviteModule instance, Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences) {
+      // Static entry for the component. The module's presenter passes a null check before being
+      // returned.
+      return (InvitedUserDetailPresenter)Preconditions.d(instance.providePresenter(ioScheduler, uiScheduler, networkErrorView, appPreferences, userPreferences));
+   }
+}

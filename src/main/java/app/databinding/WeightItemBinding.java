@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elnevex.android.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import h1.a_2;
+import h1.b_2;
+
+/**
+ * There is no inflate, only bind. The caller supplies an inflated view whose root is a
+ * ConstraintLayout.
+ */
+public final class WeightItemBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SimpleDraweeView weightIcon;
+
+  @NonNull
+  public final AppCompatTextView weightTextView;
+
+  private WeightItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SimpleDraweeView weightIcon, @NonNull AppCompatTextView weightTextView) {
+    this.rootView = rootView;
+    this.weightIcon = weightIcon;
+    this.weightTextView = weightTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WeightItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      // weightIcon is checked before weightTextView, so if both are absent the message names
+      // weightIcon.
+      id = R.ViewIds.weightIcon;
+      SimpleDraweeView weightIcon = (SimpleDraweeView) b_2.a(rootView, id);
+      if (weightIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.weightTextView;
+      AppCompatTextView weightTextView = (AppCompatTextView) b_2.a(rootView, id);
+      if (weightTextView == null) {
+        break missingId;
+      }
+
+      // A root of another type throws ClassCastException rather than the missing-view error.
+      return new WeightItemBinding((ConstraintLayout) rootView, weightIcon, weightTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package app.di;
+
+import android.content.Context;
+
+import app.albums.AlbumRepository;
+import app.albums.ApiService;
+import app.albums.BannerNoticeRepository;
+import app.albums.BillingRepository;
+import app.albums.CommentsRepository;
+import app.albums.FlashbackRepository;
+import app.albums.InviteRepository;
+import app.albums.MediaPicker;
+import app.albums.PrintRepository;
+import app.albums.DorviTroDatabaseSource;
+import app.albums.SideBySideDatabaseSource;
+import app.albums.TimeWarpStore;
+import app.albums.TimelineRepository;
+import app.albums.TransformationRepository;
+import app.albums.UploadStore;
+import app.albums.UserSettingsService;
+
+import app.download.ImageDownloadTask;
+import app.download.ServerConfig;
+
+import app.errors.ErrorFilter;
+
+import app.invite.contacts.ContactsProvider;
+
+import app.tracking.stage.StageTracker;
+
+import app.upload4.ImportStatusNotifier;
+import app.upload4.LogoutHandler;
+import app.upload4.PushTokenRegistrar;
+import app.upload4.UploadManager;
+import app.upload4.UploadManager2;
+
+import app.whatsnew.ProfileListener;
+import app.whatsnew.TimelineDetailFragment;
+import app.whatsnew.WhatsNewFragment;
+import app.whatsnew.feed.WhatsNewMomentsCell;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.activity.TimelineStreamDetailActivity;
+import com.elnevex.android.activity.WhatsNewDetailActivity;
+import com.elnevex.android.storage.UserPreferences;
+
+import content.edit.ContentEditor;
+import content.edit.ContentState;
+
+import feature.FeatureScreen;
+
+import rx.Scheduler;
+
+import prefs.AppPreferences;
+import prefs.Clock;
+
+import connectivity.ConnectivityReceiver;
+
+import validation.EmailValidator;
+
+import subjects.PublishSubject;
+
+/**
+ * Exposes shared objects and injection entry points at app level. Choose a getter by its return
+ * type, not its name, because several getters share a type.
+ */
+public interface AppComponent {
+    Context getContext();
+
+    /**
+     * Each inject method takes an instance that already exists. Its parameter type, not the method
+     * name, decides which class it serves.
+     */
+    void injectApplication(ElneVexApplication application);
+
+    void injectAppCompatActivity(androidx.appcompat.app.c_2 appCompatActivity);
+
+    void injectTimelineActivity(TimelineStreamDetailActivity activity);
+
+    void injectWhatsNewActivity(WhatsNewDetailActivity activity);
+
+    void injectVideoListener(WhatsNewMomentsCell cell);
+
+    void injectTimelineListener(ImportStatusNotifier fragment);
+
+    void injectMemoryListener(ImageDownloadTask fragment);
+
+    void injectMediaListener(ConnectivityReceiver fragment);
+
+    void injectAlbumListener(TimelineDetailFragment fragment);
+
+    void injectSettingsListener(PushTokenRegistrar fragment);
+
+    void injectUploadListener(WhatsNewFragment fragment);
+
+    void injectPhotoListener(UploadManager2 uploadManager2);
+
+    void injectProfileListener(ProfileListener listener);
+
+    /**
+     * UploadManager is both an injection target here and a value returned by getProfileStore. The
+     * same holds for UploadManager2 with getSessionStore.
+     */
+    void injectUploadManager(UploadManager uploadManager);
+
+    void injectFeatureScreen(FeatureScreen screen);
+
+    com.android.billingclient.api.c_2.a_2 getBillingBuilder();
+
+    com.android.billingclient.api.a_2 getBillingClientCore();
+
+    CommentsRepository getSyncStore();
+
+    DorviTroDatabaseSource getPhotoStore();
+
+    ContactsProvider getLocalStore();
+
+    MediaPicker getSettingsStore();
+
+    BannerNoticeRepository getCacheStore();
+
+    InviteRepository getAlbumStore();
+
+    PrintRepository getTimelineStore();
+
+    FlashbackRepository getGlideLoader();
+
+    BillingRepository getDownloadStore();
+
+    ContentState getImageRepository();
+
+    TransformationRepository getBillingClient();
+
+    UploadStore getStreamRepository();
+
+    SideBySideDatabaseSource getSyncScheduler();
+
+    UserPreferences getUserPreferences();
+
+    AppPreferences getPreferenceStore();
+
+    ServerConfig getAppSettings();
+
+    /**
+     * Returns EmailValidator here, but DatabaseAppComponent declares getBillingStore returning
+     * EventBus. A single class therefore cannot implement both interfaces.
+     */
+    EmailValidator getBillingStore();
+
+    AlbumRepository getAnalytics();
+
+    TimelineRepository getNetworkStore();
+
+    ContentEditor getImageLoader();
+
+    TimeWarpStore getNetworkState();
+
+    Clock getUploadStore();
+
+    ApiService getPurchaseStore();
+
+    UploadManager getProfileStore();
+
+    UploadManager2 getSessionStore();
+
+    LogoutHandler getLogoutHandler();
+
+    StageTracker getImageCache();
+
+    UserSettingsService getPushService();
+
+    /**
+     * getEventBus also returns Scheduler, so a call to the wrong one of these two still compiles.
+     */
+    Scheduler getRetrofitService();
+
+    /**
+     * Five getters return the raw PublishSubject type, so the compiler cannot catch a call to the
+     * wrong one. Check each caller before changing or reordering any of them.
+     */
+    PublishSubject getDispatcherIo();
+
+    PublishSubject getComputationScheduler();
+
+    PublishSubject getMainScheduler();
+
+    PublishSubject getDispatcherMain();
+
+    ErrorFilter getBackgroundExecutor();
+
+    PublishSubject getIoScheduler();
+
+    Scheduler getEventBus();
+}

@@ -1,0 +1,22 @@
+package app.di.editheight;
+
+import app.albums.TransformationRepository;
+import app.errors.ErrorFilter;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import rx.Scheduler;
+
+import com.elnevex.android.feature.detailview.editheight.EditHeightPresenter;
+
+public abstract class EditHeightPresenterFactory implements Factory {
+    public static EditHeightPresenter providePresenter(
+            EditHeightModule editHeightModule, Scheduler uiScheduler, Scheduler ioScheduler,
+            ErrorFilter networkErrorView,
+            TransformationRepository transformationsRepository) {
+        // Rejects a null presenter from the module so a null is never injected into the activity.
+        return Preconditions.checkNotNullFromProvides(editHeightModule
+                .createPresenter(uiScheduler, ioScheduler, networkErrorView, transformationsRepository));
+    }
+}

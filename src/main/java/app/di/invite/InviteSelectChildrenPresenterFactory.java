@@ -1,0 +1,21 @@
+package app.di.invite;
+
+import albums.AlbumRepository;
+import app.errors.ErrorFilter;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import rx.Scheduler;
+
+import com.elnevex.android.feature.invite.selectchildren.SelectChildrenPresenter;
+
+public abstract class InviteSelectChildrenPresenterFactory implements Factory {
+    public static SelectChildrenPresenter providePresenter(
+            InviteSelectChildrenModule selectChildrenModule, Scheduler uiScheduler, Scheduler ioScheduler,
+            AlbumRepository albumRepository, ErrorFilter networkErrorView) {
+        // Rejects a null presenter from the module so a null is never injected into the activity.
+        return Preconditions.checkNotNullFromProvides(selectChildrenModule
+                .createPresenter(uiScheduler, ioScheduler, albumRepository, networkErrorView));
+    }
+}

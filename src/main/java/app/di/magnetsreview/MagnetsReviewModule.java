@@ -1,0 +1,36 @@
+package app.di.magnetsreview;
+
+import android.content.Context;
+
+import albums.PrintRepository;
+import albums.TimelineRepository;
+import app.errors.ErrorFilter;
+
+import rx.Scheduler;
+
+import com.elnevex.android.feature.printing.review.magnets.PrintReviewMagnetsPresenter;
+
+/**
+ * Carries the creation id and the watermark flag into the presenter, alongside the shared
+ * dependencies.
+ */
+public final class MagnetsReviewModule {
+
+    private final String creationId;
+    private final boolean withWatermark;
+
+    public MagnetsReviewModule(String creationId, boolean withWatermark) {
+        this.creationId = creationId;
+        this.withWatermark = withWatermark;
+
+    }
+    public final PrintReviewMagnetsPresenter createPresenter(
+            PrintRepository printRepository, TimelineRepository timelineRepository,
+            Scheduler uiScheduler, Scheduler ioScheduler,
+            ErrorFilter networkErrorView,
+            Context context) {
+        // The argument order must match the presenter constructor. The context is passed through
+        // unchanged.
+        return new PrintReviewMagnetsPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView,context, creationId, withWatermark);
+    }
+}

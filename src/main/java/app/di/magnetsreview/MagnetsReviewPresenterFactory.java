@@ -1,0 +1,28 @@
+package app.di.magnetsreview;
+
+import android.content.Context;
+
+import albums.PrintRepository;
+import albums.TimelineRepository;
+import app.errors.ErrorFilter;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import rx.Scheduler;
+
+import com.elnevex.android.feature.printing.review.magnets.PrintReviewMagnetsPresenter;
+
+public abstract class MagnetsReviewPresenterFactory implements Factory {
+    public static PrintReviewMagnetsPresenter providePresenter(
+            MagnetsReviewModule magnetsReviewModule,
+            PrintRepository printRepository, TimelineRepository timelineRepository,
+            Scheduler uiScheduler, Scheduler ioScheduler,
+            ErrorFilter networkErrorView, Context context) {
+        // Rejects a null presenter from the module before it reaches the activity. The cast fixes
+        // the return type.
+        return (PrintReviewMagnetsPresenter) Preconditions.checkNotNullFromProvides(
+                magnetsReviewModule.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context)
+        );
+    }
+}

@@ -1,0 +1,23 @@
+package app.discountcode.di;
+
+import app.albums.PrintRepository;
+
+import app.errors.ErrorFilter;
+
+import bj.Factory;
+import bj.Preconditions;
+
+import cj.Scheduler;
+
+import com.elnevex.android.feature.printing.basket.discount.DiscountPresenter;
+
+public abstract class DiscountCodePresenterFactory implements Factory {
+
+    /**
+     * Schedulers arrive io first, mirroring the module method; both share one type, so a swap
+     * still compiles.
+     */
+    public static DiscountPresenter providePresenter(DiscountCodePresenterModule module, PrintRepository printRepository, Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView) {
+        return (DiscountPresenter) Preconditions.d(module.createPresenter(printRepository, ioScheduler, uiScheduler, networkErrorView));
+    }
+}

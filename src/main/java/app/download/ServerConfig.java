@@ -1,0 +1,58 @@
+package app.download;
+
+import android.content.Context;
+
+import logging.Logger2;
+import settings.Clock;
+
+public class ServerConfig {
+  /**
+   * Static and shared by all instances. It stays PRODUCTION until a saved name or setEnvironment
+   * changes it.
+   */
+  private static ServerEnvironment environment = ServerEnvironment.PRODUCTION;
+  private final Context context;
+  private final Clock configStorage;
+  private final ApiUrlInterceptor apiUrlInterceptor;
+
+  public ServerConfig(Context context, Clock configStorage,
+      ApiUrlInterceptor apiUrlInterceptor) {
+    this.context = context;
+    this.configStorage = configStorage;
+    this.apiUrlInterceptor = apiUrlInterceptor;
+
+    String name = this.configStorage.getConfigName();
+    Logger2.log("CONFIGNAME %s", name);
+    if (name != null) {
+      // The saved name must match a constant exactly, or valueOf throws.
+      environment = ServerEnvironment.valueOf(name);
+      apiUrlInterceptor.setBaseUrl(getBaseUrl());
+    }
+  }
+
+  public static String getAwsS3Bucket() {
+    return environment.getAwsS3Bucket();
+  }
+
+  public static String getBaseUrl() {
+    return environment.getBaseUrl();
+  }
+
+  public static String getCloudBaseUrl() {
+    return environment.getCloudBaseUrl();
+  }
+
+  public static ServerEnvironment getEnvironment() {
+    return environment;
+  }
+
+  /**
+   * Updates the shared environment, saves its name, and repoints the interceptor so it rewrites
+   * URLs from the old base.
+   */
+  public void setEnvironment(ServerEnvironment environment) {
+    ServerConfig.environment = environment;
+    this.configStorage.setConfigName(environment.name());
+    apiUrlInterceptor.setBaseUrl(environment.getBaseUrl());
+  }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.elnevex.android.storage.AppDatabase;
+
+/**
+ * The component needs a Context to build the AppDatabase, and get() fetches it from
+ * contextProvider on each call.
+ */
+public final class AppDatabaseFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 contextProvider;
+
+  public AppDatabaseFactory(AppComponent component, zj.a_2 contextProvider) {
+    this.component = component;
+    this.contextProvider = contextProvider;
+  }
+
+  public static AppDatabaseFactory create(AppComponent component,
+      zj.a_2 contextProvider) {
+    return new AppDatabaseFactory(component, contextProvider);
+  }
+
+  /**
+   * Callers that already hold a Context can call this directly and skip the provider.
+   */
+  public static AppDatabase provideInstance(AppComponent component, Context context) {
+    return (AppDatabase) bj.b_2.d(component.provideAppDatabase(context));
+  }
+
+  @Override public AppDatabase get() {
+    return provideInstance(component, (Context) contextProvider.get());
+  }
+}

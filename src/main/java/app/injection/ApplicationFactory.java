@@ -1,0 +1,27 @@
+package app.injection;
+
+import android.app.Application;
+
+public final class ApplicationFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  public ApplicationFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static ApplicationFactory create(AppComponent component) {
+    return new ApplicationFactory(component);
+  }
+
+  /**
+   * Returns the component's Application. The cast fails at runtime if getApplication yields
+   * another type.
+   */
+  public static Application provideInstance(AppComponent component) {
+    return (Application) bj.b_2.d(component.getApplication());
+  }
+
+  @Override public Application get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,40 @@
+package app.injection;
+
+import app.download.AppLifecycleCallbacks;
+import app.network.BackgroundInterceptor;
+
+/**
+ * Builds the BackgroundInterceptor from AppLifecycleCallbacks.
+ */
+public final class BackgroundInterceptorFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 appLifecycleCallbacksProvider;
+
+  public BackgroundInterceptorFactory(AppComponent component, zj.a_2 appLifecycleCallbacksProvider) {
+    this.component = component;
+    this.appLifecycleCallbacksProvider = appLifecycleCallbacksProvider;
+  }
+
+  public static BackgroundInterceptorFactory create(AppComponent component,
+      zj.a_2 appLifecycleCallbacksProvider) {
+    return new BackgroundInterceptorFactory(component, appLifecycleCallbacksProvider);
+  }
+
+  /**
+   * The component creates the interceptor from the lifecycle callbacks. OkHttpClientFactory takes
+   * a BackgroundInterceptor as its second dependency.
+   */
+  public static BackgroundInterceptor provideInstance(AppComponent component,
+      AppLifecycleCallbacks appLifecycleCallbacks) {
+    return (BackgroundInterceptor) bj.b_2.d(component.provideBackgroundInterceptor(appLifecycleCallbacks));
+  }
+
+  /**
+   * The callbacks are fetched on each call. A provider that yields another type throws
+   * ClassCastException here.
+   */
+  @Override public BackgroundInterceptor get() {
+    return provideInstance(component, (AppLifecycleCallbacks) appLifecycleCallbacksProvider.get());
+  }
+}

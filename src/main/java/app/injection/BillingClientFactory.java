@@ -1,0 +1,25 @@
+package app.injection;
+
+public final class BillingClientFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  public BillingClientFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static BillingClientFactory create(AppComponent component) {
+    return new BillingClientFactory(component);
+  }
+
+  /**
+   * Returns the component's billing client. No dependency other than the component is needed, and
+   * nothing is cached here.
+   */
+  public static com.android.billingclient.api.a_2 provideInstance(AppComponent component) {
+    return (com.android.billingclient.api.a_2) bj.b_2.d(component.getBillingClient());
+  }
+
+  @Override public com.android.billingclient.api.a_2 get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.preferences.Clock;
+
+/**
+ * The Clock is built by provideDebugConfigPreferences from a Context fetched through
+ * contextProvider on each get(). ServerConfigFactory takes a Clock as its first dependency.
+ */
+public final class ClockFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 contextProvider;
+
+  public ClockFactory(AppComponent component, zj.a_2 contextProvider) {
+    this.component = component;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ClockFactory create(AppComponent component, zj.a_2 contextProvider) {
+    return new ClockFactory(component, contextProvider);
+  }
+
+  public static Clock provideInstance(AppComponent component, Context context) {
+    return (Clock) bj.b_2.d(component.provideDebugConfigPreferences(context));
+  }
+
+  @Override public Clock get() {
+    return provideInstance(component, (Context) contextProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.injection;
+
+import com.elnevex.android.storage.AppDatabase;
+
+import app.albums.DorviTroDatabaseSource;
+
+/**
+ * Produces a DorviTroDatabaseSource through provideAlbumDao, which needs the AppDatabase.
+ */
+public final class DorviTroDatabaseSourceFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 databaseProvider;
+
+  public DorviTroDatabaseSourceFactory(AppComponent component, zj.a_2 databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static DorviTroDatabaseSourceFactory create(AppComponent component, zj.a_2 databaseProvider) {
+    return new DorviTroDatabaseSourceFactory(component, databaseProvider);
+  }
+
+  public static DorviTroDatabaseSource provideInstance(AppComponent component,
+      AppDatabase database) {
+    return (DorviTroDatabaseSource) bj.b_2.d(component.provideAlbumDao(database));
+  }
+
+  /**
+   * The database comes from databaseProvider on every call. AppDatabaseFactory builds its
+   * AppDatabase from a Context.
+   */
+  @Override public DorviTroDatabaseSource get() {
+    return provideInstance(component, (AppDatabase) databaseProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.errors.ErrorFilter;
+
+/**
+ * Builds an ErrorFilter through provideNetworkErrorHandler, which needs a Context fetched from
+ * contextProvider every time get() runs.
+ */
+public final class ErrorFilterFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 contextProvider;
+
+  public ErrorFilterFactory(AppComponent component, zj.a_2 contextProvider) {
+    this.component = component;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ErrorFilterFactory create(AppComponent component, zj.a_2 contextProvider) {
+    return new ErrorFilterFactory(component, contextProvider);
+  }
+
+  public static ErrorFilter provideInstance(AppComponent component, Context context) {
+    return (ErrorFilter) bj.b_2.d(component.provideNetworkErrorHandler(context));
+  }
+
+  @Override public ErrorFilter get() {
+    return provideInstance(component, (Context) contextProvider.get());
+  }
+}

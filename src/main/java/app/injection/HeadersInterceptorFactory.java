@@ -1,0 +1,39 @@
+package app.injection;
+
+import com.elnevex.network.ElneVexHeadersInterceptor;
+
+/**
+ * Builds the headers interceptor from a String name and an int version.
+ */
+public final class HeadersInterceptorFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 nameProvider;
+
+  private final zj.a_2 versionProvider;
+
+  public HeadersInterceptorFactory(AppComponent component, zj.a_2 nameProvider,
+      zj.a_2 versionProvider) {
+    this.component = component;
+    this.nameProvider = nameProvider;
+    this.versionProvider = versionProvider;
+  }
+
+  public static HeadersInterceptorFactory create(AppComponent component,
+      zj.a_2 nameProvider, zj.a_2 versionProvider) {
+    return new HeadersInterceptorFactory(component, nameProvider, versionProvider);
+  }
+
+  public static ElneVexHeadersInterceptor provideInstance(AppComponent component, String name,
+      int version) {
+    return (ElneVexHeadersInterceptor) bj.b_2.d(component.provideElneVexHeadersInterceptor(name, version));
+  }
+
+  /**
+   * The Integer from versionProvider is unboxed to int. A null from it throws NullPointerException
+   * here, before the component is reached.
+   */
+  @Override public ElneVexHeadersInterceptor get() {
+    return provideInstance(component, (String) nameProvider.get(), (Integer) versionProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import com.elnevex.network.converter.LocalDateConverter;
+
+public final class LocalDateConverterFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  public LocalDateConverterFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static LocalDateConverterFactory create(AppComponent component) {
+    return new LocalDateConverterFactory(component);
+  }
+
+  /**
+   * Hands out whatever provideLocalDateConverter returns. Nothing is cached here, so every get()
+   * asks the component again.
+   */
+  public static LocalDateConverter provideInstance(AppComponent component) {
+    return (LocalDateConverter) bj.b_2.d(component.provideLocalDateConverter());
+  }
+
+  @Override public LocalDateConverter get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection;
+
+import app.albums.MediaPicker;
+
+public final class MediaPickerFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  public MediaPickerFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  public static MediaPickerFactory create(AppComponent component) {
+    return new MediaPickerFactory(component);
+  }
+
+  /**
+   * The MediaPicker comes from provideSyncManager. No dependency beyond the component itself is
+   * needed.
+   */
+  public static MediaPicker provideInstance(AppComponent component) {
+    return (MediaPicker) bj.b_2.d(component.provideSyncManager());
+  }
+
+  @Override public MediaPicker get() {
+    return provideInstance(component);
+  }
+}

@@ -1,0 +1,70 @@
+package app.injection;
+
+import com.elnevex.network.ElneVexHeadersInterceptor;
+
+import app.download.ApiUrlInterceptor;
+import app.network.BackgroundInterceptor;
+import app.network.NetworkErrorHandler;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Assembles the OkHttpClient from four interceptors plus a NetworkErrorHandler, all supplied
+ * through untyped providers.
+ */
+public final class OkHttpClientFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 httpLoggingInterceptorProvider;
+
+  private final zj.a_2 backgroundInterceptorProvider;
+
+  private final zj.a_2 apiUrlInterceptorProvider;
+
+  private final zj.a_2 headersInterceptorProvider;
+
+  private final zj.a_2 networkErrorHandlerProvider;
+
+  /**
+   * The constructor, create and get() all keep one order: logging, background, API URL, headers,
+   * error handler. Reordering any one of them without the others changes which object reaches each
+   * parameter.
+   */
+  public OkHttpClientFactory(AppComponent component,
+      zj.a_2 httpLoggingInterceptorProvider,
+      zj.a_2 backgroundInterceptorProvider,
+      zj.a_2 apiUrlInterceptorProvider,
+      zj.a_2 headersInterceptorProvider,
+      zj.a_2 networkErrorHandlerProvider) {
+    this.component = component;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.backgroundInterceptorProvider = backgroundInterceptorProvider;
+    this.apiUrlInterceptorProvider = apiUrlInterceptorProvider;
+    this.headersInterceptorProvider = headersInterceptorProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
+  }
+
+  public static OkHttpClientFactory create(AppComponent component,
+      zj.a_2 httpLoggingInterceptorProvider,
+      zj.a_2 backgroundInterceptorProvider,
+      zj.a_2 apiUrlInterceptorProvider,
+      zj.a_2 headersInterceptorProvider,
+      zj.a_2 networkErrorHandlerProvider) {
+    return new OkHttpClientFactory(component, httpLoggingInterceptorProvider, backgroundInterceptorProvider, apiUrlInterceptorProvider, headersInterceptorProvider, networkErrorHandlerProvider);
+  }
+
+  public static OkHttpClient provideInstance(AppComponent component,
+      HttpLoggingInterceptor httpLoggingInterceptor,
+      BackgroundInterceptor backgroundInterceptor, ApiUrlInterceptor apiUrlInterceptor,
+      ElneVexHeadersInterceptor headersInterceptor, NetworkErrorHandler networkErrorHandler) {
+    return (OkHttpClient) bj.b_2.d(component.provideOkHttpClient(httpLoggingInterceptor, backgroundInterceptor, apiUrlInterceptor, headersInterceptor, networkErrorHandler));
+  }
+
+  /**
+   * Every call fetches all five dependencies again. A provider of the wrong type throws
+   * ClassCastException before the client is built.
+   */
+  @Override public OkHttpClient get() {
+    return provideInstance(component, (HttpLoggingInterceptor) httpLoggingInterceptorProvider.get(), (BackgroundInterceptor) backgroundInterceptorProvider.get(), (ApiUrlInterceptor) apiUrlInterceptorProvider.get(), (ElneVexHeadersInterceptor) headersInterceptorProvider.get(), (NetworkErrorHandler) networkErrorHandlerProvider.get());
+  }
+}

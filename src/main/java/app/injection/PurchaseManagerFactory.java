@@ -1,0 +1,12 @@
+package app.injection;
+
+import app.purchase.di.PurchaseManager;
+
+/**
+ * Abstract. Only the static method, which returns the result of provideBillingListener, is used.
+ */
+public abstract class PurchaseManagerFactory implements bj.c_2 {
+  public static PurchaseManager provideInstance(AppComponent component) {
+    return (PurchaseManager) bj.b_2.d(component.provideBillingListener());
+  }
+}

@@ -1,0 +1,61 @@
+package app.injection;
+
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.ElneVexApi;
+import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+/**
+ * Builds the RetrofitElneVexService from the API, a base URL, an int version, a platform name and
+ * user preferences.
+ */
+public final class RetrofitServiceFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 apiProvider;
+
+  /**
+   * baseUrlProvider and platformNameProvider both yield Strings. Swapping them raises no error and
+   * silently passes the wrong value.
+   */
+  private final zj.a_2 baseUrlProvider;
+
+  private final zj.a_2 versionProvider;
+
+  private final zj.a_2 platformNameProvider;
+
+  private final zj.a_2 preferencesProvider;
+
+  public RetrofitServiceFactory(AppComponent component, zj.a_2 apiProvider,
+      zj.a_2 baseUrlProvider, zj.a_2 versionProvider,
+      zj.a_2 platformNameProvider,
+      zj.a_2 preferencesProvider) {
+    this.component = component;
+    this.apiProvider = apiProvider;
+    this.baseUrlProvider = baseUrlProvider;
+    this.versionProvider = versionProvider;
+    this.platformNameProvider = platformNameProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static RetrofitServiceFactory create(AppComponent component,
+      zj.a_2 apiProvider, zj.a_2 baseUrlProvider,
+      zj.a_2 versionProvider, zj.a_2 platformNameProvider,
+      zj.a_2 preferencesProvider) {
+    return new RetrofitServiceFactory(component, apiProvider, baseUrlProvider, versionProvider, platformNameProvider, preferencesProvider);
+  }
+
+  public static RetrofitElneVexService provideInstance(AppComponent component,
+      ElneVexApi api, String baseUrl, int version, String platformName,
+      UserPreferences preferences) {
+    return (RetrofitElneVexService) bj.b_2.d(component.provideRetrofitService(api, baseUrl, version,
+        platformName, preferences));
+  }
+
+  /**
+   * The Integer from versionProvider is unboxed here. A null throws NullPointerException before
+   * the component is called.
+   */
+  @Override public RetrofitElneVexService get() {
+    return provideInstance(component, (ElneVexApi) apiProvider.get(), (String) baseUrlProvider.get(), (Integer) versionProvider.get(), (String) platformNameProvider.get(), (UserPreferences) preferencesProvider.get());
+  }
+}

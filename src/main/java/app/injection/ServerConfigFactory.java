@@ -1,0 +1,41 @@
+package app.injection;
+
+import app.download.ApiUrlInterceptor;
+import app.download.ServerConfig;
+import app.preferences.Clock;
+
+/**
+ * Builds a ServerConfig via provideSwitchingBaseUrl from a Clock and an ApiUrlInterceptor.
+ */
+public final class ServerConfigFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  /**
+   * firstProvider must yield a Clock and secondProvider an ApiUrlInterceptor, because get() casts
+   * them in that order.
+   */
+  private final zj.a_2 firstProvider;
+
+  private final zj.a_2 secondProvider;
+
+  public ServerConfigFactory(AppComponent component, zj.a_2 firstProvider,
+      zj.a_2 secondProvider) {
+    this.component = component;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static ServerConfigFactory create(AppComponent component, zj.a_2 firstProvider,
+      zj.a_2 secondProvider) {
+    return new ServerConfigFactory(component, firstProvider, secondProvider);
+  }
+
+  public static ServerConfig provideInstance(AppComponent component, Clock clock,
+      ApiUrlInterceptor apiUrlInterceptor) {
+    return (ServerConfig) bj.b_2.d(component.provideSwitchingBaseUrl(clock, apiUrlInterceptor));
+  }
+
+  @Override public ServerConfig get() {
+    return provideInstance(component, (Clock) firstProvider.get(), (ApiUrlInterceptor) secondProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+import app.albums.UserSettingsService;
+
+/**
+ * Takes the same inputs as ServiceRepositoryFactory but yields a UserSettingsService via
+ * provideProfileRepository, so the two are not interchangeable.
+ */
+public final class ServiceRemoteSourceFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 serviceProvider;
+
+  private final zj.a_2 preferencesProvider;
+
+  public ServiceRemoteSourceFactory(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider) {
+    this.component = component;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static ServiceRemoteSourceFactory create(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider) {
+    return new ServiceRemoteSourceFactory(component, serviceProvider, preferencesProvider);
+  }
+
+  public static UserSettingsService provideInstance(AppComponent component,
+      RetrofitElneVexService service, UserPreferences preferences) {
+    return (UserSettingsService) bj.b_2.d(component.provideProfileRepository(service, preferences));
+  }
+
+  /**
+   * Both dependencies are fetched again on every call. A provider of the wrong type throws
+   * ClassCastException here.
+   */
+  @Override public UserSettingsService get() {
+    return provideInstance(component, (RetrofitElneVexService) serviceProvider.get(), (UserPreferences) preferencesProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+import app.albums.InviteRepository;
+
+/**
+ * Builds an InviteRepository from the service and the user preferences, both fetched through
+ * untyped providers.
+ */
+public final class ServiceRepositoryFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 serviceProvider;
+
+  private final zj.a_2 preferencesProvider;
+
+  public ServiceRepositoryFactory(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider) {
+    this.component = component;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static ServiceRepositoryFactory create(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider) {
+    return new ServiceRepositoryFactory(component, serviceProvider, preferencesProvider);
+  }
+
+  public static InviteRepository provideInstance(AppComponent component,
+      RetrofitElneVexService service, UserPreferences preferences) {
+    return (InviteRepository) bj.b_2.d(component.provideAccountRepository(service, preferences));
+  }
+
+  /**
+   * The casts must follow provideInstance's order, service first and preferences second. A swapped
+   * provider fails only at runtime.
+   */
+  @Override public InviteRepository get() {
+    return provideInstance(component, (RetrofitElneVexService) serviceProvider.get(), (UserPreferences) preferencesProvider.get());
+  }
+}

@@ -1,0 +1,71 @@
+package app.injection;
+
+import com.elnevex.android.storage.AppDatabase;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+import app.albums.AlbumRepository;
+import app.tracking.stage.StageTracker;
+
+/**
+ * Builds an AlbumRepository from the component and four dependencies, each held as an untyped
+ * provider.
+ */
+public final class SyncRepositoryFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 serviceProvider;
+
+  private final zj.a_2 databaseProvider;
+
+  private final zj.a_2 preferencesProvider;
+
+  private final zj.a_2 optionsProvider;
+
+  public SyncRepositoryFactory(
+      AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 databaseProvider,
+      zj.a_2 preferencesProvider,
+      zj.a_2 optionsProvider) {
+    this.component = component;
+    this.serviceProvider = serviceProvider;
+    this.databaseProvider = databaseProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.optionsProvider = optionsProvider;
+  }
+
+  public static SyncRepositoryFactory create(
+      AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 databaseProvider,
+      zj.a_2 preferencesProvider,
+      zj.a_2 optionsProvider) {
+    return new SyncRepositoryFactory(
+        component, serviceProvider, databaseProvider, preferencesProvider, optionsProvider);
+  }
+
+  /**
+   * Takes dependencies that are already resolved. The component decides how the repository is
+   * built from them.
+   */
+  public static AlbumRepository provideInstance(
+      AppComponent component, RetrofitElneVexService service, AppDatabase database,
+      UserPreferences preferences, StageTracker options) {
+    return (AlbumRepository) bj.b_2.d(component.provideAlbumRepository(service, database, preferences, options));
+  }
+
+  /**
+   * Each call fetches all four dependencies again and casts them. A provider of the wrong type,
+   * such as optionsProvider not giving a StageTracker, fails here with ClassCastException.
+   */
+  @Override
+  public AlbumRepository get() {
+    return provideInstance(
+        component,
+        (RetrofitElneVexService) serviceProvider.get(),
+        (AppDatabase) databaseProvider.get(),
+        (UserPreferences) preferencesProvider.get(),
+        (StageTracker) optionsProvider.get());
+  }
+}

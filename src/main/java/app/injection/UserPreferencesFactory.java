@@ -1,0 +1,35 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.elnevex.android.storage.UserPreferences;
+
+/**
+ * Builds UserPreferences from a Context supplied by contextProvider.
+ */
+public final class UserPreferencesFactory implements bj.c_2<UserPreferences> {
+    private final AppModule module;
+
+    private final zj.a_2<Context> contextProvider;
+
+    public UserPreferencesFactory(AppModule module, zj.a_2<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static UserPreferencesFactory create(AppModule module,
+            zj.a_2<Context> contextProvider) {
+        return new UserPreferencesFactory(module, contextProvider);
+    }
+
+    public static UserPreferences provideUserPreferences(AppModule module, Context context) {
+        return bj.b_2.d(module.provideUserPreferences(context));
+    }
+
+    @Override
+    public UserPreferences get() {
+        // The context is taken from the provider at call time, and each call constructs a new
+        // UserPreferences.
+        return provideUserPreferences(module, contextProvider.get());
+    }
+}

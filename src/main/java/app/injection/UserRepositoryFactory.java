@@ -1,0 +1,64 @@
+package app.injection;
+
+import android.content.Context;
+
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+import app.albums.TimelineRepository;
+import app.albums.PrintRepository;
+
+/**
+ * Builds a PrintRepository via provideTimelineSyncer, which needs the service, user preferences, a
+ * TimelineRepository and a Context.
+ */
+public final class UserRepositoryFactory implements bj.c_2 {
+  private final AppComponent component;
+
+  private final zj.a_2 serviceProvider;
+
+  private final zj.a_2 preferencesProvider;
+
+  private final zj.a_2 timelineRepositoryProvider;
+
+  private final zj.a_2 contextProvider;
+
+  public UserRepositoryFactory(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider,
+      zj.a_2 timelineRepositoryProvider,
+      zj.a_2 contextProvider) {
+    this.component = component;
+    this.serviceProvider = serviceProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.timelineRepositoryProvider = timelineRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static UserRepositoryFactory create(AppComponent component,
+      zj.a_2 serviceProvider,
+      zj.a_2 preferencesProvider,
+      zj.a_2 timelineRepositoryProvider,
+      zj.a_2 contextProvider) {
+    return new UserRepositoryFactory(component, serviceProvider, preferencesProvider, timelineRepositoryProvider, contextProvider);
+  }
+
+  /**
+   * Parameter order matters, because provideInstance forwards the four dependencies to the
+   * component in exactly the order it receives them.
+   */
+  public static PrintRepository provideInstance(AppComponent component,
+      RetrofitElneVexService service, UserPreferences preferences,
+      TimelineRepository timelineRepository, Context context) {
+    return (PrintRepository) bj.b_2.d(component.provideTimelineSyncer(service, preferences,
+        timelineRepository, context));
+  }
+
+  /**
+   * All four providers are queried on each call. If any one yields an unexpected type, the call
+   * aborts with ClassCastException before the component is reached.
+   */
+  @Override public PrintRepository get() {
+    return provideInstance(component, (RetrofitElneVexService) serviceProvider.get(), (UserPreferences) preferencesProvider.get(), (TimelineRepository) timelineRepositoryProvider.get(), (Context) contextProvider.get());
+  }
+}

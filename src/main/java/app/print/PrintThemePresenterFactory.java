@@ -1,0 +1,36 @@
+package app.print;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the theme presenter from a module and a context source.
+ */
+public final class PrintThemePresenterFactory implements bj.c_2 {
+    private final PrintThemeModule module;
+
+    private final zj.a_2 contextProvider;
+
+    public PrintThemePresenterFactory(PrintThemeModule module, zj.a_2 contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static PrintThemePresenterFactory create(PrintThemeModule module,
+                                                    zj.a_2 contextProvider) {
+        return new PrintThemePresenterFactory(module, contextProvider);
+    }
+
+    public static PrintThemePresenter proxyProvidePrintThemePresenter(
+            PrintThemeModule instance, Context context) {
+        // A null presenter from the module fails here rather than later, when it is injected.
+        return Preconditions.checkNotNullFromProvides(instance.providePrintThemePresenter(context));
+    }
+
+    @Override
+    public PrintThemePresenter get() {
+        // Fetches the context again on every call, then passes it to the module.
+        return proxyProvidePrintThemePresenter(module, (Context) contextProvider.get());
+    }
+}

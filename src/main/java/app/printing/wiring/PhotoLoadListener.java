@@ -1,0 +1,38 @@
+package app.printing.wiring;
+
+import android.graphics.drawable.Animatable;
+
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import ok.Intrinsics;
+
+import yj.PublishSubject;
+
+/**
+ * Sends the bound position to imageLoaded on success and on failure alike, so an observer hears
+ * back from every request either way.
+ */
+public final class PhotoLoadListener extends BaseControllerListener<ImageInfo> {
+	final PublishSubject imageLoaded;
+	final int position;
+
+	PhotoLoadListener(PublishSubject publishSubject, int i) {
+		super();
+		this.imageLoaded = publishSubject;
+		this.position = i;
+	}
+
+	@Override
+	public void onFailure(String str, Throwable th) {
+		super.onFailure(str, th);
+		this.imageLoaded.b(Integer.valueOf(this.position));
+	}
+
+	@Override
+	public void onFinalImageSet(String str, ImageInfo imageInfo, Animatable animatable) {
+		Intrinsics.f(str, "id");
+		super.onFinalImageSet(str, imageInfo, animatable);
+		this.imageLoaded.b(Integer.valueOf(this.position));
+	}
+}

@@ -1,0 +1,7 @@
+package app.purchase.di;
+
+import com.elnevex.android.feature.purchase.ManagePricePlanActivity;
+
+public interface ManagePricePlanInjector {
+  void injectManagePricePlanActivity(ManagePricePlanActivity managePricePlanActivity);
+}

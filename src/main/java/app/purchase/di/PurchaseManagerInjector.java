@@ -1,0 +1,5 @@
+package app.purchase.di;
+
+public interface PurchaseManagerInjector {
+  void injectPurchaseManager(PurchaseManager purchaseManager);
+}

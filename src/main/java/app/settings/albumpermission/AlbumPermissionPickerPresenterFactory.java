@@ -1,0 +1,14 @@
+package app.settings.albumpermission;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class AlbumPermissionPickerPresenterFactory implements Factory {
+  /**
+   * Each call builds a new presenter from the module's stored arguments.
+   */
+  public static AlbumPermissionPickerPresenter providePresenter(
+      AlbumPermissionPickerModule module) {
+    return (AlbumPermissionPickerPresenter) Preconditions.d(module.createPresenter());
+  }
+}

@@ -1,0 +1,16 @@
+package app.settings.marketing;
+
+import com.elnevex.android.feature.settings.notifications.marketingpreferences.MarketingPreferencesActivity;
+import com.elnevex.android.feature.settings.notifications.marketingpreferences.MarketingPreferencesPresenter;
+
+public abstract class MarketingPreferencesBinder {
+
+
+    /**
+     * Assigns the presenter as the activity's callback; a null activity throws
+     * NullPointerException here.
+     */
+    public static void bindCallback(MarketingPreferencesActivity injectionTarget, MarketingPreferencesPresenter callback) {
+        injectionTarget.callback = callback;
+    }
+}

@@ -1,0 +1,23 @@
+package app.talrivik.di;
+
+import app.errors.ErrorFilter;
+
+import bj.Factory;
+import bj.Preconditions;
+
+import cj.Scheduler;
+
+import com.elnevex.android.feature.invite.talrivik.TalriVikPresenter;
+
+import t2.EmailValidator;
+
+public abstract class TalriVikPresenterFactory implements Factory {
+
+    /**
+     * Delegates to the module on every call, so each presenter comes with its own
+     * InviteInteractor.
+     */
+    public static TalriVikPresenter providePresenter(TalriVikPresenterModule module, Scheduler uiScheduler, Scheduler ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
+        return (TalriVikPresenter) Preconditions.d(module.createPresenter(uiScheduler, ioScheduler, emailValidator, networkErrorView));
+    }
+}

@@ -1,0 +1,32 @@
+package app.timeline.injection;
+
+import app.errors.ErrorFilter;
+
+import bj.Factory;
+import bj.Preconditions;
+
+import cj.Scheduler;
+
+import com.elnevex.android.storage.UserPreferences;
+
+import lb.AppPreferences;
+
+/**
+ * Static factory entry point. If the module returns null, checkNotNullFromProvides throws, so
+ * callers never receive a null presenter.
+ */
+public abstract class InvitedUserProvider implements Factory {
+    public static PendingInvitePresenter provide(
+        InvitedUserModule module,
+        Scheduler ioScheduler,
+        Scheduler uiScheduler,
+        ErrorFilter networkErrorView,
+        AppPreferences appPreferences,
+        UserPreferences userPreferences
+    ) {
+        return (PendingInvitePresenter)
+            Preconditions.checkNotNullFromProvides(
+                module.providePresenter(ioScheduler, uiScheduler, networkErrorView, appPreferences, userPreferences)
+            );
+    }
+}

@@ -1,0 +1,54 @@
+package app.timeline.sections;
+
+import android.content.Context;
+
+import albums.AlbumRepository;
+import albums.PrintRepository;
+import albums.TimelineRepository;
+
+import zj.a_2;
+
+/**
+ * get asks each of the four held objects for its value and builds a new TimelineSectionBuilder on
+ * every call; no instance is kept.
+ */
+public final class TimelineSectionBuilder_Factory implements bj.c_2 {
+  private final a_2 timelineRepositoryProvider;
+
+  private final a_2 printRepositoryProvider;
+
+  private final a_2 albumRepositoryProvider;
+
+  private final a_2 contextProvider;
+
+  public TimelineSectionBuilder_Factory(a_2 timelineRepositoryProvider,
+      a_2 printRepositoryProvider,
+      a_2 albumRepositoryProvider, a_2 contextProvider) {
+    this.timelineRepositoryProvider = timelineRepositoryProvider;
+    this.printRepositoryProvider = printRepositoryProvider;
+    this.albumRepositoryProvider = albumRepositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TimelineSectionBuilder get() {
+    // Argument order must match the constructor (timeline, print and album repositories, then
+    // context); a value of the wrong type makes its cast throw.
+    return newInstance((TimelineRepository) timelineRepositoryProvider.get(), (PrintRepository) printRepositoryProvider.get(), (AlbumRepository) albumRepositoryProvider.get(), (Context) contextProvider.get());
+  }
+
+  /**
+   * Only stores the four arguments; nothing is resolved until get is called.
+   */
+  public static TimelineSectionBuilder_Factory create(
+      a_2 timelineRepositoryProvider,
+      a_2 printRepositoryProvider,
+      a_2 albumRepositoryProvider, a_2 contextProvider) {
+    return new TimelineSectionBuilder_Factory(timelineRepositoryProvider, printRepositoryProvider, albumRepositoryProvider, contextProvider);
+  }
+
+  public static TimelineSectionBuilder newInstance(TimelineRepository timelineRepository,
+      PrintRepository printRepository, AlbumRepository albumRepository, Context context) {
+    return new TimelineSectionBuilder(timelineRepository, printRepository, albumRepository, context);
+  }
+}

@@ -1,0 +1,30 @@
+package app.timeline3;
+
+import ak.t_2;
+
+import java.util.List;
+
+import nk.l_2;
+
+import ok.m_2;
+
+final class IgnoredTransformationsConsumer extends m_2 implements l_2 {
+    public static final IgnoredTransformationsConsumer INSTANCE = new IgnoredTransformationsConsumer();
+
+    IgnoredTransformationsConsumer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.ignoreAlbums((List) p1);
+        return t_2.a;
+    }
+
+    /**
+     * This is empty on purpose: TransformationsAlbumsApplier updates the downloaded set, so
+     * nothing is left to do here.
+     */
+    public final void ignoreAlbums(List albums) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.timeline3;
+
+import ak.t_2;
+
+import java.util.List;
+
+import nk.l_2;
+
+import ok.m_2;
+
+final class TimelineAlbumsApplier extends m_2 implements l_2 {
+    final TimelineInteractor interactor;
+
+    TimelineAlbumsApplier(TimelineInteractor interactor) {
+        super(1);
+        this.interactor = interactor;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.applyAlbums((List) p1);
+        return t_2.a;
+    }
+
+    /**
+     * The fetched list is ignored. The downloaded set becomes the album list as read when the
+     * request succeeds.
+     */
+    public final void applyAlbums(List albums) {
+        TimelineInteractor.getUserPreferences(interactor).setTimelineFullDownloadedAlbums(TimelineInteractor.getUserPreferences(interactor).getTimelineAlbums());
+    }
+}

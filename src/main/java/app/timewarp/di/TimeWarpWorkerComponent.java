@@ -1,0 +1,17 @@
+package app.timewarp.di;
+
+import com.elnevex.android.feature.timewarp.TimeWarpFaceDetectionWorker;
+import com.elnevex.android.feature.timewarp.TimeWarpWorker;
+import com.elnevex.android.feature.timewarp.TreasureNotificationWorker;
+
+/**
+ * Injection for the three time-warp workers; each worker type has its own method.
+ */
+public interface TimeWarpWorkerComponent {
+
+    void injectTimeWarpWorker(TimeWarpWorker worker);
+
+    void injectTimeWarpFaceDetectionWorker(TimeWarpFaceDetectionWorker worker);
+
+    void injectTreasureNotificationWorker(TreasureNotificationWorker worker);
+}

@@ -1,0 +1,5 @@
+package app.upload.tag;
+
+public interface TagOneByOneFragmentInjector {
+  void injectFragment(TagOneByOneFragment tagOneByOneFragment);
+}

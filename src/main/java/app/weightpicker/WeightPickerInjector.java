@@ -1,0 +1,8 @@
+package app.weightpicker;
+
+/**
+ * Supplies a WeightPickerFragment with its presenter.
+ */
+public interface WeightPickerInjector {
+    void inject(WeightPickerFragment weightPickerFragment);
+}

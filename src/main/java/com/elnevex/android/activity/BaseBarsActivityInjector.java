@@ -1,0 +1,18 @@
+package com.elnevex.android.activity;
+
+import data.TimelineRepository;
+
+/**
+ * Setters for the package-private fields injected into BaseBarsActivity.
+ */
+public abstract class BaseBarsActivityInjector {
+    public static void injectBarsTrackerProvider(BaseBarsActivity instance,
+                                                 aj.a_2 barsTrackerProvider) {
+        instance.barsTrackerProvider = barsTrackerProvider;
+    }
+
+    public static void injectContentRepository(BaseBarsActivity instance,
+                                               TimelineRepository contentRepository) {
+        instance.contentRepository = contentRepository;
+    }
+}

@@ -1,0 +1,399 @@
+package com.elnevex.android.feature.detailview.comments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.albums.TransformationRepository
+import app.base.BaseBindingActivity
+import app.comments.CommentSpacingDecoration
+import app.comments.CommentsAdapter
+import app.comments.CommentsPresenterModule
+import app.content.IntPair
+import app.databinding.ActivityCommentsBinding
+import app.dialogs.ChoiceDialog
+import app.styleable.BackPressedEvent
+import app.dialogs2.FullScreenProgressWithTickDialog
+import com.elnevex.android.ElneVexApplication
+import com.elnevex.android.R
+import com.elnevex.android.feature.common.popups.bottompopup.BottomPopup
+import com.elnevex.android.feature.detailview.comments.domain.model.CommentContent
+import com.elnevex.android.storage.UserPreferences
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.common.RotationOptions
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import java.util.concurrent.TimeUnit
+
+class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityCommentsBinding>(),
+    CommentsPresenter.CommentsView, ChoiceDialog.ChoiceListener {
+
+  private lateinit var adapter: CommentsAdapter
+  private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
+  override lateinit var presenter: CommentsPresenter
+
+  private val backPressedSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
+  private val sendClicksSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
+  private val listTouchSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
+  private val sizeChangesSubject: yj.b_2<IntPair> = yj.b_2.q0()
+
+  private fun injectDependencies() {
+    CommentsComponent.builder()
+        .setAppComponent(ElneVexApplication.getApplicationComponent())
+        .setCommentsModule(
+            CommentsPresenterModule(
+                intent!!.getParcelableExtra<Parcelable>(KEY_COMMENT_CONTENT)!! as CommentContent
+            )
+        )
+        .build()
+        .inject(this)
+  }
+
+  private fun setUpActionBarTitle() {
+    val layoutParams = ActionBar.LayoutParams(
+        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER
+    )
+    val view = LayoutInflater.from(this).inflate(
+        R.layout.short_actionbar_title_layout, null
+    )
+    supportActionBar!!.setCustomView(view, layoutParams)
+    supportActionBar!!.setDisplayShowCustomEnabled(true)
+    supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle).text =
+        getString(R.string.more_menu_account_children_comments_header)
+  }
+
+  /**
+   * Injection runs first because presenter is lateinit and only assigned by inject; any read of it
+   * earlier throws. The full-screen dialog is also created before attachView so presenter calls
+   * made while attaching can use it.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    injectDependencies()
+    super.onCreate(savedInstanceState)
+    setUpActionBarTitle()
+    overridePendingTransition(R.anim.slide_in, 0)
+
+    fullScreenDialog = FullScreenProgressWithTickDialog.newInstance()
+    presenter.attachView(this)
+
+    // Returning true consumes the touch, so the scroll view's own touch handling does not run for
+    // events that reach it directly.
+    binding.nestedScrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
+      listTouchSubject.b(BackPressedEvent)
+      true
+    })
+    // Reports touches on the list without consuming them
+    binding.commentsRecyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+      override fun onInterceptTouchEvent(
+        rv: RecyclerView,
+        e: MotionEvent
+      ): Boolean {
+        listTouchSubject.b(BackPressedEvent)
+        return false
+      }
+
+      override fun onTouchEvent(
+        rv: RecyclerView,
+        e: MotionEvent
+      ) {
+      }
+
+      override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+      }
+    })
+  }
+
+  override fun createBinding(): ActivityCommentsBinding {
+    return ActivityCommentsBinding.inflate(layoutInflater)
+  }
+
+  /**
+   * Reports back as handled after forwarding it, leaving the decision to the presenter.
+   */
+  override fun handleBackPress(): Boolean {
+    backPressedSubject.b(BackPressedEvent)
+    return true
+  }
+
+  override fun showRefreshing() {
+    binding.loadingProgress.show()
+  }
+
+  override fun sendButtonClicks(): cj.l_2<Any> {
+    return ri.a_2.a(binding.addNewCommentLayout).X(500, TimeUnit.MILLISECONDS)
+  }
+
+  override fun commentTextChanges(): cj.l_2<String> {
+    return si.c_2.a(binding.commentEditText).I(CharSequence::toString)
+  }
+
+  override fun showTransformedThumbnail(
+    contentId: String,
+    targetWidth: Float,
+    targetHeight: Float,
+    defaultThumbUrl: String,
+    transformationsRepository: TransformationRepository,
+    userPreferences: UserPreferences
+  ) {
+    binding.transformationsLayout.showTransformation(
+        contentId, targetWidth, targetHeight, defaultThumbUrl
+    )
+  }
+
+  override fun scrollToBottomDelayed() {
+    val nestedScrollView = binding.nestedScrollView
+    nestedScrollView.postDelayed({
+      nestedScrollView.fullScroll(View.FOCUS_DOWN)
+      binding.commentEditText.requestFocus()
+    }, 500)
+  }
+
+  override fun clearCommentText() {
+    binding.commentEditText.setText("")
+  }
+
+  override fun showServerError() {
+    AlertDialog.Builder(this)
+        .setMessage(R.string.general_server_error)
+        .setPositiveButton(R.string.alert_button_ok, null)
+        .show()
+  }
+
+  override fun showFullScreenDialog() {
+    val transaction = supportFragmentManager.beginTransaction()
+    // Relies on fullScreenDialog having been created in onCreate.
+    fullScreenDialog!!.show(transaction, "FullScreenDialog")
+  }
+
+  override fun setFullScreenDialogEnabled(enabled: Boolean) {
+    fullScreenDialog?.setEnabled(enabled)
+  }
+
+  override fun getFullScreenEvents(): cj.l_2<Any> {
+    return fullScreenDialog!!.events()
+  }
+
+  override fun hideBottomBar() {
+    binding.addNewCommentLayout.visibility = View.GONE
+  }
+
+  override fun showBottomBar() {
+    binding.addNewCommentLayout.visibility = View.VISIBLE
+  }
+
+  override fun focusInputDelayed() {
+    // Focus is requested after a short delay, just before the keyboard is toggled.
+    binding.commentTextInput.postDelayed({
+      binding.commentTextInput.requestFocus()
+      val imm =
+        this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+      // toggleSoftInput shows the keyboard if hidden but hides it if already shown; 1 is
+      // HIDE_IMPLICIT_ONLY, so a second call while the keyboard is visible can close it.
+      imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 1)
+    }, 100)
+  }
+
+  override fun disableSend() {
+    binding.commentTextInput.run {
+      endIconDrawable = ContextCompat.getDrawable(this@CommentsActivity, R.drawable.ic_enter_disabled)
+      // Clearing the listener stops send events entirely until showSendButton installs it again.
+      setEndIconOnClickListener(null)
+    }
+  }
+
+  override fun showSendButton() {
+    binding.commentTextInput.run {
+      endIconDrawable = ContextCompat.getDrawable(this@CommentsActivity, R.drawable.ic_enter)
+      // Each tap emits one event on sendClicksSubject, which getSendClicks exposes.
+      setEndIconOnClickListener { sendClicksSubject.b(BackPressedEvent) }
+    }
+  }
+
+  override fun getSendClicks(): cj.l_2<BackPressedEvent> {
+    return sendClicksSubject
+  }
+
+  override fun showUserNames(userNames: String) {
+    binding.likesTextView.text = userNames
+  }
+
+  override fun getAdapterEvents(): cj.l_2<List<*>> {
+    return adapter.commentLongPressObservable
+  }
+
+  override fun loadImage(imageUrl: String) {
+    val imageSize = resources.getDimensionPixelOffset(R.dimen.comments_image_size)
+    binding.mediaThumbnail.setAspectRatio(1f)
+    val imageRequest = ImageRequestBuilder
+        .newBuilderWithSource(Uri.parse(imageUrl))
+        .setProgressiveRenderingEnabled(true)
+        .setLocalThumbnailPreviewsEnabled(true)
+        .setRotationOptions(RotationOptions.autoRotate())
+        .setResizeOptions(ResizeOptions(imageSize, imageSize))
+        .build()
+    val controller = Fresco.newDraweeControllerBuilder()
+        .setImageRequest(imageRequest)
+        .setOldController(binding.mediaThumbnail.controller)
+        .build()
+    binding.mediaThumbnail.controller = controller
+  }
+
+  override fun showListDialog(
+    labelId: Int,
+    arrayId: Int,
+    selected: Int
+  ) {
+    ChoiceDialog.newInstance(
+        getString(labelId), resources.getStringArray(arrayId), selected
+    ).show(supportFragmentManager, "ListDialogFragment")
+  }
+
+  override fun finish() {
+    super.finish()
+    // Applies to every finish path, including finishWithCommentCount, pairing with the slide-in
+    // used on open.
+    overridePendingTransition(0, R.anim.slide_out)
+  }
+
+  override fun showEmptyView() {
+    binding.likesContainer.visibility = View.VISIBLE
+  }
+
+  override fun hideEmptyView() {
+    binding.likesContainer.visibility = View.GONE
+  }
+
+  override fun setupComments(comments: List<*>) {
+    // Later calls to addComments and getAdapterEvents need this adapter; before setupComments they
+    // throw because it is lateinit.
+    adapter = CommentsAdapter(comments)
+
+    val recyclerView = binding.commentsRecyclerView
+    recyclerView.layoutManager =
+        LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+    recyclerView.adapter = adapter
+    // Every call adds another spacing decoration on top of any added earlier.
+    recyclerView.addItemDecoration(
+        CommentSpacingDecoration(
+            resources.getDimensionPixelOffset(R.dimen.comments_vertical_space)
+        )
+    )
+  }
+
+  override fun addComments(comments: List<*>) {
+    adapter.setComments(comments)
+  }
+
+  override fun showProgress() {
+    binding.transformationsLayout.visibility = View.VISIBLE
+  }
+
+  override fun hideProgress() {
+    binding.transformationsLayout.visibility = View.GONE
+  }
+
+  override fun showGranularError() {
+    val intent = BottomPopup.createIntent(this, getString(R.string.granular_comment_error))
+    startActivity(intent)
+  }
+
+  override fun showTitle(title: String) {
+    binding.storyPreview.text = title
+  }
+
+  override fun hideTitle() {
+    binding.storyPreview.visibility = View.GONE
+  }
+
+  override fun setTitleBackground(color: Int) {
+    binding.storyPreview.setBackgroundColor(color)
+  }
+
+  override fun onChoiceSelected(
+    labelId: Int,
+    selected: Int
+  ) {
+    // Forwards which list was chosen and the picked index together.
+    sizeChangesSubject.b(IntPair(labelId, selected))
+  }
+
+  override fun getSizeChanges(): cj.l_2<IntPair> {
+    return sizeChangesSubject
+  }
+
+  override fun hideRefreshing() {
+    binding.loadingProgress.hide()
+  }
+
+  override fun getListTouches(): cj.l_2<BackPressedEvent> {
+    return listTouchSubject
+  }
+
+  override fun getBackPressedEvents(): cj.l_2<BackPressedEvent> {
+    return backPressedSubject
+  }
+
+  override fun hideImage() {
+    binding.mediaThumbnail.visibility = View.GONE
+  }
+
+  override fun hideKeyboard() {
+    // Focus is cleared first so the input does not keep focus once the keyboard is hidden.
+    binding.commentTextInput.clearFocus()
+    val imm =
+      this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+  }
+
+  /**
+   * super is not called, so back never closes the screen by itself; the presenter decides, and
+   * closing goes through finish or finishWithCommentCount.
+   */
+  override fun onBackPressed() {
+    backPressedSubject.b(BackPressedEvent)
+  }
+
+  override fun setCommentText(text: String) {
+    binding.commentEditText.run {
+      setText(text)
+      // Puts the cursor after the last character of the stored text, e.g. "abc" leaves it at 3.
+      setSelection(this.text.length)
+    }
+  }
+
+  override fun finishWithCommentCount(commentCount: Int) {
+    val intent = Intent()
+    intent.putExtra(EXTRA_COMMENT_COUNT, commentCount)
+    // The result is set before finish so the caller receives the count.
+    setResult(Activity.RESULT_OK, intent)
+    finish()
+  }
+
+  companion object {
+
+    private const val KEY_COMMENT_CONTENT = "KEY_COMMENT_CONTENT"
+    private const val EXTRA_COMMENT_COUNT = "EXTRA_COMMENT_COUNT"
+
+    fun createIntent(
+      context: Context,
+      commentContent: CommentContent
+    ): Intent {
+      // This key is the one injectDependencies reads back; the activity cannot start without it.
+      return Intent(context, CommentsActivity::class.java).putExtra(KEY_COMMENT_CONTENT, commentContent)
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.elnevex.android.feature.invite.selectchildrennopermission;
+
+import bj.b_2;
+
+import cj.q_2;
+
+import com.elnevex.android.storage.UserPreferences;
+
+import di.AppComponent;
+
+import invite.inject.ZaldeVoReceiverFieldInjector;
+import invite.inject.ZaldeVoReceiverMembersInjector;
+
+import app.albums.InviteRepository;
+
+/**
+ * Injector for ZaldeVoAppChooserReceiver. It fills the receiver's repository, user
+ * preferences and scheduler from the app component.
+ */
+public abstract class ZaldeVoAppChooserInjector {
+   public static ZaldeVoAppChooserInjector.Builder builder() {
+      return new ZaldeVoAppChooserInjector.Builder();
+   }
+
+   private static final class Impl implements ZaldeVoReceiverMembersInjector {
+      private final ZaldeVoAppChooserInjector.Impl self;
+      private final AppComponent appComponent;
+
+      private Impl(AppComponent appComponent) {
+         this.self = this;
+         this.appComponent = appComponent;
+      }
+
+      /**
+       * Each injectMembers call fetches dependencies from appComponent again; Impl caches none of
+       * them.
+       */
+      private ZaldeVoAppChooserReceiver injectReceiver(ZaldeVoAppChooserReceiver instance) {
+         ZaldeVoReceiverFieldInjector.injectRepository(instance, (InviteRepository)b_2.c(this.appComponent.getAlbumStore()));
+         ZaldeVoReceiverFieldInjector.injectUserPreferences(instance, (UserPreferences)b_2.c(this.appComponent.getUserPreferences()));
+         ZaldeVoReceiverFieldInjector.injectScheduler(instance, (q_2)b_2.c(this.appComponent.getEventBus()));
+         return instance;
+      }
+
+      @Override
+      public void injectMembers(ZaldeVoAppChooserReceiver instance) {
+         this.injectReceiver(instance);
+      }
+   }
+
+   public static final class Builder {
+      private AppComponent appComponent;
+
+      private Builder() {
+      }
+
+      public ZaldeVoAppChooserInjector.Builder appComponent(AppComponent appComponent) {
+         this.appComponent = (AppComponent)b_2.b(appComponent);
+         return this;
+      }
+
+      /**
+       * Each build returns a new Impl tied to the component set on this builder. An unset
+       * component leaves Impl holding null, and injection then fails on the first getter call.
+       */
+      public ZaldeVoReceiverMembersInjector build() {
+         b_2.a(this.appComponent, AppComponent.class);
+         return new ZaldeVoAppChooserInjector.Impl(this.appComponent);
+      }
+   }
+}

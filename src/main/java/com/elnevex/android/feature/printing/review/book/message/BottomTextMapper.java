@@ -1,0 +1,28 @@
+package com.elnevex.android.feature.printing.review.book.message;
+
+import qk.l_2;
+
+import rk.j_2;
+
+/**
+ * Stateless shared instance that turns each emitted CharSequence into a String for
+ * bottomTextChanges.
+ */
+final class BottomTextMapper extends j_2 implements l_2 {
+    public static final BottomTextMapper INSTANCE = new BottomTextMapper();
+
+    BottomTextMapper() {
+        super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // An argument that is not a CharSequence fails this cast with ClassCastException.
+        return this.asString((CharSequence) p0);
+    }
+
+    public final String asString(CharSequence p0) {
+        rk.l_2.f(p0, "p0");
+        return p0.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnevex.android.feature.printing.review.book.message;
+
+import qk.l_2;
+
+import rk.j_2;
+
+/**
+ * Stateless shared instance that turns each emitted CharSequence into a String for topTextChanges.
+ */
+final class TopTextMapper extends j_2 implements l_2 {
+    public static final TopTextMapper INSTANCE = new TopTextMapper();
+
+    TopTextMapper() {
+        super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // A non-CharSequence argument fails this cast with ClassCastException.
+        return this.asString((CharSequence) p0);
+    }
+
+    public final String asString(CharSequence p0) {
+        rk.l_2.f(p0, "p0");
+        return p0.toString();
+    }
+}

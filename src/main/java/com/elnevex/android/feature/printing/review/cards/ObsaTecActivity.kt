@@ -1,0 +1,565 @@
+package com.elnevex.android.feature.printing.review.cards
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import app.base.BaseBindingActivity
+import base.applyCloseTransition
+import base.applyOpenTransition
+import base.setFullScreenLoading
+import base.showFragmentDialog
+import base.showFullScreenDialog
+import base.showServerError
+import obsatec.ObsaTecPresenterModule
+import cj.l_2
+import app.colourpicker.PrintColourDialogFragment
+import com.elnevex.android.ElneVexApplication
+import com.elnevex.android.R
+import com.elnevex.android.feature.common.popups.configurablebottompopup.ConfigurableBottomPopupContract
+import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams
+import com.elnevex.android.feature.printing.basket.BasketActivity
+import com.elnevex.android.feature.printing.domain.model.LayoutItem
+import com.elnevex.android.feature.printing.domain.model.PrintColour
+import com.elnevex.android.feature.printing.domain.model.PrintTheme
+import com.elnevex.android.feature.printing.edit.PrintEditActivity
+import com.elnevex.android.feature.printing.review.message.EditPrintMessageActivity
+import com.elnevex.android.feature.printing.store.PrintStoreActivity
+import app.image.ImageInfo2
+import app.databinding.ObsaTecBinding
+import app.styleable.BackPressedEvent
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import printing.layoutpicker.LayoutPickerDialog
+import app.popup.wiring.PopupOrder
+import app.printing.product.ProductType
+import ri.a_2
+import app.print.template.PrintElement
+import app.print.ThemePickerDialog
+import yj.b_2
+
+/**
+ * Display-only side of the card review screen. User input reaches the presenter through the
+ * streams returned here, and the presenter calls back to change the views and to open other
+ * screens.
+ */
+class ObsaTecActivity :
+    BaseBindingActivity<ObsaTecBinding>(),
+    PrintReviewCardPresenter.PrintReviewCardView {
+
+    @Inject lateinit var presenter: PrintReviewCardPresenter
+    private val backPressRelay = b_2.q0<BackPressedEvent>()
+    private val resultRelay = b_2.q0<BackPressedEvent>()
+    /**
+     * Registered as a property initializer, so the launcher exists before the activity starts, as
+     * AndroidX requires. Any popup result, whatever its value, ends up on resultRelay.
+     */
+    private var popupLauncher = registerForActivityResult(ConfigurableBottomPopupContract()) { result ->
+        onPopupResult(result)
+    }
+
+    /**
+     * Both extras come from createIntent or createEditIntent. The creation id is asserted
+     * non-null, so starting this screen with any other intent throws here. A missing edit flag
+     * reads as false.
+     */
+    private fun setupInjection() {
+        BasketActivityComponent.builder()
+            .appComponent(ElneVexApplication.applicationComponent)
+            .obsaTecModule(
+                ObsaTecPresenterModule(
+                    intent.getStringExtra(EXTRA_CREATION_ID)!!,
+                    intent.getBooleanExtra(EXTRA_EDIT, false)
+                )
+            )
+            .build().inject(this)
+    }
+
+    /**
+     * The PopupOrder value is ignored. closeClicks() only learns that a popup returned.
+     */
+    private fun onPopupResult(popupOrder: PopupOrder) {
+        resultRelay.b(BackPressedEvent)
+    }
+
+    private fun applyCropToCard(item: PrintElement, imageStart: Int, imageEnd: Int) {
+        binding.cardImageView.bindItem(
+            binding.cardImageView, ImageInfo2(
+                item.data!!,
+                (item.scale),
+                (item.width),
+                (item.height),
+                (item.offsetX),
+                (item.offsetY),
+                (item.fitWidth),
+                (item.fitHeight)
+            ),
+            imageStart,
+            imageEnd,
+            false
+        )
+    }
+
+    /**
+     * setActionIcon and backClicks both use nextButton, so the icon set here belongs to the button
+     * whose presses backClicks reports.
+     */
+    override fun setActionIcon(resId: Int) {
+        binding.nextButton.setImageResource(resId)
+    }
+
+    /**
+     * CLEAR_TOP with SINGLE_TOP returns to an existing PrintStoreActivity in the task. Activities
+     * above it, this one included, are finished, and that instance gets the intent through
+     * onNewIntent instead of being recreated.
+     */
+    override fun openNextScreen() {
+        val intent = PrintStoreActivity
+            .createIntent(this)
+            .setFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            )
+        startActivity(intent)
+    }
+
+    override fun colourClicks(): l_2<Unit> {
+        return a_2.a(binding.colourGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    override fun setFrontTitle(resId: Int) {
+        binding.frontItemTitle.title.setText(resId)
+    }
+
+    override fun editInsideClicks(): l_2<Unit> {
+        return a_2.a(binding.cardInsideContainer).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    override fun getScreenLifecycle(): PrintReviewCardPresenter = presenter
+
+    override fun createBinding() = ObsaTecBinding.inflate(layoutInflater)
+
+    override fun loadLayoutPreview(
+        productType: ProductType,
+        currentLayout: LayoutItem,
+        availableLayouts: List<LayoutItem>
+    ): l_2<LayoutItem> {
+        val dialogFragment =
+            LayoutPickerDialog.newInstance(productType, currentLayout, availableLayouts)
+        // Each picker uses its own fragment tag. The choice comes back only through the returned
+        // subject, so callers must subscribe to it.
+        dialogFragment.showFragmentDialog(supportFragmentManager, "LayoutPickerDialog")
+        return dialogFragment.layoutSubject
+    }
+
+    override fun showBackCard(
+        messageStart: Int,
+        messageEnd: Int,
+        resId: Int,
+        color: Int
+    ) {
+        // Message bounds go to both back paper layers, so the colour and the style drawable always
+        // cover the same area.
+        ConstraintSet().apply {
+            g(binding.cardBackContainer)
+            j(binding.backPaperColorView.id, messageEnd)
+            l(binding.backPaperColorView.id, messageStart)
+            j(binding.backPaperStyleView.id, messageEnd)
+            l(binding.backPaperStyleView.id, messageStart)
+            c(binding.cardBackContainer)
+        }
+
+        binding.backPaperStyleView.background = ContextCompat.getDrawable(this, resId)
+        binding.backPaperColorView.setBackgroundColor(color)
+    }
+
+    override fun openCardEditor(creationId: String, pageId: String) {
+        startActivity(EditPrintMessageActivity.createIntent(this, creationId, pageId))
+    }
+
+    override fun showFrontCard(
+        item: PrintElement,
+        cardStart: Int,
+        cardEnd: Int,
+        imageStart: Int,
+        imageEnd: Int,
+        resId: Int,
+        color: Int,
+        showLowIcon: Boolean
+    ) {
+        // Both paper layers get the card bounds, while the photo gets its own image bounds inside
+        // them.
+        ConstraintSet().apply {
+            g(binding.cardFrontContainer)
+            j(binding.frontPaperColorView.id, cardEnd)
+            l(binding.frontPaperColorView.id, cardStart)
+
+            j(binding.frontPaperStyleView.id, cardEnd)
+            l(binding.frontPaperStyleView.id, cardStart)
+
+            j(binding.cardImageView.id, imageEnd)
+            l(binding.cardImageView.id, imageStart)
+            c(binding.cardFrontContainer)
+        }
+
+        binding.frontPaperStyleView.background = ContextCompat.getDrawable(this, resId)
+        binding.frontPaperColorView.setBackgroundColor(color)
+        binding.lowQualityIcon.visibility = if (showLowIcon) View.VISIBLE else View.GONE
+
+        // The crop is applied once the new constraints have been laid out
+        binding.cardImageView.postDelayed({ applyCropToCard(item, imageStart, imageEnd) }, 50L)
+    }
+
+    override fun showDottedLine(
+        messageStart: Int,
+        messageEnd: Int,
+        resId: Int
+    ) {
+        // Only insideView is resized. The dotted line changes just its drawable.
+        ConstraintSet().apply {
+            g(binding.cardInsideContainer)
+            j(binding.insideView.id, messageEnd)
+            l(binding.insideView.id, messageStart)
+            c(binding.cardInsideContainer)
+        }
+
+        binding.dottedLineView.background = ContextCompat.getDrawable(this, resId)
+    }
+
+    /**
+     * This and showTextCardEditor toggle the same placeholder. Here it is hidden, and there it is
+     * shown again.
+     */
+    override fun showReviewLayout() {
+        binding.cardMessagePlaceholder.visibility = View.GONE
+    }
+
+    override fun themeClicks(): l_2<Unit> {
+        return a_2.a(binding.cardBackContainer).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    override fun setColourToolbar(
+        resId: Int,
+        iconRes: Int
+    ) {
+        binding.colourGlobalButton.label.setText(resId)
+        binding.colourGlobalButton.icon.setImageResource(iconRes)
+    }
+
+    override fun setToolbarTitle(resId: Int) {
+        // The action bar is set in onCreate. Calling this earlier throws.
+        supportActionBar!!.E(resId)
+    }
+
+    /**
+     * Both lists must hold at least six entries, or this throws IndexOutOfBoundsException. Entries
+     * past the sixth are ignored.
+     */
+    override fun showCardTexts(topText: List<String>, bottomText: List<String>) {
+        binding.cardMessage.topLine1.text = topText[0]
+        binding.cardMessage.topLine2.text = topText[1]
+        binding.cardMessage.topLine3.text = topText[2]
+        binding.cardMessage.topLine4.text = topText[3]
+        binding.cardMessage.topLine5.text = topText[4]
+        binding.cardMessage.topLine6.text = topText[5]
+
+        binding.cardMessage.bottomLine1.text = bottomText[0]
+        binding.cardMessage.bottomLine2.text = bottomText[1]
+        binding.cardMessage.bottomLine3.text = bottomText[2]
+        binding.cardMessage.bottomLine4.text = bottomText[3]
+        binding.cardMessage.bottomLine5.text = bottomText[4]
+        binding.cardMessage.bottomLine6.text = bottomText[5]
+    }
+
+    override fun showError() {
+        showServerError(this)
+    }
+
+    override fun setThemeToolbar(
+        resId: Int,
+        iconRes: Int
+    ) {
+        binding.themeGlobalButton.label.setText(resId)
+        binding.themeGlobalButton.icon.setImageResource(iconRes)
+    }
+
+    override fun doneClicks(): l_2<BackPressedEvent> {
+        return backPressRelay
+    }
+
+    override fun setToolbarLayout(
+        resId: Int,
+        iconRes: Int
+    ) {
+        binding.layoutGlobalButton.label.setText(resId)
+        binding.layoutGlobalButton.icon.setImageResource(iconRes)
+    }
+
+    override fun backClicks(): l_2<Unit> {
+        return a_2.a(binding.nextButton).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    override fun showTextCardEditor() {
+        binding.cardMessagePlaceholder.visibility = View.VISIBLE
+    }
+
+    /**
+     * Overriding finish() applies the close transition on every exit path, including exits the
+     * presenter triggers.
+     */
+    override fun finish() {
+        super.finish()
+        applyCloseTransition()
+    }
+
+    override fun layoutClicks(): l_2<Unit> {
+        return a_2.a(binding.layoutGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    override fun viewReady(): l_2<Unit> {
+        return a_2.a(binding.cardFrontContainer).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * Any value other than ConstraintLayout.LayoutParams.VERTICAL takes the landscape branch.
+     */
+    override fun setOrientation(orientation: Int) {
+        ConstraintSet().apply {
+            g(binding.cardInsideContainer)
+            val layoutParams =
+                binding.messageGuideline.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.S = orientation
+            c(binding.cardInsideContainer)
+
+            g(binding.insideView)
+            // Vertical: the placeholder and message block hang from the guideline's START and the
+            // inside view's TOP. The message block wraps its content.
+            if (orientation == ConstraintLayout.LayoutParams.VERTICAL) {
+                h(
+                    R.id.cardMessagePlaceholder, ConstraintSet.START,
+                    R.id.messageGuideline, ConstraintSet.START, 0
+                )
+                h(
+                    R.id.cardMessagePlaceholder, ConstraintSet.TOP,
+                    binding.insideView.id, ConstraintSet.TOP, 0
+                )
+                h(
+                    R.id.cardMessageLayout, ConstraintSet.START,
+                    R.id.messageGuideline, ConstraintSet.START, 0
+                )
+                h(
+                    R.id.cardMessageLayout, ConstraintSet.TOP,
+                    binding.insideView.id, ConstraintSet.TOP, 0
+                )
+                l(R.id.cardMessageLayout, ConstraintSet.WRAP_CONTENT)
+
+                binding.titleTextView.setText(R.string.print_review_card_placeholder_top)
+            } else {
+                h(
+                    R.id.cardMessagePlaceholder, ConstraintSet.TOP,
+                    R.id.messageGuideline, ConstraintSet.TOP, 0
+                )
+                h(
+                    R.id.cardMessagePlaceholder, ConstraintSet.START,
+                    binding.insideView.id, ConstraintSet.START, 0
+                )
+                h(
+                    R.id.cardMessageLayout, ConstraintSet.TOP,
+                    R.id.messageGuideline, ConstraintSet.TOP, 0
+                )
+                h(
+                    R.id.cardMessageLayout, ConstraintSet.START,
+                    binding.insideView.id, ConstraintSet.START, 0
+                )
+                l(R.id.cardMessageLayout, ConstraintSet.MATCH_PARENT)
+
+                binding.titleTextView.setText(R.string.print_review_card_placeholder_top_landscape)
+            }
+            c(binding.insideView)
+        }
+    }
+
+    /**
+     * Colour is a packed ARGB int and is applied to both sides so front and back always match.
+     */
+    override fun setColourSelected(colour: Int) {
+        binding.frontPaperColorView.setBackgroundColor(colour)
+        binding.backPaperColorView.setBackgroundColor(colour)
+    }
+
+    override fun confirmExit() = showFullScreenDialog()
+
+    /**
+     * The second argument is used as a drawable resource id for the back paper style, not as a
+     * colour.
+     */
+    override fun setBackground(
+        resIdFront: Int,
+        iconColour: Int
+    ) {
+        binding.frontPaperStyleView.background = ContextCompat.getDrawable(this, resIdFront)
+        binding.backPaperStyleView.background = ContextCompat.getDrawable(this, iconColour)
+    }
+
+    /**
+     * This drives the shared full-screen loader. hideProgress only affects this layout's own
+     * loadingProgress view.
+     */
+    override fun setLoading(isLoading: Boolean) {
+        setFullScreenLoading(isLoading)
+    }
+
+    override fun hideProgress() {
+        binding.loadingProgress.visibility = View.GONE
+    }
+
+    override fun setBackTitle(resId: Int) {
+        binding.backItemTitle.title.setText(resId)
+    }
+
+    override fun themeSelected(): l_2<Unit> {
+        return a_2.a(binding.themeGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * super is never called, so system back does not finish the screen directly. The presenter
+     * decides through doneClicks(), for example by asking confirmExit().
+     */
+    override fun onBackPressed() {
+        backPressRelay.b(BackPressedEvent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so the lateinit presenter is set before anything
+        // reaches getScreenLifecycle(). Reading it earlier would throw
+        // UninitializedPropertyAccessException.
+        setupInjection()
+
+        super.onCreate(savedInstanceState)
+        setSupportActionBar(binding.toolbar.toolbar)
+        supportActionBar!!.z(false)
+
+        applyOpenTransition()
+
+        // attachView is the last step, after the action bar and transition are set up, so the
+        // presenter only sees a fully prepared view.
+        getScreenLifecycle().attachView(this)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.close_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when {
+            // The close item feeds the same relay as system back, so both exits follow one
+            // presenter path.
+            item.itemId == R.id.actionClose -> {
+                backPressRelay.b(BackPressedEvent)
+                true
+            }
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun showColourPicker(
+        selectedColour: PrintColour,
+        colorList: List<PrintColour>
+    ): l_2<PrintColour> {
+        val dialogFragment =
+            PrintColourDialogFragment.newInstance(
+                selectedColour,
+                colorList,
+                R.string.print_store_action_color
+            )
+        dialogFragment.showFragmentDialog(supportFragmentManager, "ColourPickerDialog")
+        return dialogFragment.colourSubject
+    }
+
+    override fun showPopup(popupParams: ConfigurableBottomPopupParams) {
+        popupLauncher.launch(popupParams)
+    }
+
+    /**
+     * CLEAR_TOP without SINGLE_TOP finishes everything above an existing BasketActivity. With a
+     * standard launch mode, it also recreates that instance rather than reusing it.
+     */
+    override fun resetCards() {
+        val intent = BasketActivity.LAUNCHER.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
+    }
+
+    /**
+     * This hides mainContainer without resetting any card data. showContent makes it visible
+     * again.
+     */
+    override fun clearCardViews() {
+        binding.mainContainer.visibility = View.GONE
+    }
+
+    override fun showThemeOptions(
+        currentTheme: PrintTheme,
+        availableThemes: List<PrintTheme>
+    ): l_2<PrintTheme> {
+        val dialogFragment =
+            ThemePickerDialog.newInstance(
+                currentTheme,
+                availableThemes
+            )
+        dialogFragment.showFragmentDialog(supportFragmentManager, "ThemePickerDialog")
+        return dialogFragment.themeSelectedSubject
+    }
+
+    override fun showContent() {
+        binding.mainContainer.visibility = View.VISIBLE
+    }
+
+    override fun scrollTo(pageIndex: Int, pageCount: Int, creationId: String) {
+        val intent =
+            PrintEditActivity.createIntent(
+                this,
+                pageIndex,
+                pageCount,
+                creationId
+            )
+        startActivity(intent)
+    }
+
+    override fun closeClicks(): l_2<BackPressedEvent> {
+        return resultRelay
+    }
+
+    override fun setMessage(resId: Int) {
+        binding.insideItemTitle.title.setText(resId)
+    }
+
+    /**
+     * Both factories set EXTRA_EDIT explicitly. createEditIntent is the only way to start the
+     * screen in edit mode.
+     */
+    companion object Launcher {
+        private const val EXTRA_CREATION_ID: String = "EXTRA_CREATION_ID"
+        private const val EXTRA_EDIT: String = "EXTRA_EDIT"
+
+        fun createIntent(context: Context, creationId: String): Intent {
+            return Intent(context, ObsaTecActivity::class.java).apply {
+                putExtra(EXTRA_CREATION_ID, creationId)
+                putExtra(EXTRA_EDIT, false)
+            }
+        }
+
+        fun createEditIntent(context: Context, creationId: String): Intent {
+            return Intent(context, ObsaTecActivity::class.java).apply {
+                putExtra(EXTRA_CREATION_ID, creationId)
+                putExtra(EXTRA_EDIT, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elnevex.android.feature.printing.review.montage.title;
+
+import qk.l_2;
+
+import rk.j_2;
+
+/**
+ * Stateless shared instance that converts each emitted CharSequence to a String for titleChanges.
+ */
+final class TitleTextMapper extends j_2 implements l_2 {
+    public static final TitleTextMapper INSTANCE = new TitleTextMapper();
+
+    TitleTextMapper() {
+        super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // Anything other than a CharSequence fails this cast with ClassCastException.
+        return this.asString((CharSequence) p0);
+    }
+
+    public final String asString(CharSequence p0) {
+        rk.l_2.f(p0, "p0");
+        return p0.toString();
+    }
+}

@@ -1,0 +1,450 @@
+package com.elnevex.android.feature.printing.review.prints;
+
+import printreview.PrintsReviewAdapter;
+import printreview.PrintsReviewModule;
+import printreview.SpacingItemDecoration;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseBindingActivity;
+import app.base.DialogExtensionsKt;
+import app.databinding.PrintsReviewBinding;
+import app.popup.wiring.PopupOrder;
+import app.printfinish.FinishDialogFragment;
+import template.PrintFinish;
+import app.util.DeviceUtils;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.feature.common.popups.configurablebottompopup.ConfigurableBottomPopupContract;
+import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
+import com.elnevex.android.feature.printing.basket.BasketActivity;
+import com.elnevex.android.feature.printing.edit.PrintEditActivity;
+import com.elnevex.android.feature.printing.store.PrintStoreActivity;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.styleable.n_2;
+
+import ok.l_2;
+
+/**
+ * Screen for the creation id passed in the intent. The presenter drives it through the
+ * PrintsReviewView methods and reads user input back through the streams returned here.
+ */
+public final class PrintsReviewActivity extends BaseBindingActivity implements PrintsReviewPresenter.PrintsReviewView {
+
+  public static final Companion companion = new Companion(null);
+
+  public PrintsReviewPresenter presenter;
+  private PrintsReviewAdapter adapter;
+
+  /**
+   * Back presses and the close menu item both feed this subject, so the presenter cannot tell them
+   * apart.
+   */
+  private final yj.b_2 backPressSubject;
+  private ActivityResultLauncher popupLauncher;
+  /**
+   * Emits one item per popup result; the PopupOrder itself is not forwarded.
+   */
+  private final yj.b_2 popupResultSubject;
+
+  /**
+   * popupOrder is ignored: subscribers only learn that the popup returned.
+   */
+  private static final void onPopupResult(PrintsReviewActivity this$0, PopupOrder popupOrder) {
+    l_2.f(this$0, "this$0");
+    this$0.popupResultSubject.b(n_2.INSTANCE);
+  }
+
+  public PrintsReviewActivity() {
+    yj.b_2 s0 = yj.b_2.q0();
+    l_2.e(s0, "create(...)");
+    this.backPressSubject = s0;
+    yj.b_2 s02 = yj.b_2.q0();
+    l_2.e(s02, "create(...)");
+    this.popupResultSubject = s02;
+    // Registration stays in the constructor because AndroidX requires result launchers to be
+    // registered before the activity reaches STARTED; registering later throws.
+    ActivityResultLauncher registerForActivityResult = registerForActivityResult(
+        new ConfigurableBottomPopupContract(),
+        result -> PrintsReviewActivity.onPopupResult(this, (PopupOrder) result)
+    );
+    l_2.e(registerForActivityResult, "registerForActivityResult(...)");
+    this.popupLauncher = registerForActivityResult;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Injection runs first. presenter stays null until inject, and getScreenLifecycle() at the end
+    // of onCreate reads it.
+    injectDependencies();
+    super.onCreate(savedInstanceState);
+    setSupportActionBar(((PrintsReviewBinding) getBinding()).toolbarLayout.toolbar);
+    ActionBar supportActionBar = getSupportActionBar();
+    l_2.c(supportActionBar);
+    supportActionBar.z(false);
+    DialogExtensionsKt.applyOpenTransition(this);
+    getScreenLifecycle().attachView(this);
+  }
+
+  private final void injectDependencies() {
+    PrintsReviewComponent.PrintsReviewComponentBuilder builder = PrintsReviewComponent.builder()
+        .setAppComponent(ElneVexApplication.getApplicationComponent());
+    // The creation id must be in the intent. Both Companion factories put it, so start this screen
+    // through them.
+    String creationId = getIntent().getStringExtra("EXTRA_CREATION_ID");
+    l_2.c(creationId);
+    // A missing EXTRA_EDIT reads as false, the same as createIntent.
+    boolean isEdit = getIntent().getBooleanExtra("EXTRA_EDIT", false);
+    builder.setModule(new PrintsReviewModule(creationId, isEdit)).build().inject(this);
+  }
+
+  /**
+   * Returns the injected presenter; before injectDependencies has run, the field is still null.
+   */
+  @Override // app.base.BaseBindingActivity
+  public PrintsReviewPresenter getScreenLifecycle() {
+    PrintsReviewPresenter printsReviewPresenter = this.presenter;
+    if (printsReviewPresenter != null) {
+      return printsReviewPresenter;
+    }
+    l_2.s("presenter");
+    return null;
+  }
+
+  @Override // app.base.BaseBindingActivity
+  public PrintsReviewBinding createBinding() {
+    PrintsReviewBinding inflate = PrintsReviewBinding.inflate(getLayoutInflater());
+    l_2.e(inflate, "inflate(...)");
+    return inflate;
+  }
+
+  /**
+   * adapter is set only by setupList, so the presenter must call setupList before showItems,
+   * itemClicks or resetAdapter.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showItems(List items) {
+    l_2.f(items, "items");
+    PrintsReviewAdapter printsReviewAdapter = this.adapter;
+    if (printsReviewAdapter == null) {
+      l_2.s("adapter");
+      printsReviewAdapter = null;
+    }
+    printsReviewAdapter.setItems(items);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 itemClicks() {
+    PrintsReviewAdapter printsReviewAdapter = this.adapter;
+    if (printsReviewAdapter == null) {
+      l_2.s("adapter");
+      printsReviewAdapter = null;
+    }
+    return printsReviewAdapter.getItemSelected();
+  }
+
+  /**
+   * Visibility 8 is View.GONE and 0 is View.VISIBLE. The loading state uses borderGlobalButton,
+   * the same view secondaryButtonClicks listens to.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void hideLoading() {
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(8);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showLoading() {
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(0);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setupList(List items) {
+    l_2.f(items, "items");
+    // Phones size items to the full screen width; other devices use the large_screen_reduced_width
+    // dimension instead.
+    int width = getResources().getBoolean(R.bool.isSmartphone)
+        ? DeviceUtils.getScreenWidth(this)
+        : getResources().getDimensionPixelOffset(R.dimen.large_screen_reduced_width);
+    // Each call replaces the adapter, so a stream taken from an earlier itemClicks() still comes
+    // from the old adapter.
+    this.adapter = new PrintsReviewAdapter(items, width);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+    ((PrintsReviewBinding) getBinding()).printItemsRecyclerView.setLayoutManager(linearLayoutManager);
+    RecyclerView recyclerView = ((PrintsReviewBinding) getBinding()).printItemsRecyclerView;
+    PrintsReviewAdapter printsReviewAdapter = this.adapter;
+    if (printsReviewAdapter == null) {
+      l_2.s("adapter");
+      printsReviewAdapter = null;
+    }
+    recyclerView.setAdapter(printsReviewAdapter);
+    ((PrintsReviewBinding) getBinding()).printItemsRecyclerView.h(
+        new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.print_review_item_vertical_space)));
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 showFinishDialog(PrintFinish currentFinish) {
+    l_2.f(currentFinish, "currentFinish");
+    // Each call shows another dialog and returns that instance's own finish relay.
+    FinishDialogFragment finishDialog = FinishDialogFragment.Companion.newInstance(currentFinish);
+    FragmentManager supportFragmentManager = getSupportFragmentManager();
+    l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+    DialogExtensionsKt.showDialog(finishDialog, supportFragmentManager, "FinishBottomSheetDialog");
+    return finishDialog.getFinishRelay();
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void resetAdapter() {
+    PrintsReviewAdapter printsReviewAdapter = this.adapter;
+    if (printsReviewAdapter == null) {
+      l_2.s("adapter");
+      printsReviewAdapter = null;
+    }
+    printsReviewAdapter.refresh();
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setActionBarTitle(int titleRes) {
+    ActionBar supportActionBar = getSupportActionBar();
+    l_2.c(supportActionBar);
+    supportActionBar.E(titleRes);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void closeScreen() {
+    DialogExtensionsKt.closeScreen(this);
+  }
+
+  /**
+   * super is not called, so back never finishes the activity by itself; closing is left to whoever
+   * observes backPresses().
+   */
+  @Override
+  public void onBackPressed() {
+    this.backPressSubject.b(n_2.INSTANCE);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 backPresses() {
+    return this.backPressSubject;
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 closeClicks() {
+    // nextButton clicks pass through X with a 200 ms window; noticeClicks and
+    // secondaryButtonClicks use the same window.
+    cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).nextButton).X(200L, TimeUnit.MILLISECONDS);
+    l_2.e(x8, "throttleFirst(...)");
+    return x8;
+  }
+
+  /**
+   * Runs after super.finish(), mirroring applyOpenTransition in onCreate.
+   */
+  @Override
+  public void finish() {
+    super.finish();
+    DialogExtensionsKt.applyCloseTransition(this);
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    l_2.f(menu, "menu");
+    getMenuInflater().inflate(R.menu.close_menu, menu);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    l_2.f(item, "item");
+    boolean oi8;
+    // The close item emits on backPressSubject instead of finishing directly.
+    if (item.getItemId() == R.id.actionClose) {
+      this.backPressSubject.b(n_2.INSTANCE);
+      oi8 = true;
+    } else {
+      oi8 = super.onOptionsItemSelected(item);
+    }
+    return oi8;
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 navigateUpClicks() {
+    return DialogExtensionsKt.navigateUpClicks(this);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setProgressVisible(boolean show) {
+    DialogExtensionsKt.showProgress(this, show);
+  }
+
+  /**
+   * showBanner and hideHeader toggle the same view, finishGlobalButton, whose clicks come out of
+   * noticeClicks.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showBanner() {
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(0);
+  }
+
+  /**
+   * Only loadingProgress is set to GONE; no other view changes.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void hideCloseButton() {
+    ((PrintsReviewBinding) getBinding()).loadingProgress.setVisibility(8);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 popupResults() {
+    return this.popupResultSubject;
+  }
+
+  /**
+   * showBadge and hideBadge toggle globalActionsContainer.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void hideBadge() {
+    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(8);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showBadge() {
+    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(0);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 noticeClicks() {
+    cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
+    l_2.e(x8, "throttleFirst(...)");
+    return x8;
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 secondaryButtonClicks() {
+    cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
+    l_2.e(x8, "throttleFirst(...)");
+    return x8;
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void openPrintStore() {
+    // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
+    // existing store activity is reused and the activities above it are closed.
+    startActivity(PrintStoreActivity.Companion.createIntent(this).setFlags(603979776));
+  }
+
+  /**
+   * showSpinner and hideSpinner toggle mainContainer.
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void hideSpinner() {
+    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(8);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void hideHeader() {
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(8);
+  }
+
+  /**
+   * The result arrives in onPopupResult and is surfaced on popupResults().
+   */
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showPopup(ConfigurableBottomPopupParams popupParams) {
+    l_2.f(popupParams, "popupParams");
+    this.popupLauncher.launch(popupParams);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void openBasket() {
+    // 67108864 is 0x04000000, which is FLAG_ACTIVITY_CLEAR_TOP alone, added to the intent's own
+    // flags. Without SINGLE_TOP, a standard-mode basket activity is recreated rather than reused.
+    startActivity(BasketActivity.LAUNCHER.createIntent(this).addFlags(67108864));
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void openEditor(int pageIndex, int pageCount, String creationId) {
+    l_2.f(creationId, "creationId");
+    startActivity(PrintEditActivity.Companion.createIntent(this, pageIndex, pageCount, creationId));
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setNoticeText(int textRes, int drawableRes) {
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.buttonText.setText(textRes);
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.buttonIcon.setImageResource(drawableRes);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setFabIcon(int iconRes) {
+    ((PrintsReviewBinding) getBinding()).nextButton.setImageResource(iconRes);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void setFabMessage(int textRes, int drawableRes) {
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.buttonText.setText(textRes);
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.buttonIcon.setImageResource(drawableRes);
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void styleFab() {
+    ((PrintsReviewBinding) getBinding()).nextButton.setCustomSize(getResources().getDimensionPixelOffset(R.dimen.fab_size));
+    ((PrintsReviewBinding) getBinding()).nextButton.setElevation(0.0f);
+    ((PrintsReviewBinding) getBinding()).nextButton.setStateListAnimator(null);
+    ((PrintsReviewBinding) getBinding()).nextButton.requestLayout();
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public void showSpinner() {
+    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(0);
+  }
+
+  public static final class Companion {
+
+    /**
+     * The argument is unused; it only routes to the private constructor.
+     */
+    public Companion(ok.g_2 marker) {
+      this();
+    }
+
+    /**
+     * createIntent and createEditIntent differ only in EXTRA_EDIT, which injectDependencies passes
+     * to PrintsReviewModule.
+     */
+    public final Intent createIntent(Context context, String creationId) {
+      l_2.f(context, "context");
+      l_2.f(creationId, "creationId");
+      Intent intent = new Intent(context, PrintsReviewActivity.class);
+      intent.putExtra("EXTRA_CREATION_ID", creationId);
+      intent.putExtra("EXTRA_EDIT", false);
+      return intent;
+    }
+
+    public final Intent createEditIntent(Context context, String creationId) {
+      l_2.f(context, "context");
+      l_2.f(creationId, "creationId");
+      Intent intent = new Intent(context, PrintsReviewActivity.class);
+      intent.putExtra("EXTRA_CREATION_ID", creationId);
+      intent.putExtra("EXTRA_EDIT", true);
+      return intent;
+    }
+
+    private Companion() {
+      //NOOP
+    }
+  }
+}

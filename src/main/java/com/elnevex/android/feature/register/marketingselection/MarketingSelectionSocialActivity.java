@@ -1,0 +1,170 @@
+package com.elnevex.android.feature.register.marketingselection;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.elnevex.android.BackPressEvent;
+import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.base.BaseActivity;
+import com.elnevex.android.base.Presenter;
+import com.elnevex.android.feature.accountcreated.AccountCreatedActivity;
+import com.elnevex.android.feature.invite.family.inviteconfirm.InviteConfirmActivity;
+import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.tracking.analytics.model.screen.AnalyticsScreen;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Onboarding step for the marketing opt-in. User actions go to the presenter as Rx streams, and
+ * the presenter calls back to navigate or show errors.
+ */
+public class MarketingSelectionSocialActivity
+    extends BaseActivity<MarketingSelectionPresenter.MarketingSelectionView>
+    implements MarketingSelectionPresenter.MarketingSelectionView {
+
+  private final PublishSubject<Object> closeSubject = PublishSubject.create();
+  MarketingSelectionPresenter presenter;
+  @BindView(R.id.view_loading_indicator)
+  View loadingIndicatorView;
+  @BindView(R.id.view_next)
+  View nextView;
+  @BindView(R.id.marketing_selection_checkbox)
+  AppCompatCheckBox marketingCheckbox;
+  @BindView(R.id.onboardingTitle)
+  TextView title;
+
+  @Override
+  public Observable<Boolean> getMarketingChecks() {
+    // RxBinding emits the current checked state on subscribe and again on every change, including
+    // changes made by setMarketingChecked.
+    return RxCompoundButton.checkedChanges(marketingCheckbox);
+  }
+
+  @Override
+  public void setMarketingChecked(Boolean checked) {
+    // The value is unboxed here, so a null Boolean throws.
+    marketingCheckbox.setChecked(checked);
+  }
+
+  @Override
+  public Observable<Object> observeClose() {
+    return closeSubject;
+  }
+
+  @Override
+  public void setTitleText(int textRes) {
+    title.setText(textRes);
+  }
+
+  @Override
+  public void showServerError() {
+    Toast.makeText(this, R.string.general_server_error, Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  public void setLoadingVisible(boolean visible) {
+    loadingIndicatorView.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  @Override
+  public boolean handleCloseRequest() {
+    closeSubject.c(BackPressEvent.INSTANCE);
+    return true;
+  }
+
+  @Override
+  public void openNavigation() {
+    // NEW_TASK with CLEAR_TASK drops the onboarding screens from the back stack. The other exits
+    // below use the same flags.
+    startActivity(NavigationActivity.LAUNCHER.createIntent(this)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+  }
+
+  @Override
+  public void openAccountCreated() {
+    startActivity(AccountCreatedActivity.createIntent(this)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+  }
+
+  @Override
+  protected Presenter<MarketingSelectionPresenter.MarketingSelectionView> providePresenter() {
+    return presenter;
+  }
+
+  @Override
+  protected AnalyticsScreen getMigrationType() {
+    return AnalyticsScreen.ONBOARDING_MARKETING_SELECTION;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    initInjection();
+    super.onCreate(savedInstanceState);
+
+    // The @BindView fields stay null until this bind, so it has to come before presenter.bindView.
+    ButterKnife.bind(this);
+
+    ActionBar actionBar = getSupportActionBar();
+    actionBar.z(false);
+
+    presenter.bindView(this);
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.marketing_selection;
+  }
+
+  private void initInjection() {
+    injectDependencies();
+  }
+
+  private void injectDependencies() {
+    MarketingSelectionComponent.Builder builder = MarketingSelectionComponent.builder();
+    builder.appComponent(LifecakeApplication.getAppComponent());
+    // getStringExtra returns null when the intent has no KEY_INVITER extra, so InviterModule may
+    // receive null.
+    builder.inviterModule(new InviterModule(getIntent().getStringExtra("KEY_INVITER")));
+    builder.build().inject(this);
+  }
+
+  @Override
+  public Observable<Object> getNextClicks() {
+    return RxView.clicks(nextView).Y(2000L, TimeUnit.MILLISECONDS);
+  }
+
+  @Override
+  public void openInviteConfirm(String username) {
+    startActivity(InviteConfirmActivity.createIntent(this, username)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+  }
+
+  @Override
+  public void showDatabaseError() {
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.e(R.string.bt_password_error_database_issue);
+    builder.setPositiveButton(R.string.alert_button_ok, null).p();
+  }
+
+  @Override
+  public void onBackPressed() {
+    // Same event as handleCloseRequest, so back and close share one stream.
+    closeSubject.c(BackPressEvent.INSTANCE);
+  }
+}

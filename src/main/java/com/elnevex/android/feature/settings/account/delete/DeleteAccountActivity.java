@@ -1,0 +1,200 @@
+package com.elnevex.android.feature.settings.account.delete;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.CharacterStyle;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.elnevex.android.BackPressEvent;
+import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.ViewIds;
+import com.elnevex.android.base.BaseActivity;
+import com.elnevex.android.base.Presenter;
+import com.elnevex.android.tracking.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.util.MessageHelper;
+import com.google.android.material.button.MaterialButton;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import h.w.e_2;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Settings screen that shows the account email and forwards delete, retry and close to the
+ * presenter.
+ */
+public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPresenter.DeleteAccountView> implements DeleteAccountPresenter.DeleteAccountView {
+	public static final DeleteAccountActivity.Launcher launcher = new DeleteAccountActivity.Launcher();
+	private final PublishSubject<Object> closeSubject = PublishSubject.create();
+	public DeleteAccountPresenter presenter;
+
+	private final void injectDependencies() {
+		com.elnevex.android.feature.settings.account.delete.DeleteAccountComponent.Builder builder = com.elnevex.android.feature.settings.account.delete.DeleteAccountComponent.builder();
+		builder.appComponent(LifecakeApplication.getAppComponent());
+		builder.deleteAccountModule(new DeleteAccountModule());
+		builder.build().inject(this);
+	}
+
+	private final void setupActionBar() {
+		getSupportActionBar().C(true);
+		getSupportActionBar().H(this.getString(R.string.settings_menu_delete_account));
+		getSupportActionBar().z(true);
+	}
+
+	@Override
+	public Observable<Object> getRetryClicks() {
+		View view = this.getViewById(ViewIds.errorButton);
+		return RxView.clicks((Button) view);
+	}
+
+	@Override
+	public void showServerError() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.e(R.string.general_server_error);
+		builder.setPositiveButton(R.string.alert_button_ok, null).p();
+	}
+
+	@Override
+	public void setLoadingVisible(boolean visible) {
+		View view = this.getViewById(ViewIds.loadingIndicatorView);
+		// 0 is View.VISIBLE and 8 is View.GONE. A gone view takes no layout space.
+		view.setVisibility(visible ? 0 : 8);
+	}
+
+	@Override
+	public boolean handleCloseRequest() {
+		closeSubject.c(BackPressEvent.INSTANCE);
+		return true;
+	}
+
+	@Override
+	public Observable<Object> observeClose() {
+		return closeSubject;
+	}
+
+	@Override
+	protected Presenter<DeleteAccountPresenter.DeleteAccountView> providePresenter() {
+		DeleteAccountPresenter deleteAccountPresenter = presenter;
+		return deleteAccountPresenter;
+	}
+
+	@Override
+	protected AnalyticsScreen getMigrationType() {
+		return AnalyticsScreen.SETTINGS_DELETE_ACCOUNT;
+	}
+
+	@Override
+	public void showToast(int messageResId) {
+		// The toast goes through the app component's context rather than this activity.
+		MessageHelper.showToast(LifecakeApplication.getAppComponent().context(), messageResId);
+	}
+
+	// Shows the delete message with the email filled in and set in bold.
+	@Override
+	public void showEmail(String email) {
+		TextView view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		String deleteMessage = this.getString(R.string.bt_account_delete_message);
+		// The placeholder is replaced first, and the email is then searched in the text actually
+		// shown.
+		view.setText(e_2.m(deleteMessage, "{{email}}", email, false, 4, null));
+		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		String messageText = view.getText().toString();
+		SpannableStringBuilder spannableMessageText = new SpannableStringBuilder(messageText);
+		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		int emailStartIndex = e_2.B(view.getText().toString(), email, 0, false, 6, null);
+		// If the email is not found, the replaced text stays in place without bold.
+		if(emailStartIndex != -1) {
+			int emailEndIndex = emailStartIndex + email.length();
+			// StyleSpan(1) is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An email at
+			// 20 with 15 characters is bold from 20 up to 35.
+			spannableMessageText.setSpan(CharacterStyle.wrap(new StyleSpan(1)), emailStartIndex, emailEndIndex, 33);
+			view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+			view.setText(spannableMessageText);
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		closeSubject.c(BackPressEvent.INSTANCE);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// Injection precedes super.onCreate, so presenter is set during base setup. The action bar
+		// and view binding follow.
+		injectDependencies();
+		super.onCreate(savedInstanceState);
+		setupActionBar();
+		DeleteAccountPresenter deleteAccountPresenter = presenter;
+		deleteAccountPresenter.bindView(this);
+	}
+
+	@Override
+	public Observable<Object> getDeleteClicks() {
+		View view = this.getViewById(ViewIds.deleteAccountButton);
+		return RxView.clicks((MaterialButton) view).Y(2000L, TimeUnit.MILLISECONDS);
+	}
+
+	@Override
+	public void hideError() {
+		View view = this.getViewById(ViewIds.errorView);
+		view.setVisibility(8);
+	}
+
+	@Override
+	public void showError() {
+		View view = this.getViewById(ViewIds.errorView);
+		// The retry label and error text are set on every show rather than taken from the layout.
+		view.setVisibility(0);
+		((Button) this.getViewById(ViewIds.errorButton)).setText(R.string.retry_text);
+		((TextView) this.getViewById(ViewIds.errorTextView)).setText(R.string.timeline_multi_select_error_msg);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_delete_account;
+	}
+
+	// Looks views up once and caches them by id.
+	public View getViewById(int id) {
+		// The map is created on first use. A missing id is cached as null and looked up again on
+		// the next call.
+		if(this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View view = (View) this.viewCache.get(Integer.valueOf(id));
+		if(view == null) {
+			view = this.findViewById(id);
+			this.viewCache.put(Integer.valueOf(id), view);
+		}
+
+		return view;
+	}
+
+	private HashMap viewCache;
+	/**
+	 * The private constructor makes launcher the only instance.
+	 */
+	public static final class Launcher {
+		public final Intent createIntent(Context context) {
+			return new Intent(context, DeleteAccountActivity.class);
+		}
+
+		private Launcher() {
+		}
+	}
+}

@@ -1,0 +1,332 @@
+package com.elnevex.android.feature.settings.managechildren;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseBindingActivity;
+import app.bravebex.ClickableNameAdapter;
+import app.databinding.ManageChildrenBinding;
+import app.dialogs2.FullScreenProgressWithTickDialog;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.feature.settings.huplymigration.features.MigrationFeaturesActivity;
+import com.elnevex.android.feature.settings.managechildren.addchild.AddChildActivity;
+import com.elnevex.android.feature.settings.managechildren.editchild.EditChildActivity;
+import com.elnevex.android.storage.entities.Album;
+
+import com.jakewharton.rxbinding4.view.RxView;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import editchild.DeleteChildAlertDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import payloads.ChildListItem;
+
+import kotlin.text.StringsKt;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class ManageChildrenActivity extends BaseBindingActivity implements ManageChildrenPresenter.ManageChildrenView {
+    public static final Companion Companion = new Companion(null);
+    private ClickableNameAdapter childrenAdapter;
+    private final PublishSubject<Object> confirmSubject;
+    private final PublishSubject<Object> deleteChildSubject;
+    private final PublishSubject<Unit> backPressedSubject = PublishSubject.create();
+    private FullScreenProgressWithTickDialog fullScreenDialog;
+    private final BehaviorSubject<String> dismissSubject;
+    public ManageChildrenPresenter presenter;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            return new Intent(context, ManageChildrenActivity.class);
+        }
+    }
+
+    public ManageChildrenActivity() {
+        PublishSubject<Object> create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        this.deleteChildSubject = create;
+        PublishSubject<Object> create2 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
+        this.confirmSubject = create2;
+        BehaviorSubject<String> create3 = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
+        this.dismissSubject = create3;
+    }
+
+    private final void injectDependencies() {
+        ManageChildrenComponent.builder().appComponent(ElneVexApplication.getApplicationComponent()).build().injectActivity(this);
+    }
+
+    private static final void refreshChildrenAdapter(ManageChildrenActivity manageChildrenActivity) {
+        Intrinsics.checkNotNullParameter(manageChildrenActivity, "this$0");
+        ClickableNameAdapter clickableNameAdapter = manageChildrenActivity.childrenAdapter;
+        if (clickableNameAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter = null;
+        }
+        clickableNameAdapter.reset();
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Object> addChildClicks() {
+        ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
+        if (clickableNameAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter = null;
+        }
+        return clickableNameAdapter.getAddChildClicks();
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<String> nameInputs() {
+        return this.dismissSubject;
+    }
+
+    @Override
+    public ManageChildrenBinding createBinding() {
+        ManageChildrenBinding inflate = ManageChildrenBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void dismiss() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
+        FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.fullScreenDialog;
+        Intrinsics.checkNotNull(fullScreenProgressWithTickDialog);
+        fullScreenProgressWithTickDialog.show(transaction, "FullScreenDialog");
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Album> removeClicks() {
+        ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
+        if (clickableNameAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter = null;
+        }
+        return clickableNameAdapter.getRemoveClicks();
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showChildren(List<Album> list, boolean enabled) {
+        Intrinsics.checkNotNullParameter(list, "children");
+        ClickableNameAdapter clickableNameAdapter = new ClickableNameAdapter(list, enabled, true, true);
+        this.childrenAdapter = clickableNameAdapter;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        ((ManageChildrenBinding) getBinding()).childrenList.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = ((ManageChildrenBinding) getBinding()).childrenList;
+        ClickableNameAdapter clickableNameAdapter2 = this.childrenAdapter;
+        if (clickableNameAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter2 = null;
+        }
+        recyclerView.setAdapter(clickableNameAdapter2);
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showHuplyAvailable() {
+        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(0);
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showHuplyUnavailable() {
+        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(8);
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public PublishSubject<Object> getDialogState() {
+        return this.deleteChildSubject;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Object> confirmClicks() {
+        ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
+        if (clickableNameAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter = null;
+        }
+        return clickableNameAdapter.getConfirmClicks();
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Object> nameInputChanges() {
+        return this.confirmSubject;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Unit> destroyEvents() {
+        return this.backPressedSubject;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Unit> backClicks() {
+        Observable<Unit> throttleFirst = RxView.clicks(((ManageChildrenBinding) getBinding()).backButton).throttleFirst(200, TimeUnit.MILLISECONDS);
+        Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
+        return throttleFirst;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showSaved() {
+        startActivity(MigrationFeaturesActivity.navigator.createIntent(this));
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showAlertMessage(int messageRes) {
+        DeleteChildAlertDialog deleteChildAlertDialog = (DeleteChildAlertDialog) getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
+        if (deleteChildAlertDialog != null) {
+            String message;
+            if (messageRes == 0) {
+                message = "";
+            } else {
+                message = getString(messageRes);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            }
+            deleteChildAlertDialog.showNameError(message);
+        }
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showConfirmDialog(int titleRes, int messageRes, int confirmButtonRes, int cancelButtonRes, Album album, int position, PublishSubject<Object> publishSubject) {
+        Intrinsics.checkNotNullParameter(album, "child");
+        Intrinsics.checkNotNullParameter(publishSubject, "cancelSubject");
+        DeleteChildAlertDialog.Companion companion = DeleteChildAlertDialog.Companion;
+        String string = getString(titleRes);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String title = StringsKt.replace(string, "{{name}}", album.getTitleText(), false);
+        String string2 = getString(messageRes);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String message = StringsKt.replace(string2, "{{name}}", album.getTitleText(), false);
+        String string3 = getString(confirmButtonRes);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        String string4 = getString(cancelButtonRes);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        DeleteChildAlertDialog newInstance = companion.newInstance(title, message, string3, string4, album, position);
+        newInstance.setDeleteChildListener(this.confirmSubject);
+        newInstance.setCancelListener(publishSubject);
+        newInstance.setNameEditedListener(this.dismissSubject);
+        Intrinsics.checkNotNull(newInstance);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        newInstance.show(fragmentManager, "DeleteChildAlertDialog");
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showProgress() {
+        DialogFragment dialogFragment = (DeleteChildAlertDialog) getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
+        if (dialogFragment != null) {
+            dialogFragment.dismissAllowingStateLoss();
+        }
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void setLoading(boolean loading) {
+        FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.fullScreenDialog;
+        if (fullScreenProgressWithTickDialog != null) {
+            Intrinsics.checkNotNull(fullScreenProgressWithTickDialog);
+            fullScreenProgressWithTickDialog.setLoading(loading);
+        }
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void removeItemAt(int position) {
+        ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
+        if (clickableNameAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
+            clickableNameAdapter = null;
+        }
+        clickableNameAdapter.notifyItemChanged(position, new ChildListItem());
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void openChildDetails(Album album) {
+        Intrinsics.checkNotNullParameter(album, "child");
+        startActivity(EditChildActivity.LAUNCHER.createIntent(this, album));
+    }
+
+    @Override
+    public ManageChildrenPresenter getScreenLifecycle() {
+        ManageChildrenPresenter manageChildrenPresenter = this.presenter;
+        if (manageChildrenPresenter != null) {
+            return manageChildrenPresenter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        return null;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void hideLoadingIndicator() {
+        startActivity(AddChildActivity.launcher.createIntent(this));
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public Observable<Unit> resumeEvents() {
+        Observable<Unit> throttleFirst = RxView.clicks(((ManageChildrenBinding) getBinding()).huplyBanner.button).throttleFirst(200, TimeUnit.MILLISECONDS);
+        Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
+        return throttleFirst;
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void setToolbarTitle(int titleRes) {
+        ((ManageChildrenBinding) getBinding()).toolbar.title.setText(titleRes);
+    }
+
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    public void showGenericError() {
+        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.backPressedSubject.onNext(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        ManageChildrenActivity activity = this;
+        ((ManageChildrenBinding) getBinding()).childrenList.postDelayed(() -> refreshChildrenAdapter(activity), 200);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        this.backPressedSubject.onNext(Unit.INSTANCE);
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        injectDependencies();
+        super.onCreate(bundle);
+        this.fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create();
+        getScreenLifecycle().attachView((ManageChildrenPresenter.ManageChildrenView) this);
+    }
+}

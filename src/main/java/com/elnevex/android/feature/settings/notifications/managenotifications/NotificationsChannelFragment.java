@@ -1,0 +1,201 @@
+package com.elnevex.android.feature.settings.notifications.managenotifications;
+
+import app.notifications.settings.NotificationSettingsAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.BaseHostFragment;
+
+import cj.l_2;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+
+import app.databinding.PushNotificationsBinding;
+
+import items.NotificationItem;
+
+import java.util.List;
+
+import yj.b_2;
+
+/**
+ * Receives its presenter by injection and binds itself as the view.
+ */
+public final class NotificationsChannelFragment
+    extends BaseHostFragment<ManageNotificationsPresenter.ManageNotificationsView,
+        PushNotificationsBinding>
+    implements ManageNotificationsPresenter.ManageNotificationsView {
+
+  private NotificationSettingsAdapter myChildrenAdapter;
+  private NotificationSettingsAdapter otherChildrenAdapter;
+
+  /**
+   * These subjects live as long as the fragment, so subscriptions survive the spinners being set
+   * up again.
+   */
+  private final b_2<Integer> myFrequencySelections = b_2.q0();
+  private final b_2<Integer> otherFrequencySelections = b_2.q0();
+
+  public ManageNotificationsPresenter presenter;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    // Runs before super.onCreate, so presenter is assigned before the base class starts.
+    injectDependencies();
+    super.onCreate(savedInstanceState);
+  }
+
+  private void injectDependencies() {
+    AppComponent
+        .builder()
+        .applicationComponent(ElneVexApplication.getApplicationComponent())
+        .build()
+        .inject(this);
+  }
+
+  @Override public PushNotificationsBinding createBinding(LayoutInflater inflater,
+      ViewGroup container) {
+    return PushNotificationsBinding.inflate(inflater, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Binds only when the presenter has no view attached, so a presenter that outlives its view is
+    // not bound a second time.
+    if (!getScreenLifecycle().isViewAttached()) {
+      getScreenLifecycle().bindView(this);
+    }
+  }
+
+  @Override public ManageNotificationsPresenter getScreenLifecycle() {
+    return presenter;
+  }
+
+  /**
+   * Exactly one of the two spinners is visible at a time.
+   */
+  @Override public void setMyTogglesEnabled(boolean enabled) {
+    getBinding().frequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().frequencyDisabled.spinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
+  }
+
+  @Override public void setOtherTogglesEnabled(boolean enabled) {
+    getBinding().emailFrequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().emailFrequencyDisabled.spinner
+        .setVisibility(!enabled ? View.VISIBLE : View.GONE);
+  }
+
+  /**
+   * Both enabled spinners share one adapter over items. Both disabled spinners share disabledItems
+   * and cannot be changed by the user.
+   */
+  @Override
+  public void setFrequencyOptions(List<String> items, List<String> disabledItems,
+      int mySelectedPosition, int otherSelectedPosition) {
+    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(),
+        R.layout.frequency_spinner_layout, items);
+    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    getBinding().frequency.spinner.setAdapter(arrayAdapter);
+    // Android can still pass the initial selection to the listener after layout, so subscribers
+    // may receive the starting position.
+    getBinding().frequency.spinner.setSelection(mySelectedPosition);
+    getBinding().frequency.spinner.setOnItemSelectedListener(
+        new AdapterView.OnItemSelectedListener() {
+          @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
+              long id) {
+            myFrequencySelections.b(position);
+          }
+
+          @Override public void onNothingSelected(AdapterView<?> parent) {
+          }
+        });
+
+    getBinding().emailFrequency.spinner.setAdapter(arrayAdapter);
+    getBinding().emailFrequency.spinner.setSelection(otherSelectedPosition);
+    getBinding().emailFrequency.spinner.setOnItemSelectedListener(
+        new AdapterView.OnItemSelectedListener() {
+          @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
+              long id) {
+            otherFrequencySelections.b(position);
+          }
+
+          @Override public void onNothingSelected(AdapterView<?> parent) {
+          }
+        });
+
+    ArrayAdapter<String> disabledAdapter = new ArrayAdapter<>(requireContext(),
+        R.layout.frequency_spinner_layout, disabledItems);
+    disabledAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    getBinding().frequencyDisabled.spinner.setAdapter(disabledAdapter);
+    getBinding().frequencyDisabled.spinner.setEnabled(false);
+    getBinding().emailFrequencyDisabled.spinner.setAdapter(disabledAdapter);
+    getBinding().emailFrequencyDisabled.spinner.setEnabled(false);
+  }
+
+  @Override public l_2<Integer> myFrequencySelections() {
+    return myFrequencySelections;
+  }
+
+  @Override public l_2<Integer> otherFrequencySelections() {
+    return otherFrequencySelections;
+  }
+
+  @Override public void showYourChildrenDivider(int resId) {
+    getBinding().pushDivider.title.setText(resId);
+  }
+
+  @Override public void showOtherChildrenDivider(int resId) {
+    getBinding().emailDivider.title.setText(resId);
+  }
+
+  /**
+   * Despite the name, this creates and attaches the adapter for own children. It must run before
+   * showMyItems or myItemClicks, which dereference myChildrenAdapter.
+   */
+  @Override public void showProgress() {
+    myChildrenAdapter = new NotificationSettingsAdapter();
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    getBinding().pushRecyclerView.setLayoutManager(layoutManager);
+    getBinding().pushRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().pushRecyclerView.setAdapter(myChildrenAdapter);
+  }
+
+  /**
+   * Creates the other-children adapter. It must run before showOtherItems or otherItemClicks.
+   */
+  @Override public void hideProgress() {
+    otherChildrenAdapter = new NotificationSettingsAdapter();
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    getBinding().emailRecyclerView.setLayoutManager(layoutManager);
+    getBinding().emailRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().emailRecyclerView.setAdapter(otherChildrenAdapter);
+  }
+
+  @Override public void showMyItems(List<NotificationItem> myItems) {
+    myChildrenAdapter.setItems(myItems);
+  }
+
+  @Override public void showOtherItems(List<NotificationItem> otherItems) {
+    otherChildrenAdapter.setItems(otherItems);
+  }
+
+  /**
+   * Clicks come from the current adapter. Calling showProgress again replaces it, and earlier
+   * subscribers stay on the old one.
+   */
+  @Override public l_2<NotificationItem> myItemClicks() {
+    return myChildrenAdapter.itemClicks();
+  }
+
+  @Override public l_2<NotificationItem> otherItemClicks() {
+    return otherChildrenAdapter.itemClicks();
+  }
+}

@@ -1,0 +1,282 @@
+package com.elnevex.android.feature.settings.notifications.managenotifications;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notifications.settings.NotificationSettingsAdapter;
+
+import app.base.BaseHostFragment;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+
+import app.databinding.EmailNotificationsBinding;
+
+import java.util.List;
+
+import ok.l_2;
+
+/**
+ * Email notification settings page: two child lists with frequency spinners and one
+ * timeline-highlights spinner whose choices feed getEventStream.
+ */
+public final class NotificationsFragment
+    extends BaseHostFragment<NotificationsFragmentPresenter.View, EmailNotificationsBinding>
+    implements NotificationsFragmentPresenter.View {
+
+  public NotificationsFragmentPresenter presenter;
+  private NotificationSettingsAdapter otherChildrenAdapter;
+  private NotificationSettingsAdapter myChildrenAdapter;
+  private final yj.b_2 eventSubject;
+
+  public NotificationsFragment() {
+    yj.b_2 subject = yj.b_2.q0();
+    l_2.e(subject, "create(...)");
+    this.eventSubject = subject;
+  }
+
+  /**
+   * Static accessor so the anonymous spinner listener can reach the private subject.
+   */
+  public static final yj.b_2 getEventSubject(NotificationsFragment fragment) {
+    return fragment.eventSubject;
+  }
+
+  private final void injectDependencies() {
+    NotificationsComponent.builder()
+        .setAppComponent(ElneVexApplication.getApplicationComponent())
+        .build()
+        .injectSettingsFragment(this);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    // Injection precedes super.onCreate so presenter is set before any lifecycle step reaches
+    // getScreenLifecycle.
+    injectDependencies();
+    super.onCreate(bundle);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle bundle) {
+    l_2.f(view, "view");
+    super.onViewCreated(view, bundle);
+    // attach the presenter only once, the view may be recreated
+    if (!getScreenLifecycle().isViewAttached()) {
+      getScreenLifecycle().attachView(this);
+    }
+  }
+
+  @Override
+  public NotificationsFragmentPresenter getScreenLifecycle() {
+    NotificationsFragmentPresenter notificationsFragmentPresenter = presenter;
+    if (notificationsFragmentPresenter != null) {
+      return notificationsFragmentPresenter;
+    } else {
+      l_2.s("presenter");
+      return null;
+    }
+  }
+
+  /**
+   * The title goes on yourChildrenDivider; showEmptyState writes the timelineHighlightsDivider
+   * title and showSectionTitle the otherChildrenDivider title.
+   */
+  @Override
+  public void showTitle(int textRes) {
+    ((EmailNotificationsBinding) getBinding()).yourChildrenDivider.title.setText(textRes);
+  }
+
+  @Override
+  public void showEmptyState(int textRes) {
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsDivider.title.setText(textRes);
+  }
+
+  /**
+   * Must run before setMyChildren and getMyChildrenClicks; until then myChildrenAdapter is null.
+   */
+  @Override
+  public void setupMyChildren() {
+    myChildrenAdapter = new NotificationSettingsAdapter();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+    ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView.setLayoutManager(
+        linearLayoutManager);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView.setNestedScrollingEnabled(
+        true);
+    RecyclerView recyclerView = ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView;
+    NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("myChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    recyclerView.setAdapter(notificationSettingsAdapter);
+  }
+
+  /**
+   * Both child spinners share one adapter and start at the same selection; they are disabled, so
+   * they only display a value and register no listener.
+   */
+  @Override
+  public void showFrequencySpinners(List items, int selection) {
+    l_2.f(items, "items");
+    ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
+        R.layout.frequency_spinner_layout, items);
+    arrayAdapter.setDropDownViewResource(17367049);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setAdapter(
+        arrayAdapter);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setEnabled(false);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setSelection(selection);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setAdapter(
+        arrayAdapter);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setEnabled(false);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setSelection(selection);
+  }
+
+  /**
+   * Must run before setOtherChildren and getOtherChildrenClicks; until then otherChildrenAdapter
+   * is null.
+   */
+  @Override
+  public void setupOtherChildren() {
+    otherChildrenAdapter = new NotificationSettingsAdapter();
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+    ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView.setLayoutManager(
+        linearLayoutManager);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView.setNestedScrollingEnabled(
+        true);
+    RecyclerView recyclerView = ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView;
+    NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("otherChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    recyclerView.setAdapter(notificationSettingsAdapter);
+  }
+
+  /**
+   * Unlike the child spinners this one stays enabled, and it is the only source of getEventStream
+   * values.
+   */
+  @Override
+  public void showNotificationSpinner(List items, int selection) {
+    l_2.f(items, "items");
+    ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
+        R.layout.frequency_spinner_layout, items);
+    // Same drop-down layout id as showFrequencySpinners uses.
+    arrayAdapter.setDropDownViewResource(17367049);
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setAdapter(
+        arrayAdapter);
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setSelection(
+        selection);
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setOnItemSelectedListener(
+        new AdapterView.OnItemSelectedListener() {
+
+          @Override
+          public void onNothingSelected(AdapterView adapterView) {
+          }
+
+          @Override
+          public void onItemSelected(AdapterView adapterView,
+              View view,
+              int position,
+              long id) {
+            // The raw position is emitted, not the item; onNothingSelected emits nothing.
+            NotificationsFragment.getEventSubject(NotificationsFragment.this).b(position);
+          }
+        });
+  }
+
+  @Override
+  public void setMyChildren(List items) {
+    l_2.f(items, "items");
+    NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("myChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    notificationSettingsAdapter.setNotificationItems(items);
+  }
+
+  /**
+   * Primary maps to the otherChildren spinner; setSecondaryFrequencySelection drives the
+   * yourChildren one.
+   */
+  @Override
+  public void setPrimaryFrequencySelection(int selection) {
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setSelection(
+        selection);
+  }
+
+  @Override
+  public void showSectionTitle(int textRes) {
+    ((EmailNotificationsBinding) getBinding()).otherChildrenDivider.title.setText(textRes);
+  }
+
+  @Override
+  public void setSecondaryFrequencySelection(int selection) {
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setSelection(
+        selection);
+  }
+
+  /**
+   * Carries only positions from the timeline highlights spinner.
+   */
+  @Override
+  public cj.l_2 getEventStream() {
+    return this.eventSubject;
+  }
+
+  @Override
+  public void setOtherChildren(List items) {
+    l_2.f(items, "items");
+    NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("otherChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    notificationSettingsAdapter.setNotificationItems(items);
+  }
+
+  /**
+   * Returns the current adapter's stream; calling setupMyChildren again replaces the adapter, so
+   * earlier subscribers keep watching the old one.
+   */
+  @Override
+  public cj.l_2 getMyChildrenClicks() {
+    NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("myChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    return notificationSettingsAdapter.getSettingsChanges();
+  }
+
+  @Override
+  public cj.l_2 getOtherChildrenClicks() {
+    NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
+    if (notificationSettingsAdapter == null) {
+      l_2.s("otherChildrenAdapter");
+      notificationSettingsAdapter = null;
+    }
+    return notificationSettingsAdapter.getSettingsChanges();
+  }
+
+  @Override
+  public EmailNotificationsBinding createBinding(LayoutInflater layoutInflater,
+      ViewGroup viewGroup) {
+    l_2.f(layoutInflater, "inflater");
+    // attachToRoot is false because the fragment machinery adds the returned view to the container
+    // itself.
+    EmailNotificationsBinding binding = EmailNotificationsBinding.inflate(layoutInflater, viewGroup,
+        false);
+    l_2.e(binding, "inflate(...)");
+    return binding;
+  }
+}

@@ -1,0 +1,81 @@
+package com.elnevex.android.feature.settings.notifications.marketingpreferences;
+
+import cj.q_2;
+
+import com.elnevex.android.storage.UserPreferences;
+
+import di.AppComponent;
+
+import app.errors.ErrorFilter;
+
+import app.settings.marketing.MarketingPreferencesBinder;
+import marketingdi.MarketingPreferencesComponent;
+
+import app.settings.marketing2.MarketingPreferencesManager;
+
+import app.albums.UserSettingsService;
+
+/**
+ * Wires the marketing preferences screen to services taken from the app-wide component.
+ */
+public abstract class DaggerMarketingPreferencesComponent {
+    public static final class Builder {
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent component) {
+            this.appComponent = (AppComponent) bj.b_2.b(component);
+            return this;
+        }
+
+        /**
+         * Needs appComponent set first, because every dependency below is read from it.
+         */
+        public MarketingPreferencesComponent build() {
+            bj.b_2.a(this.appComponent, AppComponent.class);
+            return new Impl(this.appComponent);
+        }
+    }
+
+    private static final class Impl implements MarketingPreferencesComponent {
+        private final AppComponent appComponent;
+        private final Impl self;
+
+        private Impl(AppComponent appComponent) {
+            this.self = this;
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * A new presenter and manager are built on each injection; nothing here is cached or
+         * shared.
+         */
+        private MarketingPreferencesCallback createPresenter() {
+            MarketingPreferencesCallback presenter = new MarketingPreferencesCallback(createManager(), (q_2) bj.b_2.c(this.appComponent.getEventBus()), (q_2) bj.b_2.c(this.appComponent.getRetrofitService()), (ErrorFilter) bj.b_2.c(this.appComponent.getBackgroundExecutor()));
+            return presenter;
+        }
+
+        private MarketingPreferencesManager createManager() {
+            // The manager reads and writes the two flags through user preferences and the push
+            // service.
+            return new MarketingPreferencesManager((UserPreferences) bj.b_2.c(this.appComponent.getUserPreferences()), (UserSettingsService) bj.b_2.c(this.appComponent.getPushService()));
+        }
+
+        private MarketingPreferencesActivity injectActivity(MarketingPreferencesActivity activity) {
+            // Runs from the activity's injectDependencies, before its super.onCreate.
+            MarketingPreferencesBinder.bindCallback(activity, createPresenter());
+            return activity;
+        }
+
+        @Override
+        public void onActivityReady(MarketingPreferencesActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+}

@@ -1,0 +1,45 @@
+package com.elnevex.android.feature.tellafriend;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.common.analytics.tracking.events.EventTracker;
+import com.elnevex.android.common.analytics.tracking.screens.AnalyticsScreen;
+
+import javax.inject.Inject;
+
+public final class TellAFriendAppChooserReceiver extends BroadcastReceiver {
+
+  public TellAFriendAppChooserReceiver() {
+    // Injection runs in the constructor so eventTracker is set before onReceive runs.
+    TellAFriendComponent.builder()
+        .appComponent(LifecakeApplication.getAppComponent())
+        .build()
+        .inject(this);
+  }
+
+  @Inject
+  public EventTracker eventTracker;
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+
+    String target = null;
+
+    if (intent != null && intent.getExtras() != null) {
+
+      // Checked explicitly because String.valueOf would turn a missing component into the text
+      // "null". Here the share is tracked with a null target instead.
+      if (intent.getExtras().get(Intent.EXTRA_CHOSEN_COMPONENT) == null) {
+        target = null;
+      } else {
+        target = String.valueOf(intent.getExtras().get(Intent.EXTRA_CHOSEN_COMPONENT));
+      }
+    }
+
+    eventTracker.trackShare(AnalyticsScreen.TIMELINE.getId(), AnalyticsScreen.TELL_A_FRIEND.getId(),
+        target);
+  }
+}

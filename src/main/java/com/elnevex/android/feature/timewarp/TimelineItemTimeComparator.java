@@ -1,0 +1,18 @@
+package com.elnevex.android.feature.timewarp;
+
+import com.elnevex.android.storage.entities.TimelineItem;
+
+import dk.ComparisonsKt;
+
+import java.util.Comparator;
+
+/**
+ * Orders timeline items by ascending time value, oldest first.
+ */
+public final class TimelineItemTimeComparator implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        return ComparisonsKt.compareValues(((TimelineItem) a).getTimeValue(), ((TimelineItem) b).getTimeValue());
+    }
+}

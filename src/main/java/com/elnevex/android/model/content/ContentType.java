@@ -1,0 +1,37 @@
+package com.elnevex.android.model.content;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
+import java.util.Locale;
+
+public enum ContentType {
+  IMAGE("image"), TEXT("text"), VIDEO("video"), MILESTONE("milestone"), UNKNOWN("unknown");
+
+  private final String type;
+
+  ContentType(String type) {
+    this.type = type;
+  }
+
+  /**
+   * Matches case-insensitively, lower-casing with the English locale so results do not depend on
+   * the device locale. Unlisted values become UNKNOWN instead of failing the parse.
+   */
+  @JsonCreator public static ContentType fromValue(String string) {
+    for (ContentType val : values()) {
+      if (val.getType().equals(string.toLowerCase(Locale.ENGLISH))) {
+        return val;
+      }
+    }
+    return UNKNOWN;
+  }
+
+  @JsonValue public String getType() {
+    return type;
+  }
+
+  @Override public String toString() {
+    return type;
+  }
+}

@@ -1,0 +1,8 @@
+package com.elnevex.network;
+
+public final class R {
+
+  private R() {
+
+  }
+}

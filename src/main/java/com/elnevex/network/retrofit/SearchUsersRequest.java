@@ -1,0 +1,24 @@
+package com.elnevex.network.retrofit;
+
+import com.google.gson.annotations.SerializedName;
+
+import h.r.c.j_2;
+
+import java.util.List;
+
+public final class SearchUsersRequest {
+
+  @SerializedName("userIds")
+  private final List<String> userIds;
+
+  public SearchUsersRequest(List<String> userIds) {
+    j_2.c(userIds, "userIds");
+    // The list is stored as given, not copied, so later changes to the caller's list also change
+    // this request.
+    this.userIds = userIds;
+  }
+
+  public final List<String> getUserIds() {
+    return userIds;
+  }
+}

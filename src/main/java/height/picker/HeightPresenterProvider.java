@@ -1,0 +1,13 @@
+package height.picker;
+
+import bj.Factory;
+import bj.Preconditions;
+
+public abstract class HeightPresenterProvider implements Factory {
+    /**
+     * Throws if the module returns a null presenter.
+     */
+    public static HeightPickerPresenter providePresenter(HeightPickerModule module) {
+        return (HeightPickerPresenter) Preconditions.checkNotNullFromProvides(module.providePresenter());
+    }
+}

@@ -1,0 +1,8 @@
+package imageviewer;
+
+/**
+ * The injection entry point for ImageViewerFragment.
+ */
+public interface ImageInjector {
+    void inject(ImageViewerFragment fragment);
+}

@@ -1,0 +1,13 @@
+package imageviewer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Abstract, so only the static providePresenter method is usable.
+ */
+public abstract class PresenterProvider implements Factory<ImageViewerPresenter> {
+    public static ImageViewerPresenter providePresenter(ImageViewerModule module) {
+        return Preconditions.d(module.createPresenter());
+    }
+}

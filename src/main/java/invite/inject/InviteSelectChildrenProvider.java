@@ -1,0 +1,32 @@
+package invite.inject;
+
+import app.albums.AlbumRepository;
+import app.errors.ErrorFilter;
+import app.preferences.AppPreferences;
+import bj.Factory;
+import bj.Preconditions;
+import cj.Scheduler;
+
+import com.elnevex.android.feature.invite.selectchildrennopermission.InviteSelectChildrenPresenter;
+import com.elnevex.android.storage.UserPreferences;
+
+public abstract class InviteSelectChildrenProvider implements Factory {
+
+  /**
+   * Arguments pass straight through in the module's order, UI scheduler then IO scheduler, and a
+   * new presenter is built on every call.
+   */
+  public static InviteSelectChildrenPresenter provide(
+      InviteSelectChildrenModule module,
+      Scheduler scheduler,
+      Scheduler scheduler2,
+      ErrorFilter errorFilter,
+      AlbumRepository albumRepository,
+      AppPreferences appPreferences,
+      UserPreferences userPreferences) {
+    return (InviteSelectChildrenPresenter)
+        Preconditions.d(
+            module.createPresenter(
+                scheduler, scheduler2, errorFilter, albumRepository, appPreferences, userPreferences));
+  }
+}

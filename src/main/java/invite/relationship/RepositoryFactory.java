@@ -1,0 +1,15 @@
+package invite.relationship;
+
+import bj.Factory;
+import bj.Preconditions;
+
+import app.albums.ApiService;
+
+public abstract class RepositoryFactory implements Factory {
+  /**
+   * The result is cast to ApiService, so the module must supply one.
+   */
+  public static ApiService create(RepositoryModule module) {
+    return (ApiService) Preconditions.d(module.provideRepository());
+  }
+}

@@ -1,0 +1,34 @@
+package ixsavia;
+
+import albums.AlbumRepository;
+import app.errors.ErrorFilter;
+
+import cj.Scheduler;
+
+import com.elnevex.android.feature.createchild.ixsavia.IxsaViaPresenter;
+
+/** Creates the presenter for the child's name given at construction. */
+public final class IxsaViaPresenterFactory {
+
+  /**
+   * Fixed at construction and handed to every presenter this factory builds.
+   */
+  private final String childName;
+
+  public IxsaViaPresenterFactory(String childName) {
+    this.childName = childName;
+  }
+
+  /**
+   * Builds a new presenter on every call; no instance is cached or shared between callers.
+   */
+  public final IxsaViaPresenter createPresenter(
+      Scheduler uiScheduler,
+      Scheduler ioScheduler,
+      AlbumRepository albumRepository,
+      ErrorFilter networkErrorView) {
+    return new IxsaViaPresenter(uiScheduler, ioScheduler, albumRepository, networkErrorView,
+        childName
+    );
+  }
+}

@@ -1,0 +1,14 @@
+package managecontacts;
+
+import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivity;
+import com.elnevex.android.feature.settings.managecontacts.ManageContactsPresenter;
+
+/**
+ * Writes the presenter straight into the activity's P field.
+ */
+public abstract class ManageContactsInjector {
+
+  public static void injectPresenter(ManageContactsActivity manageContactsActivity, ManageContactsPresenter manageContactsPresenter) {
+    manageContactsActivity.P = manageContactsPresenter;
+  }
+}

@@ -1,0 +1,27 @@
+package media.extractor;
+
+import java.io.IOException;
+
+/**
+ * Helpers that call {@link TrackOutput} methods with zero padding.
+ */
+public abstract class TrackOutputs {
+  /**
+   * Calls {@link TrackOutput#readSampleFromInputPadded(if_.m_2, int, boolean, int)}.
+   */
+  public static int readFromInput(TrackOutput trackOutput, if_.m_2 input, int length,
+      boolean allowEndOfInput)
+      throws IOException {
+    // Padding is always 0; call readSampleFromInputPadded directly when padding bytes are needed.
+    return trackOutput.readSampleFromInputPadded(input, length, allowEndOfInput, 0);
+  }
+
+/**
+ * Calls {@link TrackOutput#appendSampleData(jf.c0_2, int, int)}.
+ */
+public static void appendFromBuffer(TrackOutput trackOutput, jf.c0_2 buffer, int length) {
+  // Padding is always 0 here.
+  trackOutput.appendSampleData(buffer, length, 0);
+}
+
+}

@@ -1,0 +1,112 @@
+package ralsaro
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentManager
+import app.bars.BarsController
+import app.base.BaseViewBindingFragment
+import app.databinding.TreasureComeBackLaterPanelBinding
+import app.errorreport.CrashlyticsLogger
+import app.logging.Logger
+import com.elnevex.android.R
+import yj.b_2
+
+/**
+ * Full-screen panel. Both subjects must be set before showing, because clicks and cancel use
+ * lateinit fields and would throw if unset.
+ */
+class TreasureComeBackLaterDialog : BaseViewBindingFragment<TreasureComeBackLaterPanelBinding>(),
+        BarsController.TextInputDialogListener {
+
+    companion object
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called in onCreate because setStyle is ignored once the dialog exists.
+        setStyle(STYLE_NORMAL, R.style.TreasurePanelDialogStyleDark)
+    }
+
+    private lateinit var cancelButtonSelected: b_2<Unit>
+    private lateinit var backButtonSelected: b_2<Unit>
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): TreasureComeBackLaterPanelBinding {
+        return TreasureComeBackLaterPanelBinding.inflate(inflater, container, false)
+    }
+
+    private fun onCancelClick(view: View) {
+        cancelButtonSelected.b(Unit)
+    }
+
+    private fun onDismissClick(view: View) {
+        cancelButtonSelected.b(Unit)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The window is sized once the dialog exists in onStart. dialog!! throws when the fragment
+        // is not shown as a dialog.
+        val window = dialog!!.window
+        window!!.setLayout(MATCH_PARENT, MATCH_PARENT)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.container, this::applyInsets)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.treasureWelcomeButton.setOnClickListener { view -> onCancelClick(view) }
+
+        binding.treasurePanelCloseImage.setOnClickListener { view -> onDismissClick(view) }
+
+        val window = dialog!!.window
+        // Applied before onStart shows the dialog, so the enter animation uses it.
+        window!!.attributes.windowAnimations = R.style.TreasurePopupAnimation
+    }
+
+    /**
+     * Back press and outside touches arrive here, separately from the button clicks.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        backButtonSelected.b(Unit)
+    }
+
+    // Moves the panel below the top inset
+    private fun applyInsets(
+            view: View,
+            insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
+        val layoutParams = binding.container.layoutParams as FrameLayout.LayoutParams
+        layoutParams.setMargins(0, insets.l(), 0, 0)
+        return insets.c()
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        // An IllegalStateException leaves the panel unshown. It is logged and reported rather than
+        // propagated.
+        try {
+            val fragmentTransaction = manager.p()
+            fragmentTransaction.add(this, tag)
+            fragmentTransaction.j()
+        } catch (ise: IllegalStateException) {
+            Logger.log("TreasureComeBackLaterDialog $ise")
+            CrashlyticsLogger.recordException(ise)
+        }
+    }
+
+    fun setCancelSubject(cancelButtonSelected: b_2<Unit>) {
+        this.cancelButtonSelected = cancelButtonSelected
+    }
+
+    fun setBackSubject(backSelectedSubject: b_2<Unit>) {
+        this.backButtonSelected = backSelectedSubject
+    }
+}

@@ -1,0 +1,37 @@
+package scrollprogress;
+
+import android.view.MotionEvent;
+
+import geometry.FloatPair;
+
+public abstract class TouchProgressBase implements TouchProgressSource {
+
+  private FloatPair bounds;
+
+  TouchProgressBase(FloatPair bounds)
+  {
+    this.bounds=bounds;
+  }
+
+  @Override
+  public float getTouchFraction(MotionEvent ev) {
+    float Y = ev.getY();
+
+    if(Y <= this.bounds.getFirst()) {
+      return 0F;
+    }
+    else if(Y >= this.bounds.getSecond()) {
+      return 1F;
+    }
+    else{
+      // Between the bounds the result is Y over the upper bound, not over the span; e.g. bounds
+      // (100, 500) and Y 300 give 0.6.
+      return Y / this.bounds.getSecond();
+    }
+  }
+
+
+  public void setBounds(FloatPair bounds) {
+    this.bounds = bounds;
+  }
+}
