@@ -1,0 +1,20 @@
+package com.elnevex.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcesLoadTest {
+  @Test
+  public void appResourcesComeFromTheBuiltPackage() {
+    Application app = RuntimeEnvironment.getApplication();
+    assertEquals("ElneVex", app.getString(R.string.app_name));
+  }
+}
