@@ -19,7 +19,7 @@ KT_ERROR = re.compile(r"^(?:e: )?(?:file://)?(/[^:]+\.kt):(\d+):\d+:? (?:error: 
 
 
 def classpath():
-    return os.path.join(T, "classes") + ":" + open(os.path.join(T, "cp-jars.txt")).read().strip()
+    return os.path.join(T, "aar-classes") + ":" + open(os.path.join(T, "cp-jars.txt")).read().strip()
 
 
 def files(root, ext):

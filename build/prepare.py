@@ -2,7 +2,8 @@
 """Build step run by Maven (generate-sources), before the Kotlin and Java compiles.
 
 1. Unpacks each AAR that maven-dependency-plugin copied to target/aars, and puts its classes.jar
-   (and any libs/*.jar) into target/classes, which javac and kotlinc have on their class path.
+   (and any libs/*.jar) into target/aar-classes and target/classes, which javac and kotlinc have
+   on their class path.
 2. Copies each AAR's res/ and rewrites the three things Android 10's aapt does not read.
 3. Runs Debian's aapt over the app's and the AARs' resources: R.java for the app and every library
    package (target/generated-sources/r) and the resource package Robolectric loads.
@@ -15,6 +16,7 @@ import os, re, shutil, subprocess, sys, zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 CLASSES = os.path.join(T, "classes")
+AAR_CLASSES = os.path.join(T, "aar-classes")
 AARS = os.path.join(T, "aars")
 UNPACKED = os.path.join(T, "aar")
 GEN_R = os.path.join(T, "generated-sources", "r")
@@ -38,7 +40,6 @@ def extract_jar(data, dest):
 
 def unpack_aars():
     """Returns (package, res dir) for each AAR with resources."""
-    os.makedirs(CLASSES, exist_ok=True)
     libs = []
     for aar in sorted(os.listdir(AARS)):
         if not aar.endswith(".aar"):
@@ -49,15 +50,16 @@ def unpack_aars():
             if not os.path.exists(stamp):
                 shutil.rmtree(out, ignore_errors=True)
                 z.extractall(out)
+                for name in z.namelist():
+                    if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
+                        extract_jar(z.read(name), AAR_CLASSES)
                 open(stamp, "w").close()
-            for name in z.namelist():
-                if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                    extract_jar(z.read(name), CLASSES)
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             libs.append((package, rewrite_res(aar[:-4], res)))
+    shutil.copytree(AAR_CLASSES, CLASSES, dirs_exist_ok=True)
     return libs
 
 
