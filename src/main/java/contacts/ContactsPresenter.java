@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import com.elnevex.android.R;
 import gj.b_2;
 import ok.l_2;
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Drives the contacts permission sheet. Preferences keep a flag that records whether a permanent

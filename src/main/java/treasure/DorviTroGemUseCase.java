@@ -14,7 +14,7 @@ import app.albums.DorviTroDatabaseSource;
 import albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.flashback.model.TimelineItemEditState;
-import itemstatus.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import app.albums.SideBySideDatabaseSource;
 import albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.flashback.model.FlashbackComparison;
-import sidebyside.SideBySideStatus;
+import app.itemstatus.ItemStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class SideBySideGemUseCase {
       c_2 emitter) {
 
     FlashbackComparison comparison = useCase.sideBySideRepository.getSideBySide(gem.getId());
-    comparison.setStatus(SideBySideStatus.USED);
+    comparison.setStatus(ItemStatus.USED);
     useCase.sideBySideRepository.insertSideBySide(comparison);
     emitter.onComplete();
   }
@@ -76,7 +76,7 @@ public final class SideBySideGemUseCase {
     List<SideBySideGem> gems = new ArrayList<>();
 
     List<FlashbackComparison> unusedSideBySides =
-        useCase.sideBySideRepository.getSideBySideByStatus(SideBySideStatus.NEW, useCase.limit);
+        useCase.sideBySideRepository.getSideBySideByStatus(ItemStatus.NEW, useCase.limit);
     for (FlashbackComparison sideBySide : unusedSideBySides) {
       a_2.a("TW_TREASURE loop");
       TimelineItem youngerItem =

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dorvitro.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 /**
  * Storage for remember-this items, kept through the fileDao of AppDatabase.
@@ -29,7 +29,7 @@ public final class DorviTroDatabaseSource {
     */
    public final void clearDorviTro() {
       u_2.f().c(DorviTroWork.getWorkName());
-      this.appDatabase.fileDao().clear();
+      this.appDatabase.fileDao().deleteAll();
    }
 
    public final List getAllDorviTro() {
@@ -38,7 +38,7 @@ public final class DorviTroDatabaseSource {
 
    public final TimelineItemEditState getDorviTroById(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      return this.appDatabase.fileDao().getById(id);
+      return this.appDatabase.fileDao().findById(id);
    }
 
    /**
@@ -46,7 +46,7 @@ public final class DorviTroDatabaseSource {
     */
    public final List getDorviTroByStatus(ItemStatus itemStatus, int i) {
       Intrinsics.checkNotNullParameter(itemStatus, "status");
-      return this.appDatabase.fileDao().getByStatus(itemStatus, i);
+      return this.appDatabase.fileDao().findByStatus(itemStatus, i);
    }
 
    public final void insertAllDorviTro(List items) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sidebyside.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 /**
  * Storage for side-by-side comparisons, kept through timelineDao, not the fileDao that
@@ -33,7 +33,7 @@ public final class SideBySideDatabaseSource {
    public final void clearSideBySide(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       u_2.g(context).c(SideBySideWork.getWorkName());
-      this.appDatabase.timelineDao().clear();
+      this.appDatabase.timelineDao().deleteAll();
    }
 
    public final List getAllSideBySide() {
@@ -42,7 +42,7 @@ public final class SideBySideDatabaseSource {
 
    public final FlashbackComparison getSideBySideById(String id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      return this.appDatabase.timelineDao().getById(id);
+      return this.appDatabase.timelineDao().findById(id);
    }
 
    /**
@@ -50,7 +50,7 @@ public final class SideBySideDatabaseSource {
     */
    public final List getSideBySideByStatus(ItemStatus itemStatus, int i) {
       Intrinsics.checkNotNullParameter(itemStatus, "status");
-      return this.appDatabase.timelineDao().getByStatus(itemStatus, i);
+      return this.appDatabase.timelineDao().findByStatus(itemStatus, i);
    }
 
    public final void insertAllSideBySide(List sideBySideList) {

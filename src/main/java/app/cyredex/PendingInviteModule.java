@@ -11,7 +11,7 @@ import invite.relationship.InviteInteractor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Carries the invited user into every presenter it creates.

@@ -9,7 +9,7 @@ import app.errors.ErrorFilter;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 public abstract class PendingInvitePresenterFactory implements Factory {
     /**

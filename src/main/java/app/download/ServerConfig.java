@@ -3,7 +3,7 @@ package app.download;
 import android.content.Context;
 
 import logging.Logger2;
-import settings.Clock;
+import app.preferences.Clock;
 
 public class ServerConfig {
   /**

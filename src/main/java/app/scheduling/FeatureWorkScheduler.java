@@ -8,7 +8,7 @@ import app.albums.SideBySideDatabaseSource;
 import app.albums.SideBySideWork;
 import app.albums.TimeWarpStore;
 import app.albums.TimeWarpWorkTag;
-import app.debug.Clock;
+import app.preferences.Clock;
 
 import com.elnevex.android.feature.dorvitro.DorviTroFaceDetectionWorker;
 import com.elnevex.android.feature.dorvitro.DorviTroWorker;

@@ -67,7 +67,7 @@ import j1.m_2;
 
 import logging.Logger2;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Drives uploads through the S3 TransferUtility and mirrors their state into the upload store, the

@@ -9,7 +9,7 @@ import bj.Preconditions;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Builds the injector for FlashbackFragment. The app component is its only input.

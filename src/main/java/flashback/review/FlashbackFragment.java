@@ -25,7 +25,7 @@ import cj.Observable;
 
 import e4.ShakeEventManager;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;

@@ -4,7 +4,7 @@ import album.state.AlbumStatus;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Plain field setters used by FlashbackComponent. Each assigns whatever it is given and replaces

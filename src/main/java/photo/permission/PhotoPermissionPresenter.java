@@ -12,7 +12,7 @@ import nk.Function1;
 
 import ok.Intrinsics;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 public final class PhotoPermissionPresenter extends BasePresenter<PhotoPermissionPresenter.PhotoPermissionView> {
   private final AppPreferences appPreferences;

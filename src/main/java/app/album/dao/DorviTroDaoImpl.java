@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.flashback.model.TimelineItemEditState;
-import app.dorvitro.DorviTroStatus;
+import app.itemstatus.ItemStatus;
 
 /**
  * Room DAO for the DorviTroItem table. Each row maps to a TimelineItemEditState, and its
@@ -27,7 +27,7 @@ import app.dorvitro.DorviTroStatus;
  * covers the raw EntityInsertionAdapter field and the raw List returned by getConverterClasses.
  */
 @SuppressWarnings("unchecked")
-public final class DorviTroDaoImpl implements DorviTroDao {
+public final class DorviTroDaoImpl implements FlashbackGroupDao {
   private final RoomDatabase __db;
 
   /**
@@ -232,7 +232,7 @@ public final class DorviTroDaoImpl implements DorviTroDao {
    * so the list is empty.
    */
   @Override
-  public List<TimelineItemEditState> findByStatus(final DorviTroStatus status, final int limit) {
+  public List<TimelineItemEditState> findByStatus(final ItemStatus status, final int limit) {
     final String _sql = "SELECT * FROM dorviTroItem where status = ? LIMIT ?";
     // This query object is pooled and holds two arguments. It goes back to the pool in the finally
     // block, so it must not be used after the method returns.
@@ -402,7 +402,7 @@ public final class DorviTroDaoImpl implements DorviTroDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfStatus);
         }
-        final DorviTroStatus _tmp_3;
+        final ItemStatus _tmp_3;
         // The converter turns the status string back into a DorviTroStatus, and it also
         // receives null when the column is NULL.
         _tmp_3 = __converters.toDorviTroStatus(_tmp_2);
@@ -576,7 +576,7 @@ public final class DorviTroDaoImpl implements DorviTroDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfStatus);
         }
-        final DorviTroStatus _tmp_3;
+        final ItemStatus _tmp_3;
         _tmp_3 = __converters.toDorviTroStatus(_tmp_2);
         _result.setItemState(_tmp_3);
         _result.setPositionX(_cursor.getFloat(_cursorIndexOfPositionX));
@@ -743,7 +743,7 @@ public final class DorviTroDaoImpl implements DorviTroDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfStatus);
         }
-        final DorviTroStatus _tmp_3;
+        final ItemStatus _tmp_3;
         _tmp_3 = __converters.toDorviTroStatus(_tmp_2);
         _item.setItemState(_tmp_3);
         _item.setPositionX(_cursor.getFloat(_cursorIndexOfPositionX));

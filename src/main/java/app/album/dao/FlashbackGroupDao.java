@@ -6,20 +6,20 @@ import app.itemstatus.ItemStatus;
 import java.util.List;
 
 /**
- * Entries are looked up by media id, and getRecent filters by ItemStatus with a caller-given
+ * Entries are looked up by media id, and findByStatus filters by ItemStatus with a caller-given
  * limit.
  */
 public interface FlashbackGroupDao {
 
   void insertAll(List<TimelineItemEditState> timelineItems);
 
-  TimelineItemEditState getById(String mediaId);
+  TimelineItemEditState findById(String mediaId);
 
   List<TimelineItemEditState> getAll();
 
-  List<TimelineItemEditState> getRecent(ItemStatus status, int limit);
+  List<TimelineItemEditState> findByStatus(ItemStatus status, int limit);
 
-  void clear();
+  void deleteAll();
 
   void insert(TimelineItemEditState timelineItemEditState);
 }

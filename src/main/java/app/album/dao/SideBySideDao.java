@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.flashback.model.FlashbackComparison;
-import app.sidebyside.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;

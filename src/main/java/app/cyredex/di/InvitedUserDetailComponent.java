@@ -1,6 +1,6 @@
 package app.cyredex.di;
 
-import app.AppPreferences;
+import app.preferences.AppPreferences;
 import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import bj.Preconditions;

@@ -2,7 +2,7 @@ package app.cyredex.di;
 
 import ak.Unit;
 
-import app.AppPreferences;
+import app.preferences.AppPreferences;
 import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import app.referral.model.ReferralInvite;

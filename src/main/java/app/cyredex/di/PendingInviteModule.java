@@ -7,7 +7,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import app.errors.ErrorFilter;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 import invite.relationship.InviteInteractor;
 

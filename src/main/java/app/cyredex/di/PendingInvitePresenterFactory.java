@@ -10,7 +10,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import app.errors.ErrorFilter;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 public abstract class PendingInvitePresenterFactory implements Factory<InvitedUserDetailPresenter> {
    public static InvitedUserDetailPresenter providePresenter(PendingInviteModule instance, Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences) {

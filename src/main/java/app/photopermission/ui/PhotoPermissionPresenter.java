@@ -8,7 +8,7 @@ import cj.Observable;
 import com.elnevex.android.R;
 import com.elnevex.network.Stage;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import nk.Function1;
 

@@ -9,7 +9,7 @@ import cj.Scheduler;
 
 import invite.relationship.InviteInteractor;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ok.Intrinsics;
 

@@ -9,7 +9,7 @@ import cj.Scheduler;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Static factory entry point. If the module returns null, checkNotNullFromProvides throws, so

@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ok.m_2;
 

@@ -10,7 +10,7 @@ import app.albums.ApiService;
 import java.util.Locale;
 import java.util.MissingResourceException;
 
-import app.session.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ul.a_2;
 

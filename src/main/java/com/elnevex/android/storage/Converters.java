@@ -9,8 +9,7 @@ import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.PermissionRights;
 
 import app.itemstatus.ItemStatus;
-import states.ProcessingStatus;
-import timewarp.TimeWarpStatus;
+import app.processing.status.ProcessingStatus;
 import app.tracking.types.LabelOverlayType;
 import app.tracking.types.MeasureUnit;
 
@@ -92,12 +91,12 @@ public final class Converters {
         return dorviTroStatus.getStatus();
     }
 
-    public final TimeWarpStatus toTimeWarpStatus(String status) {
+    public final app.states.ProcessingStatus toTimeWarpStatus(String status) {
         Intrinsics.f(status, "status");
-        return TimeWarpStatus.Companion.fromStatus(status);
+        return app.states.ProcessingStatus.Companion.fromStatus(status);
     }
 
-    public final String timeWarpStatusToString(TimeWarpStatus timeWarpStatus) {
+    public final String timeWarpStatusToString(app.states.ProcessingStatus timeWarpStatus) {
         Intrinsics.f(timeWarpStatus, "timeWarpStatus");
         return timeWarpStatus.getStatus();
     }

@@ -10,7 +10,7 @@ import app.download.ServerEnvironment;
 
 import app.states.NotificationFrequency;
 
-import preferences.Clock;
+import app.preferences.Clock;
 
 public final class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.DebugMenuView> {
   private final ServerConfig networkConfig;

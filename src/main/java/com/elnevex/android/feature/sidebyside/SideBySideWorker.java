@@ -52,7 +52,7 @@ import app.download.ServerConfig;
 import app.sidebyside.ApiModule;
 
 import sidebysidemodel.AgeKey;
-import sidebysidemodel.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 /**
  * Background work that pairs photos of two children taken at the same age. It keeps only pairs

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.elnevex.network.retrofit.FaceStatus;
 
-import timewarp.TimeWarpStatus;
+import app.states.ProcessingStatus;
 
 import ok.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class TimeWarp implements Parcelable {
     private float weightB;
     private float weightC;
     private float weightD;
-    private TimeWarpStatus status;
+    private ProcessingStatus status;
 
     private double score;
 
@@ -44,7 +44,7 @@ public final class TimeWarp implements Parcelable {
         this.id = oldItem.getContentIdValue() + recentItem.getContentIdValue();
         // Set at construction, and so also on unparcelling, since the parcel does not carry it.
         this.timestamp = Instant.now().toEpochMilli();
-        this.status = TimeWarpStatus.PENDING;
+        this.status = ProcessingStatus.PENDING;
 
         // Integer division on the millisecond difference drops the remainder before widening: a
         // 90,500 ms gap gives 90.0. The result is negative if the recent item's time is earlier.
@@ -130,7 +130,7 @@ public final class TimeWarp implements Parcelable {
         return this.weightD;
     }
 
-    public final TimeWarpStatus getStatus() {
+    public final ProcessingStatus getStatus() {
         return this.status;
     }
 
@@ -167,7 +167,7 @@ public final class TimeWarp implements Parcelable {
         this.weightD = weight;
     }
 
-    public final void setStatus(TimeWarpStatus status) {
+    public final void setStatus(ProcessingStatus status) {
         Intrinsics.f(status, "<set-?>");
         this.status = status;
     }

@@ -15,7 +15,7 @@ import invite.inject.InviteSelectChildrenMembersInjector;
 import invite.inject.InviteSelectChildrenModule;
 import invite.inject.InviteSelectChildrenProvider;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import repository.AlbumRepository;
 

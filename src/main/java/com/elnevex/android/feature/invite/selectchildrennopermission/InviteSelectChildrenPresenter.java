@@ -36,7 +36,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.referral.model.ReferralInvite;
 

@@ -1,0 +1,65 @@
+package legacyprefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The user preference file used where encrypted preferences are not available. Reads and writes
+ * go to the named plain preference file; the key argument is kept for callers of the old store.
+ */
+public class LegacyPreferences implements SharedPreferences {
+  private final SharedPreferences prefs;
+
+  public LegacyPreferences(Context context, String key, String fileName) {
+    prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+  }
+
+  @Override public Map<String, ?> getAll() {
+    return prefs.getAll();
+  }
+
+  @Override public String getString(String key, String defValue) {
+    return prefs.getString(key, defValue);
+  }
+
+  @Override public Set<String> getStringSet(String key, Set<String> defValues) {
+    return prefs.getStringSet(key, defValues);
+  }
+
+  @Override public int getInt(String key, int defValue) {
+    return prefs.getInt(key, defValue);
+  }
+
+  @Override public long getLong(String key, long defValue) {
+    return prefs.getLong(key, defValue);
+  }
+
+  @Override public float getFloat(String key, float defValue) {
+    return prefs.getFloat(key, defValue);
+  }
+
+  @Override public boolean getBoolean(String key, boolean defValue) {
+    return prefs.getBoolean(key, defValue);
+  }
+
+  @Override public boolean contains(String key) {
+    return prefs.contains(key);
+  }
+
+  @Override public Editor edit() {
+    return prefs.edit();
+  }
+
+  @Override public void registerOnSharedPreferenceChangeListener(
+      OnSharedPreferenceChangeListener listener) {
+    prefs.registerOnSharedPreferenceChangeListener(listener);
+  }
+
+  @Override public void unregisterOnSharedPreferenceChangeListener(
+      OnSharedPreferenceChangeListener listener) {
+    prefs.unregisterOnSharedPreferenceChangeListener(listener);
+  }
+}
