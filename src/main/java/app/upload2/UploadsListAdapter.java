@@ -15,7 +15,7 @@ import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadViewHolder;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.UploadItem;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -93,7 +93,7 @@ import com.elnevex.network.retrofit.AlbumType;
 import com.elnevex.network.retrofit.AssetType;
 import com.elnevex.network.retrofit.Content;
 import com.elnevex.network.retrofit.ContentStatus;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.DownloadSingleItemResponse;
 import com.elnevex.network.retrofit.EditContentItemRequest;
 import com.facebook.drawee.backends.pipeline.Fresco;

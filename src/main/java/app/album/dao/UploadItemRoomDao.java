@@ -15,7 +15,7 @@ import com.elnevex.android.model.upload.UploadProvider;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.Converters;
 import com.elnevex.android.storage.entities.UploadItem;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.content.upload;
 
 import android.net.Uri;
 
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 /**
  * Mutable per-item draft state. Only contentId and contentType are fixed at construction.

@@ -21,7 +21,7 @@ import app.util.UploadNames;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.model.upload.UploadItem;
 import com.elnevex.android.model.upload.UploadProvider;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.io.File;
 import java.io.IOException;

@@ -8,7 +8,7 @@ import app.albums.usecase.SelectableAlbumsUseCase;
 import app.base.BasePresenter;
 import com.elnevex.android.model.upload.UploadItem;
 import com.elnevex.android.model.upload.UploadProvider;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

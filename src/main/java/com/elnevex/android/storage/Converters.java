@@ -4,7 +4,7 @@ import com.elnevex.android.model.upload.UploadProvider;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.network.retrofit.AlbumStatus;
 import com.elnevex.network.retrofit.AlbumType;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.PermissionRights;
 

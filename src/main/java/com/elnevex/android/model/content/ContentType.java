@@ -6,7 +6,10 @@ import com.fasterxml.jackson.annotation.JsonValue;
 import java.util.Locale;
 
 public enum ContentType {
-  IMAGE("image"), TEXT("text"), VIDEO("video"), MILESTONE("milestone"), UNKNOWN("unknown");
+  IMAGE("image"), TEXT("text"), VIDEO("video"), MILESTONE("milestone"), MEDIA("media"),
+  TRANSFORMATION("transformation"), UNKNOWN("unknown");
+
+  public static final Companion Companion = new Companion();
 
   private final String type;
 
@@ -33,5 +36,25 @@ public enum ContentType {
 
   @Override public String toString() {
     return type;
+  }
+
+  public static ContentType fromString(String string) {
+    return string == null ? UNKNOWN : fromValue(string);
+  }
+
+  /**
+   * The same lookups, for callers that reach them through ContentType.Companion.
+   */
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public ContentType fromValue(String string) {
+      return ContentType.fromValue(string);
+    }
+
+    public ContentType fromString(String string) {
+      return ContentType.fromString(string);
+    }
   }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.elnevex.android.model.upload.UploadProvider;
 import com.elnevex.android.model.upload.UploadStatus;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 /**
  * Upload record whose identity (content id, provider, content type) is fixed at construction;

@@ -18,7 +18,7 @@ import com.elnevex.network.retrofit.EditCommentResponse;
 import com.elnevex.network.retrofit.LikesUsersResponse;
 
 import content.CommentItem;
-import content.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import app.content.IntPair;
 
 import app.errorreport.ErrorReporter;

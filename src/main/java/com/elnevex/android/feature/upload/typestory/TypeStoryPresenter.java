@@ -7,7 +7,7 @@ import cj.l_2;
 import com.elnevex.android.R;
 import com.elnevex.android.model.upload.UploadItem;
 import com.elnevex.android.model.upload.UploadProvider;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import gj.b_2;
 

@@ -16,7 +16,7 @@ import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.storage.entities.UploadItem;
 import com.elnevex.network.retrofit.Content;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.EditContentItemRequest;
 
 import content.edit.ContentEditor;

@@ -1,0 +1,19 @@
+package com.elnevex.android.model.timeline;
+
+public enum TimelineStatus {
+  OK("ok"),
+  PENDING("pending"),
+  UPLOADED("uploaded"),
+  DELETED("deleted"),
+  FAIL("fail");
+
+  private final String status;
+
+  TimelineStatus(String status) {
+    this.status = status;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+}
