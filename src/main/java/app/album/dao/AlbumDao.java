@@ -20,7 +20,7 @@ public interface AlbumDao {
 
   List<Album> getAllOrdered();
 
-  List<String> getAllIds();
+  List<Album> getAllIds();
 
   List<Album> getByRights(PermissionRights rights);
 

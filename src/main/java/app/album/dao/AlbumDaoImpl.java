@@ -94,8 +94,8 @@ public final class AlbumDaoImpl implements AlbumDao {
         } else {
           statement.p(7, entity.getOwnerId());
         }
-        // gestation is bound through getGestationOrDefault, so this column always gets an integer.
-        statement.M(8, entity.getGestationOrDefault());
+        // gestation is bound through getGestation, so this column always gets an integer.
+        statement.M(8, entity.getGestation());
         // From here on, entity and column names differ: isVisible is stored in isSelected,
         // isEnabled in isAvailable, and sortKey in migration. The readers look columns up by these
         // stored names.

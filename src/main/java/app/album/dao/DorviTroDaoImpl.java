@@ -24,7 +24,7 @@ import app.itemstatus.ItemStatus;
 /**
  * Room DAO for the DorviTroItem table. Each row maps to a TimelineItemEditState, and its
  * TimelineItem is flattened into columns with the timelineItem_ prefix. The unchecked suppression
- * covers the raw EntityInsertionAdapter field and the raw List returned by getConverterClasses.
+ * covers the raw EntityInsertionAdapter field and the raw List returned by getRequiredConverters.
  */
 @SuppressWarnings("unchecked")
 public final class DorviTroDaoImpl implements FlashbackGroupDao {
@@ -186,7 +186,7 @@ public final class DorviTroDaoImpl implements FlashbackGroupDao {
    * This returns no converter classes. All conversion here goes through the private Converters
    * field.
    */
-  public static List getConverterClasses() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -531,7 +531,7 @@ public final class FlashbackDatabaseDao implements FlashbackDao {
         }
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -541,7 +541,7 @@ public final class SideBySideDao implements DorviTroDao {
     }
 
     // Type converters this DAO requires: none.
-    public static List empty() {
+    public static List getRequiredConverters() {
         // The list is shared and immutable, so adding to it throws UnsupportedOperationException.
         return Collections.emptyList();
     }

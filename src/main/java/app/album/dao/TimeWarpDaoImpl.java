@@ -288,7 +288,7 @@ public final class TimeWarpDaoImpl implements TimeWarpDao {
           stmt.bindString(62, _item_2.getOwnerId());
         }
         // Gestation is always written as a number, never as NULL, and is read back with getInt.
-        stmt.bindLong(63, _item_2.getGestationOrDefault());
+        stmt.bindLong(63, _item_2.getGestation());
         // Album property names differ from their columns: visible is stored in album_isSelected,
         // enabled in album_isAvailable and sortKey in album_migration. The reading code uses the
         // same pairs. The two flags are stored as 1 or 0.

@@ -115,7 +115,7 @@ public final class TimeWarpUsedAlbumDao implements TimeWarpUsedAlbumDaoContract 
   }
 
   // Type converters this DAO requires: none.
-  public static List empty() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -359,7 +359,7 @@ public final class TransformationDaoImpl implements ItemCacheDao {
     /**
      * Returns the shared immutable empty list, so callers must not add to it.
      */
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

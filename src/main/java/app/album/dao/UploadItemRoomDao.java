@@ -1058,7 +1058,7 @@ public final class UploadItemRoomDao implements UploadItemDao {
    * Collections.emptyList is immutable, so adding to the returned list throws
    * UnsupportedOperationException.
    */
-  public static List none() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -1,6 +1,6 @@
 package app.flashback.model;
 
-import app.comparison.ComparisonStatus;
+import app.itemstatus.ItemStatus;
 
 import ok.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class FlashbackComparison {
     private final String youngerAlbumId;
     private final String olderItemId;
     private final String olderAlbumId;
-    private ComparisonStatus status;
+    private ItemStatus status;
     private int youngerX;
     private int youngerY;
     private int olderX;
@@ -48,7 +48,7 @@ public final class FlashbackComparison {
         // replace it.
         this.combinedId = youngerItemId + olderItemId;
         // Starts NEW; both ratios and both scales start at 0.5.
-        this.status = ComparisonStatus.NEW;
+        this.status = ItemStatus.NEW;
         this.youngerRatio = 0.5F;
         this.olderRatio = 0.5F;
         this.youngerScale = 0.5F;
@@ -119,7 +119,7 @@ public final class FlashbackComparison {
         return olderItemId;
     }
 
-    public final ComparisonStatus getStatus() {
+    public final ItemStatus getStatus() {
         return status;
     }
 
@@ -164,7 +164,7 @@ public final class FlashbackComparison {
         this.olderScale = olderScale;
     }
 
-    public final void setStatus(ComparisonStatus status) {
+    public final void setStatus(ItemStatus status) {
         Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
