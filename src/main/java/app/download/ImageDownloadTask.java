@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.elnevex.android.ElneVexApplication;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 
 import app.errorreport.CrashlyticsLogger;
 import eventbus.EventBus;

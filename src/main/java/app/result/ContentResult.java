@@ -1,6 +1,6 @@
 package app.result;
 
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 
 public class ContentResult {
     private final Content content;

@@ -6,7 +6,7 @@ import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.storage.entities.UploadItem;
 import com.elnevex.network.retrofit.AlbumType;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.network.retrofit.EditContentItemRequest;
 import com.elnevex.network.retrofit.GetBulkContentResponse;
 import com.elnevex.network.retrofit.RetrofitElneVexService;

@@ -37,7 +37,7 @@ import com.elnevex.android.feature.transformations.TransformationsLayout;
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.photoview.SimpleDraweePhotoView;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.android.model.content.ContentType;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;

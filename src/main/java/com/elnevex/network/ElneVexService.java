@@ -1,7 +1,7 @@
 package com.elnevex.network;
 
-import reactive.Observable2;
-import reactive.TimelineFilterPresenter;
+import cj.l_2;
+import cj.r_2;
 
 import com.elnevex.network.retrofit.AWSIdentityResponse;
 import com.elnevex.network.retrofit.AcceptInviteResponse;
@@ -22,7 +22,7 @@ import com.elnevex.network.retrofit.CheckFreezeResponse;
 import com.elnevex.network.retrofit.CommentsResponse;
 import com.elnevex.network.retrofit.Configuration;
 import com.elnevex.network.retrofit.ContactsResponse;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.network.retrofit.CreateCommentResponse;
 import com.elnevex.network.retrofit.CreateContentRequest;
 import com.elnevex.network.retrofit.CreateContentResponse;
@@ -77,242 +77,242 @@ import java.util.List;
 public interface ElneVexService {
 
   /**
-   * The only member returning Observable2 instead of a TimelineFilterPresenter, and one of only
+   * The only member returning an l_2 (Observable) instead of an r_2 (Single), and one of only
    * two that take no arguments.
    */
-  Observable2 sessionExpiryListener();
+  l_2 sessionExpiryListener();
 
   /**
    * Keyed by deviceId rather than a session token, so it has no token argument.
    */
-  TimelineFilterPresenter<VerifyBillingResponse> verifyBilling(String deviceId, BillingPayload billingPayload);
+  r_2<VerifyBillingResponse> verifyBilling(String deviceId, BillingPayload billingPayload);
 
-  TimelineFilterPresenter<GetBulkContentResponse> getBulkContent(String token, List<String> contentIds, int start);
+  r_2<GetBulkContentResponse> getBulkContent(String token, List<String> contentIds, int start);
 
-  TimelineFilterPresenter<CreateContentResponse> createBulkContent(
+  r_2<CreateContentResponse> createBulkContent(
       String token, CreateContentRequest createContentRequest, String albumId);
 
   /**
-   * Like every TimelineFilterPresenter<Object> here, this declares no response model. favourite is
+   * Like every r_2<Object> here, this declares no response model. favourite is
    * a plain int.
    */
-  TimelineFilterPresenter<Object> favouriteContent(String token, String contentId, int favourite);
+  r_2<Object> favouriteContent(String token, String contentId, int favourite);
 
   /**
    * dayOfYear comes before the id list here but after the item list in bulkContentEdit. The
    * differing types stop a swapped call from compiling.
    */
-  TimelineFilterPresenter<BulkContentResponse> bulkContentDelete(
+  r_2<BulkContentResponse> bulkContentDelete(
       String token, int dayOfYear, List<String> contentIdList);
 
-  TimelineFilterPresenter<BulkContentResponse> bulkContentEdit(
+  r_2<BulkContentResponse> bulkContentEdit(
       String token, List<EditContentItemRequest> contentItemList, int dayOfYear);
 
   /**
    * contentId, commentId and comment are all Strings, so passing them in the wrong order still
    * compiles. Keep the declared order.
    */
-  TimelineFilterPresenter<EditCommentResponse> editComment(
+  r_2<EditCommentResponse> editComment(
       String token, String contentId, String commentId, String comment);
 
-  TimelineFilterPresenter<Object> deleteComment(String token, String contentId, String commentId);
+  r_2<Object> deleteComment(String token, String contentId, String commentId);
 
   /**
    * contentId comes before the comment text. Both are Strings, so the compiler does not check
    * their order.
    */
-  TimelineFilterPresenter<CreateCommentResponse> createComment(String token, String contentId, String comment);
+  r_2<CreateCommentResponse> createComment(String token, String contentId, String comment);
 
-  TimelineFilterPresenter<CommentsResponse> getComments(String token, String contentId);
+  r_2<CommentsResponse> getComments(String token, String contentId);
 
-  TimelineFilterPresenter<Content> editContent(String token, String id, EditContentItemRequest request);
+  r_2<Content> editContent(String token, String id, EditContentItemRequest request);
 
-  TimelineFilterPresenter<Object> deleteContent(String token, String id);
+  r_2<Object> deleteContent(String token, String id);
 
-  TimelineFilterPresenter<DownloadSingleItemResponse> downloadItem(String token, String id);
+  r_2<DownloadSingleItemResponse> downloadItem(String token, String id);
 
-  TimelineFilterPresenter<Object> editTransformations(
+  r_2<Object> editTransformations(
       String token, String contentId, List<Transformation> transformationList);
 
-  TimelineFilterPresenter<PrintCreation> getPrintCreation(String token, String printCreationId);
+  r_2<PrintCreation> getPrintCreation(String token, String printCreationId);
 
-  TimelineFilterPresenter<PrintCreation> savePrintCreation(
+  r_2<PrintCreation> savePrintCreation(
       String token, SavePrintCreationRequest printCreationRequest);
 
-  TimelineFilterPresenter<Object> deletePrintCreation(String token, String printCreationId);
+  r_2<Object> deletePrintCreation(String token, String printCreationId);
 
-  TimelineFilterPresenter<PrintCreationContentDetailsResponse> getPrintCreationContentDetails(
+  r_2<PrintCreationContentDetailsResponse> getPrintCreationContentDetails(
       String token, PrintCreationContentDetailsRequest printCreationContentDetailsRequest);
 
-  TimelineFilterPresenter<PrintCreation> editPrintCreation(
+  r_2<PrintCreation> editPrintCreation(
       String token, String printCreationId, PrintCreation editPrintCreation);
 
   /**
    * token, clientId and email are all Strings, so their order is not type-checked.
    */
-  TimelineFilterPresenter<LoginResponse> login(String token, String clientId, String email);
+  r_2<LoginResponse> login(String token, String clientId, String email);
 
-  TimelineFilterPresenter<AlertNoticeResponse> getAlertNotice(String token);
+  r_2<AlertNoticeResponse> getAlertNotice(String token);
 
-  TimelineFilterPresenter<NoticeStatusResponse> markNotice(String token, String noticeId, String status);
+  r_2<NoticeStatusResponse> markNotice(String token, String noticeId, String status);
 
-  TimelineFilterPresenter<ChangePasswordResponse> changePassword(String token,
+  r_2<ChangePasswordResponse> changePassword(String token,
       ChangePasswordRequest changePasswordRequest);
 
   /**
    * One of the calls that takes only an email and no token.
    */
-  TimelineFilterPresenter<EmailLookupResponse> userStatus(String email);
+  r_2<EmailLookupResponse> userStatus(String email);
 
-  TimelineFilterPresenter<Object> trackEmail(String email);
+  r_2<Object> trackEmail(String email);
 
   /**
    * These are five String parameters in a row. email, password, deviceToken and name must be
    * passed in exactly this order, since the compiler cannot tell them apart.
    */
-  TimelineFilterPresenter<UserRegistrationResponse> registerUser(String token, String email, String password,
+  r_2<UserRegistrationResponse> registerUser(String token, String email, String password,
       String deviceToken, String name);
 
   /**
    * Takes a Stage rather than a token. Each constant carries a fixed numeric id through getId.
    */
-  TimelineFilterPresenter<Object> track(Stage stage);
+  r_2<Object> track(Stage stage);
 
-  TimelineFilterPresenter<AcceptInviteResponse> acceptInvite(
+  r_2<AcceptInviteResponse> acceptInvite(
       String token, String inviteId);
 
-  TimelineFilterPresenter<AWSIdentityResponse> getAWSIdentity(String token);
+  r_2<AWSIdentityResponse> getAWSIdentity(String token);
 
-  TimelineFilterPresenter<DownloadAlbumResponse> downloadAlbum(String token,
+  r_2<DownloadAlbumResponse> downloadAlbum(String token,
       DownloadAlbumRequest downloadAlbumRequest);
 
-  TimelineFilterPresenter<UserDetailsResponse> userDetails(String token);
+  r_2<UserDetailsResponse> userDetails(String token);
 
-  TimelineFilterPresenter<Object> requestPasswordReset(String email);
+  r_2<Object> requestPasswordReset(String email);
 
-  TimelineFilterPresenter<ResetPasswordResponse> resetPassword(String token, String password);
+  r_2<ResetPasswordResponse> resetPassword(String token, String password);
 
   /**
    * start and count are both ints with start first, so a swapped call still compiles.
    */
-  TimelineFilterPresenter<Timeline> timeline(String token, int start, int count, String sortOrder, List<String> filter);
+  r_2<Timeline> timeline(String token, int start, int count, String sortOrder, List<String> filter);
 
-  TimelineFilterPresenter<TransformationDefinitionsResponse> getTransformationDefinitions(String token);
+  r_2<TransformationDefinitionsResponse> getTransformationDefinitions(String token);
 
-  TimelineFilterPresenter<TransformationApplicationsResponse> getTransformationApplications(
+  r_2<TransformationApplicationsResponse> getTransformationApplications(
       String token, String contentId, List<String> ids);
 
-  TimelineFilterPresenter<EditUserDetailsResponse> editUserDetails(String token,
+  r_2<EditUserDetailsResponse> editUserDetails(String token,
       EditUserDetailsRequest editUserDetailsRequest);
 
-  TimelineFilterPresenter<LikesUsersResponse> getLikesUsers(String token, String contentId);
+  r_2<LikesUsersResponse> getLikesUsers(String token, String contentId);
 
-  TimelineFilterPresenter<Configuration> getConfiguration();
+  r_2<Configuration> getConfiguration();
 
-  TimelineFilterPresenter<Object> logout(String token);
+  r_2<Object> logout(String token);
 
-  TimelineFilterPresenter<Object> trackFlashbackStart(String token, String id);
+  r_2<Object> trackFlashbackStart(String token, String id);
 
-  TimelineFilterPresenter<Object> trackFlashbackExit(String token, int dayOfYear, String reason);
+  r_2<Object> trackFlashbackExit(String token, int dayOfYear, String reason);
 
   /**
    * memberId, deviceType, model and systemVersion are all Strings, so keep this order.
    */
-  TimelineFilterPresenter<Object> describeDevice(
+  r_2<Object> describeDevice(
       String token, String memberId, String deviceType, String model, String systemVersion);
 
-  TimelineFilterPresenter<PendingInvitationsResponse> getPendingInvitations(String token);
+  r_2<PendingInvitationsResponse> getPendingInvitations(String token);
 
-  TimelineFilterPresenter<ContactsResponse> getContacts(String token);
+  r_2<ContactsResponse> getContacts(String token);
 
   /**
    * Uses the same start-then-count int order as timeline.
    */
-  TimelineFilterPresenter<FeedsResponse> getFeeds(String token, int start, int count, boolean unreadOnly);
+  r_2<FeedsResponse> getFeeds(String token, int start, int count, boolean unreadOnly);
 
   /**
    * timeType is a String here but an int in createAlbum and editAlbum.
    */
-  TimelineFilterPresenter<Album> migrateAlbum(String token, String type, String name, String timeType);
+  r_2<Album> migrateAlbum(String token, String type, String name, String timeType);
 
   /**
    * This overload adds an int timeType, which the three-argument form below omits.
    */
-  TimelineFilterPresenter<Album> createAlbum(String token, String type, String name, int timeType);
+  r_2<Album> createAlbum(String token, String type, String name, int timeType);
 
-  TimelineFilterPresenter<Album> createAlbum(String token, String type, String name);
+  r_2<Album> createAlbum(String token, String type, String name);
 
   /**
    * Takes name before albumType, the reverse of createAlbum's type-then-name order. All are
    * Strings, so a swap compiles silently.
    */
-  TimelineFilterPresenter<Album> editAlbum(String token, String albumId,
+  r_2<Album> editAlbum(String token, String albumId,
       String name, String albumType, int timeType, String coverFilename);
 
-  TimelineFilterPresenter<Object> deleteAlbum(String token, String albumId);
+  r_2<Object> deleteAlbum(String token, String albumId);
 
-  TimelineFilterPresenter<InviteUserResponse> inviteUser(String token, List<Relationship> relationships);
+  r_2<InviteUserResponse> inviteUser(String token, List<Relationship> relationships);
 
-  TimelineFilterPresenter<DownloadAllDetails> downloadAllDetails(String token);
+  r_2<DownloadAllDetails> downloadAllDetails(String token);
 
-  TimelineFilterPresenter<AlbumResponse> albums(String token);
+  r_2<AlbumResponse> albums(String token);
 
-  TimelineFilterPresenter<Object> registerDeviceToken(String token, String deviceToken);
+  r_2<Object> registerDeviceToken(String token, String deviceToken);
 
-  TimelineFilterPresenter<Object> notifyNoReceiptFound(String token);
+  r_2<Object> notifyNoReceiptFound(String token);
 
-  TimelineFilterPresenter<Object> cancelUploads(String token, CancelUploadsRequest cancelUploadsRequest);
+  r_2<Object> cancelUploads(String token, CancelUploadsRequest cancelUploadsRequest);
 
-  TimelineFilterPresenter<BillingTokensResponse> getBillingTokens(String token);
+  r_2<BillingTokensResponse> getBillingTokens(String token);
 
-  TimelineFilterPresenter<BillingProductIdsResponse> getBillingProductIds(String token);
+  r_2<BillingProductIdsResponse> getBillingProductIds(String token);
 
-  TimelineFilterPresenter<Object> changePrintStoreCountry(String token, String printStoreCountry);
+  r_2<Object> changePrintStoreCountry(String token, String printStoreCountry);
 
-  TimelineFilterPresenter<Object> setMarketingSignUpPreference(
+  r_2<Object> setMarketingSignUpPreference(
       String token,
       MarketingSignUpPreference marketingSignUpPreference);
 
-  TimelineFilterPresenter<BannerNoticesResponse> getBannerNotices(String token);
+  r_2<BannerNoticesResponse> getBannerNotices(String token);
 
-  TimelineFilterPresenter<GiftingStatusResponse> getGiftingStatus(String token);
+  r_2<GiftingStatusResponse> getGiftingStatus(String token);
 
-  TimelineFilterPresenter<GiftingProductIdsResponse> getGiftingProductIds(String token);
+  r_2<GiftingProductIdsResponse> getGiftingProductIds(String token);
 
-  TimelineFilterPresenter<Object> addInviteMode(String token, String albumId, String inviteMode);
+  r_2<Object> addInviteMode(String token, String albumId, String inviteMode);
 
-  TimelineFilterPresenter<Object> deleteAccount(String token);
+  r_2<Object> deleteAccount(String token);
 
-  TimelineFilterPresenter<InviteTemplate> inviteTemplate(String token, String name);
+  r_2<InviteTemplate> inviteTemplate(String token, String name);
 
-  TimelineFilterPresenter<PendingInviteDetailsResponse> getPendingInviteDetails(String token);
+  r_2<PendingInviteDetailsResponse> getPendingInviteDetails(String token);
 
-  TimelineFilterPresenter<Object> resendInvite(String token, String inviteId, ResendInviteRequest resendInviteRequest);
+  r_2<Object> resendInvite(String token, String inviteId, ResendInviteRequest resendInviteRequest);
 
-  TimelineFilterPresenter<Object> deleteBasket(String token);
+  r_2<Object> deleteBasket(String token);
 
-  TimelineFilterPresenter<Basket> getBasket(String token);
+  r_2<Basket> getBasket(String token);
 
-  TimelineFilterPresenter<Basket> editBasket(String token, EditBasketRequest editBasketRequest);
+  r_2<Basket> editBasket(String token, EditBasketRequest editBasketRequest);
 
-  TimelineFilterPresenter<Basket> addDiscountCode(String token, String code);
+  r_2<Basket> addDiscountCode(String token, String code);
 
-  TimelineFilterPresenter<Basket> deleteDiscountCodes(String token);
+  r_2<Basket> deleteDiscountCodes(String token);
 
-  TimelineFilterPresenter<Basket> addBasketItems(String token, AddBasketItemsRequest addBasketRequest);
+  r_2<Basket> addBasketItems(String token, AddBasketItemsRequest addBasketRequest);
 
   /**
    * The three preference setters each take their own request type, and all of them return
    * UserSettings.
    */
-  TimelineFilterPresenter<UserSettings> setNotificationsPreferences(
+  r_2<UserSettings> setNotificationsPreferences(
       String token, NotificationsPreferencesEditRequest notificationsPreferencesEditRequest);
 
-  TimelineFilterPresenter<UserSettings> setRemindersPreferences(
+  r_2<UserSettings> setRemindersPreferences(
       String token, RemindersPreferencesEditRequest remindersPreferencesEditRequest);
 
-  TimelineFilterPresenter<UserSettings> setMarketingPreferences(
+  r_2<UserSettings> setMarketingPreferences(
       String token, MarketingPreferencesEditRequest marketingPreferencesEditRequest);
 
-  TimelineFilterPresenter<CheckFreezeResponse> checkFreeze(String token);
+  r_2<CheckFreezeResponse> checkFreeze(String token);
 }

@@ -26,7 +26,7 @@ import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.WhatsNewDetailViewPager;
 import com.elnevex.network.retrofit.AssetType;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.GetBulkContentResponse;

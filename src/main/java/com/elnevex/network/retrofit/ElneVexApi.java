@@ -1,6 +1,7 @@
 package com.elnevex.network.retrofit;
 
 import cj.r_2;
+import com.elnevex.android.model.content.Content;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;

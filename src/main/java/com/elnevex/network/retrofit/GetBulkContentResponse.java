@@ -1,5 +1,6 @@
 package com.elnevex.network.retrofit;
 
+import com.elnevex.android.model.content.Content;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import cj.l_2;
 import cj.r_2;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.network.ElneVexService;
 import com.elnevex.network.Irrelevant;
 import com.elnevex.network.Stage;

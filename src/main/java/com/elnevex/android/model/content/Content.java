@@ -124,6 +124,28 @@ import java.util.ArrayList;
     return size;
   }
 
+  /**
+   * The albums this content belongs to; the same list as getLifecakeIds.
+   */
+  public ArrayList<String> getAlbumIds() {
+    return lifecakeIds;
+  }
+
+  public void setAlbumIds(ArrayList<String> albumIds) {
+    this.lifecakeIds = albumIds;
+  }
+
+  /**
+   * Returns null when encodings or its hls entry is absent.
+   */
+  public String getHlsUrl() {
+    if ((encodings != null) && (encodings.getHls() != null)) {
+      return encodings.getHls().getUrl();
+    } else {
+      return null;
+    }
+  }
+
   public ContentStatus getStatus() {
     return status;
   }

@@ -15,7 +15,7 @@ import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.storage.entities.UploadItem;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.EditContentItemRequest;
 
