@@ -1,0 +1,10 @@
+package content.edit;
+
+/**
+ * Pages through the news feed.
+ */
+public interface FeedPresenter {
+  void loadNextPage();
+
+  void refresh();
+}
