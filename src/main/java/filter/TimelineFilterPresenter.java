@@ -11,7 +11,7 @@ import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.AlbumType;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import java.util.ArrayList;
 import java.util.HashSet;

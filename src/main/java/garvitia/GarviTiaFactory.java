@@ -1,6 +1,6 @@
 package garvitia;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import cj.q_2;
 import com.elnevex.android.feature.settings.huplymigration.garvitia.GarviTiaPresenter;
 import app.errors.ErrorFilter;

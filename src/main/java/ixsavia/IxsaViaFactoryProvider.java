@@ -1,6 +1,6 @@
 package ixsavia;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.errors.ErrorFilter;
 
 import bj.Factory;

@@ -2,7 +2,7 @@ package managecontacts;
 
 import android.content.Context;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.InviteRepository;
 import app.errors.ErrorFilter;
 import app.invitedusers.InvitedUserListProvider;

@@ -2,8 +2,8 @@ package obsatec;
 
 import android.content.Context;
 
-import repository.PrintRepository;
-import repository.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
 import cj.q_2;

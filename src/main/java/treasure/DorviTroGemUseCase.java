@@ -11,7 +11,7 @@ import com.elnevex.android.feature.treasure.domain.model.DorviTroGem;
 import com.elnevex.android.storage.entities.TimelineItem;
 
 import app.albums.DorviTroDatabaseSource;
-import albums.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.flashback.model.TimelineItemEditState;
 import app.itemstatus.ItemStatus;

@@ -14,9 +14,9 @@ import com.elnevex.android.feature.treasure.domain.model.SideBySideGem;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimelineItem;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import albums.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.flashback.model.FlashbackComparison;
 import app.itemstatus.ItemStatus;

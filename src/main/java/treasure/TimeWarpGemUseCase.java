@@ -16,7 +16,7 @@ import com.elnevex.android.storage.entities.TimeWarp;
 import com.elnevex.android.storage.entities.TimelineItem;
 
 import app.albums.TimeWarpStore;
-import albums.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.states.ProcessingStatus;
 

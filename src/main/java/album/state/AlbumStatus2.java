@@ -2,7 +2,7 @@ package album.state;
 
 import ok.l_2;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 public final class AlbumStatus2 {
     private final AlbumRepository albumRepository;

@@ -13,7 +13,7 @@ import notice.NotificationStatus;
 
 import ok.m_2;
 
-import repository.NoticeRepository;
+import app.albums.BannerNoticeRepository;
 
 /**
  * Shows notices in a view, redraws them when the repository's banners subject emits, and marks a
@@ -21,12 +21,12 @@ import repository.NoticeRepository;
  */
 public final class NoticesPresenter extends BasePresenter {
 
-    private final NoticeRepository noticesRepository;
+    private final BannerNoticeRepository noticesRepository;
     private final cj.q_2 uiScheduler;
     private final cj.q_2 ioScheduler;
 
 
-    public NoticesPresenter(final NoticeRepository noticesRepository, final cj.q_2 uiScheduler,
+    public NoticesPresenter(final BannerNoticeRepository noticesRepository, final cj.q_2 uiScheduler,
                             final cj.q_2 ioScheduler) {
         ok.l_2.f(noticesRepository, "noticesRepository");
         ok.l_2.f(uiScheduler, "uiScheduler");
@@ -85,7 +85,7 @@ public final class NoticesPresenter extends BasePresenter {
             public final void invoke(NoticeStatusResponse response) {
                 // Pushes the repository's current notices into its banners subject, which bind
                 // listens to.
-                NoticesPresenter.this.noticesRepository.getBannersSubject().b(NoticesPresenter.this.noticesRepository.getNotices());
+                NoticesPresenter.this.noticesRepository.getBannersSubject().b(NoticesPresenter.this.noticesRepository.getBanners());
             }
 
             @Override
@@ -142,7 +142,7 @@ public final class NoticesPresenter extends BasePresenter {
              * order the view shows.
              */
             public final void invoke(Integer position) {
-                List notices = NoticesPresenter.this.noticesRepository.getNotices();
+                List notices = NoticesPresenter.this.noticesRepository.getBanners();
                 Notice notice = (Notice) notices.get(position);
                 // An already viewed notice sends no request.
                 if (!notice.getViewed()) {

@@ -6,7 +6,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import content.edit.ContentState;
 import dagger.internal.Preconditions;
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.UserSettingsService;
 
 /**

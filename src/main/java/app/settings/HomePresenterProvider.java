@@ -4,7 +4,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 public abstract class HomePresenterProvider implements Factory<HomePresenter> {
 

@@ -6,7 +6,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 public abstract class SettingsMenuPresenterProvider implements Factory<SettingsMenuPresenter> {
 

@@ -7,7 +7,7 @@ import com.elnevex.android.storage.UserPreferences;
 import album.state.AlbumStatus2;
 import content.edit.ContentState;
 import kotlin.jvm.internal.Intrinsics;
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.UserSettingsService;
 
 /**

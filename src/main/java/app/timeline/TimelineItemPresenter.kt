@@ -1,7 +1,7 @@
 package app.timeline
 
 import android.view.View
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import app.albums.TransformationRepository
 import app.errorreport.CrashlyticsLogger
 import app.util.MediaUris

@@ -1,8 +1,8 @@
 package app.whatsnew;
 
 import app.albums.ApiService;
-import albums.AlbumRepository;
-import albums.TimelineRepository;
+import app.albums.AlbumRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.errors.ErrorFilter;
 

@@ -1,6 +1,6 @@
 package app.di.invite;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.errors.ErrorFilter;
 
 import inject.Factory;

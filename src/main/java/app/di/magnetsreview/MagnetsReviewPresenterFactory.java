@@ -2,8 +2,8 @@ package app.di.magnetsreview;
 
 import android.content.Context;
 
-import albums.PrintRepository;
-import albums.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
 import inject.Factory;

@@ -1,7 +1,7 @@
 package app.dorvitro.injection;
 
 import app.albums.DorviTroDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import detection.FocusPointDetector;
 

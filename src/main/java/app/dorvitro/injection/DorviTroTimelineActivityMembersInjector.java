@@ -1,6 +1,6 @@
 package app.dorvitro.injection;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.TransformationRepository;
 
 import com.elnevex.android.feature.dorvitro.DorviTroPresenter;

@@ -1,7 +1,7 @@
 package app.dorvitro.injection;
 
 import app.albums.ApiService;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
 import cj.q_2;

@@ -1,8 +1,8 @@
 package app.dorvitro.injection;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.DorviTroDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import com.elnevex.android.feature.dorvitro.DorviTroWorker;
 import com.elnevex.android.storage.UserPreferences;

@@ -1,6 +1,6 @@
 package app.inject.marketingselection;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.UserSettingsService;
 
 import cj.q_2;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.printing.product.ProductType;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 /**
  * Holds the product arguments for one screen, so the presenter can be built later with the shared

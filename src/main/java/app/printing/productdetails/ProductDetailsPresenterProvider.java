@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import app.errors.ErrorFilter;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 /**
  * Static helper that gets the presenter from the builder. The builder's stored arguments decide

@@ -14,8 +14,8 @@ import app.montage.PageReorderController;
 
 import ok.l_2;
 
-import repository.PrintRepository;
-import repository.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 /**
  * Holds the creation id and hint flag that the review presenter is built with.

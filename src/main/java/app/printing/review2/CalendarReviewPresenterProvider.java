@@ -11,8 +11,8 @@ import cj.q_2;
 
 import app.errors.ErrorFilter;
 
-import repository.PrintRepository;
-import repository.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 public abstract  class CalendarReviewPresenterProvider implements c_2 {
     /**

@@ -4,7 +4,7 @@ import album.state.AlbumStatus;
 
 import dagger.internal.Factory;
 
-import app.repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import billing2.BillingProductsInteractor;
 
 import album.state.AlbumStatus;
 
-import app.repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.BillingRepository;
 
 import dagger.Module;

@@ -11,9 +11,9 @@ import app.errors.ErrorFilter;
 
 import org.threeten.bp.LocalDate;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.albums.UploadStore;
 

@@ -9,9 +9,9 @@ import com.elnevex.android.storage.UserPreferences;
 
 import app.errors.ErrorFilter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.albums.UploadStore;
 

@@ -2,9 +2,9 @@ package app.timeline.sections;
 
 import android.content.Context;
 
-import albums.AlbumRepository;
-import albums.PrintRepository;
-import albums.TimelineRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 import app.print.template.FastScrollItems;
 import app.print.template.PickerItemType;
 import app.print.template.PrintPickerItem;

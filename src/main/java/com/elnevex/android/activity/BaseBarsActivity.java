@@ -13,7 +13,7 @@ import androidx.core.view.GestureDetectorCompat;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import java.util.Observable;
 import java.util.Observer;

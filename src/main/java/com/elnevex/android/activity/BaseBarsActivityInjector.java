@@ -1,6 +1,6 @@
 package com.elnevex.android.activity;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 
 /**
  * Setters for the package-private fields injected into BaseBarsActivity.

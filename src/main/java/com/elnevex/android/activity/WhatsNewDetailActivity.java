@@ -31,7 +31,7 @@ import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.GetBulkContentResponse;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.whatsnew.TimelineDetailFragment;
 
 import java.text.ParseException;

@@ -1,6 +1,6 @@
 package com.elnevex.android.activity;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 
 public abstract class WhatsNewDetailActivityInjector {
     public static void injectEventBus(WhatsNewDetailActivity instance, yi.b_2 eventBus) {

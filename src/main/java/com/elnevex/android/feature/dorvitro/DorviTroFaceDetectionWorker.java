@@ -23,7 +23,7 @@ import app.ui.layout.ItemLayout;
 import app.flashback.model.TimelineItemEditState;
 
 import app.albums.DorviTroDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 /**
  * Finds a focus point for each remember-this item in NEW status and marks it PROCESSED. Returning

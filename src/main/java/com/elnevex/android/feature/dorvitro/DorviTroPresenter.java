@@ -8,7 +8,7 @@ import app.errorreport.ErrorReporter;
 import app.errors.ErrorFilter;
 
 import app.albums.ApiService;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import rx.Observable;
 import rx.Scheduler;

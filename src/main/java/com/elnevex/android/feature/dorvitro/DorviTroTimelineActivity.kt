@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ageview.GridSpacingDecoration
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import app.albums.TransformationRepository
 import app.base.BaseBindingActivity
 import app.databinding.DorviTroTimelineBinding

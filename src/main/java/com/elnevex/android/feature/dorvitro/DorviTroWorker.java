@@ -33,9 +33,9 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.Period;
 import org.threeten.bp.ZoneOffset;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.DorviTroDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 /**
  * Picks one past photo from the week that begins on today's date in an earlier year, and stores it

@@ -24,10 +24,10 @@ import gj.b_2;
 import app.flashback.model.FlashbackItem;
 import app.flashback.model.FlashbackWithItems;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.FlashbackRepository;
 import repository.FlashbackWork;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.processing.status.ProcessingStatus;
 

@@ -19,9 +19,9 @@ import app.flashback.model.Flashback;
 import app.flashback.model.FlashbackItem;
 import app.flashback.model.FlashbackWithItems;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.FlashbackRepository;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.processing.status.ProcessingStatus;
 

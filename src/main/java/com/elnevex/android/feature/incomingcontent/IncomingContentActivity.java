@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.dialogs.ProgressDialogFragment;
 import app.media.TagMediaItemContract;
 import photopermission.PhotoPermissionDialog;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.incomingcontent;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.upload4.UploadManager;
 
 /**

@@ -3,7 +3,7 @@ package com.elnevex.android.feature.password;
 import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import app.upload4.PushTokenRegistrar;
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
 import app.tracking.stage.StageTracker;
 

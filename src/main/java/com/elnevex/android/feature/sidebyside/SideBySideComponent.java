@@ -14,9 +14,9 @@ import focuspoint.FocusPointDetector;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.sidebyside.ApiModule;
 import app.sidebyside.DateFormatterFactory;

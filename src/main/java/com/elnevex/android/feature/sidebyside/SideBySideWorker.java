@@ -43,9 +43,9 @@ import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.download.ServerConfig;
 

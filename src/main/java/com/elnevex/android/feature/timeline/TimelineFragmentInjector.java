@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.timeline;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
 import app.albums.TransformationRepository;
 import app.timeline3.TimelineInteractor;

@@ -3,7 +3,7 @@ package com.elnevex.android.feature.timeline;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimelineItem;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import java.util.EnumSet;
 import java.util.Set;

@@ -54,7 +54,7 @@ import relationship.UserRelationshipUseCase;
 import app.errorreport.CrashlyticsLogger;
 import app.errorreport.ErrorReporter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
 import app.albums.FlashbackConstants;
 

@@ -25,8 +25,8 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.textview.MaterialTextView;
 
-import repositories.AlbumRepository;
-import repositories.TimelineRepository;
+import app.albums.AlbumRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.base.BasePresenter;
 import app.errorreport.CrashlyticsLogger;

@@ -28,7 +28,7 @@ import java.util.List;
 import ok.l_2;
 import ok.m_2;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 /**
  * Presenter for choosing which children (albums) an invite covers. selectedIds holds album ids as

@@ -17,7 +17,7 @@ import invite.inject.InviteSelectChildrenProvider;
 
 import app.preferences.AppPreferences;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 /**
  * Injector that gives InviteSelectChildrenNoPermissionActivity its presenter, built by

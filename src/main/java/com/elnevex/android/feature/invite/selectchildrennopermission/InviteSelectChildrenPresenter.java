@@ -2,7 +2,7 @@ package com.elnevex.android.feature.invite.selectchildrennopermission;
 
 import ak.Unit;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import bk.CollectionsKt;
 

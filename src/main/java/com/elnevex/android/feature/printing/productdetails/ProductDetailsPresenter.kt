@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.printing.productdetails
 
 import android.content.Context
-import albums.PrintRepository
+import app.albums.PrintRepository
 import app.base.BasePresenter
 import app.errors.ErrorFilter
 import app.errorreport.ErrorReporter

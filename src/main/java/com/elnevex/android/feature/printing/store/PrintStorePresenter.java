@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.printing.store;
 
-import albums.AlbumRepository;
-import albums.PrintRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
 import app.albums.UserSettingsService;
 
 import android.content.Context;

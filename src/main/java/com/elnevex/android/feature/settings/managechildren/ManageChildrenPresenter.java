@@ -34,7 +34,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import yj.b_2;
 

@@ -8,7 +8,7 @@ import cj.Observable;
 import cj.Scheduler;
 
 import com.elnevex.android.R;
-import com.elnevex.android.app.albums.PrintRepository;
+import app.albums.PrintRepository;
 import app.errors.ErrorFilter;
 import app.errorreport.ErrorReporter;
 import com.elnevex.network.exception.DiscountCodeNotValidException;

@@ -6,8 +6,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.base.BasePresenter;
 import app.item.SelectableItem;
-import repositories.AlbumRepository;
-import repositories.PrintRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.Album;

@@ -32,8 +32,8 @@ import p0.b_2
 import placeholders.PrintElementPlaceholder
 import placeholders.PrintPageSettingsPlaceholder
 import app.printing.product.ProductType
-import repository.PrintRepository
-import repository.TimelineRepository
+import app.albums.PrintRepository
+import app.albums.TimelineRepository
 import java.util.concurrent.Executors
 import ul.a_2
 

@@ -58,8 +58,8 @@ import app.printing.product.ProductType;
 
 import app.errorreport.ErrorReporter;
 
-import repository.PrintRepository;
-import repository.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 import wk.StringsKt;
 

@@ -6,8 +6,8 @@ import static di.Checks.checkNotNullFromComponent;
 
 import android.content.Context;
 
-import albums.PrintRepository;
-import albums.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 import app.AppComponent;
 import di.Provider;
 import di.ScopedProvider;

@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.print.template.PrintElement;
 
-import repository.PrintRepository;
-import repository.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 /**
  * Presenter for the magnets review screen. It loads one creation, turns its elements into per-page

@@ -36,7 +36,7 @@ import ok.m_2;
 
 import app.printing.product.ProductType;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import app.print.template.PageText;
 import app.print.template.PrintLayout;

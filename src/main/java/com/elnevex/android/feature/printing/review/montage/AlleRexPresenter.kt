@@ -18,8 +18,8 @@ import app.montage.MontageLayouts
 import montage.getMontageScale
 import montage.hasText
 import app.printing.product.ProductType
-import repositories.PrintRepository
-import repositories.TimelineRepository
+import app.albums.PrintRepository
+import app.albums.TimelineRepository
 import app.print.template.FrameStyle
 import app.print.template.PageText
 import app.print.template.PrintElement

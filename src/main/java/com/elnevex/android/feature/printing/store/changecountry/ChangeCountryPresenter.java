@@ -7,7 +7,7 @@ import cj.q_2;
 import app.errors.ErrorFilter;
 import gj.b_2;
 import app.errorreport.ErrorReporter;
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;

@@ -12,7 +12,7 @@ import inject.Provider;
 
 import reactive.Scheduler;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import startover.StartOverPopupInjector;
 import startover.StartOverPopupPresenterInjector;

@@ -30,7 +30,7 @@ import app.printing.product.ProductType;
 import reactive.Observable;
 import reactive.Scheduler;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 /**
  * Drives the start-over view for a saved print creation. It either resumes the creation in the

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.huplymigration.garvitia;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import app.base.BasePresenter;
 

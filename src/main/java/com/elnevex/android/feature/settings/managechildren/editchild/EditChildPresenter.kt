@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.managechildren.editchild
 
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import android.content.Context
 import app.base.BasePresenter
 import children.ChildValues

@@ -22,7 +22,7 @@ import com.elnevex.network.retrofit.EditContentItemRequest;
 import content.edit.ContentEditor;
 
 import app.albums.ApiService;
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.errorreport.ErrorReporter;
 

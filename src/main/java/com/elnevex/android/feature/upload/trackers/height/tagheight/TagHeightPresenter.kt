@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.height.tagheight
 
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import albumitems.SelectableAlbum
 import albumselection.SelectableAlbumsUseCase
 import app.base.BasePresenter

@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.upload.trackers.weight.tagweight
 
 import albummodel.SelectableAlbum
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import albumusecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
 import com.elnevex.android.R

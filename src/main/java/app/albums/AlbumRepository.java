@@ -1,4 +1,4 @@
-package albums;
+package app.albums;
 
 import ak.Pair;
 import ak.TuplesKt;
