@@ -11,6 +11,12 @@ public class ServerConfig {
    * changes it.
    */
   private static ServerEnvironment environment = ServerEnvironment.PRODUCTION;
+
+  /**
+   * Names the system property that overrides the API base URL of every environment.
+   */
+  public static final String API_URL_PROPERTY = "elnevex.api.url";
+
   private final Context context;
   private final Clock configStorage;
   private final ApiUrlInterceptor apiUrlInterceptor;
@@ -34,8 +40,12 @@ public class ServerConfig {
     return environment.getAwsS3Bucket();
   }
 
+  /**
+   * The API base URL of the chosen environment, unless the Java system property
+   * {@value #API_URL_PROPERTY} names another one (a server on this machine, for runs and tests).
+   */
   public static String getBaseUrl() {
-    return environment.getBaseUrl();
+    return System.getProperty(API_URL_PROPERTY, environment.getBaseUrl());
   }
 
   public static String getCloudBaseUrl() {
@@ -53,6 +63,6 @@ public class ServerConfig {
   public void setEnvironment(ServerEnvironment environment) {
     ServerConfig.environment = environment;
     this.configStorage.setConfigName(environment.name());
-    apiUrlInterceptor.setBaseUrl(environment.getBaseUrl());
+    apiUrlInterceptor.setBaseUrl(getBaseUrl());
   }
 }
