@@ -134,7 +134,7 @@ public final class TransformationRepository {
                 // The response is not read here; the ids come from the albums the album repository
                 // already holds, filtered to AlbumType.CHILD.
                 UserPreferences userPreferences = TransformationRepository.this.preferences;
-                Iterable albums = TransformationRepository.this.albumRepository.getAlbums();
+                Iterable albums = TransformationRepository.this.albumRepository.getAllAlbums();
                 ArrayList arrayList = new ArrayList();
                 for (Object album : albums) {
                     if (((Album) album).getType() == AlbumType.CHILD) {
@@ -148,7 +148,7 @@ public final class TransformationRepository {
                 while (iterator.hasNext()) {
                     collection.add(((Album) iterator.next()).getId());
                 }
-                userPreferences.setChildAlbumIds(collection);
+                userPreferences.setTransformationsAlbums(collection);
                 return Unit.INSTANCE;
             }
         }

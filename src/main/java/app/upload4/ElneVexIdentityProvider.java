@@ -32,7 +32,7 @@ public final class ElneVexIdentityProvider extends AWSAbstractCognitoDeveloperId
     public String getIdentityId() {
         // The cached id is copied into the inherited identityId field before the null check, so
         // that field can be null here.
-        String value = this.userPreferences.getAWSIdentity().getIdentityId();
+        String value = this.userPreferences.getAwsIdentity().getIdentityId();
         this.identityId = value;
         if (value == null) {
             // With no cached id, the id is fetched from the backend and stored, but
@@ -60,7 +60,7 @@ public final class ElneVexIdentityProvider extends AWSAbstractCognitoDeveloperId
         } else {
             this.userPreferences.setAwsIdentity(new AWSIdentity((String) null, (String) null));
         }
-        AWSIdentity awsIdentity = this.userPreferences.getAWSIdentity();
+        AWSIdentity awsIdentity = this.userPreferences.getAwsIdentity();
         ok.l_2.e(awsIdentity, "getAWSIdentity(...)");
         return awsIdentity;
     }

@@ -389,7 +389,7 @@ public class UserPreferences {
      * getSessionId() defaults to "", so this is true only once a non-empty session id has been
      * stored.
      */
-    public boolean shouldShowRatingPlaceholder() {
+    public boolean isLoggedIn() {
         return getSessionId() != null && !getSessionId().isEmpty();
     }
 
@@ -517,7 +517,7 @@ public class UserPreferences {
         return prefs.getBoolean("timeline_transformations_filter", true);
     }
 
-    public boolean isDoNotShowAgainRemoveGemWarning() {
+    public boolean getDoNotShowAgainRemoveGemWarning() {
         return prefs.getBoolean("do_not_show_again_remove_gem_warning", false);
     }
 
@@ -568,7 +568,7 @@ public class UserPreferences {
         return new Gson().fromJson(prefs.getString("billing_payload", ""), BillingPayload.class);
     }
 
-    public void setDoNotShowAgainRemoveGemWarning(boolean doNotShow) {
+    public void setDoNotShowAgainRemoveGemAlert(boolean doNotShow) {
         prefs.edit().putBoolean("do_not_show_again_remove_gem_warning", doNotShow).apply();
     }
 
@@ -755,10 +755,10 @@ public class UserPreferences {
     }
 
     /**
-     * Returns null when the print config or its user is missing, as getCreationResumeId2 also
+     * Returns null when the print config or its user is missing, as getCreationResumeId also
      * does.
      */
-    public String getCountry2() {
+    public String getCountry() {
         if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             return getConfig().getPrintConfig().getUser().getCountry();
         }
@@ -770,7 +770,7 @@ public class UserPreferences {
         prefs.edit().putBoolean("no_remember_this_found", hasNoRemembers).apply();
     }
 
-    public String getCreationResumeId2() {
+    public String getCreationResumeId() {
         if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             return getConfig().getPrintConfig().getUser().getCreationResumeId();
         }

@@ -334,7 +334,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
   }
 
   private String buildImageUrl(String contentId) {
-    String url = timelineRepository.getTimelineItem(contentId)
+    String url = timelineRepository.findTimelineItem(contentId)
         .getUrl();
     return ServerConfig.getCloudBaseUrl() + wk.g_2.s(url, "706_", "1536_", false, 4, null);
   }

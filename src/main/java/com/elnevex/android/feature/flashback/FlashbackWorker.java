@@ -88,10 +88,10 @@ public final class FlashbackWorker extends Worker {
 
     //Remove flashbacks whose items are gone or belong to one of these albums
     List<FlashbackWithItems> flashbacks = flashbackRepository.getAllFlashbacks();
-    List<String> selectedAlbumIds = albumRepository.getFilteredAlbumIds();
+    List<String> selectedAlbumIds = albumRepository.getSelectedAlbumIds();
     for (FlashbackWithItems flashbackWithItems : flashbacks) {
       for (FlashbackItem flashbackItem : flashbackWithItems.getItems()) {
-        TimelineItem item = timelineRepository.getTimelineItem(flashbackItem.getContentId());
+        TimelineItem item = timelineRepository.findTimelineItem(flashbackItem.getContentId());
 
         if (item != null) {
           List<String> itemAlbums = g_2.b0(item.getAlbumIds(), new String[] { "," }, false, 0, 6, null);
@@ -128,7 +128,7 @@ public final class FlashbackWorker extends Worker {
       // and anything else uses the single layout.
       final int maxPicturesPerFlashback = isSmartphone ? 2 : 3;
 
-      List<TimelineItem> checkForAvailableItems = timelineRepository.getTimelineItems();
+      List<TimelineItem> checkForAvailableItems = timelineRepository.findAllImages();
       if (checkForAvailableItems != null) {
 
         Collection<String> dates = new ArrayList<>(n_2.p(checkForAvailableItems, 10));
@@ -159,8 +159,8 @@ public final class FlashbackWorker extends Worker {
 
           //Pick pictures of the selected date type that are not already in a flashback
           List<TimelineItem> userSelectedItems =
-              timelineRepository.getItemsForDate(
-                  albumRepository.getFilteredAlbumIds(), selectedDateFlashback);
+              timelineRepository.findImagesByDate(
+                  albumRepository.getSelectedAlbumIds(), selectedDateFlashback);
           // This issues one repository query per candidate item. Flashbacks built earlier in this
           // loop are not yet inserted, so they are not seen here.
           List<TimelineItem> availableFlashbackItems = userSelectedItems.stream()

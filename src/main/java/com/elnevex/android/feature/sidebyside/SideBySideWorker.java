@@ -121,7 +121,7 @@ public final class SideBySideWorker extends Worker {
       }
       this.getSideBySideRepository().insertAllSideBySide(allSideBySide);
 
-      List timelineItemList = this.getTimelineRepository().getAllTimelineItems();
+      List timelineItemList = this.getTimelineRepository().findAllImages();
       ArrayList<FlashbackComparison> sideBySideList = new ArrayList<>();
       // When logged out nothing is computed, and the empty result below still sets the
       // no-side-by-side flag.

@@ -182,7 +182,7 @@ public final class SplashPresenter extends BasePresenter {
                 }
                 // This path ends in AlbumListConsumer, whose choice of screen depends only on
                 // whether the list is empty.
-                l_2 albums = l_2.J(l_2.c0(1L, TimeUnit.SECONDS, SplashPresenter.getIoScheduler(SplashPresenter.this)).E().k(), SplashPresenter.getAlbumRepository(SplashPresenter.this).getAlbums().u())
+                l_2 albums = l_2.J(l_2.c0(1L, TimeUnit.SECONDS, SplashPresenter.getIoScheduler(SplashPresenter.this)).E().k(), SplashPresenter.getAlbumRepository(SplashPresenter.this).fetchAlbums().u())
                         .K(SplashPresenter.getUiScheduler(SplashPresenter.this));
                 Function1 albumsAction = new AlbumListConsumer(view);
                 return albums.o(value -> invokeAlbumsAction(albumsAction, value));

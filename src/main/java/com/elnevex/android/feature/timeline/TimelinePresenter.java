@@ -157,7 +157,7 @@ public final class TimelinePresenter extends BasePresenter {
       // also drops repeated names. The stored list is cleared whether or not anything was shown.
       albumRepository.resetRefreshSubject();
       List<String> invitedChildrenNames = new ArrayList<>(invitedChildren);
-      Collection<String> alreadyShownInvited = userPreferences.getAlreadyShownInvitedChildrenNames();
+      Collection<String> alreadyShownInvited = userPreferences.getInvitedChildrenNames();
       invitedChildrenNames.removeAll(alreadyShownInvited);
       if (!invitedChildrenNames.isEmpty()) {
         timelineView.showInvitedChildren(invitedChildrenNames);
@@ -254,7 +254,7 @@ public final class TimelinePresenter extends BasePresenter {
       if (isAllChildrenPlaceholder(timelineState.getItems())) {
         if (hasPetAlbums()) {
           ((TimelineView) getView()).showMigrationPlaceholder(R.string.timeline_placeholder_migration_message,
-              TextUtils.joinWithLimit$default(convertAlbumListToNameList(albumRepository.getAlbums()), 30, null, false, 12, null),
+              TextUtils.joinWithLimit$default(convertAlbumListToNameList(albumRepository.getAllAlbums()), 30, null, false, 12, null),
               R.string.timeline_placeholder_tap_here);
           ((TimelineView) getView()).showTimeline();
           ((TimelineView) getView()).hideEmptyPlaceholder();
@@ -398,7 +398,7 @@ public final class TimelinePresenter extends BasePresenter {
    */
   private boolean hasPetAlbums() {
     List<Album> petAlbums;
-    petAlbums = albumRepository.getAlbums();
+    petAlbums = albumRepository.getAllAlbums();
 
     if (!petAlbums.isEmpty()) {
       List<Album> onlyPetAlbums = new ArrayList<>();
@@ -700,7 +700,7 @@ public final class TimelinePresenter extends BasePresenter {
    * True when at least one album is a pet album.
    */
   public boolean hasPetAlbumsNonEmpty() {
-    List<Album> petAlbums = albumRepository.getAlbums();
+    List<Album> petAlbums = albumRepository.getAllAlbums();
     if (!petAlbums.isEmpty()) {
       List<Album> onlyPetAlbums = new ArrayList<>();
       for (Album album : petAlbums) {

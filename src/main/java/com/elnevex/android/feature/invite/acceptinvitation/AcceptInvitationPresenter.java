@@ -70,7 +70,7 @@ public final class AcceptInvitationPresenter extends BasePresenter {
     ij.d_2 responseAction = o -> {
       PendingInviteDetailsResponse response = (PendingInviteDetailsResponse) o;
       // The children's names are saved to preferences before the message that uses them is shown.
-      userPreferences.setInviteChildrenNames(response.getInvitePreview()
+      userPreferences.setInvitedChildrenNames(response.getInvitePreview()
           .getChildrenNames());
       view.hideErrorPanel();
       view.showMessageWithChildName(R.string.accept_invitation_message,

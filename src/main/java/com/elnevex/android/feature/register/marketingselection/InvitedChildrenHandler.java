@@ -34,7 +34,7 @@ final class InvitedChildrenHandler extends Lambda implements Function1 {
       view.openNavigation();
       // Only alert about invited children that have not been shown yet
       ArrayList childrenMap = new ArrayList((Collection) MarketingSelectionPresenter.getInvitedChildrenNames(presenter));
-      Collection alreadyShown = MarketingSelectionPresenter.getUserPreferences(presenter).getAlreadyShownInvitedChildrenNames();
+      Collection alreadyShown = MarketingSelectionPresenter.getUserPreferences(presenter).getInvitedChildrenNames();
       Intrinsics.e(alreadyShown, "getAlreadyShownInvitedChildrenNames(...)");
       // Example: invited [A, B] with [B] already shown leaves [A] for the alert; if every name was
       // shown, no alert appears.
