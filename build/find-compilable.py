@@ -3,9 +3,9 @@
 
 Run after `mvn -q -B generate-sources` (which unpacks the AARs, makes R and writes
 target/cp-jars.txt). It compiles every Java file of src/main/java with the stand-ins of stubs/ and R,
-drops the files javac reports errors in, and repeats until what is left compiles. The Kotlin files
-stay listed unless --kotlin is given: then each round also runs kotlinc over the Kotlin files left.
-  python3 build/find-compilable.py [--kotlin] [--show FILE]   (--show: print FILE's errors and stop)
+drops the files javac reports errors in, and repeats until what is left compiles. Each round first
+runs kotlinc over the Kotlin files left (with --java-only, all Kotlin files stay listed: faster).
+  python3 build/find-compilable.py [--java-only] [--show FILE]   (--show: print FILE's errors and stop)
 """
 import collections, glob, os, re, shutil, subprocess, sys
 
@@ -15,11 +15,12 @@ T = os.path.join(ROOT, "target")
 OUT = os.path.join(T, "find-compilable")
 LIST = os.path.join(ROOT, "build", "excluded-sources.txt")
 ERROR = re.compile(r"^(/[^:]+\.(?:java|kt)):(\d+): error: (.*)$")
-KT_ERROR = re.compile(r"^(?:e: )?(?:file://)?(/[^:]+\.kt):(\d+):\d+:? (?:error: )?(.*)$")
+KT_ERROR = re.compile(r"^(?:e: )?(?:file://)?([^:\s]+\.kt):(\d+):\d+:? error: (.*)$")
 
 
 def classpath():
-    return os.path.join(T, "aar-classes") + ":" + open(os.path.join(T, "cp-jars.txt")).read().strip()
+    jars = [j for j in open(os.path.join(T, "cp-jars.txt")).read().strip().split(":") if j.endswith(".jar")]
+    return ":".join([os.path.join(T, "aar-classes")] + jars)
 
 
 def files(root, ext):
@@ -33,21 +34,22 @@ def javac(sources, extra_cp=""):
     open(argfile, "w").write("\n".join(sources))
     cmd = ["javac", "-d", OUT + "/java", "-cp", classpath() + extra_cp, "-proc:none", "-nowarn",
            "-encoding", "UTF-8", "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW",
-           "-J-Xmx6g", "@" + argfile]
+           "-J-Xmx4g", "@" + argfile]
     return subprocess.run(cmd, capture_output=True, text=True).stderr
 
 
 def kotlinc(sources, java_sources):
-    jar = glob.glob(os.path.expanduser(
-        "~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/*/kotlin-compiler-embeddable-*.jar"))
-    deps = []
-    for name in ("kotlin-stdlib", "kotlin-script-runtime", "kotlin-reflect", "kotlin-daemon-embeddable",
-                 "trove4j", "annotations", "kotlinx-coroutines-core-jvm"):
-        deps += glob.glob(os.path.expanduser("~/.m2/repository/**/%s-*.jar" % name), recursive=True)[:1]
+    """The Kotlin compiler that kotlin-maven-plugin 2.1.0 uses (in ~/.m2 after one `mvn compile`)."""
+    repo = os.path.expanduser("~/.m2/repository/")
+    jars = [(repo + "org/jetbrains/%s/%s/%s/%s-%s.jar").replace("//", "/") % (g, a, v, a, v) for g, a, v in (
+        ("kotlin", "kotlin-compiler", "2.1.0"), ("kotlin", "kotlin-stdlib", "2.1.0"),
+        ("kotlin", "kotlin-script-runtime", "2.1.0"), ("kotlin", "kotlin-reflect", "1.6.10"),
+        ("intellij/deps", "trove4j", "1.0.20200330"), ("kotlinx", "kotlinx-coroutines-core-jvm", "1.6.4"),
+        ("", "annotations", "13.0"))]
     shutil.rmtree(OUT + "/kotlin", ignore_errors=True)
-    cmd = ["java", "-Xmx6g", "-cp", ":".join(jar[:1] + deps), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+    cmd = ["java", "-Xmx4g", "-cp", ":".join(jars), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
            "-d", OUT + "/kotlin", "-cp", classpath(), "-no-stdlib", "-no-reflect", "-nowarn",
-           "-jvm-target", "17"] + sources + java_sources
+           "-jvm-target", "17", "-Xskip-metadata-version-check"] + sources + java_sources
     return subprocess.run(cmd, capture_output=True, text=True).stderr
 
 
@@ -79,7 +81,7 @@ def compact(excluded, all_files):
 
 
 def main():
-    use_kotlin = "--kotlin" in sys.argv
+    use_kotlin = "--java-only" not in sys.argv
     show = sys.argv[sys.argv.index("--show") + 1] if "--show" in sys.argv else None
     java = [os.path.relpath(f, SRC) for f in files(SRC, ".java")]
     kotlin = [os.path.relpath(f, SRC) for f in files(SRC, ".kt")]
@@ -99,7 +101,7 @@ def main():
         if left_kt:
             out = kotlinc(left_kt, left_java + stubs + gen_r)
             bad.update(errors_by_file(out, KT_ERROR))
-            if not bad and "error" in out and "exception" in out.lower():
+            if not bad and ("error" in out or "Exception" in out):
                 sys.exit("kotlinc failed:\n" + out[-3000:])
         out = javac(left_java + stubs + gen_r, ":" + OUT + "/kotlin" if left_kt and not bad else "")
         bad.update(errors_by_file(out, ERROR))
