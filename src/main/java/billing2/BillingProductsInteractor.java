@@ -11,7 +11,7 @@ import app.dalrovia.DalroViaInfo;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import app.albums.BillingRepository;
 

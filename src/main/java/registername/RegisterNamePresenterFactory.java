@@ -2,7 +2,7 @@ package registername;
 
 import com.elnevex.android.feature.register.name.RegisterPresenter;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 import app.tracking.stage.StageTracker;
 
 public final class RegisterNamePresenterFactory {

@@ -28,7 +28,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 import com.elnevex.network.retrofit.RelationshipType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;

@@ -9,7 +9,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import invite.relationship.InviteInteractor;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import preferences.AppPreferences;
 

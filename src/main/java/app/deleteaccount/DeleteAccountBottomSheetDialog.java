@@ -91,13 +91,13 @@ public final class DeleteAccountBottomSheetDialog
     String message = getString(R.string.bt_account_delete_message);
     getBinding()
         .deleteAccountText.setText(
-            StringsKt.replace$default(message, "{{email}}", email, false, 4, null));
+            StringsKt.replace(message, "{{email}}", email, false));
 
     SpannableStringBuilder emailWithBoldStyle =
         new SpannableStringBuilder(getBinding().deleteAccountText.getText().toString());
     int startIndex =
-        StringsKt.indexOf$default(
-            getBinding().deleteAccountText.getText().toString(), email, 0, false, 6, null);
+        StringsKt.indexOf(
+            getBinding().deleteAccountText.getText().toString(), email, 0, false);
     // If the email is not found, the plain text set above stays without bold.
     if (startIndex == -1) return;
     emailWithBoldStyle.setSpan(

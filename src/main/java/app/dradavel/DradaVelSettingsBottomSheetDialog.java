@@ -132,7 +132,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
     String string = getString(i);
     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     // Replaces every literal "{{lifecakes}}" with the album names, case-sensitively.
-    String replace$default = StringsKt.replace$default(string, "{{lifecakes}}", str, false, 4, (Object) null);
+    String replace$default = StringsKt.replace(string, "{{lifecakes}}", str, false);
     new AlertDialog.Builder(requireContext()).setMessage(replace$default).setPositiveButton(R.string.alert_button_ok, null).show();
   }
 

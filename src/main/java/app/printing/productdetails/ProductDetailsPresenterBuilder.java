@@ -8,7 +8,7 @@ import com.elnevex.android.feature.printing.productdetails.ProductDetailsPresent
 
 import app.errors.ErrorFilter;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import app.printing.product.ProductType;
 

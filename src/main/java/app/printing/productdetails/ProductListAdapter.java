@@ -9,7 +9,7 @@ import app.databinding.PrintFooterItemBinding;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import app.product.SectionHeader;
 

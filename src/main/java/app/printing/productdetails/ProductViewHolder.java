@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PrintFooterItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import app.product.SectionHeader;
 

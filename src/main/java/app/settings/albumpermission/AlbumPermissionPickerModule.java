@@ -4,7 +4,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Holds the invited user and album list read from the sheet's arguments. The presenter gets these

@@ -9,7 +9,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import namelist.ClickableName;
 

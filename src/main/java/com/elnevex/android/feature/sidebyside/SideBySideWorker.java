@@ -138,7 +138,7 @@ public final class SideBySideWorker extends Worker {
         }
         // With no treasure albums, all child albums are paired instead.
         List pairs = dradaVelList.isEmpty()
-          ? CollectionsKt.e(this.buildPairs(this.getAlbumRepository().getAlbumsByType(AlbumType.CHILD)))
+          ? CollectionsKt.shuffled(this.buildPairs(this.getAlbumRepository().getAlbumsByType(AlbumType.CHILD)))
           : this.buildPairs(dradaVelList);
 
         // Only IllegalStateException is caught here. Comparisons found before it are still
@@ -221,7 +221,7 @@ public final class SideBySideWorker extends Worker {
 
               HashSet<AgeKey> youngerAges = new HashSet<>(younger.keySet());
               Set<AgeKey> olderAges = older.keySet();
-              Iterator commonAges = CollectionsKt.e(CollectionsKt.intersect(youngerAges, olderAges)).iterator();
+              Iterator commonAges = CollectionsKt.shuffled(CollectionsKt.intersect(youngerAges, olderAges)).iterator();
               // Set once a comparison is accepted. It ends the age loop so the next album pair is
               // tried.
               boolean finished = false;
@@ -232,10 +232,10 @@ public final class SideBySideWorker extends Worker {
                   ul.a_2.a("SbS common key weeks %d months %d years %d", age.getWeeks(), age.getMonths(), age.getYears());
                   ArrayList<TimelineItem> youngerAgeItems = younger.get(age);
                   Intrinsics.checkNotNull(youngerAgeItems);
-                  List youngerCandidates = CollectionsKt.e(youngerAgeItems);
+                  List youngerCandidates = CollectionsKt.shuffled(youngerAgeItems);
                   ArrayList<TimelineItem> olderAgeItems = older.get(age);
                   Intrinsics.checkNotNull(olderAgeItems);
-                  List olderCandidates = CollectionsKt.e(olderAgeItems);
+                  List olderCandidates = CollectionsKt.shuffled(olderAgeItems);
                   for (TimelineItem youngerItem : (List<TimelineItem>) youngerCandidates) {
                     if (!this.isStopped()) {
                       for (TimelineItem olderItem : (List<TimelineItem>) olderCandidates) {

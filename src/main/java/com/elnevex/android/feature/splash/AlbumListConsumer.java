@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class AlbumListConsumer extends Lambda implements Function1 {

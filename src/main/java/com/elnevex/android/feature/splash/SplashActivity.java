@@ -20,7 +20,7 @@ import app.databinding.SplashBinding;
 import app.logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Entry screen. SplashPresenter makes every routing decision, and this class only carries it out.

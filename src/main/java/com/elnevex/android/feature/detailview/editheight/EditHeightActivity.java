@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Height editor with two pager pages. The first page holds the imperial (feet) value and the

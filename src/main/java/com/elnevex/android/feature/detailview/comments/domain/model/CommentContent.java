@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.content.ContentType2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Parcelable view of one comment item. contentId and contentType are checked non-null at

@@ -1,0 +1,18 @@
+// Stand-in for kotlin.TuplesKt.
+package ak;
+
+import java.util.List;
+
+public final class TuplesKt {
+    private TuplesKt() {
+    }
+
+    public static <A, B> Pair<A, B> to(A first, B second) {
+        kotlin.Pair<A, B> pair = kotlin.TuplesKt.to(first, second);
+        return new Pair<>(pair.getFirst(), pair.getSecond());
+    }
+
+    public static <T> List<T> toList(l_2<? extends T, ? extends T> pair) {
+        return kotlin.TuplesKt.toList(pair.pair);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker (only ever passed as null).
+package ok;
+
+public final class g_2 {
+    private g_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.random.Random.
+package rk;
+
+public abstract class Random extends kotlin.random.Random {
+}
