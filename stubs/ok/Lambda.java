@@ -1,8 +1,17 @@
-// Stand-in for kotlin.jvm.internal.Lambda.
+// Stand-in for kotlin.jvm.internal.Lambda. Not a subclass of it: the code extends this raw while
+// implementing a parameterized Function1, which the real class's generic Function supertype forbids.
 package ok;
 
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+import java.io.Serializable;
+
+public abstract class Lambda implements Serializable {
+    private final int arity;
+
     public Lambda(int arity) {
-        super(arity);
+        this.arity = arity;
+    }
+
+    public int getArity() {
+        return arity;
     }
 }

@@ -11,7 +11,7 @@ import com.elnevex.android.feature.gifting.domain.model.Theme;
 import app.databinding.GiftThemeBinding;
 
 import reactive.Observable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subjects.PublishSubject;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.databinding.GiftThemeBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subjects.PublishSubject;
 
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {

@@ -33,8 +33,8 @@ import events.UiEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.LinkType;
 
@@ -51,7 +51,7 @@ import rxbinding.RxView;
 import subjects.BehaviorSubject;
 import subjects.PublishSubject;
 
-import text.StringsKt;
+import wk.StringsKt;
 
 /**
  * Price plan screen. As a PurchaseView it turns clicks and back presses into streams for

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.work.Data;
 
-import collections.ArrayUtilsKt;
+import kotlin.collections.ArraysKt;
 
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.OneTimeWorkRequest;
 import work.WorkManager;
@@ -34,7 +34,7 @@ public final class PushNotificationsService extends FirebaseMessagingService {
       // cannot change the match. The worker still receives the pid in its original case.
       Logger.log("PUSH %s", intent.getExtras().getString("pid"));
       // Only destinations the app knows how to open are handed to the worker.
-      if (ArrayUtilsKt.contains(
+      if (ArraysKt.contains(
           NavigationBundle.Companion.getDestinations(),
           intent.getExtras().getString("pid").toLowerCase(Locale.ROOT))) {
         // "id" and "message" are passed on as read, including null when they are absent.

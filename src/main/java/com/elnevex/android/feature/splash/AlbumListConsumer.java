@@ -32,6 +32,6 @@ final class AlbumListConsumer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         navigateAfterAlbums((List) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ final class ErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         handleFetchError((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

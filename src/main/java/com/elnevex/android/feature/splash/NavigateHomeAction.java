@@ -23,6 +23,6 @@ final class NavigateHomeAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         navigateHomeAndFinish((Long) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -149,7 +149,7 @@ public final class SplashPresenter extends BasePresenter {
             @Override
             public Object invoke(Object obj) {
                 registerPush((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             RegisterPushLambda() {

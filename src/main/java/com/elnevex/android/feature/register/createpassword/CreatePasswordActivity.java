@@ -21,7 +21,7 @@ import app.dialogs2.FullScreenProgressWithTickDialog;
 
 import app.styleable.BackPressedEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -30,8 +30,8 @@ import app.createpassword.CreatePasswordPresenterFactory;
 
 import reactive.Observable;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.PublishSubject;
 

@@ -1,9 +1,9 @@
 package com.elnevex.android.feature.register.createpassword;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each text change to an immutable String. A null argument fails the parameter check.

@@ -1,9 +1,9 @@
 package com.elnevex.android.feature.register.createpassword;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to CharSequence.toString. It maps values the same way as TextToStringMapper.

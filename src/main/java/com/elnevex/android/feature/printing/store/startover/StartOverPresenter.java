@@ -14,12 +14,12 @@ import disposables.Disposable;
 
 import app.errors.ErrorFilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.errorreport.ErrorReporter;
 
