@@ -12,8 +12,9 @@ public final class j_2 {
     }
 
     /** checkParameterIsNotNull */
+    @SuppressWarnings("deprecation")
     public static void c(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(value, paramName);
     }
 
     /** throwUninitializedPropertyAccessException */
