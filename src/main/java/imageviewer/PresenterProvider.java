@@ -1,7 +1,7 @@
 package imageviewer;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 /**
  * Abstract, so only the static providePresenter method is usable.

@@ -1,7 +1,7 @@
 package registername;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import com.elnevex.android.feature.register.name.RegisterPresenter;
 

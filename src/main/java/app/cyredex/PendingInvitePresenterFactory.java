@@ -1,7 +1,7 @@
 package app.cyredex;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import cj.q_2;
 

@@ -8,7 +8,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 public abstract class DeleteAccountComponent {
   public static DeleteAccountComponent.DeleteAccountComponentBuilder builder() {

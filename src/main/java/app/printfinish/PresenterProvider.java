@@ -1,6 +1,6 @@
 package app.printfinish;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 public final class PresenterProvider implements bj.c_2 {
   private final FinishModule finishModule;

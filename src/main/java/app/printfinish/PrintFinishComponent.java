@@ -1,6 +1,6 @@
 package app.printfinish;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 public abstract class PrintFinishComponent {
   public static PrintFinishComponent.PrintFinishComponentBuilder builder() {

@@ -15,11 +15,10 @@ import com.elnevex.android.feature.flashback.FlashbackActivity;
 import com.elnevex.android.storage.UserPreferences;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import album.state.AlbumStatus;
-
-import ag.ReviewManager;
 
 import cj.Observable;
 

@@ -7,7 +7,7 @@ import cj.q_2;
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsPresenter;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import app.errors.ErrorFilter;
 

@@ -1,7 +1,7 @@
 package app.settings.albumpermission;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 public abstract class AlbumPermissionPickerPresenterFactory implements Factory {
   /**

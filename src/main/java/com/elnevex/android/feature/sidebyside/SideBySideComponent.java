@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import detector.FaceDetector;
 

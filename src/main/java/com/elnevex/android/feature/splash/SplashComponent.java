@@ -16,7 +16,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 /**
  * Hand-built injector for SplashActivity. Call builder(), then appComponent(...), then build(),

@@ -383,7 +383,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
             return true;
           }
         };
-    ((AppCompatActivity) getActivity()).vg(callback);
+    ((AppCompatActivity) getActivity()).startSupportActionMode(callback);
   }
 
   @Override

@@ -15,7 +15,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 import dagger.internal.Provider;
 
 /**

@@ -6,7 +6,7 @@ import app.di.editheight.EditHeightMembersInjector;
 import app.di.editheight.EditHeightModule;
 import app.di.editheight.EditHeightPresenterFactory;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 /**
  * Injects the edit height screen. Unlike a cached provider, createPresenter builds a fresh

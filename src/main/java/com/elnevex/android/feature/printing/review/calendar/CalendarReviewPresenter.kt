@@ -299,25 +299,25 @@ class CalendarReviewPresenter(
 
     /**
      * Precondition: calendarBitmap has already been set by observeBitmap, otherwise !! throws.
-     * Options are shade 1 (the i value), then up to two further values that differ from both the
+     * Options are shade 1 (the dominant colour), then up to two further values that differ from both the
      * fallback and shade 1, then black, giving two to four entries. Any extracted value equal to
      * the sky_blue fallback is treated as absent.
      */
     private fun generateColourOptions(showSelection: Boolean) {
-        b_2.b(calendarBitmap!!).a {
+        b_2.b(calendarBitmap!!).generate {
             if (it != null) {
                 val default = ContextCompat.getColor(context, R.color.sky_blue)
 
-                val dominantColour = it.i(default)
+                val dominantColour = it.getDominantColor(default)
                 val printColour0 = dominantColour
                 val printColours = mutableListOf(
-                    it.i(default),
-                    it.o(default),
-                    it.m(default),
-                    it.h(default),
-                    it.g(default),
-                    it.k(default),
-                    it.j(default)
+                    it.getDominantColor(default),
+                    it.getVibrantColor(default),
+                    it.getMutedColor(default),
+                    it.getDarkVibrantColor(default),
+                    it.getDarkMutedColor(default),
+                    it.getLightVibrantColor(default),
+                    it.getLightMutedColor(default)
                 )
 
                 val engColours = mutableListOf<PrintColour>()

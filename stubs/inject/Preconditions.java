@@ -1,0 +1,23 @@
+// Stands in for dagger.internal.Preconditions (as inject.Preconditions).
+package inject;
+
+public final class Preconditions {
+  private Preconditions() {
+  }
+
+  public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+    dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+  }
+
+  public static <T> T checkNotNull(T reference) {
+    return dagger.internal.Preconditions.checkNotNull(reference);
+  }
+
+  public static <T> T checkNotNullFromComponent(T reference) {
+    return dagger.internal.Preconditions.checkNotNullFromComponent(reference);
+  }
+
+  public static <T> T checkNotNullFromProvides(T reference) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(reference);
+  }
+}
