@@ -7,5 +7,5 @@ public interface BillingCallback {
 
     void onServiceDisconnected();
 
-    void onBillingResult(com.android.billingclient.api.d_2 result);
+    void onBillingResult(com.android.billingclient.api.BillingResult result);
 }

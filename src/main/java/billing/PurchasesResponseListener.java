@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface PurchasesResponseListener {
 
-    void onPurchasesResponse(com.android.billingclient.api.d_2 billingResult, List list);
+    void onPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list);
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingBottomSheet;
 
@@ -234,10 +234,10 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
     public void show(FragmentManager fragmentManager, String str) {
         l_2.f(fragmentManager, "manager");
         try {
-            a0_2 transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             l_2.e(transaction, "beginTransaction(...)");
-            transaction.e(this, str);
-            transaction.j();
+            transaction.add(this, str);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             CrashlyticsLogger.recordException(e);
         }

@@ -39,17 +39,17 @@ fun AppCompatActivity.showFullScreenDialog(): cj.l_2<Any> {
 
 fun AppCompatActivity.showServerError() {
   AlertDialog.Builder(this)
-      .d(R.string.general_server_error)
+      .setMessage(R.string.general_server_error)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
 }
 
-fun androidx.fragment.app.c_2.showFragmentDialog(manager: FragmentManager, tag: String?) {
+fun androidx.fragment.app.DialogFragment.showFragmentDialog(manager: FragmentManager, tag: String?) {
   try {
     val transaction: FragmentTransaction = manager.beginTransaction()
     // This is added without a container view, as dialog fragments are.
     transaction.add(this, tag)
-    transaction.j()
+    transaction.commitAllowingStateLoss()
   } catch (e: IllegalStateException) {
     // A failed commit is only reported, not rethrown
     CrashlyticsLogger.recordException(e)

@@ -73,7 +73,7 @@ public interface AppComponent {
      */
     void injectApplication(ElneVexApplication application);
 
-    void injectAppCompatActivity(androidx.appcompat.app.c_2 appCompatActivity);
+    void injectAppCompatActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity);
 
     void injectTimelineActivity(TimelineStreamDetailActivity activity);
 
@@ -105,7 +105,7 @@ public interface AppComponent {
 
     void injectFeatureScreen(FeatureScreen screen);
 
-    com.android.billingclient.api.c_2.a_2 getBillingBuilder();
+    com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
     com.android.billingclient.api.a_2 getBillingClientCore();
 

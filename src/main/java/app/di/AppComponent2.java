@@ -205,7 +205,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public com.android.billingclient.api.c_2.a_2 getBillingBuilder() {
+        public com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder() {
             return bj.b_2.c(appModule.getBillingBuilder());
         }
 
@@ -422,7 +422,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectAppCompatActivity(androidx.appcompat.app.c_2 appCompatActivity) {
+        public void injectAppCompatActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity) {
         }
 
         @Override

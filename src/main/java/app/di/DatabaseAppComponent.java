@@ -73,7 +73,7 @@ public interface DatabaseAppComponent {
 
     ContentObservable getDatabaseCache();
 
-    com.android.billingclient.api.c_2.a_2 getBillingBuilder();
+    com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
     com.android.billingclient.api.a_2 getBillingClientCore();
 

@@ -93,7 +93,7 @@ public class AppModule {
      */
     private final PurchaseManager purchasesListener;
     private final com.android.billingclient.api.a_2 billingClient;
-    private final com.android.billingclient.api.c_2.a_2 billingParamsBuilder;
+    private final com.android.billingclient.api.BillingFlowParams.Builder billingParamsBuilder;
 
     public AppModule(Application application) {
         this.application = application;
@@ -108,7 +108,7 @@ public class AppModule {
                         .a();
         // Created once, so getBillingParamsBuilder() returns one shared builder rather than a
         // fresh one per caller.
-        billingParamsBuilder = com.android.billingclient.api.c_2.a();
+        billingParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
     }
 
     public final LocalDateConverter provideLocalDateConverter() {
@@ -481,7 +481,7 @@ public class AppModule {
         return billingClient;
     }
 
-    public final com.android.billingclient.api.c_2.a_2 getBillingParamsBuilder() {
+    public final com.android.billingclient.api.BillingFlowParams.Builder getBillingParamsBuilder() {
         return billingParamsBuilder;
     }
 

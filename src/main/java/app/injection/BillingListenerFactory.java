@@ -15,12 +15,12 @@ public final class BillingListenerFactory implements bj.c_2 {
    * Returns the billing client builder from getBillingClientBuilder. The component creates it, and
    * this factory only casts it.
    */
-  public static com.android.billingclient.api.c_2.a_2 provideInstance(
+  public static com.android.billingclient.api.BillingFlowParams.Builder provideInstance(
       AppComponent component) {
-    return (com.android.billingclient.api.c_2.a_2) bj.b_2.d(component.getBillingClientBuilder());
+    return (com.android.billingclient.api.BillingFlowParams.Builder) bj.b_2.d(component.getBillingClientBuilder());
   }
 
-  @Override public com.android.billingclient.api.c_2.a_2 get() {
+  @Override public com.android.billingclient.api.BillingFlowParams.Builder get() {
     return provideInstance(component);
   }
 }

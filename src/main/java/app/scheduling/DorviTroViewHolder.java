@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.v1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.DorviTroItemBinding;
@@ -77,7 +77,7 @@ public final class DorviTroViewHolder extends GemViewHolder {
             public void onClick(View view) {
                 // A new popup is built on every tap. Save is hidden, so saveSelected is passed as
                 // null.
-                showGemMenu(new v1_2(view.getContext(), binding.popupAnchor), false, null, gem, shareSelected, deleteSelected);
+                showGemMenu(new PopupMenu(view.getContext(), binding.popupAnchor), false, null, gem, shareSelected, deleteSelected);
             }
         });
         // Taps on the menu button are taken by its own listener and do not emit itemSelected.

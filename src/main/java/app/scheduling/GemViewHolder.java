@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.v1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -54,17 +54,17 @@ public abstract class GemViewHolder extends RecyclerView.ViewHolder {
      * saveSelected is the only target not checked on entry. It is used only when the save item is
      * chosen.
      */
-    protected final void showGemMenu(v1_2 popupMenu, boolean saveVisibility, b_2 saveSelected, Gem gem, b_2 shareSelected, b_2 deleteSelected) {
+    protected final void showGemMenu(PopupMenu popupMenu, boolean saveVisibility, b_2 saveSelected, Gem gem, b_2 shareSelected, b_2 deleteSelected) {
         ok.l_2.f(popupMenu, "popupMenu");
         ok.l_2.f(gem, "gem");
         ok.l_2.f(shareSelected, "shareSelected");
         ok.l_2.f(deleteSelected, "deleteSelected");
-        popupMenu.c(R.menu.gem_actions);
-        popupMenu.a().findItem(R.id.saveAction).setVisible(saveVisibility);
+        popupMenu.inflate(R.menu.gem_actions);
+        popupMenu.getMenu().findItem(R.id.saveAction).setVisible(saveVisibility);
         // The listener captures this gem, so a click acts on the gem that was bound when the menu
         // opened.
-        popupMenu.d(item -> onMenuItemClick(saveSelected, gem, this, shareSelected, deleteSelected, item));
-        popupMenu.e();
+        popupMenu.setOnMenuItemClickListener(item -> onMenuItemClick(saveSelected, gem, this, shareSelected, deleteSelected, item));
+        popupMenu.show();
     }
 
     // Emits the gem (with a rendered bitmap for save and share) on the subject matching the chosen menu item.

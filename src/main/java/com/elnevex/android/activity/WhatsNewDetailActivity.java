@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -311,7 +311,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   /**
    * In the bulk case content stays null, so every fragment gets a null content.
    */
-  private class WhatsNewDetailPagerAdapter extends y_2 {
+  private class WhatsNewDetailPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList items;
     private final yj.b_2 pageSubject;
     private Content content;

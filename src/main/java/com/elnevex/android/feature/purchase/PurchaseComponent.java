@@ -213,7 +213,7 @@ public abstract class PurchaseComponent {
       }
 
       @Override
-      public com.android.billingclient.api.c_2.a_2 get() {
+      public com.android.billingclient.api.BillingFlowParams.Builder get() {
         return Preconditions.checkNotNullFromComponent(appComponent.billingParamsBuilder());
       }
     }

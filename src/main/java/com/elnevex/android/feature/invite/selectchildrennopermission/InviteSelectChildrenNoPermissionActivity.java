@@ -47,7 +47,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
    private yj.b_2 uniqueInviteClosedSubject;
    private final yj.b_2 backSubject;
    private SelectableAlbumAdapter adapter;
-   private androidx.activity.result.b_2 permissionLauncher;
+   private androidx.activity.result.ActivityResultLauncher permissionLauncher;
    private final yj.b_2 permissionResultSubject;
 
    /**
@@ -62,7 +62,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
       l_2.e(subject, "create(...)");
       this.permissionResultSubject = subject;
       // Each launch result is pushed into permissionResultSubject through onPermissionResult.
-      androidx.activity.result.b_2 launcher = this.Tf(new ZaldeVoContract(), (result) -> {
+      androidx.activity.result.ActivityResultLauncher launcher = this.registerForActivityResult(new ZaldeVoContract(), (result) -> {
          onPermissionResult(this, (Boolean)result);
       });
       l_2.e(launcher, "registerForActivityResult(...)");
@@ -119,7 +119,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
 
    @Override
    public void showError() {
-      (new androidx.appcompat.app.b_2.a_2((Context)this)).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+      (new androidx.appcompat.app.AlertDialog.Builder((Context)this)).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
    }
 
    @Override
@@ -182,7 +182,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
       l_2.f(inviteMessage, "inviteMessage");
       // The result of this launch comes back through onPermissionResult and reaches
       // observeRelationshipsRequest.
-      this.permissionLauncher.a(inviteMessage);
+      this.permissionLauncher.launch(inviteMessage);
    }
 
    @Override

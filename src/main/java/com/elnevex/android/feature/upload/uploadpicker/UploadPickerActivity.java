@@ -206,18 +206,18 @@ public final class UploadPickerActivity extends BaseBindingActivity
     int sdkVersion = Build.VERSION.SDK_INT;
     // && binds tighter than ||, so this reads as (API 33+ with both images and video granted) or
     // (below 33 with READ_EXTERNAL_STORAGE). 0 is PackageManager.PERMISSION_GRANTED.
-    if (sdkVersion >= 33 && androidx.core.content.a_2.checkSelfPermission(this,
+    if (sdkVersion >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this,
         "android.permission.READ_MEDIA_IMAGES") == 0
-        && androidx.core.content.a_2.checkSelfPermission(this,
+        && androidx.core.content.ContextCompat.checkSelfPermission(this,
         "android.permission.READ_MEDIA_VIDEO") == 0
         || sdkVersion < 33
-        && androidx.core.content.a_2.checkSelfPermission(this,
+        && androidx.core.content.ContextCompat.checkSelfPermission(this,
         "android.permission.READ_EXTERNAL_STORAGE") == 0) {
       return PermissionResult.GRANTED;
     }
     // Checked only after full access fails, so a device with full access never reports the
     // user-selected state. On API 33 this check is skipped and the result is DENIED.
-    if (sdkVersion >= 34 && androidx.core.content.a_2.checkSelfPermission(this,
+    if (sdkVersion >= 34 && androidx.core.content.ContextCompat.checkSelfPermission(this,
         "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
       return PermissionResult.GRANTED_USER_SELECTED;
     }

@@ -3,7 +3,7 @@ package com.elnevex.android.feature.gifting.domain.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.android.billingclient.api.f_2;
+import com.android.billingclient.api.ProductDetails;
 
 import ok.l_2;
 
@@ -16,7 +16,7 @@ public final class GiftProduct implements Parcelable {
     public String offerToken;
     private final String price;
     private final String productId;
-    public f_2 productDetails;
+    public ProductDetails productDetails;
 
     public GiftProduct(String productId, String price) {
         l_2.f(productId, "productId");
@@ -38,8 +38,8 @@ public final class GiftProduct implements Parcelable {
         return this.price;
     }
 
-    public final f_2 getProductDetails() {
-        f_2 details = this.productDetails;
+    public final ProductDetails getProductDetails() {
+        ProductDetails details = this.productDetails;
         if (details != null) {
             return details;
         }
@@ -52,7 +52,7 @@ public final class GiftProduct implements Parcelable {
         this.offerToken = offerToken;
     }
 
-    public final void setProductDetails(f_2 productDetails) {
+    public final void setProductDetails(ProductDetails productDetails) {
         l_2.f(productDetails, "<set-?>");
         this.productDetails = productDetails;
     }
