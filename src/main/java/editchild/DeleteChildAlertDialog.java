@@ -180,7 +180,7 @@ public final class DeleteChildAlertDialog extends BaseViewBindingFragment<
       FragmentTransaction transaction = manager.beginTransaction();
       l_2.e(transaction, "beginTransaction(...)");
       transaction.add(this, tag);
-      transaction.j();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       Logger.log("DeleteChildAlertDialog " + e);
       CrashlyticsLogger.recordException(e);

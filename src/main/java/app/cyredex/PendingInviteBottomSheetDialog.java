@@ -246,10 +246,10 @@ public final class PendingInviteBottomSheetDialog
     public void show(FragmentManager fragmentManager, String str) {
         Intrinsics.f(fragmentManager, "manager");
         try {
-            FragmentTransaction beginTransaction = fragmentManager.p();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             Intrinsics.e(beginTransaction, "beginTransaction(...)");
             beginTransaction.add(this, str);
-            beginTransaction.j();
+            beginTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             // The transaction can fail once the state is saved; log and report instead of crashing.
             Logger2.log("PendingInviteBottomSheetDialog " + e);

@@ -125,7 +125,7 @@ public final class DeleteAccountBottomSheetDialog
 
   @Override
   public void showFullScreenDialog() {
-    FragmentTransaction fragmentTransaction = requireActivity().ag().p();
+    FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
     fullScreenDialog.show(fragmentTransaction, "FullScreenDialog");
   }
 
@@ -157,9 +157,9 @@ public final class DeleteAccountBottomSheetDialog
     // An IllegalStateException from the transaction is logged and reported instead of thrown, so
     // in that case the sheet is simply not shown.
     try {
-      FragmentTransaction transaction = manager.p();
+      FragmentTransaction transaction = manager.beginTransaction();
       transaction.add(this, tag);
-      transaction.j();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       ul.a_2.a("DeleteAccountBottomSheetDialog " + e);
       CrashlyticsLogger.log(e);

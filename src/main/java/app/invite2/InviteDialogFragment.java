@@ -117,10 +117,10 @@ public final class InviteDialogFragment extends BaseBindingBottomSheet<InvitePre
         // The fragment is added through its own transaction; an IllegalStateException thrown here
         // is recorded to Crashlytics instead of propagating to the caller.
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             l_2.e(transaction, "beginTransaction(...)");
             transaction.add(this, tag);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             CrashlyticsLogger.recordException(e);
         }

@@ -69,7 +69,7 @@ public final class InviteSelectChildrenFragment
 
   @Override
   public void closeScreen() {
-    requireActivity().ag().b1();
+    requireActivity().getSupportFragmentManager().popBackStack();
   }
 
   @Override

@@ -221,9 +221,9 @@ class MediaPickerFragment :
         val previewFragment = MediaPreviewFragment.newInstance(mediaItemId)
         // The thumb's transitionName becomes the shared element name that onMapSharedElements
         // later receives in names[0].
-        requireActivity().ag().p().t(true).g(thumb, thumb.transitionName).r(
+        requireActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true).addSharedElement(thumb, thumb.transitionName).replace(
             R.id.fragment_container, previewFragment, MediaPreviewFragment::class.java.simpleName
-        ).h(null).i()
+        ).addToBackStack(null).commit()
     }
 
     override fun showUploadButton() {
@@ -330,8 +330,8 @@ class MediaPickerFragment :
 
     override fun showPicker() {
         val actionBar = (activity as AppCompatActivity).supportActionBar!!
-        actionBar.C(R.drawable.ic_back_arrow_chevron)
-        actionBar.v(ColorDrawable(getColor((requireContext()), android.R.color.white)))
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow_chevron)
+        actionBar.setBackgroundDrawable(ColorDrawable(getColor((requireContext()), android.R.color.white)))
         actionBar.customView.findViewById<TextView>(R.id.actionBarTitle)
             .setTextColor(getColor((requireContext()), R.color.primaryMidnight))
     }

@@ -172,7 +172,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     super.onActivityCreated(bundle);
     // Assumes the activity is attached. getActivity() is not checked for null here.
     this.progressBar.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.material_grey), PorterDuff.Mode.SRC_ATOP);
-    this.dateText = (TextView) ((AppCompatActivity) getActivity()).mg().j().findViewById(R.id.date_text);
+    this.dateText = (TextView) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView().findViewById(R.id.date_text);
     View touchDisabledLayout = getActivity().findViewById(R.id.touchDisabledLayout);
     // The subscription is kept in subscriptions. Without touchEvents, pages never react to page
     // changes.

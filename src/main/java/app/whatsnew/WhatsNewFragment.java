@@ -173,9 +173,9 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
     listView.addHeaderView(bannerHeaderView);
 
     // The banners live in a child fragment placed into the header's banners container.
-    FragmentTransaction ft = getChildFragmentManager().p();
-    ft.q(R.id.bannersContainer, BannerFragment.Companion.create());
-    ft.i();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+    ft.replace(R.id.bannersContainer, BannerFragment.Companion.create());
+    ft.commit();
 
     return view;
   }
@@ -202,7 +202,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
 
   @Override public void onResume() {
     super.onResume();
-    ((AppCompatActivity) getActivity()).mg().F(getString(R.string.drawer_lbl_whatsnew));
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.drawer_lbl_whatsnew));
     showProgress();
 
     ((FeedPresenter) presenterProvider.get()).start();

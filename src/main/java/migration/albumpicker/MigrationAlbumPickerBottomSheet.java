@@ -168,10 +168,10 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
     public void show(FragmentManager manager, String str) {
         Intrinsics.f(manager, "manager");
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.e(transaction, "beginTransaction(...)");
             transaction.add(this, str);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Logger2.log("MigrationAlbumPickerBottomSheetDialog " + e);
             CrashlyticsLogger.logException(e);

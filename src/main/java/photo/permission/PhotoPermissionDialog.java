@@ -206,8 +206,8 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     try {
       FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.e(transaction, "beginTransaction(...)");
-      transaction.e(this, tag);
-      transaction.j();
+      transaction.add(this, tag);
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       CrashlyticsLogger.recordException(e);
     }

@@ -277,7 +277,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
     try {
       activity!!.supportFragmentManager.beginTransaction()
         .add(progressDialog as ProgressDialogFragment, verifyDialogTag)
-        .j()
+        .commitAllowingStateLoss()
     } catch (e: Exception) {
       CrashlyticsLogger.recordException(e)
     }

@@ -275,7 +275,7 @@ public final class PendingInviteBottomSheetDialog
       FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.e(transaction, "beginTransaction(...)");
       transaction.add(this, tag);
-      transaction.j();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       Logger2.a("PendingInviteBottomSheetDialog " + e);
       CrashlyticsLogger.recordException(e);

@@ -126,8 +126,8 @@ public final class InvitePartnerFragment extends
     try {
       FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.e(transaction, "beginTransaction(...)");
-      transaction.e(this, tag);
-      transaction.j();
+      transaction.add(this, tag);
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       CrashlyticsLogger.recordException(e);
     }

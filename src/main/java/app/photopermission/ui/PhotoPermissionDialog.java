@@ -201,10 +201,10 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
         // If the transaction throws IllegalStateException, it is recorded and swallowed. The sheet
         // then simply does not appear and the caller sees no error.
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.e(transaction, "beginTransaction(...)");
-            transaction.e(this, tag);
-            transaction.j();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             CrashlyticsLogger.recordException(e);
         }

@@ -150,11 +150,11 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
     public void show(FragmentManager manager, String tag) {
         Intrinsics.f(manager, "manager");
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.e(transaction, "beginTransaction(...)");
             // Added with the given tag and no container, as for a dialog fragment.
             transaction.add(this, tag);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             ul.a_2.a("AlbumPermissionPickerBottomSheetDialog " + e);

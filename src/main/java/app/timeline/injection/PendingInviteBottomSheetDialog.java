@@ -146,7 +146,7 @@ public final class PendingInviteBottomSheetDialog
       FragmentTransaction fragmentTransaction = manager.beginTransaction();
       ok.l_2.e(fragmentTransaction, "beginTransaction(...)");
       fragmentTransaction.add(this, tag);
-      fragmentTransaction.j();
+      fragmentTransaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       Logger2.log("PendingInviteBottomSheetDialog " + e);
       CrashlyticsLogger.recordException(e);

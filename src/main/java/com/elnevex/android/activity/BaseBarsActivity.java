@@ -57,9 +57,9 @@ public abstract class BaseBarsActivity extends BaseBindingActivity
   private void updateBars() {
     if (getSupportActionBar() != null) {
       if (barsVisible) {
-        getSupportActionBar().H();
+        getSupportActionBar().show();
       } else {
-        getSupportActionBar().n();
+        getSupportActionBar().hide();
       }
     }
   }
@@ -123,7 +123,7 @@ public abstract class BaseBarsActivity extends BaseBindingActivity
   @Override protected void onResume() {
     super.onResume();
     ((ContentObservable) barsTrackerProvider.get()).addObserver(this);
-    getSupportActionBar().F("");
+    getSupportActionBar().setTitle("");
     updateBars();
   }
 
@@ -151,7 +151,7 @@ public abstract class BaseBarsActivity extends BaseBindingActivity
         if (actionBar != null) {
           // The tap only changes the observable's loading flag; barsVisible itself changes only in
           // update().
-          if (actionBar.p()) {
+          if (actionBar.isShowing()) {
             ((ContentObservable) barsTrackerProvider.get()).setLoading(false);
           } else {
             ((ContentObservable) barsTrackerProvider.get()).setLoading(true);

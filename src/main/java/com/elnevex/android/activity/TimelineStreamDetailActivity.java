@@ -78,9 +78,9 @@ public class TimelineStreamDetailActivity extends BaseBarsActivity {
     touchDisabledLayout = findViewById(com.elnevex.android.R.id.touchDisabledLayout);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().B(false);
-    getSupportActionBar().z(true);
-    getSupportActionBar().A(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
 
     ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 

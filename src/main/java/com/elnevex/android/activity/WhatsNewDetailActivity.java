@@ -156,10 +156,10 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     addPageChangeListener(items);
     refreshBars();
     if (actionBar != null) {
-      actionBar.B(true);
+      actionBar.setDisplayShowTitleEnabled(true);
     }
     if (actionBar != null) {
-      actionBar.H();
+      actionBar.show();
     }
     progressBar.setVisibility(View.GONE);
   }
@@ -196,9 +196,9 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     toolbar = (Toolbar) findViewById(com.elnevex.android.R.id.detail_toolbar);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().B(false);
-    getSupportActionBar().z(true);
-    getSupportActionBar().A(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
 
     ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
@@ -208,7 +208,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
 
     actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n();
+      actionBar.hide();
     }
 
     progressBar = (ProgressBar) findViewById(com.elnevex.android.R.id.detail_progress);
@@ -278,7 +278,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     addPageChangeListener(items);
     refreshBars();
     if (actionBar != null) {
-      actionBar.H();
+      actionBar.show();
     }
     progressBar.setVisibility(View.GONE);
   }

@@ -93,7 +93,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
     supportActionBar.setCustomView(inflate, layoutParams);
     ActionBar supportActionBar2 = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar2);
-    supportActionBar2.A(true);
+    supportActionBar2.setDisplayShowCustomEnabled(true);
     ActionBar supportActionBar3 = getSupportActionBar();
     Intrinsics.checkNotNull(supportActionBar3);
     ((TextView) supportActionBar3.getCustomView().findViewById(R.id.actionBarTitle)).setText(

@@ -147,10 +147,10 @@ public final class NavigationActivity extends BaseBindingActivity
     setSupportActionBar(((ActivityNavigationBinding) getBinding()).toolbar);
     ActionBar actionBar = getSupportActionBar();
     l_2.c(actionBar);
-    actionBar.B(true);
+    actionBar.setDisplayShowTitleEnabled(true);
     ActionBar actionBar2 = getSupportActionBar();
     l_2.c(actionBar2);
-    actionBar2.z(false);
+    actionBar2.setDisplayHomeAsUpEnabled(false);
   }
 
   @Override
@@ -267,17 +267,17 @@ public final class NavigationActivity extends BaseBindingActivity
     l_2.e(fragmentTransaction, "beginTransaction(...)");
     int id = ((ActivityNavigationBinding) getBinding()).fragmentContainer.getId();
     l_2.c(fragment);
-    fragmentTransaction.q(id, fragment);
-    fragmentTransaction.i();
+    fragmentTransaction.replace(id, fragment);
+    fragmentTransaction.commit();
     ActionBar actionBar = getSupportActionBar();
     l_2.c(actionBar);
-    actionBar.A(false);
+    actionBar.setDisplayShowCustomEnabled(false);
     ActionBar actionBar2 = getSupportActionBar();
     l_2.c(actionBar2);
-    actionBar2.B(true);
+    actionBar2.setDisplayShowTitleEnabled(true);
     ActionBar actionBar3 = getSupportActionBar();
     l_2.c(actionBar3);
-    actionBar3.z(false);
+    actionBar3.setDisplayHomeAsUpEnabled(false);
   }
 
   @Override

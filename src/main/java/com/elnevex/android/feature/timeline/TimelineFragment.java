@@ -291,13 +291,13 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     stickyHeaderDecoration =
         new AgeView(
             thumbnailLoader,
-            ((NavigationActivity) getActivity()).getSupportActionBar().j(),
+            ((NavigationActivity) getActivity()).getSupportActionBar().getCustomView(),
             getContext(),
             false,
             getResources().getColor(android.R.color.black),
             mainScheduler
         );
-    ((NavigationActivity) getActivity()).getSupportActionBar().z(true);
+    ((NavigationActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   private void startMultiSelect() {
@@ -480,7 +480,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void setFilterIcon(int iconRes) {
-    ((AppCompatActivity) getActivity()).getSupportActionBar().C(iconRes);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(iconRes);
   }
 
   @Override
@@ -869,8 +869,8 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     // screen was paused.
     PlaybackStateBus.Companion.getInstance().post(!selectionActive);
 
-    ((NavigationActivity) getActivity()).getSupportActionBar().A(true);
-    ((NavigationActivity) getActivity()).getSupportActionBar().B(false);
+    ((NavigationActivity) getActivity()).getSupportActionBar().setDisplayShowCustomEnabled(true);
+    ((NavigationActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     requireActivity().invalidateOptionsMenu();
   }

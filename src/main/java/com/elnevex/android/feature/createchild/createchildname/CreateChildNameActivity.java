@@ -131,7 +131,7 @@ public final class CreateChildNameActivity extends BaseBindingActivity
 
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.c(supportActionBar);
-    supportActionBar.z(false);
+    supportActionBar.setDisplayHomeAsUpEnabled(false);
     getScreenLifecycle().attachView(this);
   }
 

@@ -106,15 +106,15 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
         // the bar.
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 17);
         View titleView = LayoutInflater.from(this).inflate(R.layout.short_actionbar_title_layout, null);
-        ActionBar actionBar = mg();
+        ActionBar actionBar = getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.x(titleView, layoutParams);
-        ActionBar actionBar2 = mg();
+        actionBar.setCustomView(titleView, layoutParams);
+        ActionBar actionBar2 = getSupportActionBar();
         l_2.c(actionBar2);
-        actionBar2.A(true);
-        ActionBar actionBar3 = mg();
+        actionBar2.setDisplayShowCustomEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
         l_2.c(actionBar3);
-        ((TextView) actionBar3.j().findViewById(R.id.actionBarTitle)).setText(getString(R.string.settings_button_gift));
+        ((TextView) actionBar3.getCustomView().findViewById(R.id.actionBarTitle)).setText(getString(R.string.settings_button_gift));
     }
 
     @Override
@@ -405,10 +405,10 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
     }
 
     @Override
-    public boolean sg() {
+    public boolean onSupportNavigateUp() {
         // Up navigation goes through onBackPressed, so it sends the same back signal.
         onBackPressed();
-        return super.sg();
+        return super.onSupportNavigateUp();
     }
 
     @Override

@@ -256,7 +256,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
         ActionBar actionBar = getSupportActionBar();
         // This throws if the activity has no support action bar.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity

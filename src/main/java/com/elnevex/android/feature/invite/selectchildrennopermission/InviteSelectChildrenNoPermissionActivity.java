@@ -112,7 +112,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
    }
 
    @Override
-   public boolean sg() {
+   public boolean onSupportNavigateUp() {
       this.backSubject.b(BackPressedEvent.INSTANCE);
       return true;
    }
@@ -293,7 +293,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
       this.uniqueInviteClosedSubject = dialog.getInviteSubject();
       // The dialog cannot be dismissed by back press or by touching outside it.
       dialog.setCancelable(false);
-      FragmentManager manager = this.ag();
+      FragmentManager manager = this.getSupportFragmentManager();
       l_2.e(manager, "getSupportFragmentManager(...)");
       dialog.show(manager, "UniqueInviteBottomSheetDialog");
    }

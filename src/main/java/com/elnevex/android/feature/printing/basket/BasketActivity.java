@@ -125,7 +125,7 @@ public final class BasketActivity extends BaseBindingActivity
   }
 
   @Override public void showTitle(int position) {
-    getSupportActionBar().E(position);
+    getSupportActionBar().setTitle(position);
   }
 
   @Override public void setDiscountCode(String code) {

@@ -272,7 +272,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   public void setTitle(int resId) {
     androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.c(supportActionBar);
-    supportActionBar.E(resId);
+    supportActionBar.setTitle(resId);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
@@ -465,7 +465,7 @@ public final class PrintEditActivity extends BaseBindingActivity
     setSupportActionBar(((PrintEditBinding) getBinding()).toolbarLayout.toolbar);
     androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.c(supportActionBar);
-    supportActionBar.z(false);
+    supportActionBar.setDisplayHomeAsUpEnabled(false);
     DialogExtensionsKt.onActivityCreate(this);
     // The view is attached last, once the toolbar and dialog handling are in place.
     getScreenLifecycle().attachView(this);

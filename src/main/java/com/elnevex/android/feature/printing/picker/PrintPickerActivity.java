@@ -61,8 +61,8 @@ public final class PrintPickerActivity extends BaseBindingActivity implements Pr
     private final void handleBackNavigation() {
         // When the count is exactly 1 the activity stays open. Any other count, including 0, emits
         // BackPressedEvent so the presenter finishes the activity.
-        if (ag().o0() == 1) {
-            ag().b1();
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             this.lifecycleSubject.b(BackPressedEvent.INSTANCE);
         }
@@ -110,7 +110,7 @@ public final class PrintPickerActivity extends BaseBindingActivity implements Pr
      * handled.
      */
     @Override
-    public boolean sg() {
+    public boolean onSupportNavigateUp() {
         handleBackNavigation();
         return true;
     }

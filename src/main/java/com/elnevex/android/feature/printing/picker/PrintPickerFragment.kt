@@ -155,9 +155,9 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
 
         requireActivity().supportFragmentManager
                 .beginTransaction()
-                .t(true)
+                .setReorderingAllowed(true)
                 .addSharedElement(imageView, imageView.transitionName)
-                .r(
+                .replace(
                         R.id.fragment_container,
                         PrintPreviewFragment.newInstance(
                                 contentId,
@@ -167,8 +167,8 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                         ),
                         PrintPreviewFragment::class.java.simpleName
                 )
-                .h(null)
-                .i()
+                .addToBackStack(null)
+                .commit()
     }
 
     /**
@@ -436,7 +436,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
 
     override fun setTitle(title: String) {
         (activity as AppCompatActivity).supportActionBar!!
-                .F(title)
+                .setTitle(title)
     }
 
     override fun selectedItemChanges(): cj.l_2<Any> {

@@ -383,10 +383,10 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showTitle(int titleRes) {
-    androidx.appcompat.app.a_2 actionBar = mg();
-    // Throws if mg() returns null.
+    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+    // Throws if getSupportActionBar() returns null.
     Intrinsics.checkNotNull(actionBar);
-    actionBar.E(titleRes);
+    actionBar.setTitle(titleRes);
   }
 
   @Override

@@ -151,9 +151,9 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
   protected void onCreate(Bundle savedInstanceState) {
     injectDependencies();
     super.onCreate(savedInstanceState);
-    ActionBar actionBar = mg();
+    ActionBar actionBar = getSupportActionBar();
     Intrinsics.c(actionBar);
-    actionBar.z(false);
+    actionBar.setDisplayHomeAsUpEnabled(false);
     getScreenLifecycle().bindView(this);
   }
 
@@ -168,7 +168,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
    * true reports the event as handled.
    */
   @Override
-  public boolean sg() {
+  public boolean onSupportNavigateUp() {
     backPressSubject.b(BackPressedEvent.INSTANCE);
     return true;
   }

@@ -121,7 +121,7 @@ public class MarketingSelectionSocialActivity
     ButterKnife.bind(this);
 
     ActionBar actionBar = getSupportActionBar();
-    actionBar.z(false);
+    actionBar.setDisplayHomeAsUpEnabled(false);
 
     presenter.bindView(this);
   }

@@ -153,7 +153,7 @@ public final class OldPasswordAlertDialog extends BaseViewBindingFragment<OldPas
             FragmentTransaction transaction = manager.beginTransaction();
             l_2.e(transaction, "beginTransaction(...)");
             transaction.add(this, tag);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Logger2.log("OldPasswordAlertDialog " + e);
             CrashlyticsLogger.recordException(e);

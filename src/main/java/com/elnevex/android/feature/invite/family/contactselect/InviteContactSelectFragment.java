@@ -188,10 +188,10 @@ public class InviteContactSelectFragment
   }
 
   private void setupToolbar() {
-    ((AppCompatActivity) getActivity()).Y4()
-        .H(getString(R.string.invitationsearch_navigation_title_multi));
-    ((AppCompatActivity) getActivity()).Y4().z(true);
-    ((AppCompatActivity) getActivity()).Y4().B(true);
+    ((AppCompatActivity) getActivity()).getSupportActionBar()
+        .setTitle(getString(R.string.invitationsearch_navigation_title_multi));
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
   }
 
   @Override

@@ -144,7 +144,7 @@ public final class DiscountCodeActivity extends BaseBindingActivity
 
   @Override
   public void showMessage(int position) {
-    getSupportActionBar().E(position);
+    getSupportActionBar().setTitle(position);
   }
 
   /**

@@ -103,10 +103,10 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
 
     @Override
     public void setToolbarTitle(int titleRes) {
-        androidx.appcompat.app.a_2 actionBar = mg();
-        // This throws when mg() returns null.
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        // This throws when getSupportActionBar() returns null.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.E(titleRes);
+        actionBar.setTitle(titleRes);
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
         injectDependencies();
         super.onCreate(bundle);
         // bindView must come after the toolbar setup, because it calls setToolbarTitle, which
-        // throws when mg() returns null.
+        // throws when getSupportActionBar() returns null.
         ug(((PrintPickerChildFilterBinding) getBinding()).toolbarLayout.toolbar);
-        androidx.appcompat.app.a_2 actionBar = mg();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         DialogExtensionsKt.applyOpenTransition(this);
         getScreenLifecycle().bindView(this);
     }

@@ -108,7 +108,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     super.onCreate(savedInstanceState)
     setSupportActionBar(binding.toolbarLayout.toolbar)
     // setSupportActionBar just ran, so supportActionBar is expected to be non-null here.
-    supportActionBar!!.z(false)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(false)
     applyOpenTransition(this)
     presenter.attachView(this)
   }
@@ -212,7 +212,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun setToolbarTitle(titleRes: Int) {
-    supportActionBar!!.E(titleRes)
+    supportActionBar!!.setTitle(titleRes)
   }
 
   override fun showPopup(popupParams: ConfigurableBottomPopupParams) {

@@ -252,7 +252,7 @@ class ObsaTecActivity :
 
     override fun setToolbarTitle(resId: Int) {
         // The action bar is set in onCreate. Calling this earlier throws.
-        supportActionBar!!.E(resId)
+        supportActionBar!!.setTitle(resId)
     }
 
     /**
@@ -441,7 +441,7 @@ class ObsaTecActivity :
 
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar!!.z(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
         applyOpenTransition()
 

@@ -184,7 +184,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
     }
 
     override fun setToolbarTitle(titleId: Int) {
-        supportActionBar!!.E(titleId)
+        supportActionBar!!.setTitle(titleId)
     }
 
     override fun showError() {

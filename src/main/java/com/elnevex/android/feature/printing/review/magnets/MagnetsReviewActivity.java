@@ -103,7 +103,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
         setSupportActionBar(((ActivityMagnetsReviewBinding) getBinding()).toolbarLayout.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
 
         DialogExtensionsKt.applyOpenTransition(this);
         getScreenLifecycle().attachView(this);
@@ -173,7 +173,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
     public void setToolbarTitle(int title) {
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.E(title);
+        actionBar.setTitle(title);
     }
 
     @Override

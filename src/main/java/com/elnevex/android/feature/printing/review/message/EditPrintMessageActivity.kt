@@ -178,7 +178,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
     }
 
     override fun setToolbarTitle(titleId: Int) {
-        supportActionBar!!.E(titleId)
+        supportActionBar!!.setTitle(titleId)
     }
 
     override fun observeTopText(): l_2<String> {

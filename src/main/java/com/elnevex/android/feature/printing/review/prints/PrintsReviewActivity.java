@@ -95,7 +95,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
     setSupportActionBar(((PrintsReviewBinding) getBinding()).toolbarLayout.toolbar);
     ActionBar supportActionBar = getSupportActionBar();
     l_2.c(supportActionBar);
-    supportActionBar.z(false);
+    supportActionBar.setDisplayHomeAsUpEnabled(false);
     DialogExtensionsKt.applyOpenTransition(this);
     getScreenLifecycle().attachView(this);
   }
@@ -220,7 +220,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   public void setActionBarTitle(int titleRes) {
     ActionBar supportActionBar = getSupportActionBar();
     l_2.c(supportActionBar);
-    supportActionBar.E(titleRes);
+    supportActionBar.setTitle(titleRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView

@@ -101,7 +101,7 @@ public final class ChangeCountryActivity extends BaseBindingActivity implements 
         // Throws when there is no support action bar, so the toolbar must already be installed.
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.E(i);
+        supportActionBar.setTitle(i);
     }
 
     @Override

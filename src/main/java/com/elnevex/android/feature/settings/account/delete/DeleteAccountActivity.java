@@ -48,9 +48,9 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	}
 
 	private final void setupActionBar() {
-		getSupportActionBar().C(true);
-		getSupportActionBar().H(this.getString(R.string.settings_menu_delete_account));
-		getSupportActionBar().z(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setTitle(this.getString(R.string.settings_menu_delete_account));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

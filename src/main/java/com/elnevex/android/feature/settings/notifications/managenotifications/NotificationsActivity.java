@@ -109,7 +109,7 @@ public final class NotificationsActivity extends BaseBindingActivity
 
   @Override
   public void showFullScreenDialog() {
-    FragmentTransaction transaction = getSupportFragmentManager().p();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     l_2.e(transaction, "beginTransaction(...)");
     DialogFragment dialog = this.fullScreenDialog;
     l_2.c(dialog);

@@ -118,7 +118,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
 
     @Override
     public void showProgressDialog() {
-        FragmentTransaction transaction = ag().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         DialogFragment dialogFragment = this.progressDialog;
         dialogFragment.show(transaction, "FullScreenDialog");
     }
@@ -174,7 +174,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
     }
 
     @Override
-    public boolean sg() {
+    public boolean onSupportNavigateUp() {
         this.backPressedSubject.b(BackPressedEvent.INSTANCE);
         return true;
     }

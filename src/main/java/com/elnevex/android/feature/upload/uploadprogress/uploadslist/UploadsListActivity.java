@@ -121,7 +121,7 @@ public final class UploadsListActivity extends BaseBindingActivity
     ActionBar actionBar = getSupportActionBar();
     actionBar.setCustomView(titleView, params);
     actionBar = getSupportActionBar();
-    actionBar.A(true);
+    actionBar.setDisplayShowCustomEnabled(true);
 
     actionBar = getSupportActionBar();
     // The title is looked up inside the custom view just installed, so that layout must contain

@@ -131,7 +131,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     public void setActionBarTitle(int titleResId) {
         ActionBar actionBar = this.getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.E(titleResId);
+        actionBar.setTitle(titleResId);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         this.setSupportActionBar(((ActivityBookMessageBinding) this.getBinding()).toolbarLayout.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         ActivityExtensions.afterCreate(this);
         // The view is attached last, after the toolbar and afterCreate, so the presenter's first
         // calls find the screen already built.

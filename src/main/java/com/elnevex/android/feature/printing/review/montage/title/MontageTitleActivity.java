@@ -110,7 +110,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     public void setActionBarTitle(int titleResId) {
         ActionBar actionBar = this.getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.E(titleResId);
+        actionBar.setTitle(titleResId);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         this.setSupportActionBar(((ActivityMontageTitleBinding) this.getBinding()).toolbarLayout.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
         ActivityExtensions.afterCreate(this);
         // The presenter is attached only after the toolbar and afterCreate, so the view is ready
         // for its first calls.
