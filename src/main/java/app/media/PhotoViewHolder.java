@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bc.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 
-import dc.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import ea.PickerItem;
 
@@ -25,7 +25,7 @@ import app.databinding.PhotoPickerItemBinding;
 
 import ok.Intrinsics;
 
-import tc.Target;
+import com.bumptech.glide.request.target.Target;
 
 import app.errorreport.CrashlyticsLogger;
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bc.a_2
+import com.bumptech.glide.load.DataSource as a_2
 import com.elnevex.android.ElneVexApplication
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
-import dc.q_2
+import com.bumptech.glide.load.engine.GlideException as q_2
 import javax.inject.Inject
-import tc.h_2
+import com.bumptech.glide.request.target.Target as h_2
 import app.base.BaseHostFragment
 import app.databinding.ZoomImageBinding
 

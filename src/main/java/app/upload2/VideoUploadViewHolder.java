@@ -7,21 +7,21 @@ import app.databinding.UploadItemContainerBinding;
 import app.databinding.VideoUploadItemBinding;
 import app.errorreport.CrashlyticsLogger;
 
-import bc.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadViewHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 
-import dc.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.Iterator;
 import java.util.List;
 
 import ok.Intrinsics;
 
-import tc.Target;
+import com.bumptech.glide.request.target.Target;
 
 import yj.b_2;
 
@@ -52,7 +52,7 @@ public final class VideoUploadViewHolder extends UploadViewHolder {
             Intrinsics.f(target, "target");
             List list = null;
             if (exception != null) {
-                list = exception.f();
+                list = exception.getRootCauses();
             }
             if (list != null) {
                 Iterator iterator = list.iterator();
@@ -98,7 +98,7 @@ public final class VideoUploadViewHolder extends UploadViewHolder {
         binding.uploadItemContainer.videoIcon.setVisibility(0);
         binding.uploadItemContainer.transformationContainer.setVisibility(4);
         // The thumbnail is requested as an itemSize by itemSize square.
-        RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).p(item.getThumbnailUri()).override(itemSize, itemSize);
-        ((RequestBuilder) request.v0(new ImageLoadListener())).into(binding.uploadItemContainer.thumbContainer);
+        RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(item.getThumbnailUri()).override(itemSize, itemSize);
+        ((RequestBuilder) request.listener(new ImageLoadListener())).into(binding.uploadItemContainer.thumbContainer);
     }
 }

@@ -25,7 +25,7 @@ public abstract class a_2 {
 
         return d(parsers, new a_2.g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
-                return parser.b(byteBuffer, byteArrayPool);
+                return parser.getOrientation(byteBuffer, byteArrayPool);
             }
         });
     }
@@ -47,7 +47,7 @@ public abstract class a_2 {
         return d(parsers, new a_2.g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.d(remarkable, byteArrayPool);
+                    return parser.getOrientation(remarkable, byteArrayPool);
                 } finally {
                     // Resetting in finally makes the next parser start at the marked position,
                     // even when this one throws.
@@ -64,8 +64,8 @@ public abstract class a_2 {
                 // afterwards whatever the outcome.
                 InputStream is = null;
                 try {
-                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.d(is, byteArrayPool);
+                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
                         try {
@@ -75,7 +75,7 @@ public abstract class a_2 {
                         }
                     }
                     // Runs after the stream is closed, even when parsing threw.
-                    fileDescriptorRewinder.a();
+                    fileDescriptorRewinder.rewindAndGet();
                 }
             }
         });
@@ -102,7 +102,7 @@ public abstract class a_2 {
 
         return h(parsers, new a_2.h_2() {
             public ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }
@@ -120,7 +120,7 @@ public abstract class a_2 {
         return h(parsers, new a_2.h_2() {
             public ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.c(remarkable);
+                    return parser.getType(remarkable);
                 } finally {
                     remarkable.reset();
                 }
@@ -137,8 +137,8 @@ public abstract class a_2 {
                 // finally instead.
                 ImageType type;
                 try {
-                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    type = parser.c(is);
+                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    type = parser.getType(is);
                 } finally {
                     if (is != null) {
                         try {
@@ -148,7 +148,7 @@ public abstract class a_2 {
                         }
                     }
 
-                    fileDescriptorRewinder.a();
+                    fileDescriptorRewinder.rewindAndGet();
                 }
 
                 return type;
