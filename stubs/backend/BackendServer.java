@@ -1,0 +1,72 @@
+// Stand-in for the app's backend: a small working server on 127.0.0.1 that keeps its state in
+// memory for the life of the process. The app's Retrofit base URL is baseUrl() (the root): its
+// paths start with bt-api/api/{clientPlatform}/{apiVersion}/ and apiv2/print/.
+package backend;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+  private static final String HOST = "127.0.0.1";
+
+  private final HttpServer server;
+  private final ExecutorService executor;
+
+  private BackendServer(HttpServer server, ExecutorService executor) {
+    this.server = server;
+    this.executor = executor;
+  }
+
+  /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
+  public static BackendServer start(int port) {
+    try {
+      HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
+      Store store = new Store();
+      Router router = new Router(store);
+      AuthHandlers.register(router);
+      UserHandlers.register(router);
+      AlbumHandlers.register(router);
+      ContentHandlers.register(router);
+      ShopHandlers.register(router);
+      server.createContext("/", router);
+      ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+      });
+      server.setExecutor(executor);
+      server.start();
+      BackendServer backend = new BackendServer(server, executor);
+      router.setBaseUrl(backend.baseUrl());
+      return backend;
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  public int port() {
+    return server.getAddress().getPort();
+  }
+
+  /** http://127.0.0.1:PORT/ : the Retrofit base URL (and the object storage endpoint). */
+  public String baseUrl() {
+    return "http://" + HOST + ":" + port() + "/";
+  }
+
+  public void stop() {
+    server.stop(0);
+    executor.shutdownNow();
+  }
+
+  public static void main(String[] args) throws InterruptedException {
+    BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+    System.out.println("Backend stand-in listening on " + backend.baseUrl());
+    Thread.currentThread().join();
+  }
+}
