@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -23,7 +24,7 @@ final class Call {
 
   /** Returned by a handler that has written its own answer (object storage). */
   static final Object HANDLED = new Object();
-  static final Gson GSON = new Gson();
+  static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
   final HttpExchange exchange;
   final String method;

@@ -177,7 +177,7 @@ final class ContentHandlers {
       content.title = text(item, "title");
       String dtime = text(item, "dtime");
       if (dtime != null && Store.parseTime(dtime) == null) throw ApiError.invalid("dtime is not an ISO offset date-time");
-      content.dtime = dtime != null ? dtime : Store.iso(Instant.now());
+      content.dtime = dtime != null ? dtime : Store.iso(Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS));
       content.size = item.has("size") && !item.get("size").isJsonNull() ? item.get("size").getAsLong() : 0;
       content.timewarp = item.has("timewarp") && !item.get("timewarp").isJsonNull() && item.get("timewarp").getAsBoolean();
       content.stockImage = item.has("stockImage") && !item.get("stockImage").isJsonNull() && item.get("stockImage").getAsBoolean();

@@ -280,12 +280,12 @@ final class ShopHandlers {
     List<JsonObject> list = c.store.downloads.computeIfAbsent(u.id, k -> new ArrayList<>());
     for (JsonObject d : list) {
       if (d.get("albumId").getAsString().equals(a.id)
-          && Instant.parse(d.get("lastRequested").getAsString()).isAfter(now.minus(Duration.ofDays(1)))) {
+          && Store.parseTime(d.get("lastRequested").getAsString()).toInstant().isAfter(now.minus(Duration.ofDays(1)))) {
         throw new ApiError(429, 1099, "download already requested today");
       }
     }
-    JsonObject d = Call.obj("albumId", a.id, "lastRequested", now.toString(),
-        "expiryTime", now.plus(DOWNLOAD_LIFETIME).toString());
+    JsonObject d = Call.obj("albumId", a.id, "lastRequested", Store.iso(now),
+        "expiryTime", Store.iso(now.plus(DOWNLOAD_LIFETIME)));
     list.add(d);
     return d;
   }
