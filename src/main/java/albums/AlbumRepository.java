@@ -6,8 +6,8 @@ import ak.Unit;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
-import cj.Single;
+import cj.l_2;
+import cj.r_2;
 import cj.SingleSource;
 
 import com.elnevex.android.storage.AppDatabase;
@@ -282,20 +282,20 @@ public final class AlbumRepository {
         this.appDatabase.accountDao().clear();
     }
 
-    public final Single createAlbum(String str, String str2) {
+    public final r_2 createAlbum(String str, String str2) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(str2, "dateOfBirth");
         RetrofitElneVexService retrofitElneVexService = this.retrofitService;
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single createAlbum = retrofitElneVexService.createAlbum(sessionId, str, str2);
+        r_2 createAlbum = retrofitElneVexService.createAlbum(sessionId, str, str2);
 
         Function1<com.elnevex.network.retrofit.Album, Album> toLocal = (com.elnevex.network.retrofit.Album album) -> {
             Intrinsics.checkNotNullParameter(album, "album");
             return toLocalAlbum(album);
         };
 
-        Single albumSingle = createAlbum.map((response) -> {
+        r_2 albumSingle = createAlbum.map((response) -> {
             return AlbumRepository.toAlbumFromResponse(toLocal, response);
         });
 
@@ -308,7 +308,7 @@ public final class AlbumRepository {
 
         // The album is stored only after the server created it. A failed request leaves the
         // database unchanged.
-        Single result = albumSingle.doOnSuccess((album) -> {
+        r_2 result = albumSingle.doOnSuccess((album) -> {
             AlbumRepository.consumeResultAgain(saveAlbum, album);
         });
 
@@ -316,19 +316,19 @@ public final class AlbumRepository {
         return result;
     }
 
-    public final Single createAlbumWithGestation(String str, String str2, int i) {
+    public final r_2 createAlbumWithGestation(String str, String str2, int i) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(str2, "dateOfBirth");
         RetrofitElneVexService retrofitElneVexService = this.retrofitService;
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single createAlbum = retrofitElneVexService.createAlbum(sessionId, str, str2, i);
+        r_2 createAlbum = retrofitElneVexService.createAlbum(sessionId, str, str2, i);
         Function1<com.elnevex.network.retrofit.Album, Album> toLocal = (com.elnevex.network.retrofit.Album album) -> {
             Intrinsics.checkNotNullParameter(album, "album");
             return toLocalAlbum(album);
         };
 
-        Single albumSingle = createAlbum.map((album) -> {
+        r_2 albumSingle = createAlbum.map((album) -> {
             return AlbumRepository.toAlbum(toLocal, album);
         });
 
@@ -341,7 +341,7 @@ public final class AlbumRepository {
 
         // Same as createAlbum: the album is stored only after the server created it, here with the
         // gestation value sent along.
-        Single result = albumSingle.doOnSuccess((album) -> {
+        r_2 result = albumSingle.doOnSuccess((album) -> {
             AlbumRepository.consumeResult(saveAlbum, album);
         });
 
@@ -349,14 +349,14 @@ public final class AlbumRepository {
         return result;
     }
 
-    public final Single deleteAlbum(String str) {
+    public final r_2 deleteAlbum(String str) {
         Intrinsics.checkNotNullParameter(str, "albumId");
         RetrofitElneVexService retrofitElneVexService = this.retrofitService;
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
 
         AlbumRepository albumRepository = this;
-        Single delete = retrofitElneVexService.deleteAlbum(sessionId, str).doOnSuccess((response) -> {
+        r_2 delete = retrofitElneVexService.deleteAlbum(sessionId, str).doOnSuccess((response) -> {
             AlbumRepository.deleteAlbumLocally(albumRepository, str, response);
         });
 
@@ -364,7 +364,7 @@ public final class AlbumRepository {
             ul.a_2.e(th, "Error editing album " + str);
             return Unit.INSTANCE;
         };
-        Single result = delete.doOnError((th) -> {
+        r_2 result = delete.doOnError((th) -> {
             AlbumRepository.consumeError(consumer, th);
         });
 
@@ -372,7 +372,7 @@ public final class AlbumRepository {
         return result;
     }
 
-    public final Single editAlbum(String str, String str2, String str3, int i, String str4) {
+    public final r_2 editAlbum(String str, String str2, String str3, int i, String str4) {
         Intrinsics.checkNotNullParameter(str, "albumId");
         Intrinsics.checkNotNullParameter(str2, "title");
         Intrinsics.checkNotNullParameter(str3, "dateOfBirth");
@@ -381,13 +381,13 @@ public final class AlbumRepository {
         RetrofitElneVexService retrofitElneVexService = this.retrofitService;
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single editAlbum = retrofitElneVexService.editAlbum(sessionId, str, str2, str3, i, str4);
+        r_2 editAlbum = retrofitElneVexService.editAlbum(sessionId, str, str2, str3, i, str4);
 
         Function1<com.elnevex.network.retrofit.Album, Album> toLocal = (com.elnevex.network.retrofit.Album album) -> {
             Intrinsics.checkNotNullParameter(album, "album");
             return toLocalAlbum(album);
         };
-        Single editedAlbum = editAlbum.map((response) -> {
+        r_2 editedAlbum = editAlbum.map((response) -> {
             return AlbumRepository.toEditedAlbum(toLocal, response);
         });
 
@@ -403,7 +403,7 @@ public final class AlbumRepository {
             return Unit.INSTANCE;
         };
 
-        Single resultSingle = editedAlbum.doOnSuccess((album) -> {
+        r_2 resultSingle = editedAlbum.doOnSuccess((album) -> {
             AlbumRepository.consumeEditedAlbum(saveEditedAlbum, album);
         });
 
@@ -411,7 +411,7 @@ public final class AlbumRepository {
             ul.a_2.e(th, "Error editing album " + str2);
             return Unit.INSTANCE;
         };
-        Single result = resultSingle.doOnError((th) -> {
+        r_2 result = resultSingle.doOnError((th) -> {
             AlbumRepository.consumeEditError(logError, th);
         });
 
@@ -419,18 +419,18 @@ public final class AlbumRepository {
         return result;
     }
 
-    public final Single fetchAlbums() {
+    public final r_2 fetchAlbums() {
         RetrofitElneVexService retrofitElneVexService = this.retrofitService;
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single albums = retrofitElneVexService.albums(sessionId);
+        r_2 albums = retrofitElneVexService.albums(sessionId);
         // The hasShared flag is stored before the stage check below, which reads hasShared from
         // the same response.
         Function1<AlbumResponse, Unit> setUserHasShared = albumResponse -> {
             this.userPreferences.setUserHasShared(albumResponse.getHasShared());
             return Unit.INSTANCE;
         };
-        Single resultSingle = albums.doOnSuccess(response -> {
+        r_2 resultSingle = albums.doOnSuccess(response -> {
             AlbumRepository.consumeHasShared(setUserHasShared, response);
         });
 
@@ -448,17 +448,17 @@ public final class AlbumRepository {
             return Unit.INSTANCE;
         };
 
-        Single resultSingleAgain = resultSingle.doOnSuccess((response) -> {
+        r_2 resultSingleAgain = resultSingle.doOnSuccess((response) -> {
             AlbumRepository.consumeSharedResponse(trackStageComplete, response);
         });
 
-        Observable albumObservable = resultSingleAgain.toObservable();
+        l_2 albumObservable = resultSingleAgain.toObservable();
         Function1<AlbumResponse, List<com.elnevex.network.retrofit.Album>> extractAlbums = (AlbumResponse albumResponse) -> {
             Intrinsics.checkNotNullParameter(albumResponse, "albumResponse");
             return albumResponse.getAlbums();
         };
 
-        Observable extractedAlbums = albumObservable.map((response) -> {
+        l_2 extractedAlbums = albumObservable.map((response) -> {
             return AlbumRepository.toAlbumList(extractAlbums, response);
         });
 
@@ -469,14 +469,14 @@ public final class AlbumRepository {
 
         // Flattens the response into single albums and collects them again with toList(), so
         // updateDatabase gets one list per fetch. An empty response gives an empty list.
-        Observable flatMap = extractedAlbums.flatMapIterable((list) -> {
+        l_2 flatMap = extractedAlbums.flatMapIterable((list) -> {
             return AlbumRepository.toAlbumIterable(flattened, list);
         });
         Function1<com.elnevex.network.retrofit.Album, Album> toLocal = (com.elnevex.network.retrofit.Album album) -> {
             Intrinsics.checkNotNullParameter(album, "it");
             return toLocalAlbum(album);
         };
-        Single albumList = flatMap.map((response) -> {
+        r_2 albumList = flatMap.map((response) -> {
             return AlbumRepository.toFetchedAlbum(toLocal, response);
         }).toList();
 
@@ -562,7 +562,7 @@ public final class AlbumRepository {
             return Unit.INSTANCE;
         };
 
-        Single updateResult = albumList.doOnSuccess((response) -> {
+        r_2 updateResult = albumList.doOnSuccess((response) -> {
             AlbumRepository.consumeFetchedAlbums(updateDatabase, response);
         });
 
@@ -575,13 +575,13 @@ public final class AlbumRepository {
 
         // Logs and reports the API or update failure before the fallback below handles it. A
         // failure is reported here even when the fallback then recovers.
-        Single fallbackResult = updateResult.doOnError((th2) -> {
+        r_2 fallbackResult = updateResult.doOnError((th2) -> {
             AlbumRepository.consumeFetchError(logApiError, th2);
         });
 
         // Falls back to the stored albums, except on connection errors with nothing stored
         Function1<Throwable, SingleSource> selectFallback = (throwable) -> {
-            Single fallback;
+            r_2 fallback;
             // A timeout or unknown host with nothing stored passes the error on to the caller. Any
             // other failure falls back to observeAlbums(), even when nothing is stored.
             if (throwable instanceof SocketTimeoutException
@@ -589,7 +589,7 @@ public final class AlbumRepository {
 
                 if (this.appDatabase.accountDao().getAllIds().isEmpty()) {
                     ul.a_2.a("FETCH_ALBUM onErrorResumeNext connection error and albums EMPTY");
-                    fallback = Single.error(throwable);
+                    fallback = r_2.error(throwable);
                     Intrinsics.checkNotNull(fallback);
                 } else {
                     ul.a_2.a("FETCH_ALBUM onErrorResumeNext connection error and albums not null");
@@ -602,7 +602,7 @@ public final class AlbumRepository {
             return fallback;
         };
 
-        Single fallbackSingle = fallbackResult.onErrorResumeNext((th3) -> {
+        r_2 fallbackSingle = fallbackResult.onErrorResumeNext((th3) -> {
             return AlbumRepository.toFallbackSingle(selectFallback, th3);
         });
 
@@ -614,7 +614,7 @@ public final class AlbumRepository {
         };
         // Only errors left after the fallback reach this point, such as the connection error above
         // or a failure in observeAlbums().
-        Single result = fallbackSingle.doOnError((th4) -> {
+        r_2 result = fallbackSingle.doOnError((th4) -> {
             AlbumRepository.consumeStorageError(logStorageError, th4);
         });
 
@@ -627,15 +627,15 @@ public final class AlbumRepository {
         return this.appDatabase.accountDao().getById(str);
     }
 
-    public final Observable getDeletedAlbumIds() {
+    public final l_2 getDeletedAlbumIds() {
         return this.deletedAlbumIdsSubject;
     }
 
-    public final Observable getAlbumsRefreshObservable() {
+    public final l_2 getAlbumsRefreshObservable() {
         return this.albumsRefreshSubject;
     }
 
-    public final Observable getAlbumsChangedObservable() {
+    public final l_2 getAlbumsChangedObservable() {
         return this.albumsChangedSubject;
     }
 
@@ -749,7 +749,7 @@ public final class AlbumRepository {
         return uploadableAlbumList;
     }
 
-    public final Single migrateAlbum(String albumId, String type, String subType) {
+    public final r_2 migrateAlbum(String albumId, String type, String subType) {
         Intrinsics.checkNotNullParameter(albumId, "albumId");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(subType, "subType");
@@ -758,14 +758,14 @@ public final class AlbumRepository {
         String sessionId = this.userPreferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
 
-        Single migratedAlbumSingle = retrofitElneVexService.migrateAlbum(sessionId, albumId, type, subType);
+        r_2 migratedAlbumSingle = retrofitElneVexService.migrateAlbum(sessionId, albumId, type, subType);
 
         Function1<com.elnevex.network.retrofit.Album, Album> toLocal = (com.elnevex.network.retrofit.Album album) -> {
             Intrinsics.checkNotNullParameter(album, "album");
             return toLocalAlbum(album);
         };
 
-        Single localAlbumSingle = migratedAlbumSingle.map((response) -> {
+        r_2 localAlbumSingle = migratedAlbumSingle.map((response) -> {
             return AlbumRepository.toMigratedAlbum(toLocal, response);
         });
 
@@ -780,7 +780,7 @@ public final class AlbumRepository {
             return Unit.INSTANCE;
         };
 
-        Single resultSingle = localAlbumSingle.doOnSuccess((response) -> {
+        r_2 resultSingle = localAlbumSingle.doOnSuccess((response) -> {
             AlbumRepository.consumeMigratedAlbum(saveAlbum, response);
         });
 
@@ -788,7 +788,7 @@ public final class AlbumRepository {
             ul.a_2.e(th, "Error migrating album " + albumId);
             return Unit.INSTANCE;
         };
-        Single result = resultSingle.doOnError((th) -> {
+        r_2 result = resultSingle.doOnError((th) -> {
             AlbumRepository.consumeMigrateError(logError, th);
         });
 

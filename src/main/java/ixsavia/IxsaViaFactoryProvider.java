@@ -6,7 +6,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.createchild.ixsavia.IxsaViaPresenter;
 
@@ -16,7 +16,7 @@ import com.elnevex.android.feature.createchild.ixsavia.IxsaViaPresenter;
 public abstract class IxsaViaFactoryProvider implements Factory {
 
   public static IxsaViaPresenter createPresenter(IxsaViaPresenterFactory factory,
-      Scheduler uiScheduler, Scheduler ioScheduler, AlbumRepository albumRepository,
+      q_2 uiScheduler, q_2 ioScheduler, AlbumRepository albumRepository,
       ErrorFilter networkErrorView) {
     // The factory's result goes through Preconditions.d before it is cast and returned.
     return (IxsaViaPresenter) Preconditions.d(

@@ -3,7 +3,7 @@ package ixsavia;
 import albums.AlbumRepository;
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.createchild.ixsavia.IxsaViaPresenter;
 
@@ -23,8 +23,8 @@ public final class IxsaViaPresenterFactory {
    * Builds a new presenter on every call; no instance is cached or shared between callers.
    */
   public final IxsaViaPresenter createPresenter(
-      Scheduler uiScheduler,
-      Scheduler ioScheduler,
+      q_2 uiScheduler,
+      q_2 ioScheduler,
       AlbumRepository albumRepository,
       ErrorFilter networkErrorView) {
     return new IxsaViaPresenter(uiScheduler, ioScheduler, albumRepository, networkErrorView,

@@ -2,7 +2,7 @@ package storagequota;
 
 import android.content.Context;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.AccountType;
@@ -94,6 +94,6 @@ public final class StorageQuotaPresenter extends BasePresenter<StorageQuotaPrese
         
         void openPricePlans();
         
-        Observable upgradeClicks();
+        l_2 upgradeClicks();
     }
 }

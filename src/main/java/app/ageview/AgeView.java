@@ -13,7 +13,7 @@ import app.errorreport.ErrorReporter;
 import app.util.DateUtils;
 
 import cj.Notification;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.Album;
@@ -39,7 +39,7 @@ public class AgeView {
     private AlbumRepository albumRepository;
     private CompositeDisposable disposables = new CompositeDisposable();
     private Context context;
-    private Scheduler scheduler;
+    private q_2 scheduler;
     private final TextView title0;
     private final TextView value0;
     private final View firstRow;
@@ -64,7 +64,7 @@ public class AgeView {
     private String previousValue1;
     private String previousValue2;
 
-    public AgeView(AlbumRepository albumRepository, View view, Context context, boolean isFlashback, int textColor, Scheduler scheduler) {
+    public AgeView(AlbumRepository albumRepository, View view, Context context, boolean isFlashback, int textColor, q_2 scheduler) {
         this.albumRepository = albumRepository;
         this.scheduler = scheduler;
         this.context = context;

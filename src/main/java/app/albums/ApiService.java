@@ -2,7 +2,7 @@ package app.albums;
 
 import ak.Unit;
 
-import cj.Single;
+import cj.r_2;
 
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.TimelineItem;
@@ -104,7 +104,7 @@ public final class ApiService {
     $tmp0.invoke(value);
   }
 
-  public final Single resendInvite(
+  public final r_2 resendInvite(
       String inviteId, ResendInviteRequest resendInviteRequest) {
     Intrinsics.checkNotNullParameter(inviteId, "inviteId");
     Intrinsics.checkNotNullParameter(resendInviteRequest, "resendInviteRequest");
@@ -116,28 +116,28 @@ public final class ApiService {
     return retrofitElneVexService.resendInvite(sessionId, inviteId, resendInviteRequest);
   }
 
-  public final Single resetPassword(String resetCode, String password) {
+  public final r_2 resetPassword(String resetCode, String password) {
     Intrinsics.checkNotNullParameter(resetCode, "resetCode");
     Intrinsics.checkNotNullParameter(password, "password");
     return remoteService.resetPassword(resetCode, password);
   }
 
-  public final Single trackStage(Stage stage) {
+  public final r_2 trackStage(Stage stage) {
     Intrinsics.checkNotNullParameter(stage, "stage");
     return remoteService.track(stage);
   }
 
-  public final Single trackEmail(String trackingId) {
+  public final r_2 trackEmail(String trackingId) {
     Intrinsics.checkNotNullParameter(trackingId, "trackingId");
     return remoteService.trackEmail(trackingId);
   }
 
-  public final Single getUserStatus(String email) {
+  public final r_2 getUserStatus(String email) {
     Intrinsics.checkNotNullParameter(email, "email");
     return remoteService.userStatus(email);
   }
 
-  public final Single changePassword(String newPassword, String oldPassword) {
+  public final r_2 changePassword(String newPassword, String oldPassword) {
     Intrinsics.checkNotNullParameter(newPassword, "newPassword");
     Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
     RetrofitElneVexService retrofitElneVexService = remoteService;
@@ -146,7 +146,7 @@ public final class ApiService {
     return retrofitElneVexService.changePassword(sessionId, new ChangePasswordRequest(newPassword, oldPassword));
   }
 
-  public final Single createBulkContent(CreateContentRequest request, String provider) {
+  public final r_2 createBulkContent(CreateContentRequest request, String provider) {
     Intrinsics.checkNotNullParameter(request, "request");
     Intrinsics.checkNotNullParameter(provider, "provider");
     RetrofitElneVexService retrofitElneVexService = remoteService;
@@ -158,7 +158,7 @@ public final class ApiService {
   /**
    * deviceId and pushToken are not checked and may reach the request as null.
    */
-  public final Single describeDevice(
+  public final r_2 describeDevice(
       String sessionId, String deviceId, String deviceRegion, String deviceLanguage, String pushToken) {
     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     Intrinsics.checkNotNullParameter(deviceRegion, "deviceRegion");
@@ -166,7 +166,7 @@ public final class ApiService {
     return remoteService.describeDevice(sessionId, deviceId, deviceRegion, deviceLanguage, pushToken);
   }
 
-  public final Single downloadAlbum(String albumId) {
+  public final r_2 downloadAlbum(String albumId) {
     Intrinsics.checkNotNullParameter(albumId, "albumId");
     RetrofitElneVexService retrofitElneVexService = remoteService;
     String sessionId = userPreferences.getSessionId();
@@ -174,14 +174,14 @@ public final class ApiService {
     return retrofitElneVexService.downloadAlbum(sessionId, new DownloadAlbumRequest(albumId));
   }
 
-  public final Single downloadAllDetails() {
+  public final r_2 downloadAllDetails() {
     RetrofitElneVexService retrofitElneVexService = remoteService;
     String sessionId = userPreferences.getSessionId();
     Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
     return retrofitElneVexService.downloadAllDetails(sessionId);
   }
 
-  public final Single downloadItem(String contentId) {
+  public final r_2 downloadItem(String contentId) {
     Intrinsics.checkNotNullParameter(contentId, "contentId");
     RetrofitElneVexService retrofitElneVexService = remoteService;
     String sessionId = userPreferences.getSessionId();
@@ -193,7 +193,7 @@ public final class ApiService {
    * Unlike most calls, the session id here comes from the caller rather than from user
    * preferences.
    */
-  public final Single toggleFavourite(
+  public final r_2 toggleFavourite(
       String sessionId, final String contentId, final boolean isFavourite) {
     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     Intrinsics.checkNotNullParameter(contentId, "contentId");
@@ -221,7 +221,7 @@ public final class ApiService {
         };
     // The flag goes to the server as 3 for a favourite and 0 otherwise; the local writes happen on
     // every subscription, so subscribing twice applies them twice.
-    Single result = remoteService
+    r_2 result = remoteService
         .favouriteContent(sessionId, contentId, isFavourite ? 3 : 0)
         .doOnSubscribe(o -> onFavouriteSubscribe(onSubscribe, o))
         .doOnError(o -> onFavouriteError(onError, o));
@@ -233,8 +233,8 @@ public final class ApiService {
    * The configuration is saved to app preferences only on success, once per subscription; a failed
    * request leaves the stored copy as it was.
    */
-  public final Single getConfiguration() {
-    Single configuration = remoteService.getConfiguration();
+  public final r_2 getConfiguration() {
+    r_2 configuration = remoteService.getConfiguration();
     final Function1 function1 =
         new Function1() {
           @Override
@@ -248,12 +248,12 @@ public final class ApiService {
             return Unit.INSTANCE;
           }
         };
-    Single result = configuration.doOnSuccess(o -> onConfigurationLoaded(function1, o));
+    r_2 result = configuration.doOnSuccess(o -> onConfigurationLoaded(function1, o));
     Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
     return result;
   }
 
-  public final Single getInviteTemplate(String referralCode) {
+  public final r_2 getInviteTemplate(String referralCode) {
     Intrinsics.checkNotNullParameter(referralCode, "referralCode");
     RetrofitElneVexService retrofitElneVexService = remoteService;
     String sessionId = userPreferences.getSessionId();
@@ -261,7 +261,7 @@ public final class ApiService {
     return retrofitElneVexService.inviteTemplate(sessionId, referralCode);
   }
 
-  public final Single inviteUser(List relationships) {
+  public final r_2 inviteUser(List relationships) {
     Intrinsics.checkNotNullParameter(relationships, "relationships");
     RetrofitElneVexService retrofitElneVexService = remoteService;
     String sessionId = userPreferences.getSessionId();
@@ -272,24 +272,24 @@ public final class ApiService {
   /**
    * referralCode is not checked and may be null here and in registerUser.
    */
-  public final Single login(String email, String password, String referralCode) {
+  public final r_2 login(String email, String password, String referralCode) {
     Intrinsics.checkNotNullParameter(email, "email");
     Intrinsics.checkNotNullParameter(password, "password");
     return remoteService.login(email, password, referralCode);
   }
 
-  public final Single logout(String sessionId) {
+  public final r_2 logout(String sessionId) {
     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     return remoteService.logout(sessionId);
   }
 
-  public final Single registerDeviceToken(String sessionId, String devicePushToken) {
+  public final r_2 registerDeviceToken(String sessionId, String devicePushToken) {
     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     Intrinsics.checkNotNullParameter(devicePushToken, "devicePushToken");
     return remoteService.registerDeviceToken(sessionId, devicePushToken);
   }
 
-  public final Single registerUser(
+  public final r_2 registerUser(
       String email, String name, String surname, String password, String referralCode) {
     Intrinsics.checkNotNullParameter(email, "email");
     Intrinsics.checkNotNullParameter(name, "name");
@@ -298,7 +298,7 @@ public final class ApiService {
     return remoteService.registerUser(email, name, surname, password, referralCode);
   }
 
-  public final Single requestPasswordReset(String email) {
+  public final r_2 requestPasswordReset(String email) {
     Intrinsics.checkNotNullParameter(email, "email");
     return remoteService.requestPasswordReset(email);
   }

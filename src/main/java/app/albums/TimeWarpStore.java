@@ -12,7 +12,7 @@ import java.util.List;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Keeps time warps in the upload DAO and timeline items in the user DAO of the same database; each
@@ -20,13 +20,13 @@ import yj.PublishSubject;
  */
 public final class TimeWarpStore {
 
-  private final PublishSubject changes;
+  private final b_2 changes;
   private final AppDatabase database;
 
   public TimeWarpStore(AppDatabase appDatabase) {
     Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
     this.database = appDatabase;
-    PublishSubject create = PublishSubject.create();
+    b_2 create = b_2.create();
     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
     this.changes = create;
   }
@@ -72,7 +72,7 @@ public final class TimeWarpStore {
     return database.uploadDao().getByStatusLimited(status, limit);
   }
 
-  public final PublishSubject getChanges() {
+  public final b_2 getChanges() {
     return changes;
   }
 

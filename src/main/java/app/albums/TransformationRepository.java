@@ -4,8 +4,8 @@ import ak.Unit;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
-import cj.Single;
+import cj.l_2;
+import cj.r_2;
 
 import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.UserPreferences;
@@ -118,11 +118,11 @@ public final class TransformationRepository {
      * into one list, then store each item and signal. A response with no items yields an empty
      * list, stores nothing and signals nothing, but the child album ids are still saved.
      */
-    public final Single<List<TransformationWithElements>> fetchApplications(String contentId) {
+    public final r_2<List<TransformationWithElements>> fetchApplications(String contentId) {
         RetrofitElneVexService retrofitElneVexService = this.service;
         String sessionId = this.preferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single<TransformationApplicationsResponse> transformationApplications = retrofitElneVexService.getTransformationApplications(sessionId, contentId, null);
+        r_2<TransformationApplicationsResponse> transformationApplications = retrofitElneVexService.getTransformationApplications(sessionId, contentId, null);
         // Stores the ids of all child albums in the preferences
         final class ChildAlbumIdsSaver extends Lambda implements Function1<TransformationApplicationsResponse, Unit> {
             ChildAlbumIdsSaver() {
@@ -153,11 +153,11 @@ public final class TransformationRepository {
             }
         }
         final Function1 function1 = new ChildAlbumIdsSaver();
-        Single<TransformationApplicationsResponse> doOnSuccess = transformationApplications.doOnSuccess(obj -> fetchApplications$lambda$4(function1, obj));
+        r_2<TransformationApplicationsResponse> doOnSuccess = transformationApplications.doOnSuccess(obj -> fetchApplications$lambda$4(function1, obj));
         final Function1 function12 = ApplicationsItemsFunction.INSTANCE;
-        Observable map = doOnSuccess.toObservable().map(obj -> fetchApplications$lambda$5(function12, obj));
+        l_2 map = doOnSuccess.toObservable().map(obj -> fetchApplications$lambda$5(function12, obj));
         final Function1 function13 = ItemListIterable.INSTANCE;
-        Observable flatMapIterable = map.flatMapIterable(obj -> fetchApplications$lambda$6(function13, obj));
+        l_2 flatMapIterable = map.flatMapIterable(obj -> fetchApplications$lambda$6(function13, obj));
         final class ItemsBuilder extends Lambda implements Function1<TransformationItemResponse, Iterable<TransformationWithElements>> {
             ItemsBuilder() {
                 super(1);
@@ -172,7 +172,7 @@ public final class TransformationRepository {
         final Function1 function14 = new ItemsBuilder();
         // toList makes the Single emit once, after every item response has been expanded; a single
         // failure fails the whole list.
-        Single<List<TransformationWithElements>> list = flatMapIterable.flatMapIterable(obj -> fetchApplications$lambda$7(function14, obj)).toList();
+        r_2<List<TransformationWithElements>> list = flatMapIterable.flatMapIterable(obj -> fetchApplications$lambda$7(function14, obj)).toList();
         final class ItemsSaver extends Lambda implements Function1<List<TransformationWithElements>, Unit> {
             ItemsSaver() {
                 super(1);
@@ -192,7 +192,7 @@ public final class TransformationRepository {
             }
         }
         final Function1 function15 = new ItemsSaver();
-        Single<List<TransformationWithElements>> doOnSuccess2 = list.doOnSuccess(obj -> fetchApplications$lambda$8(function15, obj));
+        r_2<List<TransformationWithElements>> doOnSuccess2 = list.doOnSuccess(obj -> fetchApplications$lambda$8(function15, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess2, "doOnSuccess(...)");
         return doOnSuccess2;
     }
@@ -323,16 +323,16 @@ public final class TransformationRepository {
      * Same pipeline as fetchApplications, but it sends the album ids with a null content id. It
      * does not save child album ids. Storing and signalling are done by NewAlbumItemsSaver.
      */
-    public final Single<List<TransformationWithElements>> fetchApplicationsForAlbums(List<String> albumIds) {
+    public final r_2<List<TransformationWithElements>> fetchApplicationsForAlbums(List<String> albumIds) {
         Intrinsics.checkNotNullParameter(albumIds, "albumIds");
         RetrofitElneVexService retrofitElneVexService = this.service;
         String sessionId = this.preferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single<TransformationApplicationsResponse> transformationApplications = retrofitElneVexService.getTransformationApplications(sessionId, null, albumIds);
+        r_2<TransformationApplicationsResponse> transformationApplications = retrofitElneVexService.getTransformationApplications(sessionId, null, albumIds);
         final Function1 function1 = ApplicationsItemsMapper.INSTANCE;
-        Observable map = transformationApplications.toObservable().map(obj -> fetchApplicationsForAlbums$lambda$0(function1, obj));
+        l_2 map = transformationApplications.toObservable().map(obj -> fetchApplicationsForAlbums$lambda$0(function1, obj));
         final Function1 function12 = ItemListIterable2.INSTANCE;
-        Observable flatMapIterable = map.flatMapIterable(obj -> fetchApplicationsForAlbums$lambda$1(function12, obj));
+        l_2 flatMapIterable = map.flatMapIterable(obj -> fetchApplicationsForAlbums$lambda$1(function12, obj));
         final class AlbumItemsBuilder extends Lambda implements Function1<TransformationItemResponse, Iterable<TransformationWithElements>> {
             AlbumItemsBuilder() {
                 super(1);
@@ -345,9 +345,9 @@ public final class TransformationRepository {
             }
         }
         final Function1 function13 = new AlbumItemsBuilder();
-        Single<List<TransformationWithElements>> list = flatMapIterable.flatMapIterable(obj -> fetchApplicationsForAlbums$lambda$2(function13, obj)).toList();
+        r_2<List<TransformationWithElements>> list = flatMapIterable.flatMapIterable(obj -> fetchApplicationsForAlbums$lambda$2(function13, obj)).toList();
         final Function1 function14 = new NewAlbumItemsSaver(albumIds, this);
-        Single<List<TransformationWithElements>> doOnSuccess = list.doOnSuccess(obj -> fetchApplicationsForAlbums$lambda$3(function14, obj));
+        r_2<List<TransformationWithElements>> doOnSuccess = list.doOnSuccess(obj -> fetchApplicationsForAlbums$lambda$3(function14, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
         return doOnSuccess;
     }
@@ -357,11 +357,11 @@ public final class TransformationRepository {
      * which getEnabledTypeNames and every enabled check read later. Errors are logged, and no
      * fallback is added.
      */
-    public final Single<TransformationDefinitionsResponse> fetchDefinitions() {
+    public final r_2<TransformationDefinitionsResponse> fetchDefinitions() {
         RetrofitElneVexService retrofitElneVexService = this.service;
         String sessionId = this.preferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single<TransformationDefinitionsResponse> transformationDefinitions = retrofitElneVexService.getTransformationDefinitions(sessionId);
+        r_2<TransformationDefinitionsResponse> transformationDefinitions = retrofitElneVexService.getTransformationDefinitions(sessionId);
         final class DefinitionsSaver extends Lambda implements Function1<TransformationDefinitionsResponse, Unit> {
             DefinitionsSaver() {
                 super(1);
@@ -375,9 +375,9 @@ public final class TransformationRepository {
             }
         }
         final Function1 function1 = new DefinitionsSaver();
-        Single<TransformationDefinitionsResponse> doOnSuccess = transformationDefinitions.doOnSuccess(obj -> fetchDefinitions$lambda$7(function1, obj));
+        r_2<TransformationDefinitionsResponse> doOnSuccess = transformationDefinitions.doOnSuccess(obj -> fetchDefinitions$lambda$7(function1, obj));
         final Function1 function12 = TransformationErrorLogger.INSTANCE;
-        Single<TransformationDefinitionsResponse> doOnError = doOnSuccess.doOnError(obj -> fetchDefinitions$lambda$8(function12, obj));
+        r_2<TransformationDefinitionsResponse> doOnError = doOnSuccess.doOnError(obj -> fetchDefinitions$lambda$8(function12, obj));
         Intrinsics.checkNotNullExpressionValue(doOnError, "doOnError(...)");
         return doOnError;
     }
@@ -390,7 +390,7 @@ public final class TransformationRepository {
         return this.database.syncDao().findByContentId(contentId);
     }
 
-    public final Observable<BackPressedEvent> observeUpdates() {
+    public final l_2<BackPressedEvent> observeUpdates() {
         return this.updates;
     }
 
@@ -538,7 +538,7 @@ public final class TransformationRepository {
      * carries value and unit. Local rows change only after the service call succeeds. Nothing is
      * pushed to updates here.
      */
-    public final Single<Object> editTransformation(final String contentId, final String value, final String unit, final MeasureUnit transformationId) {
+    public final r_2<Object> editTransformation(final String contentId, final String value, final String unit, final MeasureUnit transformationId) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(unit, "unit");
@@ -552,8 +552,8 @@ public final class TransformationRepository {
         RetrofitElneVexService retrofitElneVexService = this.service;
         String sessionId = this.preferences.getSessionId();
         Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
-        Single editTransformations = retrofitElneVexService.editTransformations(sessionId, contentId, CollectionsKt.listOf(transformation));
-        Single<Object> doOnSuccess = editTransformations.doOnSuccess(obj -> editTransformation$lambda$0(this, contentId, transformation, value, unit, obj));
+        r_2 editTransformations = retrofitElneVexService.editTransformations(sessionId, contentId, CollectionsKt.listOf(transformation));
+        r_2<Object> doOnSuccess = editTransformations.doOnSuccess(obj -> editTransformation$lambda$0(this, contentId, transformation, value, unit, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
         return doOnSuccess;
     }

@@ -2,7 +2,7 @@ package app.allerex;
 
 import android.content.Context;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
@@ -33,8 +33,8 @@ public final class AlleRexModule
   public final AlleRexPresenter createPresenter(
     PrintRepository printRepository,
     TimelineRepository timelineRepository,
-    Scheduler uiScheduler,
-    Scheduler ioScheduler,
+    q_2 uiScheduler,
+    q_2 ioScheduler,
     ErrorFilter networkErrorView,
     Context context)
   {

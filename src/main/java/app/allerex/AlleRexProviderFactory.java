@@ -2,7 +2,7 @@ package app.allerex;
 
 import android.content.Context;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
@@ -27,9 +27,9 @@ public final class AlleRexProviderFactory implements Factory<AlleRexPresenter> {
 
   private final Provider<TimelineRepository> timelineRepositoryProvider;
 
-  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<q_2> uiSchedulerProvider;
 
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<q_2> ioSchedulerProvider;
 
   private final Provider<ErrorFilter> networkErrorViewProvider;
 
@@ -39,8 +39,8 @@ public final class AlleRexProviderFactory implements Factory<AlleRexPresenter> {
           AlleRexModule module,
           Provider<PrintRepository> printRepositoryProvider,
           Provider<TimelineRepository> timelineRepositoryProvider,
-          Provider<Scheduler> uiSchedulerProvider,
-          Provider<Scheduler> ioSchedulerProvider,
+          Provider<q_2> uiSchedulerProvider,
+          Provider<q_2> ioSchedulerProvider,
           Provider<ErrorFilter> networkErrorViewProvider,
           Provider<Context> contextProvider
   ) {
@@ -74,8 +74,8 @@ public final class AlleRexProviderFactory implements Factory<AlleRexPresenter> {
           AlleRexModule module,
           Provider<PrintRepository> printRepositoryProvider,
           Provider<TimelineRepository> timelineRepositoryProvider,
-          Provider<Scheduler> uiSchedulerProvider,
-          Provider<Scheduler> ioSchedulerProvider,
+          Provider<q_2> uiSchedulerProvider,
+          Provider<q_2> ioSchedulerProvider,
           Provider<ErrorFilter> networkErrorViewProvider,
           Provider<Context> contextProvider
   ) {
@@ -98,8 +98,8 @@ public final class AlleRexProviderFactory implements Factory<AlleRexPresenter> {
           AlleRexModule instance,
           PrintRepository printRepository,
           TimelineRepository timelineRepository,
-          Scheduler uiScheduler,
-          Scheduler ioScheduler,
+          q_2 uiScheduler,
+          q_2 ioScheduler,
           ErrorFilter networkErrorView,
           Context context
   ) {

@@ -12,9 +12,9 @@ import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.network.retrofit.Notice;
 import com.elnevex.network.retrofit.NoticeStatusResponse;
 
-import cj.Observable;
-import cj.Scheduler;
-import cj.Single;
+import cj.l_2;
+import cj.q_2;
+import cj.r_2;
 
 import gj.Disposable;
 
@@ -35,13 +35,13 @@ import ok.Lambda;
  */
 public final class BannerPresenter extends BasePresenter {
     private final BannerNoticeRepository noticesRepository;
-    private final Scheduler ioScheduler;
-    private final Scheduler uiScheduler;
+    private final q_2 ioScheduler;
+    private final q_2 uiScheduler;
     private final ErrorFilter networkErrorView;
     private final Notice banner;
 
     public BannerPresenter(BannerNoticeRepository noticesRepository,
-            Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView,
+            q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView,
             Notice banner) {
         Intrinsics.checkNotNullParameter(noticesRepository, "noticesRepository");
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -60,7 +60,7 @@ public final class BannerPresenter extends BasePresenter {
      * banners subject again; false does nothing.
      */
     private void observeConnection() {
-        Observable networkErrors = (Observable) ((BannerView) getView()).networkErrors();
+        l_2 networkErrors = (l_2) ((BannerView) getView()).networkErrors();
         final class OnConnectionChanged extends Lambda implements Function1 {
             OnConnectionChanged() {  super(1); }
             public final void handle(Boolean connected) {
@@ -83,7 +83,7 @@ public final class BannerPresenter extends BasePresenter {
      * on the ui scheduler.
      */
     private void dismissNotice() {
-        Single dismissSingle = noticesRepository.markNotice(
+        r_2 dismissSingle = noticesRepository.markNotice(
                 banner.getId(), banner.getLevel(), NotificationStatus.DISMISSED
         ).subscribeOn(ioScheduler).observeOn(uiScheduler);
         final class OnDismissed extends Lambda implements Function1 {
@@ -142,7 +142,7 @@ public final class BannerPresenter extends BasePresenter {
      * NetworkErrorLogger.
      */
     private void markNoticeStatus(NotificationStatus status) {
-        Single statusSingle = noticesRepository.markNotice(
+        r_2 statusSingle = noticesRepository.markNotice(
                 banner.getId(), banner.getLevel(), status
         ).subscribeOn(ioScheduler).observeOn(uiScheduler);
         final class OnStatusSaved extends Lambda implements Function1 {
@@ -243,7 +243,7 @@ public final class BannerPresenter extends BasePresenter {
      */
     public interface BannerView {
 
-        Observable networkErrors();
+        l_2 networkErrors();
 
         void hideActions();
 
@@ -255,9 +255,9 @@ public final class BannerPresenter extends BasePresenter {
 
         void setLoading(boolean loading);
 
-        Observable dismissClicks();
+        l_2 dismissClicks();
 
-        Observable bannerClicks();
+        l_2 bannerClicks();
 
         void showDismissButton();
 

@@ -3,7 +3,7 @@ package app.banner;
 import app.albums.BannerNoticeRepository;
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.network.retrofit.Notice;
 
@@ -25,7 +25,7 @@ public final class BannerPresenterFactory {
      * All four dependencies are required, and a null one throws before any presenter is built.
      */
     public final BannerPresenter createPresenter(BannerNoticeRepository noticesRepository,
-                                           Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView) {
+                                           q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView) {
         Intrinsics.checkNotNullParameter(noticesRepository, "noticesRepository");
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         Intrinsics.checkNotNullParameter(uiScheduler, "uiScheduler");

@@ -6,12 +6,12 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 public abstract class BannerPresenterProvider implements Factory {
 
     public static BannerPresenter providePresenter(BannerPresenterFactory bannerPresenterFactory,
-                                                   BannerNoticeRepository noticesRepository, Scheduler ioScheduler, Scheduler uiScheduler,
+                                                   BannerNoticeRepository noticesRepository, q_2 ioScheduler, q_2 uiScheduler,
                                                    ErrorFilter networkErrorView) {
         // Delegates to the module and rejects a null result, so callers receive either a presenter
         // or an exception.

@@ -7,7 +7,7 @@ import app.printing.variant.VariantSelection;
 
 import com.elnevex.android.R;
 
-import cj.Observable;
+import cj.l_2;
 
 public final class BasketEditPresenter extends BasePresenter<BasketEditPresenter.BasketEditView> {
 
@@ -94,15 +94,15 @@ public final class BasketEditPresenter extends BasePresenter<BasketEditPresenter
 
   public interface BasketEditView {
 
-    Observable<Object> decrementClicks();
+    l_2<Object> decrementClicks();
 
-    Observable<Object> incrementClicks();
+    l_2<Object> incrementClicks();
 
-    Observable<Object> saveClicks();
+    l_2<Object> saveClicks();
 
-    Observable<Object> editClicks();
+    l_2<Object> editClicks();
 
-    Observable<Object> resetClicks();
+    l_2<Object> resetClicks();
 
     void setDecrementEnabled(boolean enabled);
 

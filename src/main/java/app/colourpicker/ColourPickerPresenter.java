@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.listitem.ItemType;
 import app.listitem.ListItem;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.feature.printing.domain.model.PrintColour;
 
@@ -70,7 +70,7 @@ public final class ColourPickerPresenter extends BasePresenter<ColourPickerPrese
   }
 
   private final void observeSelection() {
-    Observable<Integer> selections = getView().selectionChanges();
+    l_2<Integer> selections = getView().selectionChanges();
     Function1<Integer, Unit> selectionCallback = new SelectionCallback();
     gj.Disposable subscription =
         selections.S(o -> selectionCallback.invoke(o));
@@ -138,7 +138,7 @@ public final class ColourPickerPresenter extends BasePresenter<ColourPickerPrese
     view.setItems(buildItems());
     // Subscribe only after buildItems, so the callback's items list is already set.
     observeSelection();
-    Observable<Object> colourClicks = view.colourClicks();
+    l_2<Object> colourClicks = view.colourClicks();
     gj.Disposable subscription = colourClicks.S(o -> onColourSelected(view, o));
     Intrinsics.e(subscription, "subscribe(...)");
     addDisposable(subscription);
@@ -154,9 +154,9 @@ public final class ColourPickerPresenter extends BasePresenter<ColourPickerPrese
      */
     void notifyColourSelected(PrintColour colour, boolean isSelectedColourAvailable);
 
-    Observable<Object> colourClicks();
+    l_2<Object> colourClicks();
 
-    Observable<Integer> selectionChanges();
+    l_2<Integer> selectionChanges();
 
     void setItems(List<ListItem> list);
 

@@ -4,9 +4,9 @@ import ak.Unit;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser;
@@ -39,8 +39,8 @@ import ok.Lambda;
  */
 public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserDetailPresenter.InvitedUserDetailView> {
 
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   final ErrorFilter networkErrorView;
   final AppPreferences appPreferences;
   private final UserPreferences userPreferences;
@@ -53,8 +53,8 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
   List relationships;
 
   public InvitedUserDetailPresenter(
-      Scheduler uiScheduler,
-      Scheduler ioScheduler,
+      q_2 uiScheduler,
+      q_2 ioScheduler,
       ErrorFilter networkErrorView,
       AppPreferences appPreferences,
       UserPreferences userPreferences,
@@ -117,7 +117,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
     addDisposable(disposableInvite);
 
     // #3 create the relationships when a link is requested and remember the returned invite
-    Observable obM = view.observeLinkRequests().o(it -> {
+    l_2 obM = view.observeLinkRequests().o(it -> {
       // Progress is shown before any relationship is built. Both the template handler and the
       // error handler hide it again.
       view.showProgress();
@@ -125,7 +125,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
     InviteLinkObserver inviteLinkObserver = new InviteLinkObserver();
     // Relationships are created and saved first. Each value from the save is treated as a
     // ReferralInvite, and its id is stored before the template is requested for its link.
-    Observable attachedRelationship =
+    l_2 attachedRelationship =
         obM.u(it -> loadRelationships(presenter, it))
             .o(it -> inviteLinkObserver.invoke(it));
 
@@ -145,7 +145,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
     addDisposable(disposableInviteLink);
 
     // #5 listen for retry clicks and handle them
-    Observable retryResults = view.observeRetryClicks()
+    l_2 retryResults = view.observeRetryClicks()
         .K(uiScheduler)
         .o(it -> {
           view.showProgress();
@@ -186,7 +186,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
 
     CreateRelationships createRelationships = new CreateRelationships(presenter);
     SaveRelationships saveRelationships = new SaveRelationships(presenter);
-    return Observable.D(albumIdList)
+    return l_2.D(albumIdList)
         .I(id -> (Relationship) createRelationships.invoke(id))
         .e0()
         .u()
@@ -210,7 +210,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
    * branch that runs while the link-shown flag is unset.
    */
   void observeInviteMessage() {
-    Observable<String> inviteMessageEdits =
+    l_2<String> inviteMessageEdits =
         ((InvitedUserDetailView) getView()).observeInviteMessageEdits();
     InviteMessageObserver inviteMessageObserver = new InviteMessageObserver();
     Disposable disposable = inviteMessageEdits.S(it -> inviteMessageObserver.invoke(it));
@@ -281,15 +281,15 @@ public final class InvitedUserDetailPresenter extends BasePresenter<InvitedUserD
   }
 
   public interface InvitedUserDetailView {
-    Observable<Unit> observeLinkRequests();
+    l_2<Unit> observeLinkRequests();
 
-    Observable<Unit> observeInviteClicks();
+    l_2<Unit> observeInviteClicks();
 
-    Observable<Unit> observeCloseClicks();
+    l_2<Unit> observeCloseClicks();
 
-    Observable<Unit> observeRetryClicks();
+    l_2<Unit> observeRetryClicks();
 
-    Observable<String> observeInviteMessageEdits();
+    l_2<String> observeInviteMessageEdits();
 
     void setTitle(int titleResId, String param1);
 

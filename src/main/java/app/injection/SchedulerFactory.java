@@ -2,9 +2,9 @@ package app.injection;
 
 import bj.Factory;
 import bj.Preconditions;
-import cj.Scheduler;
+import cj.q_2;
 
-public final class SchedulerFactory implements Factory<Scheduler> {
+public final class SchedulerFactory implements Factory<q_2> {
   private final AppModule module;
 
   public SchedulerFactory(AppModule module) {
@@ -19,12 +19,12 @@ public final class SchedulerFactory implements Factory<Scheduler> {
    * Each get() asks the module again for provideMainThreadScheduler. No instance is held in this
    * class.
    */
-  public static Scheduler provideScheduler(AppModule module) {
+  public static q_2 provideScheduler(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideMainThreadScheduler());
   }
 
   @Override
-  public Scheduler get() {
+  public q_2 get() {
     return provideScheduler(module);
   }
 }

@@ -8,7 +8,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.ContentEditor;
-import cj.Scheduler;
+import cj.q_2;
 import yi.EventBus;
 import zj.Provider;
 
@@ -36,9 +36,9 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
    * Both scheduler fields have the same type, so the compiler cannot catch them being swapped.
    * Keep subscribe before observe in the constructor, in create, and in both calls below.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   public SessionManagerFactory(
       AppModule module,
@@ -48,8 +48,8 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -69,8 +69,8 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     return new SessionManagerFactory(
         module,
         serviceProvider,
@@ -95,8 +95,8 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       TimelineRepository timelineRepository,
       UploadManager uploadManager,
       EventBus eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler) {
+      q_2 subscribeScheduler,
+      q_2 observeScheduler) {
     return Preconditions.checkNotNullFromProvides(
         module.provideCreateSyncManager(
             service,

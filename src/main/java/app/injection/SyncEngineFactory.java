@@ -11,7 +11,7 @@ import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
-import cj.Scheduler;
+import cj.q_2;
 import lb.AppPreferences;
 import yi.EventBus;
 import zj.Provider;
@@ -44,9 +44,9 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
    * The subscribe and observe schedulers share the Scheduler type, so the compiler cannot catch a
    * swap. Their position must match in the constructor, in create, and in both calls below.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -60,8 +60,8 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -87,8 +87,8 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider,
       Provider<Context> contextProvider) {
     return new SyncEngineFactory(
         module,
@@ -119,8 +119,8 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       UploadStore uploadStore,
       UploadManager2 uploadManager2,
       EventBus eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler,
+      q_2 subscribeScheduler,
+      q_2 observeScheduler,
       Context context) {
     return Preconditions.checkNotNullFromProvides(
         module.provideUploadManager(

@@ -5,7 +5,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.FeedPresenter;
-import cj.Scheduler;
+import cj.q_2;
 import yi.EventBus;
 import zj.Provider;
 
@@ -26,17 +26,17 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
    * The two Scheduler providers share a type, so only their position tells them apart. Keep
    * subscribe before observe everywhere in this class.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   public UploadQueueFactory(
       AppModule module,
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -50,8 +50,8 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<EventBus> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     return new UploadQueueFactory(
         module,
         serviceProvider,
@@ -66,8 +66,8 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       RetrofitElneVexService service,
       UserPreferences preferences,
       EventBus eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler) {
+      q_2 subscribeScheduler,
+      q_2 observeScheduler) {
     return Preconditions.checkNotNullFromProvides(
         module.provideUserRepository(
             service, preferences, eventBus, subscribeScheduler, observeScheduler));

@@ -15,7 +15,7 @@ import app.databinding.FragmentInviteeNameBinding;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.invite.selectchildrennopermission.InviteSelectChildrenNoPermissionActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ public final class InviteSelectChildrenFragment
    * button state and once for submit.
    */
   @Override
-  public Observable<String> inviteeNameChanges() {
+  public l_2<String> inviteeNameChanges() {
     return RxTextView.a(getBinding().nameEditText).I(CharSequence::toString);
   }
 
@@ -58,12 +58,12 @@ public final class InviteSelectChildrenFragment
   }
 
   @Override
-  public Observable<Object> backPressed() {
+  public l_2<Object> backPressed() {
     return nameSubject;
   }
 
   @Override
-  public Observable<Unit> submitClicks() {
+  public l_2<Unit> submitClicks() {
     return RxView.a(getBinding().viewNext).X(200, TimeUnit.MILLISECONDS);
   }
 

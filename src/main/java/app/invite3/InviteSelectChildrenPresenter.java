@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 
 import com.elnevex.android.R;
 
-import cj.Observable;
+import cj.l_2;
 
 public final class InviteSelectChildrenPresenter
     extends BasePresenter<InviteSelectChildrenPresenter.InviteSelectChildrenView> {
@@ -39,15 +39,15 @@ public final class InviteSelectChildrenPresenter
 
   public interface InviteSelectChildrenView {
 
-    Observable<String> inviteeNameChanges();
+    l_2<String> inviteeNameChanges();
 
     void openInviteeScreen(String inviteeName);
 
     void showTitle(int titleRes);
 
-    Observable<Object> backPressed();
+    l_2<Object> backPressed();
 
-    Observable<Unit> submitClicks();
+    l_2<Unit> submitClicks();
 
     void enableSubmit();
 

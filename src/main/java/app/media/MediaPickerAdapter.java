@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 
@@ -22,7 +22,7 @@ import app.databinding.VideoPickerItemBinding;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Items are held by reference, and positions index directly into that list.
@@ -35,36 +35,36 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter {
      * One subject per event type, shared by every holder. Selection emits the item. Long press and
      * image-loaded emit the position.
      */
-    private final PublishSubject itemSelectedSubject;
-    private final PublishSubject itemLongPressedSubject;
-    private final PublishSubject imageLoadedSubject;
+    private final b_2 itemSelectedSubject;
+    private final b_2 itemLongPressedSubject;
+    private final b_2 imageLoadedSubject;
     
     public MediaPickerAdapter(List items, int spanCount) {
         Intrinsics.checkNotNullParameter(items, "items");
         super();
         this.items = items;
         this.spanCount = spanCount;
-        PublishSubject itemSelected = PublishSubject.create();
+        b_2 itemSelected = b_2.create();
         Intrinsics.checkNotNullExpressionValue(itemSelected, "create(...)");
         this.itemSelectedSubject = itemSelected;
-        PublishSubject itemLongPressed = PublishSubject.create();
+        b_2 itemLongPressed = b_2.create();
         Intrinsics.checkNotNullExpressionValue(itemLongPressed, "create(...)");
         this.itemLongPressedSubject = itemLongPressed;
-        PublishSubject imageLoaded = PublishSubject.create();
+        b_2 imageLoaded = b_2.create();
         Intrinsics.checkNotNullExpressionValue(imageLoaded, "create(...)");
         this.imageLoadedSubject = imageLoaded;
     }
     
-    public final Observable observeImageLoaded() {
-        return (Observable)this.imageLoadedSubject;
+    public final l_2 observeImageLoaded() {
+        return (l_2)this.imageLoadedSubject;
     }
     
-    public final Observable observeItemLongPressed() {
-        return (Observable)this.itemLongPressedSubject;
+    public final l_2 observeItemLongPressed() {
+        return (l_2)this.itemLongPressedSubject;
     }
     
-    public final Observable observeItemSelected() {
-        return (Observable)this.itemSelectedSubject;
+    public final l_2 observeItemSelected() {
+        return (l_2)this.itemSelectedSubject;
     }
     
     /**

@@ -29,7 +29,7 @@ import tc.Target;
 
 import app.errorreport.CrashlyticsLogger;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Grid cell for a photo from the device media store.
@@ -46,13 +46,13 @@ public final class PhotoViewHolder extends MediaViewHolder {
         this.binding = binding;
     }
     
-    private static final void onItemClick(PublishSubject itemSelected, PickerItem item, View it) {
+    private static final void onItemClick(b_2 itemSelected, PickerItem item, View it) {
         Intrinsics.checkNotNullParameter(itemSelected, "$itemSelected");
         Intrinsics.checkNotNullParameter(item, "$item");
         itemSelected.onNext(item);
     }
     
-    private static final boolean onItemLongClick(PublishSubject itemLongPressed, int position, View it) {
+    private static final boolean onItemLongClick(b_2 itemLongPressed, int position, View it) {
         Intrinsics.checkNotNullParameter(itemLongPressed, "$itemLongPressed");
         itemLongPressed.onNext(position);
         // Returning true consumes the long press, so no click fires after it.
@@ -63,7 +63,7 @@ public final class PhotoViewHolder extends MediaViewHolder {
      * Rebinding a recycled holder replaces both listeners, so each closure captures only the
      * current item and position.
      */
-    public final void bind(final PickerItem item, final int position, final int spanCount, final PublishSubject itemSelected, final PublishSubject itemLongPressed, final PublishSubject imageLoaded) {
+    public final void bind(final PickerItem item, final int position, final int spanCount, final b_2 itemSelected, final b_2 itemLongPressed, final b_2 imageLoaded) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
         Intrinsics.checkNotNullParameter(itemLongPressed, "itemLongPressed");
@@ -106,10 +106,10 @@ public final class PhotoViewHolder extends MediaViewHolder {
     
     // Reports the item position once its thumbnail has loaded or failed to load.
     static final class ImageLoadListener implements RequestListener<Drawable> {
-        private final PublishSubject imageLoaded;
+        private final b_2 imageLoaded;
         private final int position;
         
-        ImageLoadListener(PublishSubject imageLoaded, int position) {
+        ImageLoadListener(b_2 imageLoaded, int position) {
             this.imageLoaded = imageLoaded;
             this.position = position;
         }

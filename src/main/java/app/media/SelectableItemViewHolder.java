@@ -11,7 +11,7 @@ import app.databinding.DatePickerItemBinding;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Row for a date header with a checkbox that selects every item of that date.
@@ -26,7 +26,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
     
-    public final void bind(PickerItem item, PublishSubject itemSelected) {
+    public final void bind(PickerItem item, b_2 itemSelected) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
         this.binding.datePickerText.setText((CharSequence)item.getDateText());
@@ -37,7 +37,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
      * The listener is removed before setChecked so that restoring state on bind does not emit a
      * selection. It is then re-attached for real user changes.
      */
-    public final void updateChecked(final PickerItem item, final PublishSubject itemSelected) {
+    public final void updateChecked(final PickerItem item, final b_2 itemSelected) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
         this.binding.datePickerCheckbox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
@@ -59,7 +59,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Emits the item whatever isChecked is, so the subscriber must work out the new state itself.
      */
-    private static final void onItemChecked(PublishSubject itemSelected, PickerItem item, CompoundButton button, boolean isChecked) {
+    private static final void onItemChecked(b_2 itemSelected, PickerItem item, CompoundButton button, boolean isChecked) {
         Intrinsics.checkNotNullParameter(itemSelected, "$itemSelected");
         Intrinsics.checkNotNullParameter(item, "$item");
         itemSelected.onNext(item);

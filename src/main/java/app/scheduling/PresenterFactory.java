@@ -13,7 +13,7 @@ import bj.Preconditions;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import zj.Provider;
 
@@ -24,9 +24,9 @@ import zj.Provider;
 public final class PresenterFactory implements Factory<TreasurePresenter> {
   private final app.scheduling.UseCaseModule module;
 
-  private final Provider<Scheduler> uiScheduler;
+  private final Provider<q_2> uiScheduler;
 
-  private final Provider<Scheduler> ioScheduler;
+  private final Provider<q_2> ioScheduler;
 
   private final Provider<DorviTroDatabaseSource> dorviTroRepository;
 
@@ -42,8 +42,8 @@ public final class PresenterFactory implements Factory<TreasurePresenter> {
 
   private final Provider<UserPreferences> userPreferences;
 
-  public PresenterFactory(app.scheduling.UseCaseModule module, Provider<Scheduler> uiScheduler,
-      Provider<Scheduler> ioScheduler, Provider<DorviTroDatabaseSource> dorviTroRepository,
+  public PresenterFactory(app.scheduling.UseCaseModule module, Provider<q_2> uiScheduler,
+      Provider<q_2> ioScheduler, Provider<DorviTroDatabaseSource> dorviTroRepository,
       Provider<SideBySideDatabaseSource> sideBySideRepository, Provider<AlbumRepository> albumRepository,
       Provider<TimeWarpStore> timeWarpRepository, Provider<TimelineRepository> timelineRepository,
       Provider<Context> context, Provider<UserPreferences> userPreferences) {
@@ -63,7 +63,7 @@ public final class PresenterFactory implements Factory<TreasurePresenter> {
    * Only forwards to the constructor; no provider is resolved here.
    */
   public static PresenterFactory create(app.scheduling.UseCaseModule module,
-      Provider<Scheduler> uiScheduler, Provider<Scheduler> ioScheduler,
+      Provider<q_2> uiScheduler, Provider<q_2> ioScheduler,
       Provider<DorviTroDatabaseSource> dorviTroRepository,
       Provider<SideBySideDatabaseSource> sideBySideRepository, Provider<AlbumRepository> albumRepository,
       Provider<TimeWarpStore> timeWarpRepository, Provider<TimelineRepository> timelineRepository,
@@ -76,8 +76,8 @@ public final class PresenterFactory implements Factory<TreasurePresenter> {
   /**
    * Takes values that have already been resolved. get() calls it after resolving every provider.
    */
-  public static TreasurePresenter providePresenter(app.scheduling.UseCaseModule instance, Scheduler uiScheduler,
-      Scheduler ioScheduler, DorviTroDatabaseSource dorviTroRepository,
+  public static TreasurePresenter providePresenter(app.scheduling.UseCaseModule instance, q_2 uiScheduler,
+      q_2 ioScheduler, DorviTroDatabaseSource dorviTroRepository,
       SideBySideDatabaseSource sideBySideRepository, AlbumRepository albumRepository,
       TimeWarpStore timeWarpRepository, TimelineRepository timelineRepository, Context context,
       UserPreferences userPreferences) {

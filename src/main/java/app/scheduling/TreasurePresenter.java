@@ -24,8 +24,8 @@ import app.base.BasePresenter;
 import ak.Pair;
 import ak.Unit;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import gj.Disposable;
 
@@ -55,8 +55,8 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
     private final DorviTroGemUseCase dorviTroGemUseCase;
     private final SideBySideGemUseCase sideBySideGemUseCase;
     private final UserPermission userPermissions;
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final UserPreferences userPreferences;
     private final Context context;
 
@@ -66,8 +66,8 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
             DorviTroGemUseCase dorviTroGemUseCase,
             SideBySideGemUseCase sideBySideGemUseCase,
             UserPermission userPermissions,
-            Scheduler uiScheduler,
-            Scheduler ioScheduler,
+            q_2 uiScheduler,
+            q_2 ioScheduler,
             UserPreferences userPreferences,
             Context context) {
         this.fetchGemsUseCase = fetchGemsUseCase;
@@ -420,34 +420,34 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
 
         void setLoading(boolean shouldShowLoading);
 
-        Observable<Unit> observeVipChecks();
+        l_2<Unit> observeVipChecks();
 
-        Observable<Gem> observeRemoveGem();
+        l_2<Gem> observeRemoveGem();
 
-        Observable<Unit> observeCloseClicks();
+        l_2<Unit> observeCloseClicks();
 
-        Observable<Unit> observeBackPress();
+        l_2<Unit> observeBackPress();
 
-        Observable<Unit> observeBackClicks();
+        l_2<Unit> observeBackClicks();
 
-        Observable<Unit> observeRefresh();
+        l_2<Unit> observeRefresh();
 
-        Observable<Unit> observeUnlockClicks();
+        l_2<Unit> observeUnlockClicks();
 
-        Observable<Unit> observeReloads();
+        l_2<Unit> observeReloads();
 
-        Observable<Boolean> observeDoNotShowAgain();
+        l_2<Boolean> observeDoNotShowAgain();
 
-        Observable<Gem> observeGemSelected();
+        l_2<Gem> observeGemSelected();
 
-        Observable<Gem> observeGemIdSelected();
+        l_2<Gem> observeGemIdSelected();
 
-        Observable<Pair<Gem, Bitmap>> observeViewAttached();
+        l_2<Pair<Gem, Bitmap>> observeViewAttached();
 
-        Observable<Unit> observeShareClicks();
+        l_2<Unit> observeShareClicks();
 
-        Observable<Pair<Gem, Bitmap>> observeLoadStart();
+        l_2<Pair<Gem, Bitmap>> observeLoadStart();
 
-        Observable<Unit> closeClicks();
+        l_2<Unit> closeClicks();
     }
 }

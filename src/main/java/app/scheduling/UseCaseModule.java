@@ -12,7 +12,7 @@ import album.state.AlbumStatus2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import ok.Intrinsics;
 
@@ -47,8 +47,8 @@ public final class UseCaseModule {
   /**
    * Each call builds a fresh presenter with fresh use cases; nothing is cached in the module.
    */
-  public TreasurePresenter providePresenter(Scheduler uiScheduler,
-      Scheduler ioScheduler,
+  public TreasurePresenter providePresenter(q_2 uiScheduler,
+      q_2 ioScheduler,
       DorviTroDatabaseSource dorviTroRepository,
       SideBySideDatabaseSource sideBySideRepository,
       AlbumRepository albumRepository,

@@ -17,7 +17,7 @@ import app.databinding.SettingsMenuBinding;
 import app.snapshot.ItemSnapshot;
 import app.util.LinkType;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.activity.WebLinkActivity;
@@ -103,7 +103,7 @@ public final class AboutUsFragment
     recyclerView.setAdapter(menuItemAdapter);
   }
 
-  @Override public Observable<ItemSnapshot> itemClicks() {
+  @Override public l_2<ItemSnapshot> itemClicks() {
     MenuItemAdapter menuItemAdapter = adapter;
     if (menuItemAdapter == null) {
       Intrinsics.s("adapter");

@@ -7,7 +7,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.Config;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
     // showMenuItems.
     view.showMenuItems(this.items);
     view.setTitle(R.string.settings_menu_about_us);
-    Observable<ItemSnapshot> clicks = view.itemClicks();
+    l_2<ItemSnapshot> clicks = view.itemClicks();
     Function1<ItemSnapshot, Unit> itemClickCallback = new ItemClickCallback(view);
     gj.Disposable subscription = clicks.S(o -> itemClickCallback.invoke(o));
     Intrinsics.e(subscription, "subscribe(...)");
@@ -166,7 +166,7 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
   public interface AboutUsView {
     void showMenuItems(List<ItemSnapshot> list);
 
-    Observable<ItemSnapshot> itemClicks();
+    l_2<ItemSnapshot> itemClicks();
 
     void setTitle(int i);
 

@@ -10,7 +10,7 @@ import app.snapshot.ItemSnapshot;
 
 import com.elnevex.android.R;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<SettingsMenuView
     this.clickSubject = subject;
   }
 
-  public final Observable<ItemSnapshot> clickEvents() {
+  public final l_2<ItemSnapshot> clickEvents() {
     return this.clickSubject;
   }
 

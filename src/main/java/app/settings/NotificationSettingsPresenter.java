@@ -6,8 +6,8 @@ import app.snapshot.ItemSnapshot;
 
 import com.elnevex.android.R;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import ok.Lambda;
 public final class NotificationSettingsPresenter
     extends BasePresenter<NotificationSettingsPresenter.NotificationSettingsView> {
   private final UserSettingsService userRepository;
-  private final Scheduler ioScheduler;
+  private final q_2 ioScheduler;
   /**
    * Filled by buildMenuItems. Entries are appended, never replaced.
    */
@@ -32,7 +32,7 @@ public final class NotificationSettingsPresenter
   private final String remindersKey;
   private final String marketingKey;
 
-  public NotificationSettingsPresenter(UserSettingsService userRepository, Scheduler ioScheduler) {
+  public NotificationSettingsPresenter(UserSettingsService userRepository, q_2 ioScheduler) {
     Intrinsics.f(userRepository, "userRepository");
     Intrinsics.f(ioScheduler, "ioScheduler");
     this.userRepository = userRepository;
@@ -65,7 +65,7 @@ public final class NotificationSettingsPresenter
     buildMenuItems();
     view.showMenuItems(this.items);
     view.setTitle(R.string.settings_menu_notifications);
-    Observable<ItemSnapshot> clicks = view.itemClicks();
+    l_2<ItemSnapshot> clicks = view.itemClicks();
     Function1<ItemSnapshot, Unit> itemClickCallback = new ItemClickCallback(view);
     gj.Disposable subscription = clicks.S(o -> itemClickCallback.invoke(o));
     Intrinsics.e(subscription, "subscribe(...)");
@@ -102,7 +102,7 @@ public final class NotificationSettingsPresenter
   public interface NotificationSettingsView {
     void showMenuItems(List<ItemSnapshot> list);
 
-    Observable<ItemSnapshot> itemClicks();
+    l_2<ItemSnapshot> itemClicks();
 
     void setTitle(int i);
 

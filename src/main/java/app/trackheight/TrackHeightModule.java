@@ -12,7 +12,7 @@ import app.upload3.TrackerAssetDownloader;
 import app.upload3.TrackerContentUploader;
 import app.upload4.UploadManager;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.upload.trackers.height.trackheight.TrackHeightPresenter;
 import com.elnevex.android.storage.UserPreferences;
@@ -55,8 +55,8 @@ public final class TrackHeightModule {
      * never share them.
      */
     public TrackHeightPresenter provideTrackHeightPresenter(
-            Scheduler uiScheduler,
-            Scheduler ioScheduler,
+            q_2 uiScheduler,
+            q_2 ioScheduler,
             ApiService elneVexRepository,
             TimelineRepository timelineRepository,
             TransformationRepository transformationsRepository,

@@ -13,7 +13,7 @@ import app.upload4.UploadManager;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.upload.trackers.height.trackheight.TrackHeightPresenter;
 import com.elnevex.android.storage.UserPreferences;
@@ -24,7 +24,7 @@ import com.elnevex.android.storage.UserPreferences;
 public abstract class TrackHeightPresenterFactory implements Factory<TrackHeightPresenter> {
 
   public static TrackHeightPresenter provideTrackHeightPresenter(TrackHeightModule instance,
-      Scheduler uiScheduler, Scheduler ioScheduler, ApiService elneVexRepository,
+      q_2 uiScheduler, q_2 ioScheduler, ApiService elneVexRepository,
       TimelineRepository timelineRepository, TransformationRepository transformationsRepository,
       UploadStore uploadRepository, UploadManager uploadManager, AlbumRepository albumRepository,
       ErrorFilter networkErrorView, UserPreferences userPreferences, Context context) {

@@ -21,7 +21,7 @@ import album.state.AlbumStatus;
 
 import ag.ReviewManager;
 
-import cj.Observable;
+import cj.l_2;
 
 import e4.ShakeEventManager;
 
@@ -30,7 +30,7 @@ import lb.AppPreferences;
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Hosts the shake-to-open flashback entry. Shakes become clicks, and the presenter turns each
@@ -44,7 +44,7 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
      * emitted on it reaches each presenter subscribed to it. Values must be Booleans, because
      * EnableFlashbacksAdapter casts them.
      */
-    private static final PublishSubject enableSubject;
+    private static final b_2 enableSubject;
     public AppPreferences appPreferences;
     public AlbumStatus flashbackHelper;
     public FlashbackPresenter presenter;
@@ -52,23 +52,23 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
      * Created per instance in the constructor, so it exists before onViewCreated wires the shake
      * listener to it.
      */
-    private final PublishSubject clickSubject;
+    private final b_2 clickSubject;
     private ShakeEventManager shakeEventManager;
     public UserPreferences userPreferences;
 
     static {
-        PublishSubject publishSubjectCreate = PublishSubject.create();
+        b_2 publishSubjectCreate = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate, "create(...)");
         enableSubject = publishSubjectCreate;
     }
 
     public FlashbackFragment() {
-        PublishSubject publishSubjectCreate = PublishSubject.create();
+        b_2 publishSubjectCreate = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate, "create(...)");
         this.clickSubject = publishSubjectCreate;
     }
 
-    public static final PublishSubject getEnableSubject() {
+    public static final b_2 getEnableSubject() {
         return enableSubject;
     }
 
@@ -122,7 +122,7 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
     }
 
     @Override // flashback.review.FlashbackPresenter.FlashbackView
-    public Observable enableEvents() {
+    public l_2 enableEvents() {
         return enableSubject;
     }
 
@@ -156,7 +156,7 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
     }
 
     @Override // flashback.review.FlashbackPresenter.FlashbackView
-    public Observable flashbackClicks() {
+    public l_2 flashbackClicks() {
         return this.clickSubject;
     }
 
@@ -241,7 +241,7 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
             return new FlashbackFragment();
         }
 
-        public final PublishSubject getEnableSubject() {
+        public final b_2 getEnableSubject() {
             return FlashbackFragment.getEnableSubject();
         }
 

@@ -2,7 +2,7 @@ package flashback.review;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
+import cj.l_2;
 
 import gj.Disposable;
 
@@ -13,9 +13,9 @@ import ok.Intrinsics;
 public final class FlashbackPresenter extends BasePresenter {
 
     public interface FlashbackView {
-        Observable enableEvents();
+        l_2 enableEvents();
 
-        Observable flashbackClicks();
+        l_2 flashbackClicks();
 
         void enableFlashbacks(boolean enable);
 
@@ -43,7 +43,7 @@ public final class FlashbackPresenter extends BasePresenter {
     public void attachView(FlashbackView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.bindView(view);
-        Observable observableEnableEvents = view.enableEvents();
+        l_2 observableEnableEvents = view.enableEvents();
         Function1 enableFlashbacks = new EnableFlashbacksAdapter(view);
         Disposable disposableSubscribe = observableEnableEvents.subscribe(p0 -> attachView$lambda$0(enableFlashbacks, p0));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");

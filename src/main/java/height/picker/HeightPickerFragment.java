@@ -9,7 +9,7 @@ import android.widget.NumberPicker;
 import app.base.BaseHostFragment;
 import app.databinding.ImperialHeightBinding;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 
@@ -17,7 +17,7 @@ import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
 
 import yj.BehaviorSubject;
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Imperial height picker with three NumberPickers for feet, inches and a fraction. Picker changes
@@ -27,10 +27,10 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
         implements HeightPickerPresenter.HeightPickerView {
     public static final Companion Companion = new Companion(null);
     public HeightPickerPresenter presenter;
-    private final PublishSubject heightSubject;
-    private final PublishSubject inchesSubject;
-    private final PublishSubject feetSubject;
-    private final PublishSubject fractionSubject;
+    private final b_2 heightSubject;
+    private final b_2 inchesSubject;
+    private final b_2 feetSubject;
+    private final b_2 fractionSubject;
     /**
      * This is a BehaviorSubject, so the latest height emitted before the presenter subscribes is
      * replayed on attach. The PublishSubjects drop values that arrive with no subscriber.
@@ -38,16 +38,16 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     private final BehaviorSubject metricSubject;
 
     public HeightPickerFragment() {
-        PublishSubject publishSubjectCreate = PublishSubject.create();
+        b_2 publishSubjectCreate = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate, "create(...)");
         this.heightSubject = publishSubjectCreate;
-        PublishSubject publishSubjectCreate2 = PublishSubject.create();
+        b_2 publishSubjectCreate2 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate2, "create(...)");
         this.feetSubject = publishSubjectCreate2;
-        PublishSubject publishSubjectCreate3 = PublishSubject.create();
+        b_2 publishSubjectCreate3 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate3, "create(...)");
         this.inchesSubject = publishSubjectCreate3;
-        PublishSubject publishSubjectCreate4 = PublishSubject.create();
+        b_2 publishSubjectCreate4 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(publishSubjectCreate4, "create(...)");
         this.fractionSubject = publishSubjectCreate4;
         BehaviorSubject behaviorSubjectCreate = BehaviorSubject.create();
@@ -86,7 +86,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
-    public Observable metricChanges() {
+    public l_2 metricChanges() {
         return this.metricSubject;
     }
 
@@ -108,7 +108,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
-    public Observable fractionChanges() {
+    public l_2 fractionChanges() {
         return this.fractionSubject;
     }
 
@@ -129,7 +129,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
-    public Observable inchesChanges() {
+    public l_2 inchesChanges() {
         return this.inchesSubject;
     }
 
@@ -152,7 +152,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
-    public Observable feetChanges() {
+    public l_2 feetChanges() {
         return this.feetSubject;
     }
 
@@ -218,7 +218,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
         return null;
     }
 
-    public final Observable getHeightChanges() {
+    public final l_2 getHeightChanges() {
         return this.heightSubject;
     }
 

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 
 import bk.ArraysKt;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 
@@ -29,13 +29,13 @@ public final class HeightPickerPresenter extends BasePresenter {
     private final double startingHeight;
 
     public interface HeightPickerView {
-        Observable fractionChanges();
+        l_2 fractionChanges();
 
-        Observable feetChanges();
+        l_2 feetChanges();
 
-        Observable inchesChanges();
+        l_2 inchesChanges();
 
-        Observable metricChanges();
+        l_2 metricChanges();
 
         void publishHeight(double centimeters);
 
@@ -105,7 +105,7 @@ public final class HeightPickerPresenter extends BasePresenter {
         // The fraction picker starts at the current fraction's position in getFractionValues.
         // indexOf gives −1 when the fraction is absent.
         view.showFractions(this.imperialHeight.getFractionLabels(), ArraysKt.indexOf(this.imperialHeight.getFractionValues(), this.imperialHeight.getFraction()));
-        Observable observableFeetChanges = view.feetChanges();
+        l_2 observableFeetChanges = view.feetChanges();
         final class FeetListener extends Lambda implements Function1 {
             FeetListener() {
                 super(1);
@@ -129,7 +129,7 @@ public final class HeightPickerPresenter extends BasePresenter {
         Disposable disposableSubscribe = observableFeetChanges.subscribe(p0 -> attachView$lambda$0(feetListener, p0));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
-        Observable observableInchesChanges = view.inchesChanges();
+        l_2 observableInchesChanges = view.inchesChanges();
         final class InchesListener extends Lambda implements Function1 {
             InchesListener() {
                 super(1);
@@ -152,7 +152,7 @@ public final class HeightPickerPresenter extends BasePresenter {
         Disposable disposableSubscribe2 = observableInchesChanges.subscribe(p0 -> attachView$lambda$1(inchesListener, p0));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
         addDisposable(disposableSubscribe2);
-        Observable observableFractionChanges = view.fractionChanges();
+        l_2 observableFractionChanges = view.fractionChanges();
         final class FractionListener extends Lambda implements Function1 {
             FractionListener() {
                 super(1);
@@ -178,7 +178,7 @@ public final class HeightPickerPresenter extends BasePresenter {
         Disposable disposableSubscribe3 = observableFractionChanges.subscribe(p0 -> attachView$lambda$2(fractionListener, p0));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe3, "subscribe(...)");
         addDisposable(disposableSubscribe3);
-        Observable observableMetricChanges = view.metricChanges();
+        l_2 observableMetricChanges = view.metricChanges();
         final class MetricListener extends Lambda implements Function1 {
             MetricListener() {
                 super(1);

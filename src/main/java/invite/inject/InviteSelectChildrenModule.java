@@ -4,7 +4,7 @@ import app.albums.AlbumRepository;
 import app.errors.ErrorFilter;
 import app.preferences.AppPreferences;
 import app.usecases.SelectableAlbumsUseCase;
-import cj.Scheduler;
+import cj.q_2;
 import invite.relationship.InviteInteractor;
 import ok.Intrinsics;
 
@@ -25,8 +25,8 @@ public final class InviteSelectChildrenModule {
    * them at a call site compiles.
    */
   public final InviteSelectChildrenPresenter createPresenter(
-      Scheduler scheduler,
-      Scheduler scheduler2,
+      q_2 scheduler,
+      q_2 scheduler2,
       ErrorFilter errorFilter,
       AlbumRepository albumRepository,
       AppPreferences appPreferences,

@@ -5,7 +5,7 @@ import app.errors.ErrorFilter;
 import app.preferences.AppPreferences;
 import bj.Factory;
 import bj.Preconditions;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.selectchildrennopermission.InviteSelectChildrenPresenter;
 import com.elnevex.android.storage.UserPreferences;
@@ -18,8 +18,8 @@ public abstract class InviteSelectChildrenProvider implements Factory {
    */
   public static InviteSelectChildrenPresenter provide(
       InviteSelectChildrenModule module,
-      Scheduler scheduler,
-      Scheduler scheduler2,
+      q_2 scheduler,
+      q_2 scheduler2,
       ErrorFilter errorFilter,
       AlbumRepository albumRepository,
       AppPreferences appPreferences,

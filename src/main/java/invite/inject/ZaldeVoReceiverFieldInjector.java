@@ -1,7 +1,7 @@
 package invite.inject;
 
 import app.albums.InviteRepository;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.selectchildrennopermission.ZaldeVoAppChooserReceiver;
 import com.elnevex.android.storage.UserPreferences;
@@ -25,7 +25,7 @@ public abstract class ZaldeVoReceiverFieldInjector {
    * This lands in ioScheduler, so pass the IO scheduler. The type alone will not catch a mix-up
    * with the UI one.
    */
-  public static void injectScheduler(ZaldeVoAppChooserReceiver instance, Scheduler scheduler) {
+  public static void injectScheduler(ZaldeVoAppChooserReceiver instance, q_2 scheduler) {
     instance.ioScheduler = scheduler;
   }
 }

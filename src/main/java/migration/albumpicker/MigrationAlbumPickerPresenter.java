@@ -4,7 +4,7 @@ import ak.Unit;
 import app.albums.AlbumRepository;
 import app.base.BasePresenter;
 import app.listitems.ClickableName;
-import cj.Observable;
+import cj.l_2;
 import gj.Disposable;
 import nk.Function1;
 import ok.Intrinsics;
@@ -103,7 +103,7 @@ public final class MigrationAlbumPickerPresenter extends BasePresenter {
         Disposable closeSubscription = migrationAlbumPickerView.closeClicks().S(obj -> bindView$dismissView(migrationAlbumPickerView, obj));
         Intrinsics.e(closeSubscription, "subscribe(...)");
         addDisposable(closeSubscription);
-        Observable<Integer> albumSelectionEvents = migrationAlbumPickerView.albumSelectionEvents();
+        l_2<Integer> albumSelectionEvents = migrationAlbumPickerView.albumSelectionEvents();
         final Function1 albumSelectedHandler = new AlbumSelectedHandler(migrationAlbumPickerView, this);
         Disposable selectionSubscription = albumSelectionEvents.S(obj -> bindView$lambda$2(albumSelectedHandler, obj));
         Intrinsics.e(selectionSubscription, "subscribe(...)");
@@ -113,13 +113,13 @@ public final class MigrationAlbumPickerPresenter extends BasePresenter {
     public interface MigrationAlbumPickerView {
         void showAlbums(List<ClickableName> list);
 
-        Observable<Integer> albumSelectionEvents();
+        l_2<Integer> albumSelectionEvents();
 
         void finish();
 
         void navigateToGarviTia(String str, String str2);
 
-        Observable<Object> closeClicks();
+        l_2<Object> closeClicks();
 
         void presentTitle(int i10);
     }

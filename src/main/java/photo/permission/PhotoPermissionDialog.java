@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseBindingBottomSheet;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -111,16 +111,16 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
    * Each call makes a new stream on the button, so it should be subscribed once per attach.
    */
   @Override
-  public Observable getAllowClicks() {
-    Observable clicks = RxView.a(getBinding().fullStoragePermissionButton)
+  public l_2 getAllowClicks() {
+    l_2 clicks = RxView.a(getBinding().fullStoragePermissionButton)
       .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
   }
 
   @Override
-  public Observable getLaterClicks() {
-    Observable clicks = RxView.a(getBinding().keepCurrentStoragePermissionButton)
+  public l_2 getLaterClicks() {
+    l_2 clicks = RxView.a(getBinding().keepCurrentStoragePermissionButton)
       .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -165,13 +165,13 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
   }
 
   @Override
-  public Observable getPermissionResults() {
+  public l_2 getPermissionResults() {
     return permissionResults;
   }
   
   @Override
-  public Observable getDismissClicks() {
-    Observable clicks = RxView.a(getBinding().storagePermissionCloseButton)
+  public l_2 getDismissClicks() {
+    l_2 clicks = RxView.a(getBinding().storagePermissionCloseButton)
       .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -192,8 +192,8 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
    * close.
    */
   @Override
-  public Observable getNotNowClicks() {
-    Observable clicks = RxView.a(getBinding().moreStoragePermissionButton)
+  public l_2 getNotNowClicks() {
+    l_2 clicks = RxView.a(getBinding().moreStoragePermissionButton)
       .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -226,7 +226,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 	}
 	
 	@Override
-  public Observable getCancelEvents() {
+  public l_2 getCancelEvents() {
 	  return cancelClicks;
 	}
 

@@ -2,7 +2,7 @@ package photo.permission;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 
@@ -27,13 +27,13 @@ public final class PhotoPermissionPresenter extends BasePresenter<PhotoPermissio
   }
 
   public static interface PhotoPermissionView {
-    public Observable getAllowClicks();
-    public Observable getLaterClicks();
-    public Observable getDismissClicks();
-    public Observable getNotNowClicks();
+    public l_2 getAllowClicks();
+    public l_2 getLaterClicks();
+    public l_2 getDismissClicks();
+    public l_2 getNotNowClicks();
     void requestPermissions();
-    Observable getPermissionResults();
-    Observable getCancelEvents();
+    l_2 getPermissionResults();
+    l_2 getCancelEvents();
     void openAppSettings();
     void setTitle(int resId);
     void emitPositiveClick();
@@ -72,13 +72,13 @@ public final class PhotoPermissionPresenter extends BasePresenter<PhotoPermissio
     addDisposable(dispose);
 
 
-    Observable results = view.getPermissionResults();
+    l_2 results = view.getPermissionResults();
     Function1 handler = new PermissionResultHandler(view);
     dispose = results.S((value) -> handler.invoke(value));
     Intrinsics.e(dispose, "subscribe(...)");
     addDisposable(dispose);
     
-    Observable cancel = view.getCancelEvents();
+    l_2 cancel = view.getCancelEvents();
     dispose = cancel.S((value) -> {
         view.emitPositiveClick();
         view.dismissDialog();

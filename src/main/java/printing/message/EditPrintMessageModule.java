@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.albums.PrintRepository;
 import app.errors.ErrorFilter;
-import cj.Scheduler;
+import cj.q_2;
 import ok.Intrinsics;
 
 import com.elnevex.android.feature.printing.review.message.PrintMessagePresenter;
@@ -30,8 +30,8 @@ public final class EditPrintMessageModule {
    */
   public final PrintMessagePresenter createPresenter(
       PrintRepository printRepository,
-      Scheduler scheduler,
-      Scheduler scheduler2,
+      q_2 scheduler,
+      q_2 scheduler2,
       ErrorFilter errorFilter,
       Context str) {
     Intrinsics.f(printRepository, "printRepository");

@@ -6,7 +6,7 @@ import app.albums.PrintRepository;
 import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.review.message.PrintMessagePresenter;
 
@@ -63,8 +63,8 @@ public final class EditPrintMessageProvider implements Factory {
   public static PrintMessagePresenter provideEditPrintMessagePresenter(
       EditPrintMessageModule module,
       PrintRepository printRepository,
-      Scheduler scheduler,
-      Scheduler scheduler2,
+      q_2 scheduler,
+      q_2 scheduler2,
       ErrorFilter errorFilter,
       Context context) {
     return (PrintMessagePresenter)
@@ -78,8 +78,8 @@ public final class EditPrintMessageProvider implements Factory {
     return provideEditPrintMessagePresenter(
         this.module,
         (PrintRepository) this.printRepositoryProvider.get(),
-        (Scheduler) this.uiSchedulerProvider.get(),
-        (Scheduler) this.ioSchedulerProvider.get(),
+        (q_2) this.uiSchedulerProvider.get(),
+        (q_2) this.ioSchedulerProvider.get(),
         (ErrorFilter) this.networkErrorViewProvider.get(),
         (Context) this.contextProvider.get());
   }

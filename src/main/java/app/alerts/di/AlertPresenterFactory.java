@@ -4,7 +4,7 @@ import app.albums.BannerNoticeRepository;
 
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.notices.alerts.AlertPresenter;
 
@@ -13,7 +13,7 @@ import com.elnevex.android.feature.notices.alerts.AlertPresenter;
  */
 public abstract class AlertPresenterFactory implements bj.c_2<AlertPresenter> {
   public static AlertPresenter providePresenter(AlertPresenterModule module,
-      BannerNoticeRepository noticesRepository, Scheduler ioScheduler) {
+      BannerNoticeRepository noticesRepository, q_2 ioScheduler) {
     return Preconditions.d(module.createPresenter(noticesRepository, ioScheduler));
   }
 }

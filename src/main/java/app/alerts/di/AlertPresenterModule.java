@@ -2,7 +2,7 @@ package app.alerts.di;
 
 import app.albums.BannerNoticeRepository;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.notices.alerts.AlertPresenter;
 import com.elnevex.network.retrofit.Notice;
@@ -25,7 +25,7 @@ public final class AlertPresenterModule {
    * scheduler.
    */
   public final AlertPresenter createPresenter(BannerNoticeRepository noticesRepository,
-      Scheduler ioScheduler) {
+      q_2 ioScheduler) {
     Intrinsics.f(noticesRepository, "noticesRepository");
     Intrinsics.f(ioScheduler, "ioScheduler");
     return new AlertPresenter(noticesRepository, ioScheduler, notice);

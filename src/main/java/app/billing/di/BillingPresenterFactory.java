@@ -5,7 +5,7 @@ import app.errors.ErrorFilter;
 
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
@@ -21,9 +21,9 @@ public final class BillingPresenterFactory implements bj.c_2<GiftPurchasePresent
 
   private final Provider<UserPreferences> preferencesProvider;
 
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<q_2> ioSchedulerProvider;
 
-  private final Provider<Scheduler> mainSchedulerProvider;
+  private final Provider<q_2> mainSchedulerProvider;
 
   private final Provider<com.android.billingclient.api.a_2> billingClientProvider;
 
@@ -41,8 +41,8 @@ public final class BillingPresenterFactory implements bj.c_2<GiftPurchasePresent
 
   public BillingPresenterFactory(GiftPurchasePresenterFactory module,
       Provider<BillingRepository> repositoryProvider,
-      Provider<UserPreferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
-      Provider<Scheduler> mainSchedulerProvider,
+      Provider<UserPreferences> preferencesProvider, Provider<q_2> ioSchedulerProvider,
+      Provider<q_2> mainSchedulerProvider,
       Provider<com.android.billingclient.api.a_2> billingClientProvider,
       Provider<yj.b_2> paymentProvider,
       Provider<yj.b_2> analyticsProvider,
@@ -65,8 +65,8 @@ public final class BillingPresenterFactory implements bj.c_2<GiftPurchasePresent
    */
   public static BillingPresenterFactory create(GiftPurchasePresenterFactory module,
       Provider<BillingRepository> repositoryProvider,
-      Provider<UserPreferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
-      Provider<Scheduler> mainSchedulerProvider,
+      Provider<UserPreferences> preferencesProvider, Provider<q_2> ioSchedulerProvider,
+      Provider<q_2> mainSchedulerProvider,
       Provider<com.android.billingclient.api.a_2> billingClientProvider,
       Provider<yj.b_2> paymentProvider,
       Provider<yj.b_2> analyticsProvider,
@@ -81,8 +81,8 @@ public final class BillingPresenterFactory implements bj.c_2<GiftPurchasePresent
    * verification-failure subjects. Their order must not change.
    */
   public static GiftPurchasePresenter providePresenter(GiftPurchasePresenterFactory module,
-      BillingRepository repository, UserPreferences preferences, Scheduler ioScheduler,
-      Scheduler mainScheduler, com.android.billingclient.api.a_2 billingClient,
+      BillingRepository repository, UserPreferences preferences, q_2 ioScheduler,
+      q_2 mainScheduler, com.android.billingclient.api.a_2 billingClient,
       yj.b_2 purchaseUpdateSubject,
       yj.b_2 purchaseVerificationSuccessSubject,
       yj.b_2 purchaseVerificationFailureSubject, ErrorFilter errorFilter) {

@@ -23,7 +23,7 @@ import app.errorreport.CrashlyticsLogger
 import app.gifting.success.GiftingPurchaseSuccessFragment
 import app.styleable.BackPressedEvent
 import app.util.DeviceUtils
-import cj.Observable
+import cj.l_2 as Observable
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.dialog.ProgressDialogFragment

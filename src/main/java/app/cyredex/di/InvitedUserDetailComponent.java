@@ -4,7 +4,7 @@ import app.AppPreferences;
 import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import bj.Preconditions;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
@@ -66,8 +66,8 @@ public abstract class InvitedUserDetailComponent {
 
     private InvitedUserDetailPresenter buildPresenter() {
       return PendingInvitePresenterFactory.providePresenter(this.module,
-          (Scheduler) Preconditions.c(this.appComponent.getEventBus()),
-          (Scheduler) Preconditions.c(this.appComponent.getRetrofitService())
+          (q_2) Preconditions.c(this.appComponent.getEventBus()),
+          (q_2) Preconditions.c(this.appComponent.getRetrofitService())
           , (ErrorFilter) Preconditions.c(this.appComponent.getBackgroundExecutor())
           , (AppPreferences) Preconditions.c(this.appComponent.getPreferenceStore())
           , (UserPreferences) Preconditions.c(this.appComponent.getUserPreferences()));

@@ -7,9 +7,9 @@ import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import app.referral.model.ReferralInvite;
 import bk.CollectionsKt;
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser;
@@ -35,9 +35,9 @@ import ok.Lambda;
  * subscription registered through addDisposable.
  */
 public final class InvitedUserDetailPresenter extends BasePresenter {
-  private final Scheduler uiScheduler;
+  private final q_2 uiScheduler;
 
-  private final Scheduler ioScheduler;
+  private final q_2 ioScheduler;
 
   private final ErrorFilter networkErrorView;
 
@@ -58,15 +58,15 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
   public interface InvitedUserDetailView {
     void finish();
 
-    Observable onCloseRequests();
+    l_2 onCloseRequests();
 
-    Observable onCloseClicks();
+    l_2 onCloseClicks();
 
-    Observable onMessageEdits();
+    l_2 onMessageEdits();
 
-    Observable onResendClicks();
+    l_2 onResendClicks();
 
-    Observable onShareClicks();
+    l_2 onShareClicks();
 
     void setTitle(int i, String str);
 
@@ -80,7 +80,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
 
     void showGenericError();
 
-    Observable onSendClicks();
+    l_2 onSendClicks();
 
     void showResendTooManyMessage();
 
@@ -91,7 +91,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     void setResending(boolean z);
   }
 
-  public InvitedUserDetailPresenter(Scheduler uiScheduler, Scheduler ioScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences, InviteInteractor inviteUserUseCase, InvitedUser invitedUser) {
+  public InvitedUserDetailPresenter(q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences, InviteInteractor inviteUserUseCase, InvitedUser invitedUser) {
     super();
     Intrinsics.f(uiScheduler, "uiScheduler");
     Intrinsics.f(ioScheduler, "ioScheduler");
@@ -153,7 +153,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
    * more than once.
    */
   private final void subscribeInviteMessage() {
-    Observable messageEdits = ((InvitedUserDetailView) getView()).onMessageEdits();
+    l_2 messageEdits = ((InvitedUserDetailView) getView()).onMessageEdits();
     class InviteMessageHandler extends Lambda implements Function1 {
       InviteMessageHandler() {
         super(1);
@@ -215,11 +215,11 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
       InvitedUserAlbum child = (InvitedUserAlbum)item;
       albumIds.add(child.getAlbumId());
     }
-    Observable albumIdObservable = Observable.D(albumIds);
+    l_2 albumIdObservable = l_2.D(albumIds);
     Function1 relationship = new RelationshipBuilder(
       this$0);
-    Scheduler ioScheduler = this$0.ioScheduler;
-    Observable relationshipLists = albumIdObservable.I((Object p0) -> {
+    q_2 ioScheduler = this$0.ioScheduler;
+    l_2 relationshipLists = albumIdObservable.I((Object p0) -> {
       return toRelationship(relationship, p0);
     }).e0().u().K(ioScheduler);
     Function1 relationshipsSaver = new RelationshipsSaver(this$0);
@@ -346,7 +346,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     }); 
     Intrinsics.e(closeClicksDisposable, "subscribe(...)");
     addDisposable(closeClicksDisposable);
-    Observable closeRequests = view.onCloseRequests();
+    l_2 closeRequests = view.onCloseRequests();
     Function1 closeOnResultHandler = new CloseOnResultHandler(view);
     Disposable closeRequestsDisposable = closeRequests.S((Object p0) -> {
       acceptUnit(closeOnResultHandler, p0);
@@ -356,13 +356,13 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     InvitedUserDetailPresenter this_ = this;
     // Resend clicks show progress first, then resend the invite for the invited user's id, and
     // ResendErrorHandler handles failures.
-    Observable resendResults = view.onResendClicks().K(this_.uiScheduler).o((Object p0) -> {
+    l_2 resendResults = view.onResendClicks().K(this_.uiScheduler).o((Object p0) -> {
       showLoadingOnStart(view, p0);
     }).K(this_.ioScheduler).u((Object p0) -> {
       return resendInvite(this_, p0);
     }).K(this_.uiScheduler);
     Function1 resendErrorHandler = new ResendErrorHandler(view, this_);
-    Observable resendFlow = resendResults.m((Object p0) -> {
+    l_2 resendFlow = resendResults.m((Object p0) -> {
       acceptResendStart(resendErrorHandler, p0);
     }).M();
     Function1 closeOnErrorHandler = new CloseOnErrorHandler(view);
@@ -373,7 +373,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     addDisposable(resendDisposable);
     // The alias must be ensured before relationships are built, because RelationshipBuilder reads
     // it and moving these steps could give it a missing alias.
-    Observable inviteLinks = view.onShareClicks().o((Object p0) -> {
+    l_2 inviteLinks = view.onShareClicks().o((Object p0) -> {
       ensureInviteUuid(this_, p0);
     }).o((Object p0) -> {
       refreshOnFetch(view, p0);
@@ -398,7 +398,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     }
     final
     InviteLinkHandler inviteLinkHandler = new InviteLinkHandler();
-    Observable trackedInviteLinks = inviteLinks.o((Object p0) -> {
+    l_2 trackedInviteLinks = inviteLinks.o((Object p0) -> {
       acceptRelationships(inviteLinkHandler, p0);
     });
     class ReferralInviteLookup extends Lambda implements Function1 {
@@ -423,7 +423,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     ReferralInviteLookup referralInviteLookup = new ReferralInviteLookup();
     // InviteErrorHandler hides progress and reports share failures.
     Function1 inviteErrorHandler = new InviteErrorHandler(view, this);
-    Observable inviteTemplates = trackedInviteLinks.u((Object p0) -> {
+    l_2 inviteTemplates = trackedInviteLinks.u((Object p0) -> {
       return flatMapInviteResult(referralInviteLookup, p0);
     }).K(uiScheduler).m((Object p0) -> {
       acceptInviteResult(inviteErrorHandler, p0);
@@ -441,7 +441,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     addDisposable(sendClicksDisposable);
     // Send clicks reset the invite view before sending, and any failure closes the screen through
     // CloseOnErrorHandler.
-    Observable sendResults = view.onSendClicks().K(this_.uiScheduler).o((Object p0) -> {
+    l_2 sendResults = view.onSendClicks().K(this_.uiScheduler).o((Object p0) -> {
       refreshInviteView(view, p0);
     }).K(this_.ioScheduler).u((Object p0) -> {
       return sendInviteRequest(this_, p0);

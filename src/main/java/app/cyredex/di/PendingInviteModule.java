@@ -1,6 +1,6 @@
 package app.cyredex.di;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser;
 import com.elnevex.android.storage.UserPreferences;
@@ -32,7 +32,7 @@ public final class PendingInviteModule {
         return new InviteInteractor();
     }
 
-    public final InvitedUserDetailPresenter providePresenter(Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences) {
+    public final InvitedUserDetailPresenter providePresenter(q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView, AppPreferences appPreferences, UserPreferences userPreferences) {
         Intrinsics.f(ioScheduler, "ioScheduler");
         Intrinsics.f(uiScheduler, "uiScheduler");
         Intrinsics.f(networkErrorView, "networkErrorView");

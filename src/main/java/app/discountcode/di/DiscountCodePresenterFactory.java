@@ -7,7 +7,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.basket.discount.DiscountPresenter;
 
@@ -17,7 +17,7 @@ public abstract class DiscountCodePresenterFactory implements Factory {
      * Schedulers arrive io first, mirroring the module method; both share one type, so a swap
      * still compiles.
      */
-    public static DiscountPresenter providePresenter(DiscountCodePresenterModule module, PrintRepository printRepository, Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView) {
+    public static DiscountPresenter providePresenter(DiscountCodePresenterModule module, PrintRepository printRepository, q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView) {
         return (DiscountPresenter) Preconditions.d(module.createPresenter(printRepository, ioScheduler, uiScheduler, networkErrorView));
     }
 }

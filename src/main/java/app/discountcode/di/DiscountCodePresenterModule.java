@@ -4,7 +4,7 @@ import app.albums.PrintRepository;
 
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.basket.discount.DiscountPresenter;
 
@@ -21,7 +21,7 @@ public final class DiscountCodePresenterModule {
         this.discountCode = discountCode;
     }
 
-    public final DiscountPresenter createPresenter(PrintRepository printRepository, Scheduler ioScheduler, Scheduler uiScheduler, ErrorFilter networkErrorView) {
+    public final DiscountPresenter createPresenter(PrintRepository printRepository, q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView) {
         Intrinsics.f(printRepository, "printRepository");
         Intrinsics.f(ioScheduler, "ioScheduler");
         Intrinsics.f(uiScheduler, "uiScheduler");

@@ -19,7 +19,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.invite.startflow.StartInviteFlowActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,8 +47,8 @@ public final class InvitePartnerFragment extends
   }
 
   @Override
-  public Observable inviteClicks() {
-    Observable throttleFirst = RxView.a(getBinding().inviteButton)
+  public l_2 inviteClicks() {
+    l_2 throttleFirst = RxView.a(getBinding().inviteButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
@@ -68,8 +68,8 @@ public final class InvitePartnerFragment extends
   }
 
   @Override
-  public Observable closeClicks() {
-    Observable throttleFirst = RxView.a(getBinding().closeButton)
+  public l_2 closeClicks() {
+    l_2 throttleFirst = RxView.a(getBinding().closeButton)
         .X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;

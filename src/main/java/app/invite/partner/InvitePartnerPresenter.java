@@ -3,7 +3,7 @@ package app.invite.partner;
 import app.base.BasePresenter;
 import app.tracking.stage.StageTracker;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -81,13 +81,13 @@ public final class InvitePartnerPresenter extends BasePresenter {
 
   public interface InvitePartnerView {
 
-    Observable inviteClicks();
+    l_2 inviteClicks();
 
     void openInviteFlow();
 
     void setTitle(int i);
 
-    Observable closeClicks();
+    l_2 closeClicks();
 
     void finish();
   }

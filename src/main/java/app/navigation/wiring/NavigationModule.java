@@ -6,11 +6,11 @@ import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.upload4.UploadManager;
 import album.state.AlbumStatus2;
-import cj.Scheduler;
+import cj.q_2;
 import com.elnevex.android.feature.navigation.NavigationPresenter;
 import com.elnevex.android.storage.UserPreferences;
 import content.edit.ContentState;
-import yj.PublishSubject;
+import yj.b_2;
 
 import ok.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class NavigationModule {
 		this.extraDetail = str3;
 	}
 
-	public final NavigationPresenter providePresenter(AlbumRepository albumRepository, TimelineRepository timelineRepository, TransformationRepository transformationRepository, UserPreferences userPreferences, PublishSubject publishSubject, PublishSubject publishSubject2, BannerNoticeRepository bannerNoticeRepository, ContentState logoutManager, UploadManager uploadManager, Scheduler scheduler, Scheduler scheduler2) {
+	public final NavigationPresenter providePresenter(AlbumRepository albumRepository, TimelineRepository timelineRepository, TransformationRepository transformationRepository, UserPreferences userPreferences, b_2 publishSubject, b_2 publishSubject2, BannerNoticeRepository bannerNoticeRepository, ContentState logoutManager, UploadManager uploadManager, q_2 scheduler, q_2 scheduler2) {
 		Intrinsics.f(albumRepository, "albumRepository");
 		Intrinsics.f(timelineRepository, "timelineRepository");
 		Intrinsics.f(transformationRepository, "transformationsRepository");

@@ -18,7 +18,7 @@ import app.databinding.StoragePermissionSheetBinding;
 import app.errorreport.CrashlyticsLogger;
 import app.styleable.BackPressedEvent;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -171,8 +171,8 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     }
 
     @Override
-    public Observable dismissSignals() {
-        return (Observable) this.cancelSubject;
+    public l_2 dismissSignals() {
+        return (l_2) this.cancelSubject;
     }
 
     @Override
@@ -212,22 +212,22 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     }
 
     @Override
-    public Observable allowClicks() {
+    public l_2 allowClicks() {
         // Only the first click in each 200 ms window is passed on.
-        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).allow).X(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).allow).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
-    public Observable cancelClicks() {
-        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).cancel).X(200L, TimeUnit.MILLISECONDS);
+    public l_2 cancelClicks() {
+        l_2 clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).cancel).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
-    public Observable permissionResults() {
+    public l_2 permissionResults() {
         return this.permissionSubject;
     }
 

@@ -3,7 +3,7 @@ package app.photopermission.ui;
 import app.base.BasePresenter;
 import app.tracking.stage.StageTracker;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.network.Stage;
@@ -92,11 +92,11 @@ public final class PhotoPermissionPresenter extends BasePresenter {
 
 
     public interface View {
-        Observable allowClicks();
+        l_2 allowClicks();
 
-        Observable cancelClicks();
+        l_2 cancelClicks();
 
-        Observable permissionResults();
+        l_2 permissionResults();
 
         void requestPermissions();
 
@@ -110,7 +110,7 @@ public final class PhotoPermissionPresenter extends BasePresenter {
 
         void setTitle(int textId);
 
-        Observable dismissSignals();
+        l_2 dismissSignals();
 
         void dismissDelayed();
     }

@@ -13,7 +13,7 @@ import app.print.template.PrintPickerItem;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.printing.domain.model.ReplaceItem;
 
-import cj.Observable;
+import cj.l_2;
 
 import gj.Disposable;
 
@@ -225,7 +225,7 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
     }
     // Values from this stream are cast to Integer and used as the pager index, so it must emit
     // positions.
-    Observable observable = view.backClicks();
+    l_2 observable = view.backClicks();
 
     final class IndexChangedHandler extends Lambda implements Function1 {
       IndexChangedHandler() {
@@ -509,20 +509,20 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
 
     void showReplaceItems(List<ReplaceItem> items);
 
-    Observable<Object> closeClicks();
+    l_2<Object> closeClicks();
 
-    Observable<Object> cancelClicks();
+    l_2<Object> cancelClicks();
 
-    Observable<Object> backClicks();
+    l_2<Object> backClicks();
 
-    Observable<Object> selectClicks();
+    l_2<Object> selectClicks();
 
     void enableDone();
 
     void disableDone();
 
-    Observable<Object> decrementClicks();
+    l_2<Object> decrementClicks();
 
-    Observable<Object> incrementClicks();
+    l_2<Object> incrementClicks();
   }
 }

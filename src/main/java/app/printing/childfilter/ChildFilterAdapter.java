@@ -11,13 +11,13 @@ import app.databinding.ChildFilterItemBinding;
 import app.item.SelectableItem;
 import app.printing.wiring.ChildFilterPayload;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.List;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Keeps the list it is given; setChildSelected changes the selection state on those same item
@@ -25,13 +25,13 @@ import yj.PublishSubject;
  */
 public final class ChildFilterAdapter extends RecyclerView.Adapter {
 
-  private final PublishSubject childSelectedSubject;
+  private final b_2 childSelectedSubject;
   private final List items;
 
   public ChildFilterAdapter(List items) {
     Intrinsics.checkNotNullParameter(items, "items");
     this.items = items;
-    PublishSubject create = PublishSubject.create();
+    b_2 create = b_2.create();
     Intrinsics.checkNotNullExpressionValue(create, "create(...)");
     this.childSelectedSubject = create;
   }
@@ -39,7 +39,7 @@ public final class ChildFilterAdapter extends RecyclerView.Adapter {
   /**
    * Handed out as an Observable, so callers can subscribe but cannot emit ids.
    */
-  public final Observable getChildSelectedSubject() {
+  public final l_2 getChildSelectedSubject() {
     return this.childSelectedSubject;
   }
 

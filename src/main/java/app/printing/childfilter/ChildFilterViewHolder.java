@@ -9,7 +9,7 @@ import app.item.SelectableItem;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Shows one selectable child row and reports taps by id through the shared subject.
@@ -24,7 +24,7 @@ public final class ChildFilterViewHolder extends RecyclerView.ViewHolder {
     this.binding = binding;
   }
 
-  private static final void onChildClicked(PublishSubject childSelected, SelectableItem child, View it) {
+  private static final void onChildClicked(b_2 childSelected, SelectableItem child, View it) {
     Intrinsics.checkNotNullParameter(childSelected, "$childSelected");
     Intrinsics.checkNotNullParameter(child, "$child");
     childSelected.onNext(child.getId());
@@ -34,7 +34,7 @@ public final class ChildFilterViewHolder extends RecyclerView.ViewHolder {
    * The listener is set again on each bind, so a recycled holder reports the child it now shows,
    * not an earlier one.
    */
-  public final void bind(final SelectableItem child, final PublishSubject childSelected) {
+  public final void bind(final SelectableItem child, final b_2 childSelected) {
     Intrinsics.checkNotNullParameter(child, "child");
     Intrinsics.checkNotNullParameter(childSelected, "childSelected");
     this.itemView.setOnClickListener(

@@ -6,7 +6,7 @@ import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.edit.PrintEditPresenter;
 
@@ -36,8 +36,8 @@ public final class PrintEditModule {
         Context context,
         PrintRepository printRepository,
         TimelineRepository timelineRepository,
-        Scheduler scheduler,
-        Scheduler scheduler2,
+        q_2 scheduler,
+        q_2 scheduler2,
         ErrorFilter errorFilter) {
       Intrinsics.f(context, "context");
       Intrinsics.f(printRepository, "printRepository");

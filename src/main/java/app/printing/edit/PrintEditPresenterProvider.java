@@ -9,7 +9,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.edit.PrintEditPresenter;
 
@@ -23,8 +23,8 @@ public abstract class PrintEditPresenterProvider implements Factory {
         Context context,
         PrintRepository printRepository,
         TimelineRepository timelineRepository,
-        Scheduler scheduler,
-        Scheduler scheduler2,
+        q_2 scheduler,
+        q_2 scheduler2,
         ErrorFilter errorFilter) {
       // The order of the schedulers matters. The first becomes uiScheduler and the second
       // ioScheduler, so swapping them swaps the threads the presenter uses.

@@ -7,17 +7,17 @@ import com.facebook.imagepipeline.image.ImageInfo;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Sends the bound position to imageLoaded on success and on failure alike, so an observer hears
  * back from every request either way.
  */
 public final class PhotoLoadListener extends BaseControllerListener<ImageInfo> {
-	final PublishSubject imageLoaded;
+	final b_2 imageLoaded;
 	final int position;
 
-	PhotoLoadListener(PublishSubject publishSubject, int i) {
+	PhotoLoadListener(b_2 publishSubject, int i) {
 		super();
 		this.imageLoaded = publishSubject;
 		this.position = i;

@@ -23,7 +23,7 @@ import ok.Intrinsics;
 
 import wk.g_2;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Each listener reports the position given at bind time until the row is rebound.
@@ -37,17 +37,17 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 		this.binding = printPickerPhotoBinding;
 	}
 
-	private static void onItemClick(PublishSubject publishSubject, int i, View view) {
+	private static void onItemClick(b_2 publishSubject, int i, View view) {
 		Intrinsics.f(publishSubject, "$itemSelected");
 		publishSubject.b(Integer.valueOf(i));
 	}
 
-	private static void onMinusClick(PublishSubject publishSubject, int i, View view) {
+	private static void onMinusClick(b_2 publishSubject, int i, View view) {
 		Intrinsics.f(publishSubject, "$minusSelected");
 		publishSubject.b(Integer.valueOf(i));
 	}
 
-	private static void onPlusClick(PublishSubject publishSubject, int i, View view) {
+	private static void onPlusClick(b_2 publishSubject, int i, View view) {
 		Intrinsics.f(publishSubject, "$plusSelected");
 		publishSubject.b(Integer.valueOf(i));
 	}
@@ -55,13 +55,13 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Returning true consumes the long press, so the click listener does not run as well.
 	 */
-	private static boolean onItemLongClick(PublishSubject publishSubject, int i, View view) {
+	private static boolean onItemLongClick(b_2 publishSubject, int i, View view) {
 		Intrinsics.f(publishSubject, "$itemLongPressed");
 		publishSubject.b(Integer.valueOf(i));
 		return true;
 	}
 
-	public final void bindPhoto(PrintPickerItem printPickerItem, ProductType productType, int i, int i2, PublishSubject publishSubject, PublishSubject publishSubject2, PublishSubject publishSubject3, PublishSubject publishSubject4, PublishSubject publishSubject5, int i3) {
+	public final void bindPhoto(PrintPickerItem printPickerItem, ProductType productType, int i, int i2, b_2 publishSubject, b_2 publishSubject2, b_2 publishSubject3, b_2 publishSubject4, b_2 publishSubject5, int i3) {
 		Intrinsics.f(printPickerItem, "item");
 		Intrinsics.f(publishSubject, "itemLongPressed");
 		Intrinsics.f(publishSubject2, "imageLoaded");

@@ -23,21 +23,21 @@ import java.util.Map;
 
 import ok.Intrinsics;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Lists date headers and photo rows and maps fast-scroll sections to adapter positions.
  */
 public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SectionIndexer {
 	private final int columnCount;
-	private final PublishSubject<Integer> imageLoadedSubject;
-	private final PublishSubject<Integer> itemLongPressSubject;
-	private final PublishSubject<Integer> itemSelectedSubject;
+	private final b_2<Integer> imageLoadedSubject;
+	private final b_2<Integer> itemLongPressSubject;
+	private final b_2<Integer> itemSelectedSubject;
 	private List<PrintPickerItem> items;
 	private Map<String, Integer> fastScrollIndex;
 	private final int gridSpacing;
-	private final PublishSubject<Integer> minusSelectedSubject;
-	private final PublishSubject<Integer> plusSelectedSubject;
+	private final b_2<Integer> minusSelectedSubject;
+	private final b_2<Integer> plusSelectedSubject;
 	private final ProductType product;
 
 	/**
@@ -54,19 +54,19 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		// bindSelection treats a value of 1 as the cue to show the indicator for notebooks,
 		// diaries and flat cards.
 		this.gridSpacing = i2;
-        this.itemLongPressSubject = PublishSubject.q0();
+        this.itemLongPressSubject = b_2.q0();
 		Intrinsics.e(this.itemLongPressSubject, "create(...)");
 
-		this.imageLoadedSubject = PublishSubject.q0();
+		this.imageLoadedSubject = b_2.q0();
 		Intrinsics.e(this.imageLoadedSubject, "create(...)");
 
-		this.itemSelectedSubject =  PublishSubject.q0();
+		this.itemSelectedSubject =  b_2.q0();
 		Intrinsics.e(this.itemSelectedSubject, "create(...)");
 
-		this.minusSelectedSubject = PublishSubject.q0();
+		this.minusSelectedSubject = b_2.q0();
 		Intrinsics.e(this.minusSelectedSubject, "create(...)");
 
-		this.plusSelectedSubject =  PublishSubject.q0();
+		this.plusSelectedSubject =  b_2.q0();
 		Intrinsics.e(this.plusSelectedSubject, "create(...)");
 	}
 

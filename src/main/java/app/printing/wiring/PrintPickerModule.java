@@ -8,7 +8,7 @@ import app.errors.ErrorFilter;
 import app.printing.product.ProductType;
 import app.timeline.sections.TimelineSectionBuilder;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.picker.PrintPickerPresenter;
 import com.elnevex.android.feature.printing.picker.PrintPickerPresenter2;
@@ -50,7 +50,7 @@ public final class PrintPickerModule {
 	 * Here the first Scheduler is for the UI and the second for IO, the reverse of
 	 * NavigationModule. The two share a type, so a swap still compiles.
 	 */
-	public final PrintPickerPresenter2 providePresenter(TimelineSectionBuilder timelineSectionBuilder, AlbumRepository albumRepository, PrintRepository printRepository, Scheduler scheduler, Scheduler scheduler2, ErrorFilter errorFilter, Context context) {
+	public final PrintPickerPresenter2 providePresenter(TimelineSectionBuilder timelineSectionBuilder, AlbumRepository albumRepository, PrintRepository printRepository, q_2 scheduler, q_2 scheduler2, ErrorFilter errorFilter, Context context) {
 		Intrinsics.f(timelineSectionBuilder, "printPickerUseCase");
 		Intrinsics.f(albumRepository, "albumRepository");
 		Intrinsics.f(printRepository, "printRepository");

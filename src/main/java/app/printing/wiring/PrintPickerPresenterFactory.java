@@ -10,7 +10,7 @@ import app.albums.PrintRepository;
 import app.errors.ErrorFilter;
 import app.timeline.sections.TimelineSectionBuilder;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.picker.PrintPickerPresenter2;
 
@@ -49,13 +49,13 @@ public final class PrintPickerPresenterFactory implements Factory {
 		return new PrintPickerPresenterFactory(printPickerModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
 	}
 
-	public static PrintPickerPresenter2 provideInstance(PrintPickerModule printPickerModule, TimelineSectionBuilder timelineSectionBuilder, AlbumRepository albumRepository, PrintRepository printRepository, Scheduler scheduler, Scheduler scheduler2, ErrorFilter errorFilter, Context context) {
+	public static PrintPickerPresenter2 provideInstance(PrintPickerModule printPickerModule, TimelineSectionBuilder timelineSectionBuilder, AlbumRepository albumRepository, PrintRepository printRepository, q_2 scheduler, q_2 scheduler2, ErrorFilter errorFilter, Context context) {
 		return (PrintPickerPresenter2) Preconditions.d(printPickerModule.providePresenter(timelineSectionBuilder, albumRepository, printRepository, scheduler, scheduler2, errorFilter, context));
 	}
 
 	@Override
 	public PrintPickerPresenter2 get() {
 		// Every get() resolves all providers again and builds a new presenter.
-		return provideInstance(this.module, (TimelineSectionBuilder) this.useCaseProvider.get(), (AlbumRepository) this.albumRepositoryProvider.get(), (PrintRepository) this.printRepositoryProvider.get(), (Scheduler) this.uiSchedulerProvider.get(), (Scheduler) this.ioSchedulerProvider.get(), (ErrorFilter) this.networkErrorViewProvider.get(), (Context) this.contextProvider.get());
+		return provideInstance(this.module, (TimelineSectionBuilder) this.useCaseProvider.get(), (AlbumRepository) this.albumRepositoryProvider.get(), (PrintRepository) this.printRepositoryProvider.get(), (q_2) this.uiSchedulerProvider.get(), (q_2) this.ioSchedulerProvider.get(), (ErrorFilter) this.networkErrorViewProvider.get(), (Context) this.contextProvider.get());
 	}
 }

@@ -6,7 +6,7 @@ import app.albums.BillingRepository;
 import billing2.BillingProductsInteractor;
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -28,8 +28,8 @@ public final class PurchaseModule2 {
    * parameters. The caller's providers therefore cannot replace them.
    */
   public final PurchasePresenter providePurchasePresenter(Context context,
-      Scheduler ioScheduler,
-      Scheduler uiScheduler,
+      q_2 ioScheduler,
+      q_2 uiScheduler,
       ErrorFilter networkErrorView,
       UserPreferences userPreferences,
       BillingClient billingClient,

@@ -8,7 +8,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -28,9 +28,9 @@ public final class PurchasePresenter_Factory implements Factory<PurchasePresente
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Scheduler> ioSchedulerProvider;
+  private final Provider<q_2> ioSchedulerProvider;
 
-  private final Provider<Scheduler> uiSchedulerProvider;
+  private final Provider<q_2> uiSchedulerProvider;
 
   private final Provider<ErrorFilter> networkErrorViewProvider;
 
@@ -49,8 +49,8 @@ public final class PurchasePresenter_Factory implements Factory<PurchasePresente
   public PurchasePresenter_Factory(
       PurchaseModule2 module,
       Provider<Context> contextProvider,
-      Provider<Scheduler> ioSchedulerProvider,
-      Provider<Scheduler> uiSchedulerProvider,
+      Provider<q_2> ioSchedulerProvider,
+      Provider<q_2> uiSchedulerProvider,
       Provider<ErrorFilter> networkErrorViewProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<BillingClient> billingClientProvider,
@@ -78,8 +78,8 @@ public final class PurchasePresenter_Factory implements Factory<PurchasePresente
   public static PurchasePresenter_Factory create(
       PurchaseModule2 module,
       Provider<Context> contextProvider,
-      Provider<Scheduler> ioSchedulerProvider,
-      Provider<Scheduler> uiSchedulerProvider,
+      Provider<q_2> ioSchedulerProvider,
+      Provider<q_2> uiSchedulerProvider,
       Provider<ErrorFilter> networkErrorViewProvider,
       Provider<UserPreferences> userPreferencesProvider,
       Provider<BillingClient> billingClientProvider,
@@ -95,8 +95,8 @@ public final class PurchasePresenter_Factory implements Factory<PurchasePresente
   public static PurchasePresenter proxyProvidePurchasePresenter(
       PurchaseModule2 instance,
       Context context,
-      Scheduler ioScheduler,
-      Scheduler uiScheduler,
+      q_2 ioScheduler,
+      q_2 uiScheduler,
       ErrorFilter networkErrorView,
       UserPreferences userPreferences,
       BillingClient billingClient,

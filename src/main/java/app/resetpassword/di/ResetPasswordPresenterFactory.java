@@ -4,7 +4,7 @@ import app.albums.ApiService;
 import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.register.resetpassword.ResetPasswordPresenter;
 
@@ -14,7 +14,7 @@ public abstract class ResetPasswordPresenterFactory implements Factory {
    * passed here.
    */
   public static ResetPasswordPresenter providePresenter(ResetPasswordPresenterModule resetPasswordPresenterModule,
-      ApiService elneVexRepository, ErrorFilter networkErrorView, Scheduler ioScheduler, Scheduler uiScheduler) {
+      ApiService elneVexRepository, ErrorFilter networkErrorView, q_2 ioScheduler, q_2 uiScheduler) {
     return (ResetPasswordPresenter) Preconditions.d(resetPasswordPresenterModule.createPresenter(elneVexRepository, networkErrorView, ioScheduler, uiScheduler));
   }
 }

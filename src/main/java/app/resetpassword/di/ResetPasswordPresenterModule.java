@@ -2,7 +2,7 @@ package app.resetpassword.di;
 
 import app.albums.ApiService;
 import app.errors.ErrorFilter;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.register.resetpassword.ResetPasswordPresenter;
 
@@ -23,7 +23,7 @@ public final class ResetPasswordPresenterModule {
    * Each call builds a new presenter, and all presenters from one module share its reset code.
    */
   public final ResetPasswordPresenter createPresenter(ApiService elneVexRepository,
-      ErrorFilter networkErrorView, Scheduler ioScheduler, Scheduler uiScheduler) {
+      ErrorFilter networkErrorView, q_2 ioScheduler, q_2 uiScheduler) {
     Intrinsics.f(elneVexRepository, "elneVexRepository");
     Intrinsics.f(networkErrorView, "networkErrorView");
     Intrinsics.f(ioScheduler, "ioScheduler");

@@ -5,7 +5,7 @@ import app.errors.ErrorFilter;
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser;
 import com.elnevex.android.storage.UserPreferences;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import invite.relationship.InviteInteractor;
 
@@ -35,8 +35,8 @@ public final class InvitedUserModule {
      * order.
      */
     public final PendingInvitePresenter providePresenter(
-        Scheduler ioScheduler,
-        Scheduler uiScheduler,
+        q_2 ioScheduler,
+        q_2 uiScheduler,
         ErrorFilter networkErrorView,
         AppPreferences appPreferences,
         UserPreferences userPreferences

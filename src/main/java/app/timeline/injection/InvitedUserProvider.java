@@ -5,7 +5,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
@@ -18,8 +18,8 @@ import lb.AppPreferences;
 public abstract class InvitedUserProvider implements Factory {
     public static PendingInvitePresenter provide(
         InvitedUserModule module,
-        Scheduler ioScheduler,
-        Scheduler uiScheduler,
+        q_2 ioScheduler,
+        q_2 uiScheduler,
         ErrorFilter networkErrorView,
         AppPreferences appPreferences,
         UserPreferences userPreferences

@@ -17,7 +17,7 @@ import app.databinding.ActivityDownloadAllBinding;
 import app.styleable.BackPressedEvent;
 import app.util.LinkType;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -155,26 +155,26 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable downloadAllRequests() {
+  public l_2 downloadAllRequests() {
     DownloadAllAdapter downloadAllAdapter = adapter;
     if (downloadAllAdapter == null) {
       Intrinsics.s("adapter");
       downloadAllAdapter = null;
     }
-    Observable throttled =
+    l_2 throttled =
         downloadAllAdapter.getDownloadButtonSelected().throttleFirst(2000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttled, "throttleFirst(...)");
     return throttled;
   }
 
   @Override
-  public Observable faqClicks() {
+  public l_2 faqClicks() {
     DownloadAllAdapter downloadAllAdapter = adapter;
     if (downloadAllAdapter == null) {
       Intrinsics.s("adapter");
       downloadAllAdapter = null;
     }
-    Observable throttled =
+    l_2 throttled =
         downloadAllAdapter.getFaqsButtonSelected().throttleFirst(2000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttled, "throttleFirst(...)");
     return throttled;
@@ -222,9 +222,9 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable downloadItemClicks() {
+  public l_2 downloadItemClicks() {
     // Repeated taps within 1000 ms of an emitted tap are dropped.
-    Observable throttled = RxView.a(
+    l_2 throttled = RxView.a(
         ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.retryButton)
         .throttleFirst(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttled, "throttleFirst(...)");
@@ -232,7 +232,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable observeDoneClicks() {
+  public l_2 observeDoneClicks() {
     return this.doneClicksSubject;
   }
 
@@ -242,8 +242,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable retryClicks() {
-    Observable throttled = RxView.a(
+  public l_2 retryClicks() {
+    l_2 throttled = RxView.a(
         ((ActivityDownloadAllBinding) getBinding()).downloadAllSubscribeButton)
         .throttleFirst(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttled, "throttleFirst(...)");

@@ -10,7 +10,7 @@ import bj.Preconditions;
 import bj.Provider;
 import bj.a_2;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
@@ -110,7 +110,7 @@ public abstract class DownloadAllComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return Preconditions.c(appComponent.getEventBus());
       }
     }
@@ -125,7 +125,7 @@ public abstract class DownloadAllComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return Preconditions.c(appComponent.getRetrofitService());
       }
     }

@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 import app.destination.StartDestination;
 import app.tracking.stage.StageTracker;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.network.Stage;
@@ -87,15 +87,15 @@ public final class CreateChildNamePresenter extends BasePresenter {
 
 
   public interface View {
-    Observable<String> nameChanges();
+    l_2<String> nameChanges();
 
     void showInfoText(int infoTextResId, int tapHereResId);
 
     void showTitle(int titleResId);
 
-    Observable<?> backPressEvents();
+    l_2<?> backPressEvents();
 
-    Observable<?> nextClicks();
+    l_2<?> nextClicks();
 
     void openChildDob(String name);
 
@@ -105,7 +105,7 @@ public final class CreateChildNamePresenter extends BasePresenter {
 
     void disableNext();
 
-    Observable<?> tapHereClicks();
+    l_2<?> tapHereClicks();
 
     void openInvitedPopup(StartDestination prevScreen);
   }

@@ -11,7 +11,7 @@ import app.styleable.BackPressedEvent;
 
 import com.elnevex.android.ElneVexApplication;
 
-import cj.Observable;
+import cj.l_2;
 
 import editstory.inject.EditStoryModule;
 
@@ -22,7 +22,7 @@ import ri.RxView;
 
 import si.RxTextView;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,10 +44,10 @@ public final class EditStoryActivity
     /**
      * Back and up navigation both feed this subject, so closing is left to the presenter.
      */
-    private final PublishSubject<BackPressedEvent> backPressSubject;
+    private final b_2<BackPressedEvent> backPressSubject;
 
     public EditStoryActivity() {
-        PublishSubject<BackPressedEvent> subject = PublishSubject.create();
+        b_2<BackPressedEvent> subject = b_2.create();
         Intrinsics.e(subject, "create(...)");
         backPressSubject = subject;
     }
@@ -105,19 +105,19 @@ public final class EditStoryActivity
     }
 
     @Override
-    public Observable storyChanges() {
+    public l_2 storyChanges() {
         EditText editText = ((ActivityEditStoryBinding) getBinding()).storyTextInput.getEditText();
         Intrinsics.c(editText);
-        Observable<String> storyTexts = RxTextView.textChanges(editText).map(CharSequence::toString);
+        l_2<String> storyTexts = RxTextView.textChanges(editText).map(CharSequence::toString);
         Intrinsics.e(storyTexts, "map(...)");
         return storyTexts;
     }
 
     @Override
-    public Observable titleChanges() {
+    public l_2 titleChanges() {
         EditText editText = ((ActivityEditStoryBinding) getBinding()).titleTextInput.getEditText();
         Intrinsics.c(editText);
-        Observable<String> titleTexts = RxTextView.textChanges(editText).map(CharSequence::toString);
+        l_2<String> titleTexts = RxTextView.textChanges(editText).map(CharSequence::toString);
         Intrinsics.e(titleTexts, "map(...)");
         return titleTexts;
     }
@@ -128,15 +128,15 @@ public final class EditStoryActivity
     }
 
     @Override
-    public Observable closeClicks() {
+    public l_2 closeClicks() {
         return backPressSubject;
     }
 
     @Override
-    public Observable saveClicks() {
+    public l_2 saveClicks() {
         // throttleFirst passes the first tap and drops others for 200 ms, so a double tap
         // publishes once.
-        Observable clicks = RxView.clicks(((ActivityEditStoryBinding) getBinding()).publishButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(((ActivityEditStoryBinding) getBinding()).publishButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }

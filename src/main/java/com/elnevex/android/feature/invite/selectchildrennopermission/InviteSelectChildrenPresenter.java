@@ -6,9 +6,9 @@ import albums.AlbumRepository;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -50,8 +50,8 @@ import selection.SelectableAlbumsUseCase;
  * per selected album.
  */
 final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSelectChildrenPresenter.SelectChildrenView> {
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final ErrorFilter networkErrorView;
     private final AlbumRepository albumRepository;
     private final AppPreferences appPreferences;
@@ -75,7 +75,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
      */
     private List relationships;
 
-    public InviteSelectChildrenPresenter(Scheduler uiScheduler, Scheduler ioScheduler, ErrorFilter networkErrorView, AlbumRepository albumRepository, AppPreferences appPreferences, UserPreferences userPreferences, InviteInteractor inviteUserUseCase, SelectableAlbumsUseCase selectableAlbumsUseCase, String inviteeName) {
+    public InviteSelectChildrenPresenter(q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView, AlbumRepository albumRepository, AppPreferences appPreferences, UserPreferences userPreferences, InviteInteractor inviteUserUseCase, SelectableAlbumsUseCase selectableAlbumsUseCase, String inviteeName) {
         Intrinsics.f(uiScheduler, "uiScheduler");
         Intrinsics.f(ioScheduler, "ioScheduler");
         Intrinsics.f(networkErrorView, "networkErrorView");
@@ -113,7 +113,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         // all children unless the user deselects some.
         loadSelectableAlbums();
 
-        Observable observeChildToggles = view.observeChildToggles();
+        l_2 observeChildToggles = view.observeChildToggles();
         class ChildToggleHandler extends Lambda implements Function1 {
             /**
              * Flips one child's membership and pushes the resulting state back to the view, so the
@@ -155,7 +155,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.e(childToggleDisposable, "subscribe(...)");
         addDisposable(childToggleDisposable);
 
-        Observable observeShareClicks = view.observeShareClicks();
+        l_2 observeShareClicks = view.observeShareClicks();
         Disposable shareDisposable = observeShareClicks.S((value) -> {
             sendInvite(view, this, value);
         });
@@ -165,7 +165,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         // Each refresh shows loading, then makes a fresh link id, then saves relationships for the
         // current selection. The link id step must run before the save flow, because
         // RelationshipCreator reads linkId.
-        Observable linkRequests = view.observeRefresh().o((it) -> {
+        l_2 linkRequests = view.observeRefresh().o((it) -> {
             showLoading(view, it);
         }).o((it) -> {
             generateLinkId(this, it);
@@ -191,7 +191,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         }
 
         Function1 linkSetter = new InviteLinkSetter();
-        Observable linkSet = linkRequests.o((value) -> {
+        l_2 linkSet = linkRequests.o((value) -> {
             invokeLinkSet(linkSetter, value);
         });
         class InviteLinkRequester extends Lambda implements Function1 {
@@ -214,13 +214,13 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         }
 
         Function1 linkRequester = new InviteLinkRequester();
-        Observable inviteLinkRequested = linkSet.u((value) -> {
+        l_2 inviteLinkRequested = linkSet.u((value) -> {
             return invokeInviteLinkRequest(linkRequester, value);
         }).K(uiScheduler);
         // Failures in the invite chain go to InviteErrorHandler, which also clears the loading
         // state.
         Function1 errorHandler = new InviteErrorHandler(view, this);
-        Observable errorsHandled = inviteLinkRequested.m((value) -> {
+        l_2 errorsHandled = inviteLinkRequested.m((value) -> {
             invokeError(errorHandler, value);
         }).M();
         // Each template that arrives fills or shows the invite message, see InviteTemplateHandler.
@@ -231,7 +231,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.e(templateDisposable, "subscribe(...)");
         addDisposable(templateDisposable);
 
-        Observable relationshipsRequests = view.observeRelationshipsRequest();
+        l_2 relationshipsRequests = view.observeRelationshipsRequest();
         // Depends on a refresh having already saved relationships. A request before that makes
         // RelationshipsShownObserver throw on the null field.
         Function1 relationshipsShownObserver = new RelationshipsShownObserver(view, this);
@@ -241,7 +241,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.e(relationshipsDisposable, "subscribe(...)");
         addDisposable(relationshipsDisposable);
 
-        Observable observeBackClicks = view.observeBackClicks();
+        l_2 observeBackClicks = view.observeBackClicks();
         Disposable backDisposable = observeBackClicks.S((value) -> {
             closeView(view, value);
         });
@@ -302,10 +302,10 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.f(this$0, "this$0");
         Intrinsics.f(view, "$view");
         Intrinsics.f(it, "it");
-        Observable selectedIds = Observable.D(this$0.selectedAlbumIds);
+        l_2 selectedIds = l_2.D(this$0.selectedAlbumIds);
 
         Function1 relationshipCreator = new RelationshipCreator(view, this$0);
-        Observable relationshipsMapped = selectedIds.I(value -> {
+        l_2 relationshipsMapped = selectedIds.I(value -> {
             return mapRelationship(relationshipCreator, value);
         }).e0().u().K(this$0.ioScheduler);
         Function1 relationshipsSaver = new RelationshipsSaver(this$0);
@@ -363,7 +363,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
      * most once per flag.
      */
     private final void bindInviteMessage() {
-        Observable observeInviteMessage = ((SelectChildrenView)getView()).observeInviteMessage();
+        l_2 observeInviteMessage = ((SelectChildrenView)getView()).observeInviteMessage();
         class InviteMessageShower extends Lambda implements Function1 {
             public final void show(String message) {
                 ((SelectChildrenView)getView()).showInviteMessage(message);
@@ -430,17 +430,17 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
 
         void setChildSelected(String childId, boolean select);
 
-        Observable observeRefresh();
+        l_2 observeRefresh();
 
-        Observable observeRelationshipsRequest();
+        l_2 observeRelationshipsRequest();
 
-        Observable observeBackClicks();
+        l_2 observeBackClicks();
 
-        Observable observeShareClicks();
+        l_2 observeShareClicks();
 
-        Observable observeInviteMessage();
+        l_2 observeInviteMessage();
 
-        Observable observeChildToggles();
+        l_2 observeChildToggles();
 
         void finish();
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
@@ -46,7 +46,7 @@ import app.printing.variant.VariantSelection;
 public final class BasketPresenter extends BasePresenter {
 
     public interface BasketView {
-        Observable<VariantSelection> onBasketLoaded();
+        l_2<VariantSelection> onBasketLoaded();
 
         void setDiscountCode(String code);
 
@@ -62,19 +62,19 @@ public final class BasketPresenter extends BasePresenter {
 
         void openCheckoutUrl(String url);
 
-        Observable<Boolean> onAddressClicked();
+        l_2<Boolean> onAddressClicked();
 
         void onOrderPlaced();
 
-        Observable<Boolean> onCloseClicked();
+        l_2<Boolean> onCloseClicked();
 
-        Observable<ProductVariant> onDiscountApplied();
+        l_2<ProductVariant> onDiscountApplied();
 
-        Observable<Boolean> onBackClicked();
+        l_2<Boolean> onBackClicked();
 
-        Observable<Boolean> onFinishClicked();
+        l_2<Boolean> onFinishClicked();
 
-        Observable<String> discountCodeChanges();
+        l_2<String> discountCodeChanges();
 
         void showDiscountCode(String code);
 
@@ -84,7 +84,7 @@ public final class BasketPresenter extends BasePresenter {
 
         void showError();
 
-        Observable<Boolean> onItemRemoved();
+        l_2<Boolean> onItemRemoved();
 
         void showDiscountVisible();
 
@@ -98,17 +98,17 @@ public final class BasketPresenter extends BasePresenter {
 
         void setupToolbar();
 
-        Observable<Basket> onBasketReloaded();
+        l_2<Basket> onBasketReloaded();
 
         void showLoading();
 
-        Observable<Boolean> onBasketRefresh();
+        l_2<Boolean> onBasketRefresh();
 
         void showPopup(ConfigurableBottomPopupParams params);
 
         void hideLoading();
 
-        Observable<Boolean> onCheckoutClicked();
+        l_2<Boolean> onCheckoutClicked();
 
         void showBasketItems();
     }
@@ -119,8 +119,8 @@ public final class BasketPresenter extends BasePresenter {
     private final PrintRepository printRepository;
     private final TimelineRepository timelineRepository;
     private final UserPreferences userPreferences;
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final ErrorFilter networkErrorView;
     private final Context context;
 
@@ -132,8 +132,8 @@ public final class BasketPresenter extends BasePresenter {
             PrintRepository printRepository,
             TimelineRepository timelineRepository,
             UserPreferences userPreferences,
-            Scheduler uiScheduler,
-            Scheduler ioScheduler,
+            q_2 uiScheduler,
+            q_2 ioScheduler,
             ErrorFilter networkErrorView,
             Context context
     ) {
@@ -150,7 +150,7 @@ public final class BasketPresenter extends BasePresenter {
         super.takeView(view);
         view.showTitle(R.string.print_basket_title);
         view.setupToolbar();
-        Observable<VariantSelection> basketLoadedObservable = view.onBasketLoaded();
+        l_2<VariantSelection> basketLoadedObservable = view.onBasketLoaded();
         addDisposable(basketLoadedObservable.subscribe(variantSelection -> {
             observeOrderComplete();
 
@@ -180,7 +180,7 @@ public final class BasketPresenter extends BasePresenter {
             view.onOrderPlaced();
         }));
 
-        Observable<Basket> onBasketReload = view.onBasketReloaded();
+        l_2<Basket> onBasketReload = view.onBasketReloaded();
         addDisposable(onBasketReload.subscribe(reloadedBasket -> {
             // A reloaded basket replaces the current one and redraws the summary; it does not call
             // the view's showBasketItems.
@@ -210,7 +210,7 @@ public final class BasketPresenter extends BasePresenter {
         // After checkout has been requested, returning to the screen does not load the basket
         // again; the refresh below still runs every time.
         if (!checkoutRequested) {
-            Observable<Basket> basketObservable = printRepository.getBasket().u().subscribeOn(ioScheduler)
+            l_2<Basket> basketObservable = printRepository.getBasket().u().subscribeOn(ioScheduler)
                     .observeOn(uiScheduler);
 
             addDisposable(basketObservable.subscribe(loadedBasket -> {
@@ -258,10 +258,10 @@ public final class BasketPresenter extends BasePresenter {
 
     private void checkout() {
 
-        Observable<String> checkoutObserver = printRepository.submitCheckout(basket.getCheckoutId())
+        l_2<String> checkoutObserver = printRepository.submitCheckout(basket.getCheckoutId())
                 .u().subscribeOn(ioScheduler).observeOn(uiScheduler);
 
-        Observable<String> basketModelObservable = checkoutObserver.doOnSubscribe(
+        l_2<String> basketModelObservable = checkoutObserver.doOnSubscribe(
                 disposable -> ((BasketView) getView()).showLoading()
         );
 
@@ -295,8 +295,8 @@ public final class BasketPresenter extends BasePresenter {
         }));
     }
 
-    private Observable<String> retryWithDelay(
-            Observable<String> observable, final int maxRetries, final int delayMillis
+    private l_2<String> retryWithDelay(
+            l_2<String> observable, final int maxRetries, final int delayMillis
     ) {
         // The counter sits in an array so the lambda can raise it; it is never reset, so it counts
         // every error of this one checkout chain. With maxRetries 3 the first two errors retry and
@@ -306,15 +306,15 @@ public final class BasketPresenter extends BasePresenter {
         // Each error is retried after a delay until the attempts run out, then passed on
         return observable.retryWhen(thObservable -> thObservable.u(throwable -> {
             if (++counter[0] < maxRetries) {
-                return Observable.b0(delayMillis, TimeUnit.MILLISECONDS);
+                return l_2.b0(delayMillis, TimeUnit.MILLISECONDS);
             }
 
-            return Observable.error(throwable);
+            return l_2.error(throwable);
         }));
     }
 
     private void loadBasketCount() {
-        Observable<?> deleteObservable = printRepository.deleteBasket()
+        l_2<?> deleteObservable = printRepository.deleteBasket()
                 .u().subscribeOn(ioScheduler).observeOn(uiScheduler);
 
         addDisposable(deleteObservable.subscribe(result -> {
@@ -335,7 +335,7 @@ public final class BasketPresenter extends BasePresenter {
     }
 
     private void updateBasketItem(VariantSelection selection) {
-        Observable<Basket> updateObservable = printRepository
+        l_2<Basket> updateObservable = printRepository
                 .updateBasketItem(selection.getVariantId(), selection.getCreationId(), selection.getPosition()).u()
                 .subscribeOn(ioScheduler).observeOn(uiScheduler);
 
@@ -389,7 +389,7 @@ public final class BasketPresenter extends BasePresenter {
     }
 
     private void showItems() {
-        Observable<ProductVariant> selectionObservable = ((BasketView) getView()).onDiscountApplied();
+        l_2<ProductVariant> selectionObservable = ((BasketView) getView()).onDiscountApplied();
         addDisposable(selectionObservable.subscribe(item -> ((BasketView) getView()).showSummary(
                 item.getVariantId(),
                 ProductMappingsKt.toProductType(item.getCover().getTemplateId()),
@@ -398,7 +398,7 @@ public final class BasketPresenter extends BasePresenter {
     }
 
     private void observeDiscountCode() {
-        Observable<String> codeObservable = ((BasketView) getView()).discountCodeChanges();
+        l_2<String> codeObservable = ((BasketView) getView()).discountCodeChanges();
         addDisposable(codeObservable.subscribe(discountCode1 -> {
             List<String> discountCodes = basket.getDiscountCodes();
             ((BasketView) getView()).showDiscountCode(
@@ -420,7 +420,7 @@ public final class BasketPresenter extends BasePresenter {
     }
 
     private void observeOrderComplete() {
-        Observable<Boolean> basketDeletedObservable = ((BasketView) getView()).onItemRemoved();
+        l_2<Boolean> basketDeletedObservable = ((BasketView) getView()).onItemRemoved();
         addDisposable(basketDeletedObservable.subscribe(it2 -> {
             if (it2 && orderSubmitted) {
                 ((BasketView) getView()).onOrderPlaced();

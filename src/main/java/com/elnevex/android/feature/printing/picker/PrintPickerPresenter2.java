@@ -12,8 +12,8 @@ import bk.MapsKt;
 import app.print.template.FastScrollItems;
 import app.print.template.PrintPickerItem;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 import cj.o_2;
 
 import com.elnevex.android.R;
@@ -63,8 +63,8 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
    private final TimelineSectionBuilder useCase;
    private final AlbumRepository albumRepository;
    private final PrintRepository printRepository;
-   private final Scheduler uiScheduler;
-   private final Scheduler ioScheduler;
+   private final q_2 uiScheduler;
+   private final q_2 ioScheduler;
    private final ErrorFilter networkErrorView;
    private final Context context;
    private final String orderCode;
@@ -94,8 +94,8 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
       TimelineSectionBuilder printPickerUseCase,
       AlbumRepository albumRepository,
       PrintRepository printRepository,
-      Scheduler uiScheduler,
-      Scheduler ioScheduler,
+      q_2 uiScheduler,
+      q_2 ioScheduler,
       ErrorFilter networkErrorView,
       Context context,
       String sourceId,
@@ -178,7 +178,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
     */
    private final void loadItems() {
       this.getView().showLoading();
-      Observable itemsStream = this.useCase
+      l_2 itemsStream = this.useCase
          .loadSections(this.printRepository.isRefreshRequired(), CollectionsKt.X(this.printRepository.getSelectedIds()), false)
          .K(this.uiScheduler)
          .W(this.ioScheduler);
@@ -489,7 +489,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
     * to it, then opens the preview.
     */
    private final void bindItemClicks() {
-      Observable itemClicks = this.getView().itemClicks();
+      l_2 itemClicks = this.getView().itemClicks();
       final class ItemClickHandler extends Lambda implements Function1 {
          public final void handle(Integer integer) {
             PrintPickerPresenter2.PrintPickerView view = PrintPickerPresenter2.access$getView(PrintPickerPresenter2.this);
@@ -550,7 +550,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
     * gives -1, which a reported index does not equal, and a null index never matches.
     */
    private final void bindCurrentIndex() {
-      Observable indexChanges = this.getView().currentIndexChanges();
+      l_2 indexChanges = this.getView().currentIndexChanges();
       final class CurrentIndexHandler extends Lambda implements Function1 {
          public final void handle(Integer integer) {
             List loadedItems = PrintPickerPresenter2.access$getItems(PrintPickerPresenter2.this);
@@ -620,7 +620,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
     * buttons from the new total.
     */
    private final void bindPositionClicks() {
-      Observable positionClicks = this.getView().positionClicks();
+      l_2 positionClicks = this.getView().positionClicks();
       final class SelectionFilter extends Lambda implements Function1 {
          /**
           * In single-replace mode a tap records the new content id for the one replace item and
@@ -671,7 +671,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
          }
       }
       Function1 selectionFilter = new SelectionFilter();
-      Observable allowedClicks = positionClicks.t(o -> bindPositionClicks$lambda$1(selectionFilter, o));
+      l_2 allowedClicks = positionClicks.t(o -> bindPositionClicks$lambda$1(selectionFilter, o));
       final class SelectionHandler extends Lambda implements Function1 {
          /**
           * Toggles the tapped photo. Deselecting sets quantity 0, frees its caption slot if slots
@@ -844,7 +844,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
       Disposable selectionDisposable = allowedClicks.subscribe(o -> bindPositionClicks$lambda$2(selectionHandler, o));
       Intrinsics.e(selectionDisposable, "subscribe(...)");
       this.addDisposable(selectionDisposable);
-      Observable decrementClicks = this.getView().decrementClicks();
+      l_2 decrementClicks = this.getView().decrementClicks();
       final class RemoveHandler extends Lambda implements Function1 {
          /**
           * Decrementing lowers the quantity, shows it as the caption, and drops the photo from the
@@ -914,7 +914,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
       Disposable removeDisposable = decrementClicks.subscribe(o -> bindPositionClicks$lambda$3(removeHandler, o));
       Intrinsics.e(removeDisposable, "subscribe(...)");
       this.addDisposable(removeDisposable);
-      Observable incrementClicks = this.getView().incrementClicks();
+      l_2 incrementClicks = this.getView().incrementClicks();
       final class CountFilter extends Lambda implements Function1 {
          /**
           * Increments pass only while the total is under photoCount, so quantities cannot push the
@@ -935,7 +935,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
          }
       }
       Function1 countFilter = new CountFilter();
-      Observable allowedIncrements = incrementClicks.t(o -> bindPositionClicks$lambda$4(countFilter, o));
+      l_2 allowedIncrements = incrementClicks.t(o -> bindPositionClicks$lambda$4(countFilter, o));
       final class AddHandler extends Lambda implements Function1 {
          /**
           * Raises the quantity, shows it as the caption, and adds the photo to the selection if it
@@ -1147,7 +1147,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
       PrintPickerPresenter2 presenter = this;
       // The next-click steps run in this order: reorder selected photos by slot, handle replace
       // mode, finish loading, save the creation.
-      Observable saveStream = view.nextClicks()
+      l_2 saveStream = view.nextClicks()
          .o(o -> bindView$lambda$14$lambda$6(presenter, o))
          .t(o -> bindView$lambda$14$lambda$8(presenter, view, o))
          .o(o -> bindView$lambda$14$lambda$9(view, o))
@@ -1155,7 +1155,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
          .u(o -> bindView$lambda$14$lambda$10(presenter, o))
          .K(this.uiScheduler);
       Function1 errorHandler = new PrintPickerPresenter2$ErrorHandler(view, this);
-      Observable creationStream = saveStream.m(o -> bindView$lambda$14$lambda$11(errorHandler, o)).M();
+      l_2 creationStream = saveStream.m(o -> bindView$lambda$14$lambda$11(errorHandler, o)).M();
       final class CreationHandler extends Lambda implements Function1 {
          /**
           * Stores the creation before clearing the selection and slots, since the completion path
@@ -1184,7 +1184,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
       Disposable creationDisposable = creationStream.subscribe(o -> bindView$lambda$14$lambda$12(creationHandler, o));
       Intrinsics.e(creationDisposable, "subscribe(...)");
       this.addDisposable(creationDisposable);
-      Observable saveClicks = view.saveClicks();
+      l_2 saveClicks = view.saveClicks();
       Function1 completionHandler = new PrintPickerPresenter2$CompletionHandler(view, this);
       Disposable completionDisposable = saveClicks.subscribe(o -> bindView$lambda$14$lambda$13(completionHandler, o));
       Intrinsics.e(completionDisposable, "subscribe(...)");
@@ -1283,9 +1283,9 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
    }
 
    public interface PrintPickerView {
-      Observable backClicks();
+      l_2 backClicks();
 
-      Observable itemClicks();
+      l_2 itemClicks();
 
       void showItems(List var1, Map var2, ProductType var3, int var4);
 
@@ -1299,21 +1299,21 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
 
       void updateSelectionState();
 
-      Observable currentIndexChanges();
+      l_2 currentIndexChanges();
 
-      Observable positionClicks();
+      l_2 positionClicks();
 
-      Observable decrementClicks();
+      l_2 decrementClicks();
 
-      Observable incrementClicks();
+      l_2 incrementClicks();
 
       void setSelectedIndex(int var1);
 
       void scrollToPosition(int var1);
 
-      Observable nextClicks();
+      l_2 nextClicks();
 
-      Observable albumFilterClicks();
+      l_2 albumFilterClicks();
 
       void setAlbumFilterEnabled(boolean var1);
 
@@ -1331,7 +1331,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
 
       void finish();
 
-      Observable saveClicks();
+      l_2 saveClicks();
 
       void setSubmitting(boolean var1);
 
@@ -1339,11 +1339,11 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
 
       void finishLoading();
 
-      Observable reloadClicks();
+      l_2 reloadClicks();
 
       void resetAlbumsView();
 
-      Observable selectAllClicks();
+      l_2 selectAllClicks();
 
       void setAlbumLabel(String var1);
 

@@ -6,10 +6,10 @@ import app.base.BasePresenter;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
-import cj.Single;
+import cj.q_2;
+import cj.r_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -54,7 +54,7 @@ import wk.StringsKt;
  */
 public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordPresenter.CreatePasswordView> {
     private final ApiService elneVexRepository;
-    private final Scheduler ioScheduler;
+    private final q_2 ioScheduler;
     private final PushTokenRegistrar pushNotificationsManager;
     /**
      * Set by PasswordStorer on every submit and read later by LoginFunction. Login therefore
@@ -78,7 +78,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
      */
     private final String inviteCode;
     private final ErrorFilter networkErrorView;
-    private final Scheduler uiScheduler;
+    private final q_2 uiScheduler;
     /**
      * Assigned together with registered = true, so it is non-null whenever registered is true.
      */
@@ -86,7 +86,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
     private final StageTracker stageTracker;
     private final UserPreferences userPreferences;
 
-    public CreatePasswordPresenter(final Scheduler uiScheduler, final Scheduler ioScheduler,
+    public CreatePasswordPresenter(final q_2 uiScheduler, final q_2 ioScheduler,
                                    final ApiService elneVexRepository, final PushTokenRegistrar pushNotificationsManager,
                                    final StageTracker stageTracker, final UserPreferences userPreferences,
                                    final ErrorFilter networkErrorView,
@@ -331,13 +331,13 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
 
     public interface CreatePasswordView {
 
-        Observable backClicks();
+        l_2 backClicks();
 
-        Observable passwordChanges();
+        l_2 passwordChanges();
 
-        Observable repeatPasswordChanges();
+        l_2 repeatPasswordChanges();
 
-        Observable submitClicks();
+        l_2 submitClicks();
 
         void showDigitRequirement(boolean has);
 
@@ -449,7 +449,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
          * registered twice.
          */
         public final ObservableSource register(Passwords passwords) {
-            Observable registration;
+            l_2 registration;
             Intrinsics.f(passwords, "passwords");
             if (!registered) {
                 registration = elneVexRepository.registerUser(email, name, surname, passwords.getNewPassword(), inviteCode).u();
@@ -459,7 +459,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
                     Intrinsics.s("userRegistrationResponse");
                     userRegistrationResponse = null;
                 }
-                registration = Single.m(userRegistrationResponse).u();
+                registration = r_2.m(userRegistrationResponse).u();
             }
             return registration;
         }

@@ -19,7 +19,7 @@ import com.elnevex.android.feature.createchild.createchildname.CreateChildNameAc
 import com.elnevex.android.feature.invite.invitationalert.InvitationAlertPopup;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import ri.RxView;
 
 import si.RxCompoundButton;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Onboarding screen for the marketing choice. It forwards checkbox, continue and back events to
@@ -45,14 +45,14 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   public MarketingSelectionPresenter presenter;
 
-  private final PublishSubject backPressSubject;
+  private final b_2 backPressSubject;
 
   /**
    * The subject exists from construction, so backPressEvents returns the same stream that
    * onBackPressed and sg later feed.
    */
   public MarketingSelectionActivity() {
-    PublishSubject subject = PublishSubject.q0();
+    b_2 subject = b_2.q0();
     Intrinsics.e(subject, ""
                   + "create(...)");
     backPressSubject = subject;
@@ -70,8 +70,8 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
   }
 
   @Override
-  public Observable observeMarketingChecked() {
-    Observable changes = RxCompoundButton.a(((MarketingSelectionBinding) getBinding()).marketingSelectionCheckbox);
+  public l_2 observeMarketingChecked() {
+    l_2 changes = RxCompoundButton.a(((MarketingSelectionBinding) getBinding()).marketingSelectionCheckbox);
     Intrinsics.e(changes,
         "checkedChanges(...)");
     return changes;
@@ -126,7 +126,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
   }
 
   @Override
-  public Observable backPressEvents() {
+  public l_2 backPressEvents() {
     return backPressSubject;
   }
 
@@ -179,8 +179,8 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
   }
 
   @Override
-  public Observable continueClicks() {
-    Observable clicks = RxView.a(((MarketingSelectionBinding) getBinding()).viewNext).X(2000L, TimeUnit.MILLISECONDS);
+  public l_2 continueClicks() {
+    l_2 clicks = RxView.a(((MarketingSelectionBinding) getBinding()).viewNext).X(2000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, ""
                       + "throttleFirst(...)");
     return clicks;

@@ -6,9 +6,9 @@ import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import app.tracking.stage.StageTracker;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -36,9 +36,9 @@ public final class MarketingSelectionPresenter extends BasePresenter {
 
   private final UserPreferences userPreferences;
 
-  private final Scheduler uiScheduler;
+  private final q_2 uiScheduler;
 
-  private final Scheduler ioScheduler;
+  private final q_2 ioScheduler;
 
   private final ErrorFilter networkErrorHandler;
 
@@ -52,7 +52,7 @@ public final class MarketingSelectionPresenter extends BasePresenter {
 
   public MarketingSelectionPresenter(StageTracker stageTracker,
       UserSettingsService userRepository, AlbumRepository albumRepository,
-      UserPreferences userPreferences, Scheduler uiScheduler, Scheduler ioScheduler,
+      UserPreferences userPreferences, q_2 uiScheduler, q_2 ioScheduler,
       ErrorFilter networkErrorView, List invitedChildrenNames) {
     super();
     Intrinsics.f(stageTracker, "stageTracker");
@@ -94,9 +94,9 @@ public final class MarketingSelectionPresenter extends BasePresenter {
     Intrinsics.f(view, "$view");
     Intrinsics.f(ignore, "ignore");
     // Results are handed to uiScheduler because both handlers below call view methods.
-    Observable albums = this$0.albumRepository.fetchAlbums().u().K(this$0.uiScheduler);
+    l_2 albums = this$0.albumRepository.fetchAlbums().u().K(this$0.uiScheduler);
     Function1 albumListFilter = new AlbumListFilter(view);
-    Observable nonEmptyAlbums = albums.t(o -> testAlbums(albumListFilter, o));
+    l_2 nonEmptyAlbums = albums.t(o -> testAlbums(albumListFilter, o));
     Function1 invitedChildrenHandler = new InvitedChildrenHandler(view, this$0);
     return nonEmptyAlbums.o(o -> onAlbumsLoaded(invitedChildrenHandler, o));
   }
@@ -167,14 +167,14 @@ public final class MarketingSelectionPresenter extends BasePresenter {
     Intrinsics.f(view, "view");
     super.attachView(view);
     view.showTitle(R.string.onboarding_marketing_title);
-    Observable marketingCheckedChanges = view.observeMarketingChecked();
+    l_2 marketingCheckedChanges = view.observeMarketingChecked();
     Function1 marketingCheckedConsumer = new MarketingCheckedConsumer(view, this);
     Disposable marketingDisposable = marketingCheckedChanges.S(o -> onMarketingChecked(marketingCheckedConsumer, o));
     Intrinsics.e(marketingDisposable, "subscribe(...)");
     addDisposable(marketingDisposable);
     // The loading indicator and stage tracking come before the switch to ioScheduler; the
     // preference update and album load follow, and uiScheduler is last for view work.
-    Observable continueFlow = view.continueClicks().o(o -> showLoading(view, o)).o(o -> trackMarketingChoice(this, o)).K(this.ioScheduler).u(o -> updateMarketingPreference(this, view, o)).K(this.uiScheduler);
+    l_2 continueFlow = view.continueClicks().o(o -> showLoading(view, o)).o(o -> trackMarketingChoice(this, o)).K(this.ioScheduler).u(o -> updateMarketingPreference(this, view, o)).K(this.uiScheduler);
     Function1 errorHandler = new ErrorHandler(view, this);
     // ErrorHandler sees errors from the continue chain and clears the loading indicator before any
     // dialog.
@@ -188,7 +188,7 @@ public final class MarketingSelectionPresenter extends BasePresenter {
   }
 
   public static abstract interface MarketingSelectionView {
-    public abstract Observable observeMarketingChecked();
+    public abstract l_2 observeMarketingChecked();
 
     public abstract void setLoadingVisible(boolean visible);
 
@@ -200,7 +200,7 @@ public final class MarketingSelectionPresenter extends BasePresenter {
 
     public abstract void showServerError();
 
-    public abstract Observable backPressEvents();
+    public abstract l_2 backPressEvents();
 
     public abstract void showDatabaseError();
 
@@ -210,6 +210,6 @@ public final class MarketingSelectionPresenter extends BasePresenter {
 
     public abstract void openNavigation();
 
-    public abstract Observable continueClicks();
+    public abstract l_2 continueClicks();
   }
 }

@@ -12,7 +12,7 @@ import app.di.AppComponent;
 import registername.RegisterNamePresenterFactory;
 import app.styleable.BackPressedEvent;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -105,11 +105,11 @@ public final class RegisterActivity extends BaseBindingActivity<RegisterBinding>
   /**
    * Each edit arrives as an untrimmed String copy of the field's text. The presenter trims it.
    */
-  @Override public Observable<String> nameChanges() {
+  @Override public l_2<String> nameChanges() {
     return si.c_2.a(getBinding().firstNameInput).I(RegisterActivityToStringMapper.INSTANCE::invoke);
   }
 
-  @Override public Observable<String> lastNameChanges() {
+  @Override public l_2<String> lastNameChanges() {
     return si.c_2.a(getBinding().surnameInput).I(RegisterActivityTextMapper.INSTANCE::invoke);
   }
 
@@ -121,11 +121,11 @@ public final class RegisterActivity extends BaseBindingActivity<RegisterBinding>
     getBinding().nextButton.setEnabled(false);
   }
 
-  @Override public Observable<?> continueClicks() {
+  @Override public l_2<?> continueClicks() {
     return ri.a_2.a(getBinding().nextButton).X(2000L, TimeUnit.MILLISECONDS);
   }
 
-  @Override public Observable<BackPressedEvent> backPressedEvents() {
+  @Override public l_2<BackPressedEvent> backPressedEvents() {
     return backPressedSubject;
   }
 

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.styleable.BackPressedEvent;
 import app.tracking.stage.StageTracker;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.network.Stage;
@@ -38,7 +38,7 @@ public final class RegisterPresenter extends BasePresenter {
 
     view.showTitle(R.string.onboarding_name_title);
 
-    Observable<String> firstNameChanges = view.nameChanges();
+    l_2<String> firstNameChanges = view.nameChanges();
     Consumer<String> firstNameConsumer = name -> {
       firstName = name.trim();
       view.clearNameError();
@@ -53,7 +53,7 @@ public final class RegisterPresenter extends BasePresenter {
     Disposable firstNameDisposable = firstNameChanges.S(firstNameConsumer::accept);
     addDisposable(firstNameDisposable);
 
-    Observable<String> lastNameChanges = view.lastNameChanges();
+    l_2<String> lastNameChanges = view.lastNameChanges();
     // lastName stays null until the surname field emits, and is passed on as null in that case.
     Consumer<String> lastNameConsumer = name -> lastName = name.trim();
     Disposable lastNameDisposable = lastNameChanges.S(lastNameConsumer::accept);
@@ -89,11 +89,11 @@ public final class RegisterPresenter extends BasePresenter {
 
     void showNameEmptyError();
 
-    Observable<String> nameChanges();
+    l_2<String> nameChanges();
 
-    Observable<String> lastNameChanges();
+    l_2<String> lastNameChanges();
 
-    Observable<?> continueClicks();
+    l_2<?> continueClicks();
 
     void enableContinue();
 
@@ -102,6 +102,6 @@ public final class RegisterPresenter extends BasePresenter {
     void navigateToCreatePassword(String emailAddress, String firstName, String lastName,
                                   String inviteCode);
 
-    Observable<BackPressedEvent> backPressedEvents();
+    l_2<BackPressedEvent> backPressedEvents();
   }
 }

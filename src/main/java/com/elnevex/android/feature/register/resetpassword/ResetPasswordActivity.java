@@ -18,7 +18,7 @@ import app.resetpassword.di.ResetPasswordPresenterModule;
 import app.styleable.BackPressedEvent;
 import app.util.ToastUtils;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -128,21 +128,21 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
      * getEditText() returns null when the layout holds no EditText. requireNonNull makes that fail
      * immediately instead of later.
      */
-    @Override public Observable<String> getPasswordChanges() {
+    @Override public l_2<String> getPasswordChanges() {
         return si.c_2.a(requireNonNull(getBinding().passwordTextInput.getEditText()))
             .I(ResetPasswordTextMapper.INSTANCE::invoke);
     }
 
-    @Override public Observable<String> getRepeatPasswordChanges() {
+    @Override public l_2<String> getRepeatPasswordChanges() {
         return si.c_2.a(requireNonNull(getBinding().confirmPasswordTextInput.getEditText()))
             .I(ResetPasswordActivityToStringMapper.INSTANCE::invoke);
     }
 
-    @Override public Observable<?> getSubmitClicks() {
+    @Override public l_2<?> getSubmitClicks() {
         return ri.a_2.a(getBinding().nextButton).X(2000L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable<BackPressedEvent> getBackClicks() {
+    @Override public l_2<BackPressedEvent> getBackClicks() {
         return backPressedSubject;
     }
 
@@ -172,7 +172,7 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
         requireNonNull(progressDialog).show(transaction, "FullScreenDialog");
     }
 
-    @Override public Observable<?> getRetryClicks() {
+    @Override public l_2<?> getRetryClicks() {
         return requireNonNull(progressDialog).retryClicks();
     }
 

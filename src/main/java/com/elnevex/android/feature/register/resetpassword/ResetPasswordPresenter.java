@@ -4,9 +4,9 @@ import ak.Unit;
 
 import app.errors.ErrorFilter;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.network.retrofit.ResetPasswordResponse;
@@ -32,8 +32,8 @@ import wk.StringsKt;
  */
 public final class ResetPasswordPresenter extends BasePresenter {
     private final ApiService repository;
-    private final Scheduler ioScheduler;
-    private final Scheduler uiScheduler;
+    private final q_2 ioScheduler;
+    private final q_2 uiScheduler;
     private final String resetCode;
     private final Pattern uppercasePattern;
     private final Pattern lowercasePattern;
@@ -42,8 +42,8 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
     public ResetPasswordPresenter(String resetCode, ApiService elneVexRepository,
                                   ErrorFilter networkErrorView,
-                                  Scheduler ioScheduler,
-                                  Scheduler uiScheduler) {
+                                  q_2 ioScheduler,
+                                  q_2 uiScheduler) {
         this.resetCode = resetCode;
         this.repository = elneVexRepository;
         this.networkErrorView = networkErrorView;
@@ -94,7 +94,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
         // Emits only when the repeat field changes, paired with the latest password. Repeat edits
         // made before the password stream has emitted anything are dropped.
-        Observable<PasswordPair> newPasswords = view.getRepeatPasswordChanges()
+        l_2<PasswordPair> newPasswords = view.getRepeatPasswordChanges()
                 .withLatestFrom(view.getPasswordChanges(),
                         (confirmPassword, password) -> new PasswordPair(
                                 StringsKt.r0(password).toString(),
@@ -103,7 +103,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
         Function1 checkMatch = new PasswordMatchFunction();
         // Lets through only pairs whose new password passes all four rules. The repeated value is
         // not checked at this step.
-        Observable<PasswordPair> matchingPasswords = newPasswords.filter((newPasswordRepeated) -> {
+        l_2<PasswordPair> matchingPasswords = newPasswords.filter((newPasswordRepeated) -> {
             return (Boolean) checkMatch.invoke(newPasswordRepeated);
         });
 
@@ -113,7 +113,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
         addDisposable(clickDisposable);
 
         // A submit click that comes before both fields have emitted is dropped by withLatestFrom.
-        Observable<PasswordPair> clicks = view.getSubmitClicks()
+        l_2<PasswordPair> clicks = view.getSubmitClicks()
                 .withLatestFrom(view.getPasswordChanges(),
                         view.getRepeatPasswordChanges(),
                         (unit, password, confirmPassword) ->
@@ -122,10 +122,10 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
         // The match check calls the view on the thread the click arrives on. The switch to
         // uiScheduler comes before the doOnNext that also touches the view.
-        Observable<PasswordPair> matchingClicks = clicks.filter(new PasswordMatchChecker(view)::invoke)
+        l_2<PasswordPair> matchingClicks = clicks.filter(new PasswordMatchChecker(view)::invoke)
                 .observeOn(uiScheduler);
 
-        Observable<PasswordPair> enabledClicks = matchingClicks
+        l_2<PasswordPair> enabledClicks = matchingClicks
                 .doOnNext(new PasswordSubmitHandler(view)::invoke)
                 .observeOn(ioScheduler);
 
@@ -133,7 +133,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
         // flatMap does not cancel earlier requests, so a second submit starts another request
         // while one is running. Responses go back to uiScheduler before any handler touches the
         // view.
-        Observable<ResetPasswordResponse> disposable = enabledClicks
+        l_2<ResetPasswordResponse> disposable = enabledClicks
                 .flatMap((passwordPair) -> {
                     return (ObservableSource<ResetPasswordResponse>) resetFunction.invoke(passwordPair);
                 })
@@ -205,13 +205,13 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
 
     public interface ResetPasswordView {
-        Observable<Unit> getBackClicks();
+        l_2<Unit> getBackClicks();
 
-        Observable<String> getRepeatPasswordChanges();
+        l_2<String> getRepeatPasswordChanges();
 
-        Observable<String> getPasswordChanges();
+        l_2<String> getPasswordChanges();
 
-        Observable<Unit> getSubmitClicks();
+        l_2<Unit> getSubmitClicks();
 
         void showTitle(int titleResId);
 
@@ -241,7 +241,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
         void hideError();
 
-        Observable<Boolean> getRetryClicks();
+        l_2<Boolean> getRetryClicks();
     }
 
     private class PasswordMatchFunction extends Lambda implements Function1<PasswordPair, Boolean> {

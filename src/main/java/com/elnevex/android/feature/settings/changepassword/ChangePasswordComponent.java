@@ -7,7 +7,7 @@ import app.di.AppComponent;
 
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 /**
  * Hand-written wiring for the change-password activity's dependencies.
@@ -41,8 +41,8 @@ public abstract class ChangePasswordComponent {
         private ChangePasswordPresenter createPresenter() {
             // The first scheduler becomes the presenter's UI scheduler and the second its IO
             // scheduler, following the constructor's parameter order.
-            Scheduler scheduler = Preconditions.c(appComponent.getRetrofitService());
-            Scheduler scheduler2 = Preconditions.c(appComponent.getEventBus());
+            q_2 scheduler = Preconditions.c(appComponent.getRetrofitService());
+            q_2 scheduler2 = Preconditions.c(appComponent.getEventBus());
             ApiService apiService = Preconditions.c(appComponent.getPurchaseStore());
 
             // Argument order must match the constructor: ui, io, api, preferences, error filter.

@@ -5,9 +5,9 @@ import ak.Unit;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -45,8 +45,8 @@ import yj.b_2;
 public final class ManageChildrenPresenter extends BasePresenter {
     private final AlbumRepository albumRepository;
     private final UserPreferences userPreferences;
-    private final Scheduler ioScheduler;
-    private final Scheduler uiScheduler;
+    private final q_2 ioScheduler;
+    private final q_2 uiScheduler;
     private final ErrorFilter networkErrorView;
     /**
      * Holds the CHILD albums from albumRepository. It is set in onStart and onChildrenLoaded
@@ -55,8 +55,8 @@ public final class ManageChildrenPresenter extends BasePresenter {
     public List children;
 
     public ManageChildrenPresenter(AlbumRepository albumRepository, UserPreferences userPreferences,
-                                   Scheduler ioScheduler,
-                                   Scheduler uiScheduler,
+                                   q_2 ioScheduler,
+                                   q_2 uiScheduler,
                                    ErrorFilter networkErrorView) {
         super();
         Intrinsics.f(albumRepository, "albumRepository");
@@ -129,7 +129,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
     private final void bindStreams() {
         AlleRexView view = (AlleRexView) getAttachedView();
         {
-            Observable removeClicks = view.addChildClicks();
+            l_2 removeClicks = view.addChildClicks();
             final class ChildSelectConsumer extends Lambda implements Function1 {
                 public final void accept(Integer position) {
                     AlleRexView view = getView(ManageChildrenPresenter.this);
@@ -156,7 +156,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
         AlleRexView view2 = (AlleRexView) getAttachedView();
         {
-            Observable confirmClicks = view2.confirmClicks();
+            l_2 confirmClicks = view2.confirmClicks();
             final class DeleteConfirmConsumer extends Lambda implements Function1 {
                 public final void accept(Integer position) {
                     AlleRexView view = getView(ManageChildrenPresenter.this);
@@ -190,7 +190,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
         AlleRexView view3 = (AlleRexView) getAttachedView();
         {
-            Observable removeItemClicks = view3.removeClicks();
+            l_2 removeItemClicks = view3.removeClicks();
             final class SiblingRefreshConsumer extends Lambda implements Function1 {
                 /**
                  * Calls removeItemAt for each index other than selectedIndex, in ascending order.
@@ -265,7 +265,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
         AlleRexView view5 = (AlleRexView) getAttachedView();
         {
-            Observable nameInputs = view5.nameInputs();
+            l_2 nameInputs = view5.nameInputs();
             final class NameInputConsumer extends Lambda implements Function1 {
                 public final void accept(String name) {
                     // Zero is the same value NameMatchPredicate sends on a match, so new typing
@@ -314,14 +314,14 @@ public final class ManageChildrenPresenter extends BasePresenter {
     }
 
     // Lets a removal through only when the trimmed typed name equals the child's name.
-    private final Observable matchChildName(Observable changes) {
+    private final l_2 matchChildName(l_2 changes) {
         AlleRexView view = (AlleRexView) getAttachedView();
-        Observable nameInputs = view.nameInputs();
+        l_2 nameInputs = view.nameInputs();
 
         Function1 trimmer = NameTrimmer.instance;
         // Each pair holds the Album first and the trimmed typed name second. NameMatchPredicate
         // and ChildAlbumMapper read it in that order.
-        Observable pairStream = changes.j0(
+        l_2 pairStream = changes.j0(
                 nameInputs.I(value -> trim(trimmer, value)),
                 (given0, given1) -> pairOf((Album) given0, (String) given1)
         );
@@ -348,7 +348,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             NameMatchPredicate() { super(1); }
         }
         Function1 matchPredicate = new NameMatchPredicate();
-        Observable filtered = pairStream.t(value -> runNameMatch(matchPredicate, value));
+        l_2 filtered = pairStream.t(value -> runNameMatch(matchPredicate, value));
 
         Intrinsics.e(filtered, "filter(...)");
         return filtered;
@@ -418,8 +418,8 @@ public final class ManageChildrenPresenter extends BasePresenter {
         addDisposable(resumeDisposable);
 
         // Only pairs whose name matches reach the dismiss and delete steps below.
-        Observable nameChanges = matchChildName(view.nameInputChanges());
-        Observable dismissed = nameChanges.K(uiScheduler);
+        l_2 nameChanges = matchChildName(view.nameInputChanges());
+        l_2 dismissed = nameChanges.K(uiScheduler);
         Function1 dismissListener = new SwipeOpenedListener((AlleRexView) v);
         // Dismisses the view for each matching pair before the delete request is built.
         dismissed = dismissed.o(value -> runDismiss(dismissListener, value));
@@ -442,14 +442,14 @@ public final class ManageChildrenPresenter extends BasePresenter {
             ChildAlbumMapper() { super(1); }
         }
         Function1 mapper = new ChildAlbumMapper();
-        final Observable childrenObservable = dismissed
+        final l_2 childrenObservable = dismissed
                 .u(value -> mapToSingle(mapper, value))
                 .K(uiScheduler);
 
         // Errors from the delete chain go to SaveErrorHandler2, which clears loading and may
         // report them.
         Function1 errorHandler = new SaveErrorHandler2(view, this);
-        Observable childrenWithError = childrenObservable.m(value -> runErrorHandler(errorHandler, value));
+        l_2 childrenWithError = childrenObservable.m(value -> runErrorHandler(errorHandler, value));
         // Each value that arrives reloads the list and rebinds the item streams through
         // onChildrenLoaded.
         Disposable childrenDisposable = childrenWithError.M().S(value -> onChildrenLoaded(view, this, value));
@@ -532,20 +532,20 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
         void openChildDetails(Album album);
 
-        Observable removeClicks();
+        l_2 removeClicks();
 
-        Observable addChildClicks();
+        l_2 addChildClicks();
 
-        Observable nameInputs();
+        l_2 nameInputs();
 
-        Observable nameInputChanges();
+        l_2 nameInputChanges();
 
-        Observable confirmClicks();
+        l_2 confirmClicks();
 
-        Observable resumeEvents();
+        l_2 resumeEvents();
 
-        Observable backClicks();
+        l_2 backClicks();
 
-        Observable destroyEvents();
+        l_2 destroyEvents();
     }
 }

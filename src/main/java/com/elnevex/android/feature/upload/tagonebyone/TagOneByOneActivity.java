@@ -20,12 +20,12 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.model.upload.UploadItem;
 
-import cj.Observable;
+import cj.l_2;
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
 import ri.RxView;
 import wk.StringsKt;
-import yj.PublishSubject;
+import yj.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +49,20 @@ public final class TagOneByOneActivity extends
      * presenter. A PublishSubject only delivers to current subscribers, so events emitted before
      * attach are dropped.
      */
-    private final PublishSubject<BackPressedEvent> backPressSubject;
-    private final PublishSubject<Integer> pageSubject;
-    private final PublishSubject<Object> tagSubject;
+    private final b_2<BackPressedEvent> backPressSubject;
+    private final b_2<Integer> pageSubject;
+    private final b_2<Object> tagSubject;
 
     public TagOneByOneActivity() {
-        PublishSubject<BackPressedEvent> create = PublishSubject.create();
+        b_2<BackPressedEvent> create = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.backPressSubject = create;
 
-        PublishSubject<Integer> create2 = PublishSubject.create();
+        b_2<Integer> create2 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         this.pageSubject = create2;
 
-        PublishSubject<Object> create3 = PublishSubject.create();
+        b_2<Object> create3 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
         this.tagSubject = create3;
     }
@@ -70,7 +70,7 @@ public final class TagOneByOneActivity extends
     /**
      * Gives the anonymous page callback access to the private page subject.
      */
-    public static final PublishSubject access$getPageSubject(TagOneByOneActivity tagOneByOneActivity) {
+    public static final b_2 access$getPageSubject(TagOneByOneActivity tagOneByOneActivity) {
         return tagOneByOneActivity.pageSubject;
     }
 
@@ -148,10 +148,10 @@ public final class TagOneByOneActivity extends
     }
 
     @Override
-    public Observable<Object> uploadClicks() {
+    public l_2<Object> uploadClicks() {
         // Taps within 200 ms of an accepted tap are dropped, so a quick double tap cannot finish
         // twice or skip two pages.
-        Observable<Object> throttleFirst = RxView.clicks(((ActivityTagOneByOneBinding) getBinding()).uploadButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
+        l_2<Object> throttleFirst = RxView.clicks(((ActivityTagOneByOneBinding) getBinding()).uploadButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
@@ -162,7 +162,7 @@ public final class TagOneByOneActivity extends
     }
 
     @Override
-    public Observable<Integer> pageSelections() {
+    public l_2<Integer> pageSelections() {
         return this.pageSubject;
     }
 
@@ -197,7 +197,7 @@ public final class TagOneByOneActivity extends
     }
 
     @Override
-    public Observable<BackPressedEvent> backClicks() {
+    public l_2<BackPressedEvent> backClicks() {
         return this.backPressSubject;
     }
 
@@ -217,7 +217,7 @@ public final class TagOneByOneActivity extends
     }
 
     @Override
-    public Observable<Object> tagSelections() {
+    public l_2<Object> tagSelections() {
         return this.tagSubject;
     }
 

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import com.elnevex.android.R;
 import com.elnevex.android.model.upload.UploadItem;
 
-import cj.Observable;
+import cj.l_2;
 import gj.Disposable;
 import nk.Function1;
 import ok.Intrinsics;
@@ -34,17 +34,17 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
 
         void enableUploadButton();
 
-        Observable uploadClicks();
+        l_2 uploadClicks();
 
         void setCurrentPage(int position);
 
-        Observable pageSelections();
+        l_2 pageSelections();
 
         void setTitleRes(int titleRes);
 
         void showNavigationPosition(int current, int total);
 
-        Observable backClicks();
+        l_2 backClicks();
 
         void finishWithResult(ArrayList<UploadItem> taggedUploadItems);
 
@@ -52,7 +52,7 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
 
         void finish();
 
-        Observable tagSelections();
+        l_2 tagSelections();
 
         void disableUploadButton();
     }
@@ -183,7 +183,7 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
         updateTitle(1);
         updateButtonText(uploadItems.size());
 
-        Observable observable = view.pageSelections();
+        l_2 observable = view.pageSelections();
         final class PositionObserver extends Lambda implements Function1 {
             public final void onPositionChanged(Integer pos) {
                 TagOneByOnePresenter tagOneByOnePresenter = TagOneByOnePresenter.this;

@@ -8,9 +8,9 @@ import app.albums.TransformationRepository;
 import app.base.BasePresenter;
 import app.upload3.FolderLoader;
 
-import cj.Observable;
-import cj.Scheduler;
-import cj.Single;
+import cj.l_2;
+import cj.q_2;
+import cj.r_2;
 
 import com.elnevex.android.feature.upload.domain.model.Folder;
 
@@ -31,15 +31,15 @@ import permission.PermissionResult;
  */
 public final class UploadPickerPresenter extends BasePresenter {
     private final Context context;
-    private final Scheduler ioScheduler;
-    private final Scheduler uiScheduler;
+    private final q_2 ioScheduler;
+    private final q_2 uiScheduler;
     private final FolderLoader foldersUseCase;
     private final TransformationRepository transformationsRepository;
 
     public UploadPickerPresenter(
             Context context,
-            Scheduler ioScheduler,
-            Scheduler uiScheduler,
+            q_2 ioScheduler,
+            q_2 uiScheduler,
             FolderLoader foldersUseCase,
             TransformationRepository transformationsRepository
     ) {
@@ -56,7 +56,7 @@ public final class UploadPickerPresenter extends BasePresenter {
     }
 
     private void subscribeFolderSelection() {
-        Observable folderSelections = ((UploadPickerView) getView()).folderSelectionEvents();
+        l_2 folderSelections = ((UploadPickerView) getView()).folderSelectionEvents();
         final class OpenFolderCallback extends Lambda implements Function1 {
             OpenFolderCallback() {
                 super(1);
@@ -90,7 +90,7 @@ public final class UploadPickerPresenter extends BasePresenter {
      * load calls subscribeFolderSelection again.
      */
     private void loadFolders() {
-        Single folderSource = foldersUseCase.loadFolders(context)
+        r_2 folderSource = foldersUseCase.loadFolders(context)
                 .t(ioScheduler)
                 .o(uiScheduler);
         final class ShowFoldersCallback extends Lambda implements Function1 {
@@ -109,7 +109,7 @@ public final class UploadPickerPresenter extends BasePresenter {
             }
         }
         Function1 showFoldersCallback = new ShowFoldersCallback();
-        Single foldersWithCallback = folderSource.h(o -> invokeFoldersLoadedCallback(showFoldersCallback, o));
+        r_2 foldersWithCallback = folderSource.h(o -> invokeFoldersLoadedCallback(showFoldersCallback, o));
         final class ResubscribeCallback extends Lambda implements Function1 {
             ResubscribeCallback() {
                 super(1);
@@ -166,7 +166,7 @@ public final class UploadPickerPresenter extends BasePresenter {
     }
 
     private void subscribePermissionChanges() {
-        Observable permissionChanges = ((UploadPickerView) getView()).permissionChanges();
+        l_2 permissionChanges = ((UploadPickerView) getView()).permissionChanges();
         Disposable subscribe = permissionChanges.S(o-> onPermissionChanged(this, o));
         Intrinsics.e(subscribe, "subscribe(...)");
         addDisposable(subscribe);
@@ -233,17 +233,17 @@ public final class UploadPickerPresenter extends BasePresenter {
     }
 
     public interface UploadPickerView {
-        Observable permissionChanges();
+        l_2 permissionChanges();
 
-        Observable settingsClicks();
+        l_2 settingsClicks();
 
-        Observable folderSelectionEvents();
+        l_2 folderSelectionEvents();
 
-        Observable closeClicks();
+        l_2 closeClicks();
 
-        Observable doneClicks();
+        l_2 doneClicks();
 
-        Observable destroyEvents();
+        l_2 destroyEvents();
 
         PermissionResult getPermissionStatus();
 

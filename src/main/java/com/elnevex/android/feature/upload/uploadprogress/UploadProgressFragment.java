@@ -13,7 +13,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadsListActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -138,10 +138,10 @@ public final class UploadProgressFragment
     }
 
     @Override
-    public Observable cancelClicks() {
+    public l_2 cancelClicks() {
         // Clicks land anywhere on the container. The 200 ms window keeps rapid repeat taps from
         // each opening the uploads list.
-        Observable clicks = RxView.a(((UploadProgressBinding) getBinding()).containerLayout).X(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.a(((UploadProgressBinding) getBinding()).containerLayout).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }

@@ -6,8 +6,8 @@ import app.base.BasePresenter;
 import app.upload4.UploadManager;
 
 import cj.Completable;
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 
@@ -28,9 +28,9 @@ import pk.MathKt;
  */
 public final class UploadProgressPresenter extends BasePresenter {
     private final UploadManager uploadManager;
-    private final Scheduler uiScheduler;
+    private final q_2 uiScheduler;
 
-    public UploadProgressPresenter(UploadManager uploadManager, Scheduler uiScheduler) {
+    public UploadProgressPresenter(UploadManager uploadManager, q_2 uiScheduler) {
         Intrinsics.f(uploadManager, "uploadManager");
         Intrinsics.f(uiScheduler, "uiScheduler");
         this.uploadManager = uploadManager;
@@ -150,7 +150,7 @@ public final class UploadProgressPresenter extends BasePresenter {
         Intrinsics.e(cancelSubscription, "subscribe(...)");
         addDisposable(cancelSubscription);
         // Every progress event is delivered through uiScheduler to UploadProgressStatusHandler.
-        Observable progress = uploadManager.getProgressRelay().K(uiScheduler);
+        l_2 progress = uploadManager.getProgressRelay().K(uiScheduler);
         Function1 progressHandler = new UploadProgressStatusHandler(view, this);
         Disposable progressSubscription = progress.S(o -> invokeCallback(progressHandler, o));
         Intrinsics.e(progressSubscription, "subscribe(...)");
@@ -158,7 +158,7 @@ public final class UploadProgressPresenter extends BasePresenter {
     }
 
     public interface UploadProgressView {
-        Observable cancelClicks();
+        l_2 cancelClicks();
         void showProgressContainer();
         void hideProgressContainer();
         void setProgress(int i, int max);

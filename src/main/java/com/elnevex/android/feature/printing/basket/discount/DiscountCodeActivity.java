@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cj.Observable;
+import cj.l_2;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.network.retrofit.Basket;
 import app.styleable.Unit;
@@ -17,7 +17,7 @@ import nk.Function1;
 import ri.RxView;
 import si.RxTextView;
 import app.discountcode.di.DiscountCodePresenterModule;
-import yj.PublishSubject;
+import yj.b_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public final class DiscountCodeActivity extends BaseBindingActivity
     implements DiscountPresenter.DiscountView {
   public static final DiscountCodeActivityLauncher LAUNCHER = new DiscountCodeActivityLauncher();
 
-  private final PublishSubject backPressedRelay = PublishSubject.create();
+  private final b_2 backPressedRelay = b_2.create();
 
   public DiscountPresenter presenter;
 
@@ -84,7 +84,7 @@ public final class DiscountCodeActivity extends BaseBindingActivity
         view -> backPressedRelay.onNext(Unit.INSTANCE));
   }
 
-  @Override public Observable closeClicks() {
+  @Override public l_2 closeClicks() {
     return backPressedRelay;
   }
 
@@ -102,13 +102,13 @@ public final class DiscountCodeActivity extends BaseBindingActivity
    * Each emitted CharSequence is copied into a String, so later edits to the field cannot change
    * values already emitted.
    */
-  @Override public Observable lifecycleEvents() {
-    Observable textChanges = RxTextView.a(((DiscountCodeBinding) getBinding()).discountCodeEditText);
+  @Override public l_2 lifecycleEvents() {
+    l_2 textChanges = RxTextView.a(((DiscountCodeBinding) getBinding()).discountCodeEditText);
     Function1 toStringFunction = CharSequenceToStringFunction.INSTANCE;
     return textChanges.map(text -> mapToString(toStringFunction, text));
   }
 
-  @Override public Observable confirmSaveClicks() {
+  @Override public l_2 confirmSaveClicks() {
     return DialogExtensionsKt.showFullScreenDialog(this);
   }
 
@@ -129,7 +129,7 @@ public final class DiscountCodeActivity extends BaseBindingActivity
     ((DiscountCodeBinding) getBinding()).saveButton.setEnabled(false);
   }
 
-  @Override public Observable codeChanges() {
+  @Override public l_2 codeChanges() {
     return RxView.a(((DiscountCodeBinding) getBinding()).saveButton).throttleFirst( 200, TimeUnit.MILLISECONDS);
   }
 

@@ -4,8 +4,8 @@ import androidx.annotation.StringRes;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.app.albums.PrintRepository;
@@ -27,8 +27,8 @@ import wk.StringsKt;
 public final class DiscountPresenter extends BasePresenter<DiscountPresenter.DiscountView> {
 
   private final PrintRepository printRepository;
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final ErrorFilter networkErrorView;
   private final String discountCode;
 
@@ -40,8 +40,8 @@ public final class DiscountPresenter extends BasePresenter<DiscountPresenter.Dis
 
   public DiscountPresenter(
       PrintRepository printRepository,
-      Scheduler uiScheduler,
-      Scheduler ioScheduler,
+      q_2 uiScheduler,
+      q_2 ioScheduler,
       ErrorFilter networkErrorView,
       String discountCode
   ) {
@@ -195,13 +195,13 @@ public final class DiscountPresenter extends BasePresenter<DiscountPresenter.Dis
 
     void saveBasket(Basket basket);
 
-    Observable<String> lifecycleEvents();
+    l_2<String> lifecycleEvents();
 
-    Observable<String> codeChanges();
+    l_2<String> codeChanges();
 
-    Observable<Object> closeClicks();
+    l_2<Object> closeClicks();
 
-    Observable<Boolean> confirmSaveClicks();
+    l_2<Boolean> confirmSaveClicks();
 
     void finish();
   }

@@ -6,9 +6,9 @@ import ak.Unit;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
@@ -73,8 +73,8 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
   private final PrintRepository printRepository;
   private final TimelineRepository timelineRepository;
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final ErrorFilter networkErrorView;
   private final Context context;
   private final String creationId;
@@ -87,7 +87,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
   private boolean templateChanged = false;
 
   public PrintReviewCardPresenter(PrintRepository printRepository, TimelineRepository timelineRepository,
-                                  Scheduler uiScheduler, Scheduler ioScheduler,
+                                  q_2 uiScheduler, q_2 ioScheduler,
                                   ErrorFilter networkErrorView, Context context, String creationId,
                                   boolean checkoutFlow) {
     Intrinsics.f(printRepository, "printRepository");
@@ -147,7 +147,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       // A held creation is used only once, so the next bind fetches from the server again.
       printRepository.setSavedCreation(null);
     } else {
-      Observable<PrintCreation> creationObservable =
+      l_2<PrintCreation> creationObservable =
           printRepository.getPrintCreation(creationId)
               .u()
               .W(ioScheduler)
@@ -268,7 +268,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
                                 Object o) {
     PrintColour currentColour = printRepository.getPrintStyle().getPrintColour();
     PrintColour.Companion colours = PrintColour.Companion;
-    Observable observable = view.pickColour(currentColour,
+    l_2 observable = view.pickColour(currentColour,
         CollectionsKt.g(new PrintColour[]{colours.getPrimary(),
             colours.getSecondary(), colours.getTertiary(), colours.getQuaternary()}));
 
@@ -339,7 +339,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       }
     }
     LayoutItem selectedLayoutItem = selectedLayouts.get(0);
-    Observable observable = view.pickLayout(productType, selectedLayoutItem, layouts);
+    l_2 observable = view.pickLayout(productType, selectedLayoutItem, layouts);
 
     Function1<Object, Unit> f = new Function1<Object, Unit>() {
       public void handleLayoutSelected(LayoutItem layoutItem) {
@@ -435,7 +435,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
    * declined close does nothing.
    */
   private void onCloseRequested() {
-    Observable<Boolean> observable =
+    l_2<Boolean> observable =
         ((PrintReviewCardView) getView())
             .closeClicks();
 
@@ -482,7 +482,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
    * 1 uses the portrait resources, otherwise the landscape ones.
    */
   private void showThemePicker() {
-    Observable<PrintTheme>
+    l_2<PrintTheme>
         observable = ((PrintReviewCardView) getView())
         .pickTheme(printRepository.getPrintStyle().getPrintTheme(),
             CollectionsKt.g(new PrintTheme[]{PrintTheme.THANKS, PrintTheme.SNOWMAN, PrintTheme.DOVE, PrintTheme.SANTA}));
@@ -891,7 +891,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
    */
   private void submitCreation() {
     PrintCreation newCreation = buildReviewCreation();
-    Observable<PrintCreation> creationObservable =
+    l_2<PrintCreation> creationObservable =
         printRepository.editPrintCreation(creationId, newCreation)
             .u()
             .W(ioScheduler)
@@ -954,7 +954,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
    */
   private void saveCreation() {
     PrintCreation newCreation = buildReviewCreation();
-    Observable<PrintCreation> creationObservable =
+    l_2<PrintCreation> creationObservable =
         printRepository.editPrintCreation(creationId, newCreation)
             .u()
             .W(ioScheduler)
@@ -1022,7 +1022,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
   private void addToBasket() {
     PrintCreation newCreation = buildReviewCreation();
 
-    Observable editCreation =
+    l_2 editCreation =
         printRepository.editPrintCreation(creationId, newCreation)
             .u();
 
@@ -1040,7 +1040,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
           }
         };
 
-    Observable addToBasket = editCreation
+    l_2 addToBasket = editCreation
         .u(o -> invokeBasketMapping(f, o))
         .W(ioScheduler)
         .K(uiScheduler);
@@ -1178,17 +1178,17 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void openNextScreen();
 
-    Observable colourClicks();
+    l_2 colourClicks();
 
     void setFrontLabel(int textRes);
 
-    Observable insideCardClicks();
+    l_2 insideCardClicks();
 
     /**
      * Emits the LayoutItem that was picked. The presenter compares it with the current inside
      * template id.
      */
-    Observable pickLayout(ProductType productType, LayoutItem selectedLayout, List layouts);
+    l_2 pickLayout(ProductType productType, LayoutItem selectedLayout, List layouts);
 
     void showBackCard(int width, int height, int backgroundRes, int colourRes);
 
@@ -1201,7 +1201,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void showReviewLayout();
 
-    Observable cardBackgroundClicks();
+    l_2 cardBackgroundClicks();
 
     void setColourButton(int textRes, int iconRes);
 
@@ -1213,19 +1213,19 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void setThemeButton(int textRes, int iconRes);
 
-    Observable doneClicks();
+    l_2 doneClicks();
 
     void setLayoutButton(int textRes, int iconRes);
 
-    Observable actionClicks();
+    l_2 actionClicks();
 
     void showTextCardEditor();
 
     void finish();
 
-    Observable layoutClicks();
+    l_2 layoutClicks();
 
-    Observable viewReady();
+    l_2 viewReady();
 
     void setOrientation(int orientation);
 
@@ -1234,7 +1234,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
     /**
      * Emits true when a close is confirmed. A value of false leaves the screen as it is.
      */
-    Observable closeClicks();
+    l_2 closeClicks();
 
     void setBackground(int frontRes, int backRes);
 
@@ -1244,9 +1244,9 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void setBackLabel(int textRes);
 
-    Observable themeClicks();
+    l_2 themeClicks();
 
-    Observable pickColour(PrintColour currentColour, List colours);
+    l_2 pickColour(PrintColour currentColour, List colours);
 
     void showPopup(ConfigurableBottomPopupParams params);
 
@@ -1254,7 +1254,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void showProgress();
 
-    Observable pickTheme(PrintTheme currentTheme, List themes);
+    l_2 pickTheme(PrintTheme currentTheme, List themes);
 
     void showCards();
 
@@ -1263,7 +1263,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
      */
     void scrollTo(int x, int y, String creationId);
 
-    Observable backClicks();
+    l_2 backClicks();
 
     void setMessageLabel(int textRes);
   }

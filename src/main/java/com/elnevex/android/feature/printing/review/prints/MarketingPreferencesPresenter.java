@@ -16,8 +16,8 @@ import app.montage.ProductMappingsKt;
 
 import bk.CollectionsKt;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
@@ -43,16 +43,16 @@ import ul.a_2;
 public final class MarketingPreferencesPresenter extends BasePresenter<MarketingPreferencesPresenter.AlleRexView> {
     private final PrintRepository printRepository;
     private final TimelineRepository timelineRepository;
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final ErrorFilter networkErrorView;
     private final Context context;
     private final String creationId;
     private final boolean isTickMode;
 
     public MarketingPreferencesPresenter(PrintRepository printRepository, TimelineRepository timelineRepository,
-                                         Scheduler uiScheduler,
-                                         Scheduler ioScheduler,
+                                         q_2 uiScheduler,
+                                         q_2 ioScheduler,
                                          ErrorFilter networkErrorView,
                                          Context context,
                                          String creationId,
@@ -461,23 +461,23 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
 
         void hideOptionsSeparator();
 
-        Observable<?> finishOptionClicks();
+        l_2<?> finishOptionClicks();
 
-        Observable<?> backClicks();
+        l_2<?> backClicks();
 
-        Observable<?> bordersOptionClicks();
+        l_2<?> bordersOptionClicks();
 
-        Observable<Integer> printClicks();
+        l_2<Integer> printClicks();
 
-        Observable<Boolean> actionResultConfirmations();
+        l_2<Boolean> actionResultConfirmations();
 
         void openPrintEditor(int currentIndex, int selectedIndex, String creationId);
 
         void finish();
 
-        Observable<?> popupDismissals();
+        l_2<?> popupDismissals();
 
-        Observable<?> actionClicks();
+        l_2<?> actionClicks();
 
         void openPreviousScreen();
 
@@ -501,7 +501,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
 
         void setBordersOption(int title, int icon);
 
-        Observable<PrintFinish> showFinishPicker(PrintFinish printFinish);
+        l_2<PrintFinish> showFinishPicker(PrintFinish printFinish);
 
         void setSuccessResult();
 

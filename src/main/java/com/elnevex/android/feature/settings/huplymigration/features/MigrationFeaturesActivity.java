@@ -11,7 +11,7 @@ import apps.AppOpener;
 
 import app.base.BaseBindingActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -180,22 +180,22 @@ public final class MigrationFeaturesActivity
      * throttleFirst passes only the first click in each 200 ms window. Taps at 0 ms and 150 ms
      * give one event; a third tap at 250 ms gives another.
      */
-    @Override public Observable getWarningClicks() {
+    @Override public l_2 getWarningClicks() {
         return ri.a_2.a(getBinding().migrationButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getPrimaryButtonClicks() {
+    @Override public l_2 getPrimaryButtonClicks() {
         return ri.a_2.a(getBinding().downloadButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getSecondaryButtonClicks() {
+    @Override public l_2 getSecondaryButtonClicks() {
         return ri.a_2.a(getBinding().tellAFriendButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getLifecycleSubject() {
+    @Override public l_2 getLifecycleSubject() {
         return lifecycleSubject;
     }
 

@@ -4,7 +4,7 @@ import albums.AlbumRepository;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 import com.elnevex.network.retrofit.AlbumType;
@@ -112,12 +112,12 @@ public final class MigrationFeaturesPresenter
 
         void openHuplyApp();
 
-        Observable getPrimaryButtonClicks();
+        l_2 getPrimaryButtonClicks();
 
-        Observable getSecondaryButtonClicks();
+        l_2 getSecondaryButtonClicks();
 
-        Observable getWarningClicks();
+        l_2 getWarningClicks();
 
-        Observable getLifecycleSubject();
+        l_2 getLifecycleSubject();
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.base.BaseBindingActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -155,17 +155,17 @@ public final class GarviTiaActivity
         textView.setText(StringsKt.replace$default(string, "{{pet}}", replaceName, false, 4, null));
     }
 
-    @Override public Observable getDogClicks() {
+    @Override public l_2 getDogClicks() {
         return ri.a_2.a(getBinding().petProfileSelector.dog)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getCatClicks() {
+    @Override public l_2 getCatClicks() {
         return ri.a_2.a(getBinding().petProfileSelector.cat)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getOtherClicks() {
+    @Override public l_2 getOtherClicks() {
         return ri.a_2.a(getBinding().petProfileSelector.other)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
@@ -174,12 +174,12 @@ public final class GarviTiaActivity
      * Only the first click per 200 ms passes, so a quick double tap starts one migration request,
      * not two.
      */
-    @Override public Observable getContinueClicks() {
+    @Override public l_2 getContinueClicks() {
         return ri.a_2.a(getBinding().migrateButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public Observable getLifecycleSubject() {
+    @Override public l_2 getLifecycleSubject() {
         return lifecycleSubject;
     }
 

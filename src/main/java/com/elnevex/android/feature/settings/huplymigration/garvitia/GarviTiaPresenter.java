@@ -4,8 +4,8 @@ import albums.AlbumRepository;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.Album;
@@ -32,14 +32,14 @@ public final class GarviTiaPresenter
      */
     private AlbumSubType selectedSubType;
 
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final AlbumRepository albumRepository;
     private final ErrorFilter networkErrorView;
     private final String albumId;
     private final String albumName;
 
-    public GarviTiaPresenter(Scheduler uiScheduler, Scheduler ioScheduler,
+    public GarviTiaPresenter(q_2 uiScheduler, q_2 ioScheduler,
                                  AlbumRepository albumRepository, ErrorFilter networkErrorView, String albumId,
                                  String albumName) {
 
@@ -70,7 +70,7 @@ public final class GarviTiaPresenter
         addDisposable(disposable);
         // The chain shows progress before asking the repository, and both the result and the error
         // handler hide it again.
-        Observable album = view.getContinueClicks()
+        l_2 album = view.getContinueClicks()
                 .W(uiScheduler)
                 .K(uiScheduler)
                 .o(o -> showProgress(view))
@@ -78,7 +78,7 @@ public final class GarviTiaPresenter
                 .u(o -> requestPetAlbum(this))
                 .K(uiScheduler);
         // Errors are reported and the stream is resubscribed so the button keeps working
-        Observable retry = album.m(o -> handleMigrationError(view, (Throwable) o)).M();
+        l_2 retry = album.m(o -> handleMigrationError(view, (Throwable) o)).M();
         disposable = retry.subscribe(o -> handleMigratedAlbum(view, (Album) o));
         addDisposable(disposable);
     }
@@ -188,14 +188,14 @@ public final class GarviTiaPresenter
 
         void showServerError();
 
-        Observable getDogClicks();
+        l_2 getDogClicks();
 
-        Observable getCatClicks();
+        l_2 getCatClicks();
 
-        Observable getOtherClicks();
+        l_2 getOtherClicks();
 
-        Observable getContinueClicks();
+        l_2 getContinueClicks();
 
-        Observable getLifecycleSubject();
+        l_2 getLifecycleSubject();
     }
 }

@@ -6,9 +6,9 @@ import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.model.upload.UploadStatus;
@@ -61,8 +61,8 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
   private final ApiService elneVexRepository;
   private final ContentEditor contentManager;
   private final TimelineRepository timelineRepository;
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final ErrorFilter networkErrorView;
   /**
    * Holds one UploadDraft per row, so every position the view reports is an index into this list.
@@ -86,8 +86,8 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
 
   public UploadsListPresenter(UploadManager uploadManager, UserPreferences userPreferences,
                               ApiService elneVexRepository, ContentEditor contentManager,
-                              TimelineRepository timelineRepository, Scheduler uiScheduler,
-                              Scheduler ioScheduler, ErrorFilter networkErrorView) {
+                              TimelineRepository timelineRepository, q_2 uiScheduler,
+                              q_2 ioScheduler, ErrorFilter networkErrorView) {
     this.uploadManager = uploadManager;
     this.userPreferences = userPreferences;
     this.elneVexRepository = elneVexRepository;
@@ -151,7 +151,7 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
     }));
     view.showUploads(uploadItems, R.dimen.upload_thumb_size);
 
-    Observable<SizeOption> favoriteWithFav = view.getFavoriteClicks()
+    l_2<SizeOption> favoriteWithFav = view.getFavoriteClicks()
         .o(favoriteUploadItem -> favUploadItem = favoriteUploadItem)
         .K(ioScheduler);
 
@@ -159,7 +159,7 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
     Function1<SizeOption, ObservableSource<?>> favoriteRequest = favUploadItem -> elneVexRepository.toggleFavourite(userPreferences.getSessionId(),
         ((UploadDraft) uploadItems.get(favUploadItem.getSize())).getContentId(), favUploadItem.isEnabled()).u();
 
-    Observable<?> favoriteResult = favoriteWithFav
+    l_2<?> favoriteResult = favoriteWithFav
         .u(favUploadItem -> favoriteRequest.invoke(favUploadItem))
         .K(uiScheduler);
 
@@ -235,11 +235,11 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
     };
 
 
-    Observable<NumberedTitle> titleEvents = view.getTitleClicks().o(titleRefresher::invoke);
-    Observable<NumberedTitle> changedTitles = titleEvents.t(titleChanged::invoke);
-    Observable<NumberedTitle> titleSet = changedTitles.o(uploadItem -> titleUploadItem = uploadItem);
-    Observable<NumberedTitle> titleRetried = titleSet.o(retryEventHandler::invoke).K(ioScheduler);
-    Observable<Content> titleEdited =
+    l_2<NumberedTitle> titleEvents = view.getTitleClicks().o(titleRefresher::invoke);
+    l_2<NumberedTitle> changedTitles = titleEvents.t(titleChanged::invoke);
+    l_2<NumberedTitle> titleSet = changedTitles.o(uploadItem -> titleUploadItem = uploadItem);
+    l_2<NumberedTitle> titleRetried = titleSet.o(retryEventHandler::invoke).K(ioScheduler);
+    l_2<Content> titleEdited =
         titleRetried.u(titleRequest::invoke)
             .K(uiScheduler);
 
@@ -366,14 +366,14 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
       }
     };
 
-    final Observable<Integer> positionSet =
+    final l_2<Integer> positionSet =
         view.getSelectionEvents().o(itemPos -> positionSetter.invoke(itemPos));
 
-    Observable<Integer> selectionRetried =
+    l_2<Integer> selectionRetried =
         positionSet.o(itemPos ->
             retrySelectionHandler.invoke(itemPos)).K(ioScheduler);
 
-    Observable<?> deleted =
+    l_2<?> deleted =
         selectionRetried.u(deleteRequest::invoke)
             .K(uiScheduler);
 
@@ -453,35 +453,35 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
 
     void showError();
 
-    Observable<SizeOption> getFavoriteClicks();
+    l_2<SizeOption> getFavoriteClicks();
 
     void showUploads(List items, int thumbSizeRes);
 
-    Observable<Integer> getSelectionEvents();
+    l_2<Integer> getSelectionEvents();
 
-    Observable<Integer> getItemDeleteClicks();
+    l_2<Integer> getItemDeleteClicks();
 
-    Observable<?> getBackPressEvents();
+    l_2<?> getBackPressEvents();
 
     void notifyItemRemoved(int position, int itemCount);
 
-    Observable<?> getRetryClicks();
+    l_2<?> getRetryClicks();
 
-    Observable<Integer> getPositionChanges();
+    l_2<Integer> getPositionChanges();
 
-    Observable<Integer> getItemSelections();
+    l_2<Integer> getItemSelections();
 
     void showLoading();
 
     void updateItemSelection(int position, boolean visible);
 
-    Observable<Integer> getDeleteClicks();
+    l_2<Integer> getDeleteClicks();
 
     void deselectItem(int position);
 
     void updateProgress(int position, int progress, int max, boolean failed);
 
-    Observable<NumberedTitle> getTitleClicks();
+    l_2<NumberedTitle> getTitleClicks();
 
     void showGenericError();
 

@@ -12,7 +12,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.elnevex.android.feature.upload.trackers.weight.tagweight.TagWeightActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,8 +95,8 @@ public final class HeightSuccessActivity extends BaseSizedActivity
      * opens TagWeightActivity only once.
      */
     @Override
-    public Observable tagWeightClicks() {
-        Observable throttleFirst = RxView.clicks(((HeightSuccessBinding) this.getBinding()).addWeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+    public l_2 tagWeightClicks() {
+        l_2 throttleFirst = RxView.clicks(((HeightSuccessBinding) this.getBinding()).addWeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
@@ -127,8 +127,8 @@ public final class HeightSuccessActivity extends BaseSizedActivity
     }
 
     @Override
-    public Observable navigationClicks() {
-        Observable throttleFirst = RxView.clicks(((HeightSuccessBinding) this.getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+    public l_2 navigationClicks() {
+        l_2 throttleFirst = RxView.clicks(((HeightSuccessBinding) this.getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.height.trackheightsuccess;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.R;
 
@@ -48,12 +48,12 @@ public final class HeightSuccessPresenter extends BasePresenter {
         // replaces.
         view.showChildName(this.childName, R.string.upload_tracker_height_confirmation);
 
-        Observable observable = view.tagWeightClicks();
+        l_2 observable = view.tagWeightClicks();
         Disposable subscribe = observable.subscribe(event -> onConfirm(view, event));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         addSubscription(subscribe);
 
-        Observable observable2 = view.navigationClicks();
+        l_2 observable2 = view.navigationClicks();
         Disposable subscribe2 = observable2.subscribe(event -> onDone(view, event));
         Intrinsics.checkNotNullExpressionValue(subscribe2, "subscribe(...)");
         addSubscription(subscribe2);
@@ -62,7 +62,7 @@ public final class HeightSuccessPresenter extends BasePresenter {
     public interface HeightSuccessView {
         void showChildName(String replaceName, int stringRes);
 
-        Observable tagWeightClicks();
+        l_2 tagWeightClicks();
 
         void finish();
 
@@ -70,6 +70,6 @@ public final class HeightSuccessPresenter extends BasePresenter {
 
         void openTagWeight();
 
-        Observable navigationClicks();
+        l_2 navigationClicks();
     }
 }

@@ -15,7 +15,7 @@ import com.elnevex.android.feature.upload.trackers.weight.trackweightsuccess.Val
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import cj.Observable;
+import cj.l_2;
 
 import java.io.Serializable;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +36,7 @@ import ri.RxView;
 import app.qualerex.inject.QualeRexModule;
 import app.qualerex.inject.WeightPagerAdapter;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 import app.dialogs2.FullScreenProgressWithTickDialog;
 
@@ -50,9 +50,9 @@ public final class QualeRexActivity extends BaseBindingActivity
     public static final QualeRexLauncher Companion = new QualeRexLauncher(null);
 
     public WeightTrackPresenter presenter;
-    private final PublishSubject<Object> backPressSubject;
+    private final b_2<Object> backPressSubject;
     private WeightPagerAdapter pagerAdapter;
-    private final PublishSubject<Object> pageChangeSubject;
+    private final b_2<Object> pageChangeSubject;
     private FullScreenProgressWithTickDialog fullScreenDialog;
 
     /**
@@ -60,10 +60,10 @@ public final class QualeRexActivity extends BaseBindingActivity
      * return them directly. A PublishSubject drops events sent before anyone subscribes.
      */
     public QualeRexActivity() {
-        PublishSubject<Object> create = PublishSubject.create();
+        b_2<Object> create = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.backPressSubject = create;
-        PublishSubject<Object> create2 = PublishSubject.create();
+        b_2<Object> create2 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         this.pageChangeSubject = create2;
     }
@@ -101,7 +101,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     }
 
     @Override
-    public Observable getUnitSelectionChanges() {
+    public l_2 getUnitSelectionChanges() {
         return this.pageChangeSubject;
     }
 
@@ -156,7 +156,7 @@ public final class QualeRexActivity extends BaseBindingActivity
      * the adapter's pages.
      */
     @Override
-    public Observable getKilogramsInputChanges() {
+    public l_2 getKilogramsInputChanges() {
         WeightPagerAdapter weightPagerAdapter = this.pagerAdapter;
         if (weightPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
@@ -171,7 +171,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     }
 
     @Override
-    public Observable getPoundsInputChanges() {
+    public l_2 getPoundsInputChanges() {
         WeightPagerAdapter weightPagerAdapter = this.pagerAdapter;
         if (weightPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
@@ -181,7 +181,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     }
 
     @Override
-    public Observable getBackClicks() {
+    public l_2 getBackClicks() {
         return this.backPressSubject;
     }
 
@@ -230,7 +230,7 @@ public final class QualeRexActivity extends BaseBindingActivity
      * Requires the dialog created in onCreate; throws if called earlier.
      */
     @Override
-    public Observable getDialogTickClicks() {
+    public l_2 getDialogTickClicks() {
         FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
         Intrinsics.checkNotNull(dialog);
         return dialog.getTickClicks();
@@ -241,8 +241,8 @@ public final class QualeRexActivity extends BaseBindingActivity
      * saves.
      */
     @Override
-    public Observable getSaveClicks() {
-        Observable throttleFirst = RxView.clicks(((ActivityTrackHeightBinding) getBinding()).trackButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
+    public l_2 getSaveClicks() {
+        l_2 throttleFirst = RxView.clicks(((ActivityTrackHeightBinding) getBinding()).trackButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }

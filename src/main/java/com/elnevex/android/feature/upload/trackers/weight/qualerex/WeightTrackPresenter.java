@@ -6,9 +6,9 @@ import assets.AssetFile;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 
@@ -36,8 +36,8 @@ import app.upload3.TrackerContentUploader;
  */
 public final class WeightTrackPresenter extends BasePresenter {
     private final int imperialIndex;
-    private final Scheduler ioScheduler;
-    private final Scheduler uiScheduler;
+    private final q_2 ioScheduler;
+    private final q_2 uiScheduler;
     private final TrackerAssetDownloader stockImageUseCase;
     private final TrackerContentUploader createTrackerUseCase;
     private final ErrorFilter networkErrorView;
@@ -54,8 +54,8 @@ public final class WeightTrackPresenter extends BasePresenter {
     private double weight;
 
     public WeightTrackPresenter(
-        Scheduler uiScheduler,
-        Scheduler ioScheduler,
+        q_2 uiScheduler,
+        q_2 ioScheduler,
         TrackerAssetDownloader stockImageUseCase,
         TrackerContentUploader createTrackerUseCase,
         ErrorFilter networkErrorView,
@@ -178,7 +178,7 @@ public final class WeightTrackPresenter extends BasePresenter {
             finishView(view, v);
         });
         this.addDisposable(disposable);
-        Observable changes = view.getMetricInputChanges();
+        l_2 changes = view.getMetricInputChanges();
         Function1 associationHandler = new OnAssociationChecked(view, this);
         disposable = changes.subscribe((v) -> {
             forwardMetricInput(associationHandler, v);
@@ -278,7 +278,7 @@ public final class WeightTrackPresenter extends BasePresenter {
         this.addDisposable(disposable);
         // Each stock image selection hides loading, loads the stock image, creates the tracker
         // from it, then reaches the error and success handlers.
-        Observable saveRequests = view.getStockImageSelections().K(this.uiScheduler).o((v) -> {
+        l_2 saveRequests = view.getStockImageSelections().K(this.uiScheduler).o((v) -> {
             hideLoadingOn(view, v);
         }).K(this.ioScheduler).u((v) -> {
             return loadStockImages(this, v);
@@ -333,17 +333,17 @@ public final class WeightTrackPresenter extends BasePresenter {
          */
         void showImperialWeight(double weight);
 
-        Observable getStockImageSelections();
+        l_2 getStockImageSelections();
 
-        Observable getMetricInputChanges();
+        l_2 getMetricInputChanges();
 
-        Observable getPoundsInputChanges();
+        l_2 getPoundsInputChanges();
 
-        Observable getKilogramsInputChanges();
+        l_2 getKilogramsInputChanges();
 
-        Observable getUnitSelectionChanges();
+        l_2 getUnitSelectionChanges();
 
-        Observable getBackClicks();
+        l_2 getBackClicks();
 
         void setLoading(boolean loading);
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseSizedActivity;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.navigation.NavigationActivity;
@@ -78,10 +78,10 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     }
 
     @Override
-    public Observable getContinueClicks() {
+    public l_2 getContinueClicks() {
         // Only the first click in each 2-second window passes, so a double tap cannot start height
         // tagging twice.
-        Observable clicks = RxView.clicks(((ValvaVanBinding) getBinding()).addHeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(((ValvaVanBinding) getBinding()).addHeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
         return clicks;
     }
 
@@ -103,9 +103,9 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     }
 
     @Override
-    public Observable getSkipClicks() {
+    public l_2 getSkipClicks() {
         // Same 2-second throttle as the continue button, so home is not opened twice.
-        Observable clicks = RxView.clicks(((ValvaVanBinding) getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(((ValvaVanBinding) getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
         return clicks;
     }
 

@@ -4,7 +4,7 @@ import com.elnevex.android.R;
 
 import app.base.BasePresenter;
 
-import cj.Observable;
+import cj.l_2;
 
 import gj.Disposable;
 
@@ -47,11 +47,11 @@ public final class ValvaVanPresenter extends BasePresenter {
     public interface ValvaVanView {
         void setChildNameText(String childName, int textRes);
 
-        Observable getContinueClicks();
+        l_2 getContinueClicks();
 
         void navigateToTagHeight();
 
-        Observable getSkipClicks();
+        l_2 getSkipClicks();
 
         void navigateToHome();
 
