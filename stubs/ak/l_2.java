@@ -1,9 +1,10 @@
-// Stand-in for kotlin.Pair (c = component1, d = component2); kotlin.Pair is final, so this holds one.
+// Stand-in for kotlin.Pair, also for its other name ak.Pair (c = component1, d = component2); kotlin.Pair is
+// final, so this holds one.
 package ak;
 
 import java.io.Serializable;
 
-public class l_2<A, B> implements Serializable {
+public final class l_2<A, B> implements Serializable {
     final kotlin.Pair<A, B> pair;
 
     public l_2(A first, B second) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.elnevex.android.feature.treasure.domain.model.Gem;
 
-import ak.Pair;
+import ak.l_2;
 import ak.Unit;
 
 import nk.Function1;
@@ -26,7 +26,7 @@ final class SaveGemHandler extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final void saveGemImage(Pair pair) {
+    public final void saveGemImage(l_2 pair) {
         Gem gem = (Gem) pair.c();
         String key = TreasurePresenter.gemKey(presenter, gem);
         Uri savePath = view.saveImage(key, (Bitmap) pair.d());
@@ -35,7 +35,7 @@ final class SaveGemHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        saveGemImage((Pair) p1);
+        saveGemImage((l_2) p1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.elnevex.android.feature.treasure.domain.model.Gem;
 import com.elnevex.android.feature.treasure.domain.model.SideBySideGem;
 import com.elnevex.android.feature.treasure.domain.model.TimeWarpGem;
 
-import ak.Pair;
+import ak.l_2;
 import ak.Unit;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ final class ShareGemHandler extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final void shareGemWithImage(Pair pair) {
+    public final void shareGemWithImage(l_2 pair) {
         // Loading is cleared before anything else, even when nothing ends up shared.
         view.setLoading(false);
         Gem gem = (Gem) pair.c();
@@ -51,7 +51,7 @@ final class ShareGemHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        shareGemWithImage((Pair) p1);
+        shareGemWithImage((l_2) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import ak.Pair;
+import ak.l_2;
 import ak.Unit;
 
 import nk.Function1;
@@ -18,13 +18,13 @@ final class ShowLoading extends Lambda implements Function1 {
         this.view = view;
     }
 
-    public final void showLoading(Pair pair) {
+    public final void showLoading(l_2 pair) {
         view.setLoading(true);
     }
 
     @Override
     public Object invoke(Object p1) {
-        showLoading((Pair) p1);
+        showLoading((l_2) p1);
         return Unit.INSTANCE;
     }
 }

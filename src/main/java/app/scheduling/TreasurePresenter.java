@@ -21,7 +21,7 @@ import permissions.UserPermission;
 
 import app.base.BasePresenter;
 
-import ak.Pair;
+import ak.l_2;
 import ak.Unit;
 
 import cj.Observable;
@@ -442,11 +442,11 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
 
         Observable<Gem> observeGemIdSelected();
 
-        Observable<Pair<Gem, Bitmap>> observeViewAttached();
+        Observable<l_2<Gem, Bitmap>> observeViewAttached();
 
         Observable<Unit> observeShareClicks();
 
-        Observable<Pair<Gem, Bitmap>> observeLoadStart();
+        Observable<l_2<Gem, Bitmap>> observeLoadStart();
 
         Observable<Unit> closeClicks();
     }

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.managechildren;
 
-import ak.Pair;
+import ak.l_2;
 import ak.Unit;
 
 import nk.Function1;
@@ -13,13 +13,13 @@ import ok.Lambda;
 final class SwipeOpenedListener extends Lambda implements Function1 {
     final ManageChildrenPresenter.AlleRexView view;
 
-    public final void accept(Pair pair) {
+    public final void accept(l_2 pair) {
         view.dismiss();
     }
 
     @Override
     public Object invoke(Object value) {
-        accept((Pair) value);
+        accept((l_2) value);
         return Unit.a;
     }
 
