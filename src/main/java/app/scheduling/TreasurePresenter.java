@@ -21,7 +21,6 @@ import permissions.UserPermission;
 
 import app.base.BasePresenter;
 
-import ak.Pair;
 import ak.Unit;
 
 import cj.l_2;
@@ -442,11 +441,11 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
 
         l_2<Gem> observeGemIdSelected();
 
-        l_2<Pair<Gem, Bitmap>> observeViewAttached();
+        l_2<ak.l_2<Gem, Bitmap>> observeViewAttached();
 
         l_2<Unit> observeShareClicks();
 
-        l_2<Pair<Gem, Bitmap>> observeLoadStart();
+        l_2<ak.l_2<Gem, Bitmap>> observeLoadStart();
 
         l_2<Unit> closeClicks();
     }
