@@ -1,6 +1,5 @@
 package albums;
 
-import ak.l_2;
 import ak.TuplesKt;
 import ak.Unit;
 
@@ -218,7 +217,7 @@ public final class AlbumRepository {
         // differs from the current user are returned. Example: stored [A] and fetched [A, B (other
         // owner), C (own)] return [B].
         for (Object obj : (ArrayList) arrayList) {
-            if (!list2.contains(((l_2) obj).c())) {
+            if (!list2.contains(((ak.l_2) obj).c())) {
                 pairListAlbumInvitation.add(obj);
             }
         }
@@ -228,7 +227,7 @@ public final class AlbumRepository {
             Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it = iterable2.iterator();
             while (it.hasNext()) {
-                Album album2 = (Album) ((l_2) it.next()).d();
+                Album album2 = (Album) ((ak.l_2) it.next()).d();
                 if (!Intrinsics.areEqual(album2.getOwnerId(), this.userPreferences.getUserId())) {
                     albumInvitationList.add(album2);
                 }

@@ -1,6 +1,5 @@
 package com.elnevex.android.feature.settings.managechildren;
 
-import ak.l_2;
 import ak.Unit;
 
 import bk.CollectionsKt;
@@ -327,7 +326,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
         );
 
         final class NameMatchPredicate extends Lambda implements Function1 {
-            public final Boolean test(l_2 pair) {
+            public final Boolean test(ak.l_2 pair) {
                 Intrinsics.f(pair, "pair");
                 boolean matches = Intrinsics.a(((Album) pair.c()).getTitleText(), pair.d());
                 // For example, a title "Ana" with typed text "  Ana " trims to "Ana" and gives 0.
@@ -342,7 +341,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
             @Override
             public Object invoke(Object value) {
-                return test((l_2) value);
+                return test((ak.l_2) value);
             }
 
             NameMatchPredicate() { super(1); }
@@ -358,10 +357,10 @@ public final class ManageChildrenPresenter extends BasePresenter {
         return (String) function.invoke(value);
     }
 
-    private static final l_2 toPair(Album album, String name) {
+    private static final ak.l_2 toPair(Album album, String name) {
         Intrinsics.f(album, "album");
         Intrinsics.f(name, "name");
-        return new l_2(album, name);
+        return new ak.l_2(album, name);
     }
 
     private static final boolean runNameMatch(Function1 function, Object value) {
@@ -371,7 +370,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
     /**
      * A public entry point that forwards to toPair.
      */
-    public static l_2 pairOf(Album album, String name) {
+    public static ak.l_2 pairOf(Album album, String name) {
         return toPair(album, name);
     }
 
@@ -426,7 +425,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
         dismissed = dismissed.K(ioScheduler);
 
         final class ChildAlbumMapper extends Lambda implements Function1 {
-            public final ObservableSource apply(l_2 pair) {
+            public final ObservableSource apply(ak.l_2 pair) {
                 Intrinsics.f(pair, "pair");
                 // Deletes by the id of the album in the pair, not by its row position.
                 return getAlbumRepository(ManageChildrenPresenter.this)
@@ -436,7 +435,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
             @Override
             public Object invoke(Object value) {
-                return apply((l_2) value);
+                return apply((ak.l_2) value);
             }
 
             ChildAlbumMapper() { super(1); }
