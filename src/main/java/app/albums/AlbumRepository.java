@@ -132,7 +132,7 @@ public final class AlbumRepository {
             Iterator<Album> it = listAll.iterator();
             while (it.hasNext()) {
                 Album next = it.next();
-                next.setSelected(next.getType() == AlbumType.CHILD);
+                next.setVisible(next.getType() == AlbumType.CHILD);
             }
         }
 
@@ -394,8 +394,8 @@ public final class AlbumRepository {
             // The response does not carry the selection flag, so the stored flag is copied over.
             // The album must already be stored under albumId, because the result of getById is
             // dereferenced.
-            boolean isSelected = this.appDatabase.accountDao().getById(str).isSelected();
-            album.setSelected(isSelected);
+            boolean isSelected = this.appDatabase.accountDao().getById(str).isVisible();
+            album.setVisible(isSelected);
             AlbumDao albumDao = this.appDatabase.accountDao();
             Intrinsics.checkNotNull(album);
             albumDao.update(album);
@@ -493,11 +493,11 @@ public final class AlbumRepository {
                 // Example: stored A (child, selected), stored B (pet, not selected) and new C
                 // (child) give A and C selected, B not, and a count of 2.
                 if (selectedAlbumIds.contains(album.getAlbumIdValue())) {
-                    album.setSelected(album.getType() == AlbumType.CHILD);
+                    album.setVisible(album.getType() == AlbumType.CHILD);
                 } else {
                     boolean newAlbum = !allAlbumIds.contains(album.getAlbumIdValue());
-                    album.setSelected(newAlbum && album.getType() == AlbumType.CHILD);
-                    if (!album.isSelected()) {
+                    album.setVisible(newAlbum && album.getType() == AlbumType.CHILD);
+                    if (!album.isVisible()) {
                         continue;
                     }
                 }
@@ -516,7 +516,7 @@ public final class AlbumRepository {
                         && getAlbum(album2.getAlbumIdValue()).getType() == AlbumType.PET
                 ) {
                     ul.a_2.a("MIGRATED ELNEVEX album %s autoselect!", album2.getTitleText());
-                    album2.setSelected(true);
+                    album2.setVisible(true);
                 }
             }
 
@@ -524,7 +524,7 @@ public final class AlbumRepository {
                 Iterator it3 = albumList2.iterator();
                 while (it3.hasNext()) {
                     Album album3 = (Album) it3.next();
-                    album3.setSelected(album3.getType() == AlbumType.CHILD);
+                    album3.setVisible(album3.getType() == AlbumType.CHILD);
                 }
             }
 
@@ -771,8 +771,8 @@ public final class AlbumRepository {
         Function1<Album, Unit> saveAlbum = (album) -> {
             // Keeps the stored selection flag for the same reason as in editAlbum. The album must
             // already be stored under albumId.
-            boolean isSelected = this.appDatabase.accountDao().getById(albumId).isSelected();
-            album.setSelected(isSelected);
+            boolean isSelected = this.appDatabase.accountDao().getById(albumId).isVisible();
+            album.setVisible(isSelected);
             AlbumDao albumDao = this.appDatabase.accountDao();
             Intrinsics.checkNotNull(album);
             albumDao.update(album);
@@ -814,7 +814,7 @@ public final class AlbumRepository {
         Iterator it = albumList.iterator();
         while (it.hasNext()) {
             Album album = (Album) it.next();
-            album.setSelected(list.contains(album.getAlbumIdValue()));
+            album.setVisible(list.contains(album.getAlbumIdValue()));
         }
 
         this.appDatabase.accountDao().insertAll(albumList);

@@ -38,8 +38,8 @@ final class NewAlbumItemsSaver extends Lambda implements Function1<List<? extend
         // Logs both counts before storing, so the log shows up even when the list is empty.
         a_2.a("TRANSFORMATIONS added for new albums size %d transformations size %d", Integer.valueOf(this.$albumIds.size()), Integer.valueOf(list.size()));
         for (TransformationWithElements transformationWithElements : list) {
-            TransformationRepository.access$getDatabase$p(this.this$0).syncDao().insertTransformation(transformationWithElements.getTransformation());
-            TransformationRepository.access$getDatabase$p(this.this$0).syncDao().insertElements(transformationWithElements.getElements());
+            TransformationRepository.access$getDatabase$p(this.this$0).syncDao().insert(transformationWithElements.getTransformation());
+            TransformationRepository.access$getDatabase$p(this.this$0).syncDao().insertAll(transformationWithElements.getElements());
             TransformationRepository.access$getUpdates$p(this.this$0).b(BackPressedEvent.INSTANCE);
         }
     }

@@ -146,7 +146,7 @@ public final class TransformationRepository {
                 Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
-                    collection.add(((Album) iterator.next()).getId());
+                    collection.add(((Album) iterator.next()).getAlbumId());
                 }
                 userPreferences.setTransformationsAlbums(collection);
                 return Unit.INSTANCE;
@@ -184,8 +184,8 @@ public final class TransformationRepository {
                 // update is pushed. Observers therefore get one signal per item, not one per
                 // fetch.
                 for (TransformationWithElements transformationWithElements : list2) {
-                    TransformationRepository.this.database.syncDao().insertTransformation(transformationWithElements.getTransformation());
-                    TransformationRepository.this.database.syncDao().insertElements(transformationWithElements.getElements());
+                    TransformationRepository.this.database.syncDao().insert(transformationWithElements.getTransformation());
+                    TransformationRepository.this.database.syncDao().insertAll(transformationWithElements.getElements());
                     TransformationRepository.this.updates.b(BackPressedEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
@@ -387,7 +387,7 @@ public final class TransformationRepository {
      */
     public final List<TransformationWithElements> getItemsForContent(String contentId) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
-        return this.database.syncDao().findByContentId(contentId);
+        return this.database.syncDao().getByKey(contentId);
     }
 
     public final l_2<BackPressedEvent> observeUpdates() {
@@ -520,8 +520,8 @@ public final class TransformationRepository {
      * Removes all transformations and all elements, with no filter by content.
      */
     public final void clearTransformations() {
-        this.database.syncDao().deleteAllTransformations();
-        this.database.syncDao().deleteAllElements();
+        this.database.syncDao().clearCache();
+        this.database.syncDao().deleteAll();
     }
 
     /**
@@ -529,8 +529,8 @@ public final class TransformationRepository {
      */
     public final void saveItem(TransformationWithElements transformationWithElements) {
         Intrinsics.checkNotNullParameter(transformationWithElements, "transformationWithElements");
-        this.database.syncDao().insertTransformation(transformationWithElements.getTransformation());
-        this.database.syncDao().insertElements(transformationWithElements.getElements());
+        this.database.syncDao().insert(transformationWithElements.getTransformation());
+        this.database.syncDao().insertAll(transformationWithElements.getElements());
     }
 
     /**
@@ -565,7 +565,7 @@ public final class TransformationRepository {
         Intrinsics.checkNotNullParameter($transformation, "$transformation");
         Intrinsics.checkNotNullParameter($value, "$value");
         Intrinsics.checkNotNullParameter($unit, "$unit");
-        Iterable<TransformationWithElements> findByContentId = this$0.database.syncDao().findByContentId($contentId);
+        Iterable<TransformationWithElements> findByContentId = this$0.database.syncDao().getByKey($contentId);
         for (TransformationWithElements transformationWithElements : findByContentId) {
             // The name was produced by transformationId.name() above, so valueOf maps it back to
             // the same constant.

@@ -44,7 +44,7 @@ public final class UploadStore {
      */
     public final void updateItemFlag(String contentId, boolean z) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
-        UploadItem byContentId = this.database.mediaDao().findByContentId(contentId);
+        UploadItem byContentId = this.database.mediaDao().findByIdentifier(contentId);
         if (byContentId != null) {
             byContentId.setCompressed(z);
             this.database.mediaDao().update(byContentId);
@@ -57,7 +57,7 @@ public final class UploadStore {
      */
     public final void updateItemSize(String contentId, long j, long j2) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
-        UploadItem byContentId = this.database.mediaDao().findByContentId(contentId);
+        UploadItem byContentId = this.database.mediaDao().findByIdentifier(contentId);
         if (byContentId != null) {
             a_2.a("UPLOAD updating size " + j);
             byContentId.setEndTime(j);
@@ -74,7 +74,7 @@ public final class UploadStore {
      */
     public final void removeItem(String contentId) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
-        UploadItem byContentId = this.database.mediaDao().findByContentId(contentId);
+        UploadItem byContentId = this.database.mediaDao().findByIdentifier(contentId);
         if (byContentId != null) {
             this.database.mediaDao().delete(byContentId);
         }
@@ -98,20 +98,20 @@ public final class UploadStore {
 
     public final List<UploadItem> getItemsWithStatus(UploadStatus uploadStatus) {
         Intrinsics.checkNotNullParameter(uploadStatus, "uploadStatus");
-        return this.database.mediaDao().findItemsByStatus(uploadStatus);
+        return this.database.mediaDao().findAllByStatus(uploadStatus);
     }
 
     public final UploadItem getItemById(int i) {
-        return this.database.mediaDao().findById(i);
+        return this.database.mediaDao().getById(i);
     }
 
     public final UploadItem getItemByContentId(String contentId) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
-        return this.database.mediaDao().findByContentId(contentId);
+        return this.database.mediaDao().findByIdentifier(contentId);
     }
 
     public final long countItems() {
-        return this.database.mediaDao().countItems();
+        return this.database.mediaDao().count();
     }
 
     public final long countAll() {
@@ -122,7 +122,7 @@ public final class UploadStore {
      * Uses findItemsByStatus, the same query as getItemsWithStatus, and not findByStatus.
      */
     public final boolean hasFailedUploads() {
-        return !this.database.mediaDao().findItemsByStatus(UploadStatus.FAILED).isEmpty();
+        return !this.database.mediaDao().findAllByStatus(UploadStatus.FAILED).isEmpty();
     }
 
     public final List<UploadItem> getUploadsWithStatus(UploadStatus uploadStatus) {

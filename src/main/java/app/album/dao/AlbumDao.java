@@ -14,7 +14,7 @@ public interface AlbumDao {
 
   void insertAll(List<Album> albums);
 
-  void insert(Album album);
+  void delete(Album album);
 
   List<Album> getAll();
 

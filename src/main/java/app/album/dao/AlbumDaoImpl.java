@@ -1048,7 +1048,7 @@ public final class AlbumDaoImpl implements AlbumDao {
   }
 
   @Override
-  public void insert(final Album album) {
+  public void delete(final Album album) {
     database.d();
     database.e();
     try {

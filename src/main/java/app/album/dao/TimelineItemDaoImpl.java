@@ -17,7 +17,6 @@ import com.elnevex.android.storage.Converters;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.network.retrofit.FaceStatus;
 
-import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1170,11 +1169,11 @@ public final class TimelineItemDaoImpl implements TimelineItemDao {
 
   // The caller builds the SQL, and partial column lists are allowed.
   @Override
-  public Single<List<TimelineItem>> observeTimeline(SupportSQLiteQuery statement) {
+  public cj.r_2<List<TimelineItem>> observeTimeline(SupportSQLiteQuery statement) {
     // createSingle defers the query until subscription and runs it again for each subscriber. It
     // runs on the subscribing thread unless the caller adds subscribeOn. No rows emits an empty
     // list, not an error.
-    return RxRoom.createSingle(new Callable<List<TimelineItem>>() {
+    return cj.r_2.of(RxRoom.createSingle(new Callable<List<TimelineItem>>() {
       @Override
       public List call() {
         // The query object stays the caller's. Only the cursor opened from it is closed here.
@@ -1193,7 +1192,7 @@ public final class TimelineItemDaoImpl implements TimelineItemDao {
           _cursor.close();
         }
       }
-    });
+    }));
   }
 
   // Room's lookup and mapping are bypassed entirely, and the caller reads the columns.

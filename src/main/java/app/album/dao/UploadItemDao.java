@@ -19,7 +19,7 @@ public interface UploadItemDao {
 
     UploadItem getById(int uploadId);
 
-    void insert(UploadItem uploadItem);
+    void delete(UploadItem uploadItem);
 
     void insertAll(List uploadItems);
 

@@ -708,7 +708,7 @@ public final class UploadItemRoomDao implements UploadItemDao {
 
   // Deletes the given item by its contentId.
   @Override
-  public void insert(UploadItem item) {
+  public void delete(UploadItem item) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
 

@@ -6,7 +6,7 @@ import app.albums.BillingRepository;
 import app.base.BasePresenter;
 import app.errorreport.ErrorReporter;
 import app.errors.ErrorFilter;
-import app.gifting.GiftInfo;
+import gifting.GiftInfo;
 
 import cj.q_2;
 import cj.r_2;

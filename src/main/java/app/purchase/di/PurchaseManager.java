@@ -3,7 +3,7 @@ package app.purchase.di;
 import album.state.AlbumStatus;
 
 import app.errorreport.ErrorReporter;
-import app.gift.GiftInfo;
+import gifting.GiftInfo;
 import billing2.BillingProductsInteractor;
 import app.albums.UserSettingsService;
 import app.styleable.BackPressedEvent;

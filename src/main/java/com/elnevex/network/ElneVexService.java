@@ -125,6 +125,8 @@ public interface ElneVexService {
 
   r_2<CommentsResponse> getComments(String token, String contentId);
 
+  r_2<Content> getContent(String token, String contentId);
+
   r_2<Content> editContent(String token, String id, EditContentItemRequest request);
 
   r_2<Object> deleteContent(String token, String id);
