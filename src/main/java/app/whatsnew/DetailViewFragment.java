@@ -1474,12 +1474,12 @@ public class DetailViewFragment
   }
 
   protected void preparePlayer(long startPosition) {
-    le.b0_2 source;
+    com.google.android.exoplayer2.source.MediaSource source;
     // The HLS URL takes priority. Without it, the video plays from the local MediaStore copy.
     if (!TextUtils.isEmpty(content.getHlsUrl())) {
       String url = content.getHlsUrl();
       source = new HlsMediaSource.Factory(new x_2.a_2(context))
-          .a(g2_2.e(url));
+          .createMediaSource(g2_2.e(url));
     } else {
       TimelineItem item = timelineRepository.findTimelineItem(content.getContentId());
 
