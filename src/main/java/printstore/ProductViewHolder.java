@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 
-import imageerror.ImageLoadError;
-import imagesource.ImageSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import subjects.PublishSubject;
 
@@ -37,13 +37,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
          * Returning false keeps Glide's own failure handling running after the error is recorded.
          */
         @Override
-        public boolean onLoadFailed(ImageLoadError error, Object model, ImageTarget target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
             CrashlyticsLogger.recordException(error);
             return false;
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, ImageTarget target, ImageSource dataSource,
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                        boolean isFirstResource) {
             return false;
         }
@@ -61,7 +61,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final void bind(PrintProduct item, PublishSubject itemSelected) {
         // The image URL string is parsed into a Uri before loading, and the listener is attached
         // before the request targets the image view.
-        RequestBuilder request = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(Uri.parse(item.getImageUrl())).c()).v0(new ImageLoadListener());
+        RequestBuilder request = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(Uri.parse(item.getImageUrl())).c()).listener(new ImageLoadListener());
         request.into(binding.productImageView);
         binding.productTitleTextView.setText(item.getTitle());
         // Price and the "from" label always share visibility: both show with a subtitle, and both
