@@ -19,9 +19,9 @@ infix fun AppCompatActivity.setFullScreenLoading(isLoading: Boolean) {
 
 infix fun AppCompatActivity.showAlert(messageId: Int) {
   AlertDialog.Builder(this)
-      .d(messageId)
+      .setMessage(messageId)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
 }
 
 fun AppCompatActivity.showFullScreenDialog(): cj.l_2<Any> {

@@ -144,8 +144,8 @@ public final class PendingInviteBottomSheetDialog
     @Override
     public void showGenericError() {
         new AlertDialog.Builder(requireContext())
-                .d(R.string.general_server_error)
-                .setPositiveButton(R.string.alert_button_ok, null).k();
+                .setMessage(R.string.general_server_error)
+                .setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override

@@ -169,9 +169,9 @@ public final class DeleteAccountBottomSheetDialog
   @Override
   public void showServerError() {
     new AlertDialog.Builder(requireContext())
-        .d(R.string.general_server_error)
+        .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   public static final class Companion {

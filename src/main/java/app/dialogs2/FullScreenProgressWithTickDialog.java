@@ -72,7 +72,7 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
 
             getBinding()
                     .tickAnim
-                    .j(new Animator.AnimatorListener() {
+                    .addAnimatorListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(@NonNull Animator animator) {
                             // The progress animation is hidden only when the tick starts, so the
@@ -97,7 +97,7 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
                         }
                     });
 
-            getBinding().tickAnim.z();
+            getBinding().tickAnim.playAnimation();
         } else {
             dismiss();
         }

@@ -11,7 +11,7 @@ import com.elnevex.android.R;
  * Adds spacing only to photo and video cells. Columns are counted from the nearest date header, so
  * each section starts again at column 0.
  */
-public final class GridSpacingItemDecoration extends RecyclerView.o_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
     private final int spanCount;
 
@@ -21,17 +21,17 @@ public final class GridSpacingItemDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         ok.l_2.f(outRect, "outRect");
         ok.l_2.f(view, "view");
         ok.l_2.f(parent, "parent");
         ok.l_2.f(state, "state");
-        super.g(outRect, view, parent, state);
-        int itemAdapterPosition = parent.f0(view);
-        RecyclerView.h_2 adapter = parent.getAdapter();
+        super.getItemOffsets(outRect, view, parent, state);
+        int itemAdapterPosition = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
         ok.l_2.c(adapter);
 
-        int itemType = adapter.i(itemAdapterPosition);
+        int itemType = adapter.getItemViewType(itemAdapterPosition);
         if (itemType == R.layout.photo_picker_item_layout || itemType == R.layout.video_picker_item_layout) {
             int itemIndexInSection = getItemIndexInSection(itemAdapterPosition, parent);
             int item_left_column = itemIndexInSection % this.spanCount;
@@ -49,10 +49,10 @@ public final class GridSpacingItemDecoration extends RecyclerView.o_2 {
      */
     private final int getItemIndexInSection(int itemAdapterPosition, RecyclerView parent) {
         for (int i = itemAdapterPosition; -1 < i; i--) {
-            RecyclerView.h_2 adapter = parent.getAdapter();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             ok.l_2.c(adapter);
 
-            if (adapter.i(i) == R.layout.date_picker_item_layout) {
+            if (adapter.getItemViewType(i) == R.layout.date_picker_item_layout) {
                 return (itemAdapterPosition - i) - 1;
             }
         }

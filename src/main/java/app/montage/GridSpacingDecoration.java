@@ -22,7 +22,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     // Splits the spacing between the columns so every item of a row gets the same total inset.
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        int position = recyclerView.f0(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int span = this.spanCount;
         int column = position % span;
         // With spanCount 3 and spacing 30, left/right are 30/10, 20/20 and 10/30. Neighbours still

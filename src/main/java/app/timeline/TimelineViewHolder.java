@@ -38,7 +38,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     if (itemClickListener != null) {
       //when clicking, listener must be available to handle and
       // must have a timeline item set
-      itemClickListener.onItemClick(timelineViewHolder.item, timelineViewHolder.k());
+      itemClickListener.onItemClick(timelineViewHolder.item, timelineViewHolder.getAdapterPosition());
     }
   }
 
@@ -48,7 +48,7 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     if (longClickListener != null) {
       //when long-clicking, listener must be available to handle and
       // must have a timeline item set
-      longClickListener.onItemLongClick(timelineViewHolder.item, timelineViewHolder.k());
+      longClickListener.onItemLongClick(timelineViewHolder.item, timelineViewHolder.getAdapterPosition());
       // The long press counts as consumed only when a listener exists. Otherwise it returns false.
       return true;
     }

@@ -83,8 +83,8 @@ public final class PushTokenRegistrar {
 
     public final void registerPushToken() {
         // The result is handled in onTokenComplete, and a failed task is ignored without logging.
-        FirebaseMessaging.l()
-            .o()
+        FirebaseMessaging.getInstance()
+            .getToken()
             .addOnCompleteListener(task -> onTokenComplete(PushTokenRegistrar.this, task));
     }
 

@@ -1105,24 +1105,24 @@ public class UploadManager {
                 TaskStackBuilder.create(context);
 
         // Adds the back stack
-        notificationManager.e(NavigationActivity.Companion.createIntent(context));
+        notificationManager.addNextIntentWithParentStack(NavigationActivity.Companion.createIntent(context));
         // Adds the Intent to the top of the stack
-        notificationManager.a(UploadsListActivity.Companion.createIntent(context));
+        notificationManager.addNextIntent(UploadsListActivity.Companion.createIntent(context));
         // Gets a PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = notificationManager.getPendingIntent(0,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification =
                 new NotificationCompat.Builder(context,
-                        "UPLOAD_NOTIFICATIONS_CHANNEL_ID").k(uploadTitle)
-                        .j(message)
-                        .u(R.drawable.ic_elnevex_notification)
+                        "UPLOAD_NOTIFICATIONS_CHANNEL_ID").setContentTitle(uploadTitle)
+                        .setContentText(message)
+                        .setSmallIcon(R.drawable.ic_elnevex_notification)
                         .setStyle(new NotificationCompat.BigTextStyle()
-                                .h(message))
-                        .f(true)
-                        .i(resultPendingIntent)
-                        .s(Notification.PRIORITY_DEFAULT)
-                        .b();
+                                .bigText(message))
+                        .setAutoCancel(true)
+                        .setContentIntent(resultPendingIntent)
+                        .setPriority(Notification.PRIORITY_DEFAULT)
+                        .build();
 
         ((NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE)).notify(2, notification);

@@ -315,7 +315,7 @@ public class DetailViewFragment
     }
     bindDetails();
     if (getActivity() != null) {
-      getActivity().kg();
+      getActivity().supportInvalidateOptionsMenu();
     }
   }
 
@@ -634,10 +634,10 @@ public class DetailViewFragment
   private void showAlert(int messageId) {
     AlertDialog.Builder builder =
         new AlertDialog.Builder(getContext());
-    builder.d(messageId)
+    builder.setMessage(messageId)
         .setPositiveButton(R.string.alert_button_ok, null);
 
-    builder.k();
+    builder.show();
   }
 
   void showOfflineState() {

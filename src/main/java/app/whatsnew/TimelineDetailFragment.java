@@ -155,7 +155,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
       this.shareButton.setVisibility(0);
     }
     if (getActivity() != null) {
-      getActivity().kg();
+      getActivity().supportInvalidateOptionsMenu();
     }
   }
 

@@ -199,16 +199,16 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
 
   override fun showAlreadyVip() {
     AlertDialog.Builder(context!!)
-      .d(R.string.bt_gift_error_message_already_vip)
+      .setMessage(R.string.bt_gift_error_message_already_vip)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
   }
 
   override fun showPurchaseError() {
     AlertDialog.Builder(context!!)
-      .d(R.string.general_server_error)
+      .setMessage(R.string.general_server_error)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
   }
 
   override fun onAttach(context: Context) {

@@ -99,8 +99,8 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showResendTooRecentMessage() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.resend_invite_error_too_recent)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.resend_invite_error_too_recent)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -148,8 +148,8 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showGenericError() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.general_server_error)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.general_server_error)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -175,8 +175,8 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showResendTooManyMessage() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.resend_invite_error_too_many)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.resend_invite_error_too_many)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override

@@ -21,7 +21,7 @@ import yj.b_2;
  * Grid of calendar print elements. All cells share one width and height, and selections and loaded
  * bitmaps from every cell go to two shared streams.
  */
-public final class CalendarGridAdapter extends RecyclerView.h_2 {
+public final class CalendarGridAdapter extends RecyclerView.Adapter {
     private final int itemHeight;
     private final b_2 itemSelectedSubject;
     private final b_2 bitmapLoadedSubject;
@@ -43,7 +43,7 @@ public final class CalendarGridAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public CalendarGridViewHolder u(ViewGroup parent, int i) {
+    public CalendarGridViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         l_2.f(parent, "parent");
         CalendarGridItemLayoutBinding inflate = CalendarGridItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         l_2.e(inflate, "inflate(...)");
@@ -65,17 +65,17 @@ public final class CalendarGridAdapter extends RecyclerView.h_2 {
     public final void replaceItems(int i, int i2, List items) {
         l_2.f(items, "items");
         this.items = items;
-        p(i, i2, new ImageUpdatePayload());
+        notifyItemRangeChanged(i, i2, new ImageUpdatePayload());
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     public void bindItem(CalendarGridViewHolder viewHolder, int i) {
         l_2.f(viewHolder, "holder");
-        viewHolder.I(false);
+        viewHolder.setIsRecyclable(false);
         viewHolder.bind((PrintElement) this.items.get(i), i, this.itemSelectedSubject, this.itemWidth, this.itemHeight, this.bitmapLoadedSubject);
     }
 
@@ -95,12 +95,12 @@ public final class CalendarGridAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void s(RecyclerView.c0_2 vh, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i) {
         bindItem((CalendarGridViewHolder) vh, i);
     }
 
     @Override
-    public void t(RecyclerView.c0_2 vh, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int i, List list) {
         bindItemWithPayloads((CalendarGridViewHolder) vh, i, list);
     }
 }

@@ -25,7 +25,7 @@ import yj.b_2;
 /**
  * One calendar grid cell: either a filled image or an empty slot with an add icon.
  */
-public final class CalendarGridViewHolder extends RecyclerView.c0_2 {
+public final class CalendarGridViewHolder extends RecyclerView.ViewHolder {
     private final CalendarGridItemLayoutBinding binding;
 
     public CalendarGridViewHolder(CalendarGridItemLayoutBinding binding) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ok.l_2;
 
-public final class SpacingItemDecoration extends RecyclerView.o_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     private final int bottomSpacing;
 
     public SpacingItemDecoration(int i) {
@@ -19,7 +19,7 @@ public final class SpacingItemDecoration extends RecyclerView.o_2 {
      * stay as passed in.
      */
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.z_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         l_2.f(outRect, "outRect");
         l_2.f(view, "view");
         l_2.f(parent, "parent");

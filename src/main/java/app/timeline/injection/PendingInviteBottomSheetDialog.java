@@ -196,17 +196,17 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showServerError() {
-    new AlertDialog.Builder(requireContext()).d(R.string.general_server_error)
+    new AlertDialog.Builder(requireContext()).setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override
   public void showInviteError() {
     new AlertDialog.Builder(requireContext())
-        .e(getString(R.string.invite_generic_error_message))
+        .setMessage(getString(R.string.invite_generic_error_message))
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override

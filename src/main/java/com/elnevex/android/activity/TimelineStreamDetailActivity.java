@@ -104,9 +104,9 @@ public class TimelineStreamDetailActivity extends BaseBarsActivity {
         getIntent().getIntExtra("default_position", 0), pageSubject));
     // Must exist before any touch reaches dispatchTouchEvent, which calls it without a null check.
     gestureDetector = new GestureDetectorCompat(this, new TapListener());
-    pager.c(new ViewPager.m_2() {
-      @Override public void c(int position) {
-        kg();
+    pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        supportInvalidateOptionsMenu();
         refreshBars();
         pageSubject.b(position);
       }

@@ -284,9 +284,9 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   }
 
   private void addPageChangeListener(final ArrayList<TimelineItem> items) {
-    viewPager.c(new ViewPager.m_2() {
-      @Override public void c(int position) {
-        kg();
+    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        supportInvalidateOptionsMenu();
         refreshBars();
         pageSubject.b(position);
       }

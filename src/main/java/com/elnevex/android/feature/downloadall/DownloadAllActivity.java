@@ -217,8 +217,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showGenericError() {
-    new AlertDialog.Builder(this).d(R.string.general_server_error)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -252,8 +252,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showEmailResendUnavailable() {
-    new AlertDialog.Builder(this).d(R.string.settings_export_resend_error)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this).setMessage(R.string.settings_export_resend_error)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -263,9 +263,9 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showDownloadUnavailable() {
-    new AlertDialog.Builder(this).d(
+    new AlertDialog.Builder(this).setMessage(
         R.string.settings_export_processing_error).setPositiveButton(R.string.alert_button_ok,
-        null).k();
+        null).show();
   }
 
   @Override

@@ -208,8 +208,8 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
     timelineGrid.setAdapter(timelineAdapter);
 
-    timelineGrid.h(new GridSpacingDecoration(getResources()));
-    timelineGrid.l(
+    timelineGrid.addItemDecoration(new GridSpacingDecoration(getResources()));
+    timelineGrid.addOnScrollListener(
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -273,7 +273,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   private void clearAdapterState() {
     timelineGrid.setRecycledViewPool(null);
-    timelineAdapter.l();
+    timelineAdapter.notifyDataSetChanged();
   }
 
   private void setupFastScroller(View view, RecyclerView recyclerView) {
@@ -281,7 +281,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
     fastScroller.setRecyclerView(recyclerView);
 
-    timelineGrid.l(fastScroller.getOnScrollListener());
+    timelineGrid.addOnScrollListener(fastScroller.getOnScrollListener());
   }
 
   /**
@@ -765,7 +765,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
                 public void onGlobalLayout() {
                   // The column count is re-read after the next layout so it uses resources for the
                   // new configuration. The listener removes itself, so it runs once per change.
-                  gridLayoutManager.L2(
+                  gridLayoutManager.setSpanCount(
                       getResources().getInteger(R.integer.timeline_col_num)
                   );
                   timelineGrid.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -858,7 +858,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     super.onResume();
 
     if (timelineAdapter != null) {
-      timelineAdapter.l();
+      timelineAdapter.notifyDataSetChanged();
     }
 
     // Assumes onViewCreated has already built scrollTracker. Unlike timelineAdapter, it is used
@@ -978,7 +978,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     }
 
     private void findMinSpanPosition(StaggeredGridLayoutManager layoutManager) {
-      layoutManager.d2(spanPositions);
+      layoutManager.findFirstVisibleItemPositions(spanPositions);
 
       // Takes the smallest real position across columns. For example, {12, 10, 11, -1, -1} gives
       // 10. If every slot is NO_POSITION, the result is -1.

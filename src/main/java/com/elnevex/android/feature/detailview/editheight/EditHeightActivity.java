@@ -183,8 +183,8 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
 
    @Override
    public void showGenericError() {
-      new AlertDialog.Builder(this).d(R.string.general_server_error)
-            .setPositiveButton(R.string.alert_button_ok, null).k();
+      new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
+            .setPositiveButton(R.string.alert_button_ok, null).show();
    }
 
    @Override

@@ -118,9 +118,9 @@ public final class EditWeightActivity extends BaseBindingActivity<EditWeightPres
 
     @Override public void showGenericError() {
         new AlertDialog.Builder(this)
-            .d(R.string.general_server_error)
+            .setMessage(R.string.general_server_error)
             .setPositiveButton(R.string.alert_button_ok, null)
-            .k();
+            .show();
     }
 
     @Override public l_2 observePoundsInput() {

@@ -133,7 +133,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
     @Override
     public void showError() {
         // The null listener means OK only dismisses the dialog.
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override

@@ -198,11 +198,11 @@ public final class InvitationAlertPopup extends BaseSizedActivity
   public void showUnexpectedError() {
     // Both the OK button and the second listener push BackPressedEvent into closeSubject, so the
     // presenter sees a close either way.
-    new AlertDialog.Builder(this).d(R.string.general_server_error)
+    new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok,
             (dialogInterface, i) -> closeSubject.b(BackPressedEvent.INSTANCE))
-        .f(dialogInterface -> closeSubject.b(BackPressedEvent.INSTANCE))
-        .k();
+        .setOnDismissListener(dialogInterface -> closeSubject.b(BackPressedEvent.INSTANCE))
+        .show();
   }
 
   @Override

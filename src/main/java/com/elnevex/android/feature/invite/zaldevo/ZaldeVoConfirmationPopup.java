@@ -90,9 +90,9 @@ public final class ZaldeVoConfirmationPopup extends BaseSizedActivity implements
     @Override
     public void showServerError() {
         new AlertDialog.Builder(this)
-          .d(R.string.general_server_error)
+          .setMessage(R.string.general_server_error)
           .setPositiveButton(R.string.alert_button_ok, null)
-          .k();
+          .show();
     }
 
     @Override

@@ -511,8 +511,8 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     }
 
     override fun reset() {
-        AlertDialog.Builder(requireContext()).d(R.string.general_server_error)
+        AlertDialog.Builder(requireContext()).setMessage(R.string.general_server_error)
                 .setPositiveButton(R.string.alert_button_ok, null)
-                .k()
+                .show()
     }
 }

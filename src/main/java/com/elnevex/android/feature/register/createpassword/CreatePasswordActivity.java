@@ -141,25 +141,25 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
   @Override
   public void showGenericError() {
     new AlertDialog.Builder(this)
-        .d(R.string.bt_password_error_database_issue)
+        .setMessage(R.string.bt_password_error_database_issue)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override
   public void showInvalidEmailError() {
     new AlertDialog.Builder(this)
-        .d(R.string.general_server_error)
+        .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override
   public void showUserExistsError() {
     new AlertDialog.Builder(this)
-            .d(R.string.registration_error_user_exists)
+            .setMessage(R.string.registration_error_user_exists)
             .setPositiveButton(R.string.alert_button_ok, null)
-            .k();
+            .show();
   }
 
   @Override

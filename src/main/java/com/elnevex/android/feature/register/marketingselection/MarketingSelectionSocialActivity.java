@@ -158,8 +158,8 @@ public class MarketingSelectionSocialActivity
   @Override
   public void showDatabaseError() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.e(R.string.bt_password_error_database_issue);
-    builder.setPositiveButton(R.string.alert_button_ok, null).p();
+    builder.setMessage(R.string.bt_password_error_database_issue);
+    builder.setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override

@@ -148,7 +148,7 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
 
     @Override public void showGenericError() {
         // The OK button has no listener, so tapping it just dismisses the dialog.
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     /**

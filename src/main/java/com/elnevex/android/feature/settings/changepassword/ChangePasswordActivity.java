@@ -290,9 +290,9 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
     @Override
     public void showGenericError() {
         // With no listener, OK only closes the alert.
-        new AlertDialog.Builder(this).d(R.string.general_server_error)
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
                 .setPositiveButton(R.string.alert_button_ok, null)
-                .k();
+                .show();
     }
 
     @Override

@@ -300,7 +300,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
     public void showGenericError() {
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override

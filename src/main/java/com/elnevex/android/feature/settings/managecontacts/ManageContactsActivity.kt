@@ -252,8 +252,8 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding, Manage
     }
 
     override fun showGenericError() {
-        AlertDialog.Builder(this@ManageContactsActivity).d(R.string.general_server_error)
-            .setPositiveButton(R.string.alert_button_ok, null).k()
+        AlertDialog.Builder(this@ManageContactsActivity).setMessage(R.string.general_server_error)
+            .setPositiveButton(R.string.alert_button_ok, null).show()
     }
 
     override fun openInviteFlow() {
@@ -336,8 +336,8 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding, Manage
     }
 
     override fun showSharingError() {
-        AlertDialog.Builder(this@ManageContactsActivity).e(getString(R.string.invite_generic_error_message))
-            .setPositiveButton(R.string.alert_button_ok, null).k()
+        AlertDialog.Builder(this@ManageContactsActivity).setMessage(getString(R.string.invite_generic_error_message))
+            .setPositiveButton(R.string.alert_button_ok, null).show()
     }
 
     override fun showInviteFailed(invitedUser: InvitedUser) {

@@ -35,7 +35,7 @@ public abstract class FastScrollLayout extends FrameLayout {
     protected final View scrollHandle;
     private final TextView sectionIndicator;
 
-    private RecyclerView.t_2 scrollListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     private RecyclerView recyclerView;
 
@@ -89,14 +89,14 @@ public abstract class FastScrollLayout extends FrameLayout {
         // Example: with 40 items, progress 0.5 gives 20; at 1.0 the raw 40 is one past the end, so
         // 39 is used. The cast truncates toward zero.
         int raw = progressToRawPosition(progress);
-        int itemCount = recyclerView.getLayoutManager().Z();
+        int itemCount = recyclerView.getLayoutManager().getItemCount();
 
         // at full progress, step back from one past the last item
         return progress == 1f && raw == itemCount && itemCount > 0 ? raw - 1 : raw;
     }
 
     private int progressToRawPosition(float progress) {
-        int totalItemCount = recyclerView.getAdapter().g();
+        int totalItemCount = recyclerView.getAdapter().getItemCount();
         return (int) (progress * totalItemCount);
     }
 
@@ -143,17 +143,17 @@ public abstract class FastScrollLayout extends FrameLayout {
 
         a_2.a("DEBUG_FAST scrollTo %d", position);
 
-        recyclerView.getLayoutManager().y1(position);
+        recyclerView.getLayoutManager().scrollToPosition(position);
         updateSectionIndicator(position);
     }
 
-    public RecyclerView.t_2 getOnScrollListener() {
+    public RecyclerView.OnScrollListener getOnScrollListener() {
         // Created once and reused, so the same instance can later be removed from the
         // RecyclerView.
         if (scrollListener == null) {
-            scrollListener = new RecyclerView.t_2() {
+            scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView holderList, int dx, int dy) {
+                public void onScrolled(RecyclerView holderList, int dx, int dy) {
                     final ScrollProgressSource provider = getScrollProgressCalculator();
                     float offsetProgress = provider != null ? provider.getOffsetFraction(holderList, dy) : 0f;
                     onProgressChanged(offsetProgress);
@@ -168,9 +168,9 @@ public abstract class FastScrollLayout extends FrameLayout {
         // the text update, but the label is still shown.
         int position = 0;
         if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
-            position = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).d2(null)[0];
+            position = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPositions(null)[0];
         } else if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            position = ((GridLayoutManager) recyclerView.getLayoutManager()).W1();
+            position = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         if (position >= 0) {
             updateSectionIndicator(position);

@@ -56,16 +56,16 @@ class BasketNotificationWorker(context: Context, params: WorkerParameters) :
             val contentText = context.getString(R.string.print_edit_alert_message)
 
             val notification = NotificationCompat.Builder(context, "PUSH_NOTIFICATIONS_CHANNEL_ID")
-                    .k(context.getString(R.string.print_edit_alert_title))
-                    .j(contentText)
-                    .u(R.drawable.ic_elnevex_notification)
+                    .setContentTitle(context.getString(R.string.print_edit_alert_title))
+                    .setContentText(contentText)
+                    .setSmallIcon(R.drawable.ic_elnevex_notification)
                     .setStyle(
-                            NotificationCompat.c_2()
-                                    .h(contentText)
+                            NotificationCompat.BigTextStyle()
+                                    .bigText(contentText)
                     )
-                    .f(true)
-                    .s(0)
-                    .i(resultPendingIntent)
+                    .setAutoCancel(true)
+                    .setPriority(0)
+                    .setContentIntent(resultPendingIntent)
                     .build()
 
             val notificationManager: NotificationManager =

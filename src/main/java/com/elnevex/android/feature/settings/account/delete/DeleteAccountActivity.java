@@ -62,8 +62,8 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public void showServerError() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.e(R.string.general_server_error);
-		builder.setPositiveButton(R.string.alert_button_ok, null).p();
+		builder.setMessage(R.string.general_server_error);
+		builder.setPositiveButton(R.string.alert_button_ok, null).show();
 	}
 
 	@Override

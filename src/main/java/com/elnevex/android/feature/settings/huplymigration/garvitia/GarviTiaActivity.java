@@ -188,8 +188,8 @@ public final class GarviTiaActivity
      */
     @Override public void showServerError() {
         new AlertDialog.Builder(this)
-                .d(R.string.general_server_error)
+                .setMessage(R.string.general_server_error)
                 .setPositiveButton(R.string.alert_button_ok, null)
-                .k();
+                .show();
     }
 }

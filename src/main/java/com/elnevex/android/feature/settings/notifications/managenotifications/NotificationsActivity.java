@@ -97,9 +97,9 @@ public final class NotificationsActivity extends BaseBindingActivity
 
   @Override
   public void showServerError() {
-    new AlertDialog.Builder(this).d(R.string.general_server_error)
+    new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override

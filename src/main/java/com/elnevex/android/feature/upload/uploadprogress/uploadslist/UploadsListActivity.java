@@ -139,17 +139,17 @@ public final class UploadsListActivity extends BaseBindingActivity
   @Override
   public void showGenericError() {
     new AlertDialog.Builder(this)
-        .d(R.string.fav_on_timeline_error_message)
+        .setMessage(R.string.fav_on_timeline_error_message)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override
   public void showLoadError() {
     new AlertDialog.Builder(this)
-        .d(R.string.general_server_error)
+        .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   /**

@@ -115,7 +115,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
 
     @Override
     public void showServerError() {
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
