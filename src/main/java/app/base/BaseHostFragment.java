@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that owns a binding for its view's lifetime and forwards resume and view
  * destruction to its presenter.
  */
-public abstract class BaseHostFragment<V, VB extends h1.a_2> extends Fragment {
+public abstract class BaseHostFragment<V, VB extends ViewBinding> extends Fragment {
     private VB binding;
 
     public abstract BasePresenter getScreenLifecycle();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.DeviceUtils;
 
@@ -14,19 +15,19 @@ import app.util.DeviceUtils;
  */
 public abstract class BaseSizedActivity extends AppCompatActivity {
     private View viewContainer;
-    public h1.a_2 binding;
+    public ViewBinding binding;
 
     public abstract BasePresenter getScreenLifecycle();
 
-    public abstract h1.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract View createViewContainer();
 
-    public final h1.a_2 getBinding() {
+    public final ViewBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(h1.a_2 viewBinding) {
+    public final void setBinding(ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 
