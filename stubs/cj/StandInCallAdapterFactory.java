@@ -1,6 +1,7 @@
 // Retrofit call adapter for the RxJava stand-ins: interface methods that return cj.r_2 (Single),
-// cj.l_2 (Observable) or cj.b_2 (Completable) get the real RxJava 2 adapter's answer wrapped in the
-// stand-in. Real io.reactivex return types are handed to the real adapter unchanged.
+// cj.l_2 (Observable), cj.b_2 (Completable) or the older build's f.a.s (Single) get the answer of the
+// real RxJava 2 adapter (retrofit2.adapter.rxjava2) wrapped in the stand-in. Real io.reactivex return
+// types are handed to the real adapter unchanged, so this one factory serves every API interface.
 package cj;
 
 import io.reactivex.Completable;
@@ -41,6 +42,10 @@ public final class StandInCallAdapterFactory extends CallAdapter.Factory {
         if (raw == b_2.class) {
             CallAdapter<Object, Object> adapter = realAdapter(Completable.class, Completable.class, annotations, retrofit);
             return wrap(adapter, result -> new b_2((Completable) result));
+        }
+        if (raw == f.a.s.class) {
+            CallAdapter<Object, Object> adapter = realAdapter(Single.class, returnType, annotations, retrofit);
+            return wrap(adapter, result -> new f.a.s<>((Single<Object>) result));
         }
         return real.get(returnType, annotations, retrofit);
     }

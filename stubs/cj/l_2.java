@@ -286,8 +286,8 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return M();
     }
 
-    public l_2<T> retryWhen(Function<? super Observable<Throwable>, ? extends io.reactivex.ObservableSource<?>> handler) {
-        return new l_2<>(real.retryWhen(handler));
+    public l_2<T> retryWhen(Function<? super l_2<Throwable>, ? extends io.reactivex.ObservableSource<?>> handler) {
+        return new l_2<>(real.retryWhen(errors -> handler.apply(of(errors))));
     }
 
     public l_2<T> throttleFirst(long window, TimeUnit unit) {

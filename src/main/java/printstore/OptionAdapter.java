@@ -10,23 +10,23 @@ import app.printing.product.ProductHeader;
 
 import java.util.List;
 
-import reactive.Observable2;
+import cj.l_2;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * Adapter over ProductHeader items. All rows share one subject and publish the tapped header's
  * footer.
  */
 public final class OptionAdapter extends RecyclerView.Adapter {
-    private final PublishSubject selectionSubject;
+    private final b_2 selectionSubject;
     private final List items;
 
 
     /**
      * Callers receive the subject typed as Observable2.
      */
-    public final Observable2 getSelectionSubject() {
+    public final l_2 getSelectionSubject() {
         return this.selectionSubject;
     }
 
@@ -56,7 +56,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public OptionAdapter(List items) {
         super();
         this.items = items;
-        PublishSubject subject = PublishSubject.create();
+        b_2 subject = b_2.create();
         this.selectionSubject = subject;
     }
 

@@ -7,18 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StoreFooterItemBinding;
 import app.printing.product.ProductHeader;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 public final class OptionViewHolder extends RecyclerView.ViewHolder {
     private final StoreFooterItemBinding binding;
     /**
      * Emits the header's footer value, not the header.
      */
-    private static final void onOptionClicked(PublishSubject itemSelected, ProductHeader item, View view) {
+    private static final void onOptionClicked(b_2 itemSelected, ProductHeader item, View view) {
         itemSelected.onNext(item.getFooter());
     }
 
-    public final void bind(ProductHeader item, PublishSubject itemSelected) {
+    public final void bind(ProductHeader item, b_2 itemSelected) {
         binding.footerHeader.setText(item.getHeader());
         // With no subtitle, the text is also cleared so that a reused row shows no earlier
         // description.

@@ -10,20 +10,20 @@ import app.printing.product.PrintProduct;
 
 import java.util.List;
 
-import reactive.Observable2;
+import cj.l_2;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * Adapter over PrintProduct items. Every row publishes into one subject, exposed to callers as
  * Observable2.
  */
 public final class ProductAdapter extends RecyclerView.Adapter {
-    private final PublishSubject selectionSubject;
+    private final b_2 selectionSubject;
     private final List items;
 
 
-    public final Observable2 getSelectionSubject() {
+    public final l_2 getSelectionSubject() {
         return this.selectionSubject;
     }
 
@@ -54,7 +54,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         super();
         // The list is stored as given, not copied.
         this.items = items;
-        PublishSubject subject = PublishSubject.create();
+        b_2 subject = b_2.create();
         this.selectionSubject = subject;
     }
 

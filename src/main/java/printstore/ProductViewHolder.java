@@ -19,7 +19,7 @@ import imageerror.ImageLoadError;
 import imagesource.ImageSource;
 import imagetarget.ImageTarget;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * Binds one PrintProduct into a store row. Taps publish the product itself into the subject shared
@@ -52,13 +52,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * Emits the bound product, not the view, so subscribers get the model directly.
      */
-    private static final void onItemClicked(PublishSubject itemSelected, PrintProduct item, View view) {
+    private static final void onItemClicked(b_2 itemSelected, PrintProduct item, View view) {
         itemSelected.onNext(item);
     }
 
 
 
-    public final void bind(PrintProduct item, PublishSubject itemSelected) {
+    public final void bind(PrintProduct item, b_2 itemSelected) {
         // The image URL string is parsed into a Uri before loading, and the listener is attached
         // before the request targets the image view.
         RequestBuilder request = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(Uri.parse(item.getImageUrl())).c()).v0(new ImageLoadListener());

@@ -49,7 +49,7 @@ import content.edit.ContentState;
 
 import feature.FeatureScreen;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import prefs.AppPreferences;
 import prefs.Clock;
@@ -58,7 +58,7 @@ import connectivity.ConnectivityReceiver;
 
 import validation.EmailValidator;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * Exposes shared objects and injection entry points at app level. Choose a getter by its return
@@ -172,23 +172,23 @@ public interface AppComponent {
     /**
      * getEventBus also returns Scheduler, so a call to the wrong one of these two still compiles.
      */
-    Scheduler getRetrofitService();
+    q_2 getRetrofitService();
 
     /**
      * Five getters return the raw PublishSubject type, so the compiler cannot catch a call to the
      * wrong one. Check each caller before changing or reordering any of them.
      */
-    PublishSubject getDispatcherIo();
+    b_2 getDispatcherIo();
 
-    PublishSubject getComputationScheduler();
+    b_2 getComputationScheduler();
 
-    PublishSubject getMainScheduler();
+    b_2 getMainScheduler();
 
-    PublishSubject getDispatcherMain();
+    b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    PublishSubject getIoScheduler();
+    b_2 getIoScheduler();
 
-    Scheduler getEventBus();
+    q_2 getEventBus();
 }

@@ -58,7 +58,6 @@ import com.elnevex.android.activity.WhatsNewDetailActivity;
 import com.elnevex.android.activity.WhatsNewDetailActivityInjector;
 import com.elnevex.android.storage.UserPreferences;
 
-import events.EventBus;
 
 import network.ConnectivityReceiver;
 import network.ConnectivityReceiverInjector;
@@ -693,7 +692,7 @@ public abstract class AppComponent2 {
              * EmailValidator built by this component's own getBillingStore().
              */
             @Override
-            public EventBus get() {
+            public yi.EventBus get() {
                 return bj.b_2.c(appModule.getBillingStore());
             }
         }

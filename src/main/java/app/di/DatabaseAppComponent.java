@@ -44,14 +44,13 @@ import content.edit.ContentObservable;
 import content.edit.ContentState;
 import content.edit.FeedPresenter;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import prefs.AppPreferences;
 import prefs.Clock;
 
-import events.EventBus;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * Declares many of the same getters as AppComponent but does not extend it, so a change to a
@@ -134,25 +133,25 @@ public interface DatabaseAppComponent {
 
     UserSettingsService getPushService();
 
-    Scheduler getRetrofitService();
+    q_2 getRetrofitService();
 
     /**
      * As in AppComponent, these getters share the raw PublishSubject type, so a wrong call still
      * compiles.
      */
-    PublishSubject getDispatcherIo();
+    b_2 getDispatcherIo();
 
-    PublishSubject getComputationScheduler();
+    b_2 getComputationScheduler();
 
-    PublishSubject getMainScheduler();
+    b_2 getMainScheduler();
 
-    PublishSubject getDispatcherMain();
+    b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    PublishSubject getIoScheduler();
+    b_2 getIoScheduler();
 
-    Scheduler getEventBus();
+    q_2 getEventBus();
 
     AppLifecycleCallbacks getAppLifecycleCallbacks();
 
@@ -160,6 +159,6 @@ public interface DatabaseAppComponent {
      * Same name as AppComponent.getBillingStore but a different return type, so one class cannot
      * implement both interfaces.
      */
-    EventBus getBillingStore();
+    yi.EventBus getBillingStore();
 
 }

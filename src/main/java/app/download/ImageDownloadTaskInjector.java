@@ -2,7 +2,6 @@ package app.download;
 
 import android.content.Context;
 
-import eventbus.EventBus;
 
 import javax.inject.Provider;
 
@@ -16,7 +15,7 @@ public abstract class ImageDownloadTaskInjector {
   }
 
   public static void injectEventBusProvider(ImageDownloadTask instance,
-      Provider<EventBus> eventBusProvider) {
+      Provider<yi.EventBus> eventBusProvider) {
     instance.eventBusProvider = eventBusProvider;
   }
 }

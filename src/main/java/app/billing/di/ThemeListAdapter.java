@@ -10,9 +10,9 @@ import com.elnevex.android.feature.gifting.domain.model.Theme;
 
 import app.databinding.GiftThemeBinding;
 
-import reactive.Observable;
+import cj.l_2;
 import runtime.Intrinsics;
-import subjects.PublishSubject;
+import yj.b_2;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class ThemeListAdapter extends RecyclerView.Adapter {
   private ArrayList<Theme> themes;
-  private final PublishSubject<Theme> themeSelectedSubject;
+  private final b_2<Theme> themeSelectedSubject;
 
   /**
    * The list is kept by reference, not copied. Changing it elsewhere without setThemes leaves the
@@ -31,7 +31,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(themes, "themes");
     this.themes = themes;
 
-    PublishSubject<Theme> subject = PublishSubject.create();
+    b_2<Theme> subject = b_2.create();
     Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
     this.themeSelectedSubject = subject;
   }
@@ -39,7 +39,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
   /**
    * Returned as Observable, so callers can listen but cannot emit selections.
    */
-  public final Observable<Theme> getThemeSelections() {
+  public final l_2<Theme> getThemeSelections() {
     return this.themeSelectedSubject;
   }
 

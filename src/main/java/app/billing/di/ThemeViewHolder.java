@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import app.databinding.GiftThemeBinding;
 
 import runtime.Intrinsics;
-import subjects.PublishSubject;
+import yj.b_2;
 
 public final class ThemeViewHolder extends RecyclerView.ViewHolder {
   private final GiftThemeBinding binding;
@@ -33,14 +33,14 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
   /**
    * The clicked view is ignored. A click emits the theme even if it is already selected.
    */
-  private static final void selectTheme(PublishSubject<Theme> themeSelected, Theme theme, View v) {
+  private static final void selectTheme(b_2<Theme> themeSelected, Theme theme, View v) {
     Intrinsics.checkNotNullParameter(themeSelected, "$themeSelected");
     Intrinsics.checkNotNullParameter(theme, "$theme");
 
     themeSelected.onNext(theme);
   }
 
-  public final void bind(Theme theme, PublishSubject<Theme> themeSelected) {
+  public final void bind(Theme theme, b_2<Theme> themeSelected) {
     Intrinsics.checkNotNullParameter(theme, "theme");
     Intrinsics.checkNotNullParameter(themeSelected, "themeSelected");
 

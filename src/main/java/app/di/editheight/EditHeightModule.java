@@ -3,7 +3,7 @@ package app.di.editheight;
 import app.albums.TransformationRepository;
 import app.errors.ErrorFilter;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.detailview.editheight.EditHeightPresenter;
 
@@ -23,7 +23,7 @@ public final class EditHeightModule {
 
     }
 
-    public final EditHeightPresenter createPresenter(Scheduler uiScheduler, Scheduler ioScheduler,
+    public final EditHeightPresenter createPresenter(q_2 uiScheduler, q_2 ioScheduler,
                                                ErrorFilter networkErrorView,
                                        TransformationRepository transformationsRepository) {
         // The argument order must match the presenter constructor. The three strings are passed

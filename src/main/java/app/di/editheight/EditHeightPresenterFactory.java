@@ -6,13 +6,13 @@ import app.errors.ErrorFilter;
 import inject.Factory;
 import inject.Preconditions;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.detailview.editheight.EditHeightPresenter;
 
 public abstract class EditHeightPresenterFactory implements Factory {
     public static EditHeightPresenter providePresenter(
-            EditHeightModule editHeightModule, Scheduler uiScheduler, Scheduler ioScheduler,
+            EditHeightModule editHeightModule, q_2 uiScheduler, q_2 ioScheduler,
             ErrorFilter networkErrorView,
             TransformationRepository transformationsRepository) {
         // Rejects a null presenter from the module so a null is never injected into the activity.

@@ -3,7 +3,7 @@ package app.di.invite;
 import albums.AlbumRepository;
 import app.errors.ErrorFilter;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.selectchildren.SelectChildrenPresenter;
 
@@ -20,7 +20,7 @@ public final class InviteSelectChildrenModule {
         this.name = name;
     }
 
-    public final SelectChildrenPresenter createPresenter(Scheduler uiScheduler, Scheduler ioScheduler, AlbumRepository albumRepository, ErrorFilter networkErrorView) {
+    public final SelectChildrenPresenter createPresenter(q_2 uiScheduler, q_2 ioScheduler, AlbumRepository albumRepository, ErrorFilter networkErrorView) {
         // The same repository goes to the use case and straight to the presenter. Each call builds
         // a new interactor and use case.
         return new SelectChildrenPresenter(uiScheduler, ioScheduler, createNavigator(), createAlbumUseCase(albumRepository), albumRepository , networkErrorView, email, name);

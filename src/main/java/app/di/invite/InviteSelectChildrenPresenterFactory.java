@@ -6,13 +6,13 @@ import app.errors.ErrorFilter;
 import inject.Factory;
 import inject.Preconditions;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.selectchildren.SelectChildrenPresenter;
 
 public abstract class InviteSelectChildrenPresenterFactory implements Factory {
     public static SelectChildrenPresenter providePresenter(
-            InviteSelectChildrenModule selectChildrenModule, Scheduler uiScheduler, Scheduler ioScheduler,
+            InviteSelectChildrenModule selectChildrenModule, q_2 uiScheduler, q_2 ioScheduler,
             AlbumRepository albumRepository, ErrorFilter networkErrorView) {
         // Rejects a null presenter from the module so a null is never injected into the activity.
         return Preconditions.checkNotNullFromProvides(selectChildrenModule

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MagReviewItemBinding;
 import app.print.template.PrintElement;
 
-import rx.Observable2;
+import cj.l_2;
 
 import java.util.List;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 public final class MagnetsReviewAdapter extends RecyclerView.Adapter<MagnetsReviewViewHolder> {
 
@@ -21,7 +21,7 @@ public final class MagnetsReviewAdapter extends RecyclerView.Adapter<MagnetsRevi
      */
     private final List items;
     private final int columnWidth;
-    private final PublishSubject itemSelectedRelay;
+    private final b_2 itemSelectedRelay;
 
     public MagnetsReviewAdapter(List items, int columnWidth) {
         super();
@@ -29,11 +29,11 @@ public final class MagnetsReviewAdapter extends RecyclerView.Adapter<MagnetsRevi
         this.columnWidth = columnWidth;
         // Emits the position of each tapped item. Subscribers only see taps made after they
         // subscribe.
-        PublishSubject create = PublishSubject.create();
+        b_2 create = b_2.create();
         this.itemSelectedRelay = create;
     }
 
-    public final Observable2 getItemSelected() {
+    public final l_2 getItemSelected() {
         return this.itemSelectedRelay;
     }
 

@@ -6,7 +6,7 @@ import albums.PrintRepository;
 import albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.review.magnets.PrintReviewMagnetsPresenter;
 
@@ -26,7 +26,7 @@ public final class MagnetsReviewModule {
     }
     public final PrintReviewMagnetsPresenter createPresenter(
             PrintRepository printRepository, TimelineRepository timelineRepository,
-            Scheduler uiScheduler, Scheduler ioScheduler,
+            q_2 uiScheduler, q_2 ioScheduler,
             ErrorFilter networkErrorView,
             Context context) {
         // The argument order must match the presenter constructor. The context is passed through

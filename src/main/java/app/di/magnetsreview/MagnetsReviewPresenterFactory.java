@@ -9,7 +9,7 @@ import app.errors.ErrorFilter;
 import inject.Factory;
 import inject.Preconditions;
 
-import rx.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.printing.review.magnets.PrintReviewMagnetsPresenter;
 
@@ -17,7 +17,7 @@ public abstract class MagnetsReviewPresenterFactory implements Factory {
     public static PrintReviewMagnetsPresenter providePresenter(
             MagnetsReviewModule magnetsReviewModule,
             PrintRepository printRepository, TimelineRepository timelineRepository,
-            Scheduler uiScheduler, Scheduler ioScheduler,
+            q_2 uiScheduler, q_2 ioScheduler,
             ErrorFilter networkErrorView, Context context) {
         // Rejects a null presenter from the module before it reaches the activity. The cast fixes
         // the return type.

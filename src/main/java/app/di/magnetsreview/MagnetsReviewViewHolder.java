@@ -14,7 +14,7 @@ import app.print.template.TemplateSize;
 
 import com.elnevex.android.feature.printing.cropping.CropImageView;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 public final class MagnetsReviewViewHolder extends RecyclerView.ViewHolder {
     private final MagReviewItemBinding binding;
@@ -38,11 +38,11 @@ public final class MagnetsReviewViewHolder extends RecyclerView.ViewHolder {
     /**
      * The view argument is unused; only the bound position is emitted.
      */
-    private static final void notifySelected(PublishSubject publishSubject, int position, View view) {
+    private static final void notifySelected(b_2 publishSubject, int position, View view) {
         publishSubject.onNext(position);
     }
 
-    public final void bind(PrintElement printElement, int position, PublishSubject publishSubject, int columnWidth) {
+    public final void bind(PrintElement printElement, int position, b_2 publishSubject, int columnWidth) {
         // Image side is the column width minus the template's magnet scale on both sides
         int magnetScale = (int) (columnWidth - ((columnWidth * 2) * ProductMappingsKt.getMagnetScale(printElement.getTemplateId())));
         ConstraintSet constraintSet = new ConstraintSet();

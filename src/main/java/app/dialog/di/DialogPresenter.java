@@ -2,9 +2,8 @@ package app.dialog.di;
 
 import app.base.BasePresenter;
 
-import disposal.Disposable;
 
-import reactive.Observable2;
+import cj.l_2;
 
 public final class DialogPresenter extends BasePresenter {
     /**
@@ -28,18 +27,18 @@ public final class DialogPresenter extends BasePresenter {
      */
     public void attachView(DialogView view) {
         super.takeView(view);
-        Disposable subscribe = view.getCloseClicks().subscribe(obj -> dismissDialog(view, obj));
+        gj.Disposable subscribe = view.getCloseClicks().subscribe(obj -> dismissDialog(view, obj));
         addSubscription(subscribe);
-        Disposable subscribe2 = view.getHelpClicks().subscribe(obj -> showHelpAndDismiss(view, obj));
+        gj.Disposable subscribe2 = view.getHelpClicks().subscribe(obj -> showHelpAndDismiss(view, obj));
         addSubscription(subscribe2);
     }
 
     public interface DialogView {
         void dismiss();
 
-        Observable2 getCloseClicks();
+        l_2 getCloseClicks();
 
-        Observable2 getHelpClicks();
+        l_2 getHelpClicks();
 
         void showHelp();
     }

@@ -7,7 +7,7 @@ import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RemindersPreferencesEditRequest;
 import com.elnevex.network.retrofit.UserSettings;
 
-import reactive.AsyncOperation;
+import cj.r_2;
 
 /**
  * Reads viral-hook reminder flags from stored user settings and sends changes through the user
@@ -36,7 +36,7 @@ public final class ViralHookSettingsRepository {
         return preferenceEditRequest;
     }
 
-    public final AsyncOperation saveSettings(ToggleState settings) {
+    public final r_2 saveSettings(ToggleState settings) {
         return this.userRepository.updateRemindersPreferences(toEditRequest(settings));
     }
 

@@ -1,6 +1,6 @@
 package com.elnevex.network;
 
-import reactive.Observable2;
+import cj.l_2;
 import reactive.TimelineFilterPresenter;
 
 import com.elnevex.network.retrofit.AWSIdentityResponse;
@@ -80,7 +80,7 @@ public interface ElneVexService {
    * The only member returning Observable2 instead of a TimelineFilterPresenter, and one of only
    * two that take no arguments.
    */
-  Observable2 sessionExpiryListener();
+  l_2 sessionExpiryListener();
 
   /**
    * Keyed by deviceId rather than a session token, so it has no token argument.

@@ -1,6 +1,6 @@
 package com.elnevex.network.retrofit;
 
-import io.reactivex.Single;
+import f.a.s;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,42 +25,42 @@ public interface LifecakeApi {
    * The leading slash makes this path absolute. It resolves from the host root and drops any path
    * in the base URL, unlike the relative paths below.
    */
-  @POST("/auth/apple/{did}/state") Single<AppleSignInState> requestAppleSignInState(
+  @POST("/auth/apple/{did}/state") s<AppleSignInState> requestAppleSignInState(
       @Path("did") String deviceId);
 
   /**
    * This path is also rooted at the host, and both Apple endpoints carry no platform or version
    * segment.
    */
-  @GET("/auth/apple/{did}/state/{sid}") Single<AppleUserStatus> requestAppleUserStatus(
+  @GET("/auth/apple/{did}/state/{sid}") s<AppleUserStatus> requestAppleUserStatus(
       @Path("did") String deviceId, @Path("sid") String stateId);
 
   /**
    * Like the auth2 lookup, login and register calls, this sends no sessionId header.
    */
   @PUT("{clientPlatform}/{apiVersion}/user/manage/requestPasswordReset")
-  Single<Object> requestPasswordReset(@Path("clientPlatform") String platform,
+  s<Object> requestPasswordReset(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Body PasswordResetRequest accountLookupRequest);
 
   @POST("{clientPlatform}/{apiVersion}/auth2/lookup")
-  Single<EmailLookupResponse> emailLookup(@Path("clientPlatform") String platform,
+  s<EmailLookupResponse> emailLookup(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Body EmailLookupRequest accountLookupRequest);
 
   @POST("{clientPlatform}/{apiVersion}/auth2/login")
-  Single<LoginResponse> login(@Path("clientPlatform") String platform,
+  s<LoginResponse> login(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Body LoginRequest loginRequest);
 
   @POST("{clientPlatform}/{apiVersion}/auth2/register")
-  Single<UserRegistrationResponse> registerUser(@Path("clientPlatform") String clientPlatform,
+  s<UserRegistrationResponse> registerUser(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Body RegisterUserRequest registerUserRequest);
 
   @GET("{clientPlatform}/{apiVersion}/user/invite/details/{inviteCode}")
-  Single<RegistrationInviteDetails> getInviteDetails(@Path("clientPlatform") String platform,
+  s<RegistrationInviteDetails> getInviteDetails(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Path("inviteCode") String inviteCode);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/deviceToken")
-  Single<Object> registerDeviceToken(@Path("clientPlatform") String platform,
+  s<Object> registerDeviceToken(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body RegisterDeviceTokenRequest registerDeviceTokenRequest);
 
@@ -69,7 +69,7 @@ public interface LifecakeApi {
    * Object.
    */
   @GET("{clientPlatform}/{apiVersion}/auth2/logout")
-  Single<Object> logout(@Path("clientPlatform") String platform, @Path("apiVersion") int version,
+  s<Object> logout(@Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId);
 
   /**
@@ -77,32 +77,32 @@ public interface LifecakeApi {
    * group of fields, each with a default, so one call always sends that whole group.
    */
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setEmailNotificationsSettingsChildren(
+  s<UserSettings> setEmailNotificationsSettingsChildren(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Body EmailNotificationSettingsChildrenEditRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setEmailNotificationSettingsNewsAndOffers(
+  s<UserSettings> setEmailNotificationSettingsNewsAndOffers(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Body EmailNotificationSettingsNewsAndOffersEditRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setPushNotificationSettingsOtherChildren(
+  s<UserSettings> setPushNotificationSettingsOtherChildren(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Body PushNotificationSettingsOtherChildrenEditRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setPushNotificationSettingsMyChildren(@Path("clientPlatform") String platform,
+  s<UserSettings> setPushNotificationSettingsMyChildren(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body PushNotificationSettingsMyChildrenEditRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setPushNotificationSettingsNewsAndOffers(
+  s<UserSettings> setPushNotificationSettingsNewsAndOffers(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Body PushNotificationSettingsNewsAndOffersEditRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> setTimeWarpSettings(@Path("clientPlatform") String platform,
+  s<UserSettings> setTimeWarpSettings(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body TimeWarpSettings request);
 
@@ -110,15 +110,15 @@ public interface LifecakeApi {
    * This uses the same preferences endpoint, but the response is not parsed into UserSettings.
    */
   @PUT("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<Object> setMarketingSignUpPreference(@Path("clientPlatform") String platform,
+  s<Object> setMarketingSignUpPreference(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body MarketingSignUpPreference request);
 
   @GET("{clientPlatform}/{apiVersion}/user/contact/manage")
-  Single<ContactsResponse> getContacts(@Path("clientPlatform") String clientPlatform,
+  s<ContactsResponse> getContacts(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId);
 
-  @GET("{clientPlatform}/{apiVersion}/user/manage") Single<UserDetailsResponse> userDetails(
+  @GET("{clientPlatform}/{apiVersion}/user/manage") s<UserDetailsResponse> userDetails(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
@@ -130,7 +130,7 @@ public interface LifecakeApi {
    * @param sessionId The sessionId we got from the login call.
    */
   @PUT("{clientPlatform}/{apiVersion}/user/manage")
-  Single<EditUserDetailsResponse> editUserDetails(@Path("clientPlatform") String platform,
+  s<EditUserDetailsResponse> editUserDetails(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body EditUserDetailsRequest request);
 
@@ -138,12 +138,12 @@ public interface LifecakeApi {
    * This shares its path with userDetails and editUserDetails, and only the HTTP method selects
    * the action.
    */
-  @DELETE("{clientPlatform}/{apiVersion}/user/manage") Single<Object> deleteAccount(
+  @DELETE("{clientPlatform}/{apiVersion}/user/manage") s<Object> deleteAccount(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
   @POST("{clientPlatform}/{apiVersion}/user/manage/multisearch")
-  Single<SearchUsersResponse> searchUsers(@Path("clientPlatform") String platform,
+  s<SearchUsersResponse> searchUsers(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body SearchUsersRequest request);
 
@@ -151,18 +151,18 @@ public interface LifecakeApi {
    * This sends no session header. Retrofit percent-encodes path values, so a '/' inside the base64
    * text is sent as %2F rather than splitting the path.
    */
-  @GET("{clientPlatform}/{apiVersion}/email/tracking/{base64}") Single<Object> trackEmail(
+  @GET("{clientPlatform}/{apiVersion}/email/tracking/{base64}") s<Object> trackEmail(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Path("base64") String base64);
 
   /**
    * stageId is an int, so that path segment is always filled.
    */
-  @GET("{clientPlatform}/{apiVersion}/device4/flow/{primaryId}/{stageId}") Single<Object> sendTracking(
+  @GET("{clientPlatform}/{apiVersion}/device4/flow/{primaryId}/{stageId}") s<Object> sendTracking(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Path("primaryId") String primaryId, @Path("stageId") int stageId);
 
-  @GET("{clientPlatform}/{apiVersion}/bill/checkFreeze") Single<CheckFreezeResponse> checkFreeze(
+  @GET("{clientPlatform}/{apiVersion}/bill/checkFreeze") s<CheckFreezeResponse> checkFreeze(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
@@ -170,19 +170,19 @@ public interface LifecakeApi {
    * This changes a password without the sessionId header.
    */
   @PUT("{clientPlatform}/{apiVersion}/auth2/changePassword")
-  Single<ChangePasswordResponse> changePassword(@Path("clientPlatform") String platform,
+  s<ChangePasswordResponse> changePassword(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Body ChangePasswordRequest request);
 
   @PUT("{clientPlatform}/{apiVersion}/user/relationships/manage")
-  Single<InviteUserResponse> inviteUser(@Path("clientPlatform") String platform,
+  s<InviteUserResponse> inviteUser(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body InviteUserRequest request);
 
-  @GET("{clientPlatform}/{apiVersion}/user/invite/manage") Single<PendingInvitationsResponse> getPendingInvitations(
+  @GET("{clientPlatform}/{apiVersion}/user/invite/manage") s<PendingInvitationsResponse> getPendingInvitations(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId);
 
-  @GET("{clientPlatform}/{apiVersion}/message") Single<UserMessageResponse> getUserMessage(
+  @GET("{clientPlatform}/{apiVersion}/message") s<UserMessageResponse> getUserMessage(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId);
 
@@ -190,11 +190,11 @@ public interface LifecakeApi {
    * Retrofit ignores parameter order, so the body may come before the header here.
    */
   @POST("{clientPlatform}/{apiVersion}/user/relationships/accept")
-  Single<AcceptInviteResponse> acceptInvite(@Path("clientPlatform") String platform,
+  s<AcceptInviteResponse> acceptInvite(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Body AcceptInviteRequest request,
       @Header("sessionId") String sessionId);
 
-  @POST("{clientPlatform}/{apiVersion}/device4/manage") Single<Object> describeDevice(
+  @POST("{clientPlatform}/{apiVersion}/device4/manage") s<Object> describeDevice(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Body DeviceDescribeRequest request);
 
@@ -202,30 +202,30 @@ public interface LifecakeApi {
    * A null timeZone leaves the tz query parameter out entirely.
    */
   @POST("{clientPlatform}/{apiVersion}/bulk/content/{provider}")
-  Single<CreateContentResponse> createBulkContent(@Path("clientPlatform") String clientPlatform,
+  s<CreateContentResponse> createBulkContent(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId,
       @Path("provider") String provider, @Query("tz") String timeZone,
       @Body CreateContentRequest createContentRequest);
 
-  @POST("{clientPlatform}/{apiVersion}/downloadall") Single<DownloadAlbumResponse> downloadAlbum(
+  @POST("{clientPlatform}/{apiVersion}/downloadall") s<DownloadAlbumResponse> downloadAlbum(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId, @Body DownloadAlbumRequest downloadAlbumRequest);
 
   @PUT("{clientPlatform}/{apiVersion}/content/{contentId}/favourite")
-  Single<Object> favouriteContent(@Path("clientPlatform") String platform,
+  s<Object> favouriteContent(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Path("contentId") String contentId, @Body FavouriteContentRequest request);
 
-  @GET("{clientPlatform}/{apiVersion}/downloadall") Single<DownloadAllDetails> downloadAllDetails(
+  @GET("{clientPlatform}/{apiVersion}/downloadall") s<DownloadAllDetails> downloadAllDetails(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId);
 
-  @GET("{clientPlatform}/{apiVersion}/albums") Single<AlbumResponse> albums(
+  @GET("{clientPlatform}/{apiVersion}/albums") s<AlbumResponse> albums(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
   @POST("{clientPlatform}/{apiVersion}/album/main")
-  Single<Album> createAlbum(@Path("clientPlatform") String platform,
+  s<Album> createAlbum(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Body CreateAlbumRequest request);
 
@@ -234,18 +234,18 @@ public interface LifecakeApi {
    * Each id in loadedContentIds becomes its own repeated lcids parameter, and none is sent when
    * the list is empty or null.
    */
-  @GET("{clientPlatform}/{apiVersion}/tl4/stream") Single<Timeline> timeline(
+  @GET("{clientPlatform}/{apiVersion}/tl4/stream") s<Timeline> timeline(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Query("ps") int pageSize,
       @Query("pn") Integer pageNumber, @Query("mtime") String mTime,
       @Query("lcids") List<String> loadedContentIds);
 
   @PUT("{clientPlatform}/{apiVersion}/album/{albumId}")
-  Single<Album> editAlbum(@Path("clientPlatform") String platform,
+  s<Album> editAlbum(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Path("albumId") String albumId, @Body EditAlbumRequest editAlbumRequest);
 
-  @DELETE("{clientPlatform}/{apiVersion}/album/{albumId}") Single<Object> deleteAlbum(
+  @DELETE("{clientPlatform}/{apiVersion}/album/{albumId}") s<Object> deleteAlbum(
       @Path("clientPlatform") String platform, @Path("apiVersion") int version,
       @Header("sessionId") String sessionId, @Path("albumId") String albumId);
 
@@ -253,32 +253,32 @@ public interface LifecakeApi {
    * The angle goes out as the r query parameter, for example r=90.
    */
   @PUT("{clientPlatform}/{apiVersion}/content/{contentId}/rotate")
-  Single<RotateContentResponse> rotateContent(@Path("clientPlatform") String platform,
+  s<RotateContentResponse> rotateContent(@Path("clientPlatform") String platform,
       @Path("apiVersion") int version, @Header("sessionId") String sessionId,
       @Path("contentId") String contentId, @Query("r") int angle);
 
-  @GET("{clientPlatform}/{apiVersion}/bill/gifting") Single<GiftingStatusResponse> getGiftingStatus(
+  @GET("{clientPlatform}/{apiVersion}/bill/gifting") s<GiftingStatusResponse> getGiftingStatus(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
-  @GET("{clientPlatform}/{apiVersion}/bill/id") Single<BillingProductIdsResponse> getBillingProductIds(
+  @GET("{clientPlatform}/{apiVersion}/bill/id") s<BillingProductIdsResponse> getBillingProductIds(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
   @GET("{clientPlatform}/{apiVersion}/bill/gifting/id")
-  Single<GiftingProductIdsResponse> getGiftingProductIds(@Path("clientPlatform") String clientPlatform,
+  s<GiftingProductIdsResponse> getGiftingProductIds(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId);
 
   @GET("{clientPlatform}/{apiVersion}/user/manage/preferences")
-  Single<UserSettings> getUserSettings(@Path("clientPlatform") String clientPlatform,
+  s<UserSettings> getUserSettings(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId);
 
-  @GET("{clientPlatform}/{apiVersion}/bill/noreceipt") Single<Object> notifyNoReceiptFound(
+  @GET("{clientPlatform}/{apiVersion}/bill/noreceipt") s<Object> notifyNoReceiptFound(
       @Path("clientPlatform") String clientPlatform, @Path("apiVersion") int apiVersion,
       @Header("sessionId") String sessionId);
 
   @POST("{clientPlatform}/{apiVersion}/bill/verify")
-  Single<VerifyBillingResponse> verifyBilling(@Path("clientPlatform") String clientPlatform,
+  s<VerifyBillingResponse> verifyBilling(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId,
       @Body BillingPayload billingPayload);
 
@@ -286,7 +286,7 @@ public interface LifecakeApi {
    * Gson serializes the raw HashMap body as a JSON object of its entries.
    */
   @POST("{clientPlatform}/{apiVersion}/bill/tokens")
-  Single<BillingTokensResponse> getBillingTokens(@Path("clientPlatform") String clientPlatform,
+  s<BillingTokensResponse> getBillingTokens(@Path("clientPlatform") String clientPlatform,
       @Path("apiVersion") int apiVersion, @Header("sessionId") String sessionId,
       @Body HashMap request);
 }

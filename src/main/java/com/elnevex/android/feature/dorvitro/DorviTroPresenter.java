@@ -10,8 +10,8 @@ import app.errors.ErrorFilter;
 import app.albums.ApiService;
 import repository.TimelineRepository;
 
-import rx.Observable;
-import rx.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.storage.UserPreferences;
@@ -25,8 +25,8 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
   private final UserPreferences userPreferences;
   private final ApiService elneVexRepository;
   private final ErrorFilter networkErrorView;
-  private final Scheduler ioScheduler;
-  private final Scheduler uiScheduler;
+  private final q_2 ioScheduler;
+  private final q_2 uiScheduler;
   private final String contentId;
 
   public DorviTroPresenter(
@@ -34,8 +34,8 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
       ApiService elneVexRepository,
       UserPreferences userPreferences,
       ErrorFilter networkErrorView,
-      Scheduler ioScheduler,
-      Scheduler uiScheduler,
+      q_2 ioScheduler,
+      q_2 uiScheduler,
       String contentId
   ) {
     this.timelineRepository = timelineRepository;
@@ -160,7 +160,7 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
 
     void showItems(List<TimelineItem> timelineItems);
 
-    Observable<Void> getBackClicks();
+    l_2<Void> getBackClicks();
 
     void finish();
 

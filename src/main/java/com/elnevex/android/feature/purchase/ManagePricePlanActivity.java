@@ -44,12 +44,11 @@ import app.errorreport.CrashlyticsLogger;
 
 import purchase.PurchaseModule;
 
-import reactive.Observable;
+import cj.l_2;
 
-import rxbinding.RxView;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import yj.a_2;
+import yj.b_2;
 
 import text.StringsKt;
 
@@ -66,18 +65,18 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
     * Back presses go through a PublishSubject, so only current subscribers see them. Link clicks
     * use BehaviorSubjects, which replay the latest click to anyone who subscribes later.
     */
-   private final PublishSubject backPressedSubject;
-   private final BehaviorSubject policyClicksSubject;
-   private final BehaviorSubject termsClicksSubject;
+   private final b_2 backPressedSubject;
+   private final a_2 policyClicksSubject;
+   private final a_2 termsClicksSubject;
 
    public ManagePricePlanActivity() {
-      PublishSubject backPressed = PublishSubject.create();
+      b_2 backPressed = b_2.create();
       Intrinsics.checkNotNullExpressionValue(backPressed, "create(...)");
       this.backPressedSubject = backPressed;
-      BehaviorSubject policyClicks = BehaviorSubject.create();
+      a_2 policyClicks = a_2.create();
       Intrinsics.checkNotNullExpressionValue(policyClicks, "create(...)");
       this.policyClicksSubject = policyClicks;
-      BehaviorSubject termsClicks = BehaviorSubject.create();
+      a_2 termsClicks = a_2.create();
       Intrinsics.checkNotNullExpressionValue(termsClicks, "create(...)");
       this.termsClicksSubject = termsClicks;
    }
@@ -95,7 +94,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
     * LinkMovementMethod routes taps to the span, and highlight colour 0 (transparent) hides the
     * tap highlight.
     */
-   private final void setClickableLink(int textId, TextView linkTextView, BehaviorSubject subject) {
+   private final void setClickableLink(int textId, TextView linkTextView, a_2 subject) {
       SpannableStringBuilder tc = new SpannableStringBuilder((CharSequence)this.getString(textId));
       tc.setSpan(new ManagePricePlanActivity.LinkSpan(subject, this), 0, this.getString(textId).length(), 33);
       linkTextView.setText((CharSequence)tc);
@@ -149,10 +148,10 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public Observable getPurchaseClicks() {
+   public l_2 getPurchaseClicks() {
       // throttleFirst lets the first tap through and drops further taps for 200 ms, so a double
       // tap starts only one purchase flow.
-      Observable clicks = RxView.clicks(((ManagePricePlanBinding)this.getBinding()).purchaseButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
+      l_2 clicks = ri.RxView.clicks(((ManagePricePlanBinding)this.getBinding()).purchaseButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
       Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
       return clicks;
    }
@@ -277,8 +276,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public Observable getBillingRetryClicks() {
-      Observable clicks = RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton);
+   public l_2 getBillingRetryClicks() {
+      l_2 clicks = ri.RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton);
       Intrinsics.checkNotNullExpressionValue(clicks, "clicks(...)");
       return clicks;
    }
@@ -348,8 +347,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public Observable getTermsClicks() {
-      return (Observable)this.termsClicksSubject;
+   public l_2 getTermsClicks() {
+      return (l_2)this.termsClicksSubject;
    }
 
    @Override
@@ -358,8 +357,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public Observable getCloseClicks() {
-      return (Observable)this.backPressedSubject;
+   public l_2 getCloseClicks() {
+      return (l_2)this.backPressedSubject;
    }
 
    @Override
@@ -375,8 +374,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public Observable getPolicyClicks() {
-      return (Observable)this.policyClicksSubject;
+   public l_2 getPolicyClicks() {
+      return (l_2)this.policyClicksSubject;
    }
 
    @Override
@@ -427,7 +426,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    public final class LinkSpan extends ClickableSpan {
-      final BehaviorSubject subject;
+      final a_2 subject;
       final ManagePricePlanActivity activity;
 
       @Override
@@ -445,7 +444,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
          ds.setColor(ContextCompat.getColor((Context)this.activity, R.color.monoGrey));
       }
 
-      LinkSpan(BehaviorSubject subject, ManagePricePlanActivity activity) {
+      LinkSpan(a_2 subject, ManagePricePlanActivity activity) {
          super();
          this.subject = subject;
          this.activity = activity;

@@ -15,7 +15,6 @@ import com.elnevex.android.R;
 import com.elnevex.network.retrofit.Relationship;
 import com.elnevex.network.retrofit.RelationshipType;
 
-import disposables.Disposable;
 
 import app.errors.ErrorFilter;
 
@@ -27,15 +26,15 @@ import list.item.ListItem;
 
 import app.errorreport.ErrorReporter;
 
-import rx.Observable;
-import rx.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import invite.relationship.InviteInteractor;
 
 public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
   private final Context context;
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final InviteInteractor inviteUserUseCase;
   private final ErrorFilter networkErrorView;
   private final List<Relationship> relationships;
@@ -62,7 +61,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
           R.drawable.avatar_family_friend, R.drawable.avatar_unspecified);
   private List<ListItem> items;
 
-  public DrareRaPresenter(Context context, Scheduler uiScheduler, Scheduler ioScheduler,
+  public DrareRaPresenter(Context context, q_2 uiScheduler, q_2 ioScheduler,
       InviteInteractor inviteUserUseCase, ErrorFilter networkErrorView,
       List<Relationship> relationships, String invitedName, boolean isEditMode) {
     this.context = context;
@@ -136,7 +135,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
     view.disableSave();
     view.showItems(buildItems());
 
-    Disposable selectionSubscription = view.itemSelections().S(clickedIndex -> {
+    gj.Disposable selectionSubscription = view.itemSelections().S(clickedIndex -> {
       // Tapping the selected item again clears the selection
       if (selectedIndex == clickedIndex) {
         getView().disableSave();
@@ -164,7 +163,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
     });
     addDisposable(selectionSubscription);
 
-    Disposable nextSubscription = view.nextClicks().S(nextClicked -> {
+    gj.Disposable nextSubscription = view.nextClicks().S(nextClicked -> {
       if (nextClicked) {
         if (isEditMode) {
           view.returnRelationship(relationshipTypes.get(selectedIndex));
@@ -175,12 +174,12 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
     });
     addDisposable(nextSubscription);
 
-    Disposable saveSubscription = view.saveClicks()
+    gj.Disposable saveSubscription = view.saveClicks()
         .o(saveClicked -> view.showLoading())
         .u(saveClicked -> {
           // Every relationship gets the same selected type, set on the Relationship objects
           // themselves, before the whole list is saved on the io scheduler.
-          return Observable.D(relationships).I(relationship -> {
+          return l_2.D(relationships).I(relationship -> {
             RelationshipType relationshipType = relationshipTypes.get(selectedIndex);
             relationship.setRelationshipType(relationshipType);
             return relationship;
@@ -211,7 +210,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
     addDisposable(saveSubscription);
 
     // Close acts only in edit mode; otherwise the close button was hidden in bindView.
-    Disposable closeSubscription = view.closeClicks().S(close -> {
+    gj.Disposable closeSubscription = view.closeClicks().S(close -> {
       if (isEditMode) {
         view.finish();
       }
@@ -231,9 +230,9 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
 
     void enableSave();
 
-    Observable<Integer> itemSelections();
+    l_2<Integer> itemSelections();
 
-    Observable<Boolean> nextClicks();
+    l_2<Boolean> nextClicks();
 
     void openNextScreen();
 
@@ -245,7 +244,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
 
     void finish();
 
-    Observable<Boolean> saveClicks();
+    l_2<Boolean> saveClicks();
 
     void setLoading(boolean loading);
 
@@ -253,7 +252,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
 
     void updateItems(List<ListItem> items);
 
-    Observable<Object> closeClicks();
+    l_2<Object> closeClicks();
 
     void returnRelationship(RelationshipType relationshipType);
   }

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import rx.Observable;
+import cj.l_2;
 
 /**
  * Alert activity started through one of the Companion intents. It cannot be dismissed by back or
@@ -180,12 +180,12 @@ public final class InvitationAlertPopup extends BaseSizedActivity
   }
 
   @Override
-  public Observable<Object> closeClicks() {
+  public l_2<Object> closeClicks() {
     return closeSubject;
   }
 
   @Override
-  public Observable<Object> acceptClicks() {
+  public l_2<Object> acceptClicks() {
     return ri.a_2.a(((InvitationAlertBinding) getBinding()).doneButton).X(200, TimeUnit.MILLISECONDS);
   }
 

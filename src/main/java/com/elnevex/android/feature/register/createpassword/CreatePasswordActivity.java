@@ -28,16 +28,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.createpassword.CreatePasswordPresenterFactory;
 
-import reactive.Observable;
+import cj.l_2;
 
 import runtime.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
-import textevents.RxTextView;
 
-import viewevents.RxView;
 
 /**
  * Registration screen where the user picks a password. It acts as the presenter's view and only
@@ -54,7 +52,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
    * Back presses go into this subject so the presenter decides what back does. Both back hooks
    * feed it.
    */
-  private final PublishSubject backPressSubject = PublishSubject.create();
+  private final b_2 backPressSubject = b_2.create();
 
   public CreatePasswordPresenter presenter;
   private FullScreenProgressWithTickDialog fullScreenDialog;
@@ -101,39 +99,39 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
   }
 
   @Override
-  public Observable passwordChanges() {
+  public l_2 passwordChanges() {
     EditText editText = getBinding().passwordInput.getEditText();
     // The password layout must contain an EditText, or this throws.
     Intrinsics.checkNotNull(editText);
-    Observable textChanges = RxTextView.textChanges(editText);
+    l_2 textChanges = si.RxTextView.textChanges(editText);
     ToStringFunction toStringFunction = ToStringFunction.INSTANCE;
-    Observable map = textChanges.map(o -> mapConfirmPasswordText(toStringFunction, o));
+    l_2 map = textChanges.map(o -> mapConfirmPasswordText(toStringFunction, o));
     Intrinsics.checkNotNullExpressionValue(map, "map(...)");
     return map;
   }
 
   @Override
-  public Observable repeatPasswordChanges() {
+  public l_2 repeatPasswordChanges() {
     EditText editText = getBinding().repeatPasswordInput.getEditText();
     Intrinsics.checkNotNull(editText);
-    Observable textChanges = RxTextView.textChanges(editText);
+    l_2 textChanges = si.RxTextView.textChanges(editText);
     TextToStringMapper toStringMapper = TextToStringMapper.INSTANCE;
-    Observable map = textChanges.map(o -> mapPasswordText(toStringMapper, o));
+    l_2 map = textChanges.map(o -> mapPasswordText(toStringMapper, o));
     Intrinsics.checkNotNullExpressionValue(map, "map(...)");
     return map;
   }
 
   @Override
-  public Observable backClicks() {
+  public l_2 backClicks() {
     return backPressSubject;
   }
 
   @Override
-  public Observable submitClicks() {
+  public l_2 submitClicks() {
     // Clicks within 2000 ms of the last accepted click are dropped. For taps at 0 ms, 500 ms and
     // 2100 ms, the first and third pass. A double tap therefore submits once.
-    Observable throttleFirst =
-        RxView.clicks(getBinding().submitButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+    l_2 throttleFirst =
+        ri.RxView.clicks(getBinding().submitButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }

@@ -84,7 +84,7 @@ public class MarketingSelectionSocialActivity
 
   @Override
   public boolean handleCloseRequest() {
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
     return true;
   }
 
@@ -165,6 +165,6 @@ public class MarketingSelectionSocialActivity
   @Override
   public void onBackPressed() {
     // Same event as handleCloseRequest, so back and close share one stream.
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
   }
 }

@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import f.a.f0.c_2;
 
-import io.reactivex.Observable;
+import f.a.m;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,7 +53,7 @@ public class AlbumsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     subject.onNext(selectedAlbums);
   }
 
-  public Observable<Set<Album>> getSelectionObservable() {
+  public m<Set<Album>> getSelectionObservable() {
     return subject;
   }
 

@@ -10,7 +10,6 @@ import com.elnevex.network.exception.PrintMissingItemException;
 import com.elnevex.network.retrofit.PrintCreation;
 import com.elnevex.network.retrofit.PrintCreationPage;
 
-import disposables.Disposable;
 
 import app.errors.ErrorFilter;
 
@@ -27,8 +26,8 @@ import app.montage.ProductMappingsKt;
 
 import app.printing.product.ProductType;
 
-import reactive.Observable;
-import reactive.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import repository.PrintRepository;
 
@@ -37,10 +36,10 @@ import repository.PrintRepository;
  * editor, or deletes it and returns to the product.
  */
 public final class StartOverPresenter extends BasePresenter {
-   private final Scheduler ioScheduler;
+   private final q_2 ioScheduler;
    private final ErrorFilter networkErrorView;
    private final PrintRepository printRepository;
-   private final Scheduler uiScheduler;
+   private final q_2 uiScheduler;
    private final Context context;
    private final ProductType productType;
    private final String creationResumeId;
@@ -50,7 +49,7 @@ public final class StartOverPresenter extends BasePresenter {
     * All arguments must be non-null. creationResumeId names the saved creation that both the
     * resume path and the delete path act on.
     */
-   public StartOverPresenter(PrintRepository printRepository, Scheduler uiScheduler, Scheduler ioScheduler, ErrorFilter networkErrorView, Context context, String productId, ProductType productType, String creationResumeId) {
+   public StartOverPresenter(PrintRepository printRepository, q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView, Context context, String productId, ProductType productType, String creationResumeId) {
       Intrinsics.checkNotNullParameter(printRepository, "printRepository");
       Intrinsics.checkNotNullParameter(uiScheduler, "uiScheduler");
       Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
@@ -75,7 +74,7 @@ public final class StartOverPresenter extends BasePresenter {
    public void bindView(final StartOverPresenter.StartOverView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
-      Disposable openEditorSubscription = view.retryClicks().subscribe(it -> {
+      gj.Disposable openEditorSubscription = view.retryClicks().subscribe(it -> {
          view.openEditor(productType, creationResumeId);
          view.finish();
       });
@@ -86,7 +85,7 @@ public final class StartOverPresenter extends BasePresenter {
       // subscriber may touch views.
       Function1 missingItemErrorHandler = new StartOverPresenter.MissingItemErrorHandler(view, this);
       // retry() resubscribes after an error so later clicks are still handled
-      Observable missingItem = view.retryClicks()
+      l_2 missingItem = view.retryClicks()
               .observeOn(this.uiScheduler)
               .doOnNext(it -> view.dismiss())
               .observeOn(this.ioScheduler)
@@ -97,7 +96,7 @@ public final class StartOverPresenter extends BasePresenter {
               .observeOn(this.uiScheduler)
               .doOnError(error -> missingItemErrorHandler.invoke(error))
               .retry();
-      Disposable openCreationSubscription = missingItem.subscribe(creation -> {
+      gj.Disposable openCreationSubscription = missingItem.subscribe(creation -> {
          PrintCreation print = (PrintCreation)creation;
          printRepository.setSavedCreation(print);
          view.hideLoading();
@@ -114,7 +113,7 @@ public final class StartOverPresenter extends BasePresenter {
       // Start over: delete the saved creation, then show the product and finish. It uses the same
       // thread hops and retry() as the resume chain, so a failed delete still leaves later
       // requests handled.
-      Disposable creationError = view.createRequests()
+      gj.Disposable creationError = view.createRequests()
               .observeOn(this.uiScheduler)
               .doOnNext(it -> view.dismiss())
               .observeOn(this.ioScheduler)
@@ -149,8 +148,8 @@ public final class StartOverPresenter extends BasePresenter {
    public interface StartOverView {
       void dismiss();
       void openEditor(ProductType productType, String creationId);
-      Observable createRequests();
-      Observable retryClicks();
+      l_2 createRequests();
+      l_2 retryClicks();
       void showGenericError();
       void showPopup(ConfigurableBottomPopupParams params);
       void hideLoading();

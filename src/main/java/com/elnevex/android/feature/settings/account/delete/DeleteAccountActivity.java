@@ -75,7 +75,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public boolean handleCloseRequest() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 		return true;
 	}
 
@@ -128,7 +128,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public void onBackPressed() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 	}
 
 	@Override

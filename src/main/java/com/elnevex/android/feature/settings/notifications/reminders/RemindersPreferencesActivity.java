@@ -15,14 +15,14 @@ import app.dialogs2.FullScreenProgressWithTickDialog;
 import app.styleable.BackPressedEvent;
 import items.NotificationItem;
 
-import rx.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 
 import java.util.List;
 
-import subjects.PublishSubject;
+import yj.b_2;
 
 /**
  * View for the reminders screen. Clicks, back presses and dialog dismissals go to the presenter as
@@ -35,7 +35,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
 
   public RemindersPresenter presenter;
 
-  private PublishSubject<BackPressedEvent> backPressSubject;
+  private b_2<BackPressedEvent> backPressSubject;
   private NotificationSettingsAdapter adapter;
 
   private FullScreenProgressWithTickDialog dialog;
@@ -44,7 +44,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
    * Created here, so backPresses() has a stream to return even before onCreate.
    */
   public RemindersPreferencesActivity() {
-    backPressSubject = PublishSubject.create();
+    backPressSubject = b_2.create();
   }
 
   public static final class Companion {
@@ -81,7 +81,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
     return RemindersPreferencesBinding.inflate(getLayoutInflater());
   }
 
-  @Override public Observable<NotificationItem> itemClicks() {
+  @Override public l_2<NotificationItem> itemClicks() {
     return adapter.getSettingsChanges();
   }
 
@@ -99,7 +99,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
         .show();
   }
 
-  @Override public Observable<BackPressedEvent> backPresses() {
+  @Override public l_2<BackPressedEvent> backPresses() {
     return backPressSubject;
   }
 
@@ -114,7 +114,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
     }
   }
 
-  @Override public Observable<Boolean> dismissRequests() {
+  @Override public l_2<Boolean> dismissRequests() {
     return dialog.dismissRequests();
   }
 

@@ -11,12 +11,11 @@ import logging.Logger2;
 import app.toggle.ToggleState;
 import app.settings.reminders.ViralHookSettingsRepository;
 
-import rx.Observable;
-import rx.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 
-import disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +23,8 @@ import java.util.List;
 public final class RemindersPresenter extends BasePresenter {
 
   private final ViralHookSettingsRepository useCase;
-  private final Scheduler ioScheduler;
-  private final Scheduler uiScheduler;
+  private final q_2 ioScheduler;
+  private final q_2 uiScheduler;
   private final ErrorFilter networkErrorView;
   private final ArrayList<NotificationItem> items;
   private final String emailKey;
@@ -35,8 +34,8 @@ public final class RemindersPresenter extends BasePresenter {
   private boolean savedEmailEnabled;
   private boolean savedPushEnabled;
 
-  public RemindersPresenter(ViralHookSettingsRepository useCase, Scheduler ioScheduler,
-      Scheduler uiScheduler, ErrorFilter networkErrorView) {
+  public RemindersPresenter(ViralHookSettingsRepository useCase, q_2 ioScheduler,
+      q_2 uiScheduler, ErrorFilter networkErrorView) {
     this.useCase = useCase;
     this.ioScheduler = ioScheduler;
     this.uiScheduler = uiScheduler;
@@ -64,7 +63,7 @@ public final class RemindersPresenter extends BasePresenter {
     buildItems(savedEmailEnabled, savedPushEnabled);
     remindersView.showItems(items);
 
-    Disposable remindersClicks = remindersView.itemClicks()
+    gj.Disposable remindersClicks = remindersView.itemClicks()
         .subscribe(notificationItem -> {
           // Clicks carrying any other key leave both flags unchanged.
           if (emailKey.equals(notificationItem.getKey())) {
@@ -149,11 +148,11 @@ public final class RemindersPresenter extends BasePresenter {
 
     void showFullScreenDialog();
 
-    Observable<Boolean> dismissRequests();
+    l_2<Boolean> dismissRequests();
 
-    Observable<BackPressedEvent> backPresses();
+    l_2<BackPressedEvent> backPresses();
 
-    Observable<NotificationItem> itemClicks();
+    l_2<NotificationItem> itemClicks();
 
     void showItems(List<NotificationItem> items);
 

@@ -1,0 +1,31 @@
+// Stand-in for f.a.m: io.reactivex.Observable (RxJava 2) as an older build names it (E = map). It is a
+// real Observable over a source.
+package f.a;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+
+public class m<T> extends Observable<T> {
+    private final ObservableSource<T> source;
+
+    protected m(ObservableSource<T> source) {
+        this.source = source;
+    }
+
+    /** The given real source as this type. */
+    @SuppressWarnings("unchecked")
+    public static <T> m<T> of(ObservableSource<T> source) {
+        return source instanceof m ? (m<T>) source : new m<>(source);
+    }
+
+    @Override protected void subscribeActual(Observer<? super T> observer) {
+        source.subscribe(observer);
+    }
+
+    /** map */
+    public <R> m<R> E(Function<? super T, ? extends R> mapper) {
+        return new m<>(map(mapper));
+    }
+}
