@@ -1,5 +1,5 @@
 // Stand-in for ej.m_2: io.reactivex.Observable (RxJava 2) as an older build names it (G = map,
-// V = throttleFirst); it wraps a real Observable.
+// V = throttleFirst), also named ej.Observable; it wraps a real Observable.
 package ej;
 
 import io.reactivex.Observable;
@@ -32,5 +32,13 @@ public class m_2<T> implements io.reactivex.ObservableSource<T> {
     /** throttleFirst */
     public m_2<T> V(long window, TimeUnit unit) {
         return new m_2<>(real.throttleFirst(window, unit));
+    }
+
+    public <R> m_2<R> map(Function<? super T, ? extends R> mapper) {
+        return G(mapper);
+    }
+
+    public m_2<T> throttleFirst(long window, TimeUnit unit) {
+        return V(window, unit);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import ej.Observable
+import ej.m_2 as Observable
 import bk.PublishRelay
 import j2.Signal
 import l2.ActivityHelpers
