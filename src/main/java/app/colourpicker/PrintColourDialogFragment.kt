@@ -15,7 +15,7 @@ import com.elnevex.android.R
 import com.elnevex.android.feature.printing.domain.model.PrintColour
 import singlechoice.SingleChoiceAdapter
 import streams.EventStream
-import subjects.EventSubject
+import yj.b_2 as EventSubject
 
 class PrintColourDialogFragment :
     BaseBottomSheetFragment<ColourPickerView, ColourPickerBinding>(),

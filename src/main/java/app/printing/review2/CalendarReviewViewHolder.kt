@@ -13,7 +13,7 @@ import app.montage.PageReorderController
 import app.print.template.PrintElement
 import app.print.template.PrintPageSettings
 import com.elnevex.android.R
-import subjects.EventSubject
+import yj.b_2 as EventSubject
 
 class CalendarReviewViewHolder(private val binding: LandscapeCalReviewItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

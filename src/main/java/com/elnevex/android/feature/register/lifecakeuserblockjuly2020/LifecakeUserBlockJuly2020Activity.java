@@ -174,7 +174,7 @@ public final class LifecakeUserBlockJuly2020Activity
   public Observable<Object> getSupportClicks() {
     View view = this.getViewById(ViewIds.openSupportButton);
     Observable<Object> observable =
-        RxView.clicks((MaterialButton) view).Y(200L, TimeUnit.MILLISECONDS);
+        RxView.clicks((MaterialButton) view).throttleFirst(200L, TimeUnit.MILLISECONDS);
     return observable;
   }
 

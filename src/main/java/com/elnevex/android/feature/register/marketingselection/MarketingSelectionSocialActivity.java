@@ -146,7 +146,7 @@ public class MarketingSelectionSocialActivity
 
   @Override
   public Observable<Object> getNextClicks() {
-    return RxView.clicks(nextView).Y(2000L, TimeUnit.MILLISECONDS);
+    return RxView.clicks(nextView).throttleFirst(2000L, TimeUnit.MILLISECONDS);
   }
 
   @Override

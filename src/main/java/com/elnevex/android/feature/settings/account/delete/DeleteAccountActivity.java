@@ -145,7 +145,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public Observable<Object> getDeleteClicks() {
 		View view = this.getViewById(ViewIds.deleteAccountButton);
-		return RxView.clicks((MaterialButton) view).Y(2000L, TimeUnit.MILLISECONDS);
+		return RxView.clicks((MaterialButton) view).throttleFirst(2000L, TimeUnit.MILLISECONDS);
 	}
 
 	@Override
