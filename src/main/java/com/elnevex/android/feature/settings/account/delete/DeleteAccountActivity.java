@@ -75,7 +75,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public boolean handleCloseRequest() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 		return true;
 	}
 
@@ -128,7 +128,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public void onBackPressed() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public Observable<Object> getDeleteClicks() {
 		View view = this.getViewById(ViewIds.deleteAccountButton);
-		return RxView.clicks((MaterialButton) view).Y(2000L, TimeUnit.MILLISECONDS);
+		return RxView.clicks((MaterialButton) view).throttleFirst(2000L, TimeUnit.MILLISECONDS);
 	}
 
 	@Override
