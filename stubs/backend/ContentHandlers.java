@@ -61,12 +61,23 @@ final class ContentHandlers {
     return visible;
   }
 
+  /** The mtime cursor: the app's last fetch time (yyyy-MM-dd'T'HH:mm:ss.SSSZ) or epoch millis. */
   private static Long since(Call c) {
+    String mtime = c.param("mtime");
+    if (mtime == null || mtime.isEmpty()) return null;
     try {
-      return c.param("mtime") == null ? null : Long.parseLong(c.param("mtime"));
+      return Long.parseLong(mtime);
     } catch (NumberFormatException e) {
-      return null;
+      // not millis: read it as a date-time below
     }
+    for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"}) {
+      try {
+        return java.time.OffsetDateTime.parse(mtime, java.time.format.DateTimeFormatter.ofPattern(pattern)).toInstant().toEpochMilli();
+      } catch (RuntimeException e) {
+        // try the next form
+      }
+    }
+    throw ApiError.invalid("mtime is not a date-time");
   }
 
   private static List<Store.Content> inAlbums(Call c, Set<String> albumIds, Long since) {
