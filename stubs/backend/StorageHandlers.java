@@ -28,7 +28,8 @@ final class StorageHandlers {
   static Object fallback(Call c) throws IOException {
     String target = c.header("X-Amz-Target");
     if (c.segments.isEmpty() && c.method.equals("POST") && target != null) return identity(c, target);
-    if (c.segments.size() >= 2) return object(c);
+    boolean apiPath = !c.segments.isEmpty() && (c.segments.get(0).equals("bt-api") || c.segments.get(0).equals("apiv2"));
+    if (c.segments.size() >= 2 && !apiPath) return object(c);
     return null;
   }
 
