@@ -200,7 +200,14 @@ final class UserHandlers {
         if (album != null) names.add(album.title);
       }
     }
-    return Call.obj("invite", Call.obj("senderUserId", invite.senderId, "lifecakeNames", names));
+    String primaryImage = null;
+    for (Store.Content content : c.store.contents.values()) {
+      if (content.albumIds.contains(invite.albumId) && content.status.equals("ok") && content.type.equals("image")) {
+        primaryImage = c.store.objectUrl(c.baseUrl, content);
+      }
+    }
+    return Call.obj("invite", Call.obj("senderUserId", invite.senderId, "lifecakeNames", names),
+        "primaryImage", primaryImage);
   }
 
   /** InviteTemplate: the message the user shares for one of their invites. */
