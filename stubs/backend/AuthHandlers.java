@@ -123,8 +123,9 @@ final class AuthHandlers {
     return Call.obj("sessionId", current, "userId", user.id);
   }
 
+  /** Ends the session; ending one that has already ended is no error. */
   static Object logout(Call c) {
-    c.user();
+    if (c.header("sessionId") == null) c.user();
     c.store.sessions.remove(c.header("sessionId"));
     return new JsonObject();
   }
@@ -146,13 +147,20 @@ final class AuthHandlers {
         "useS3Acceleration", false);
   }
 
+  /**
+   * Records the device. The app describes it on first start, before anyone signs in, so the
+   * session is checked only when one is sent.
+   */
   static Object describeDevice(Call c) throws IOException {
-    Store.User user = c.user();
+    Store.User user = c.header("sessionId") == null ? null : c.user();
     JsonObject device = c.json().deepCopy();
-    device.addProperty("userId", user.id);
     String id = c.str("primaryId");
+    if (id == null && user == null) throw ApiError.invalid("missing primaryId");
+    if (user != null) {
+      device.addProperty("userId", user.id);
+      if (c.str("token") != null) user.deviceToken = c.str("token");
+    }
     c.store.devices.put(id == null ? user.id : id, device);
-    if (c.str("token") != null) user.deviceToken = c.str("token");
     return new JsonObject();
   }
 
