@@ -1,18 +1,20 @@
-// Stand-in for ri.RxView: RxBinding's RxView (a = clicks), over com.jakewharton.rxbinding2.view.RxView.
+// Stand-in for ri.RxView: RxBinding's RxView (a = clicks), over com.jakewharton.rxbinding2.view.RxView;
+// raw as ri.a_2 gives it.
 package ri;
 
 import android.view.View;
 
+@SuppressWarnings("rawtypes")
 public final class RxView {
     private RxView() {
     }
 
     /** clicks */
-    public static <T> cj.l_2<T> a(View view) {
+    public static cj.l_2 a(View view) {
         return a_2.a(view);
     }
 
-    public static <T> cj.l_2<T> clicks(View view) {
+    public static cj.l_2 clicks(View view) {
         return a_2.a(view);
     }
 }

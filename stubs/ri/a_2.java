@@ -1,5 +1,6 @@
 // Stand-in for ri.a_2: RxBinding's RxView (a = clicks), over com.jakewharton.rxbinding2.view.RxView.
-// Each click is given as kotlin.Unit, as RxBinding 3 gives it.
+// Each click is given as kotlin.Unit, as RxBinding 3 gives it. The result is raw: the callers type it
+// as l_2, l_2<?>, l_2<Object> or l_2<Unit>.
 package ri;
 
 import android.view.View;
@@ -10,8 +11,8 @@ public final class a_2 {
     }
 
     /** clicks */
-    @SuppressWarnings("unchecked")
-    public static <T> cj.l_2<T> a(View view) {
-        return cj.l_2.of(RxView.clicks(view).map(click -> (T) kotlin.Unit.INSTANCE));
+    @SuppressWarnings("rawtypes")
+    public static cj.l_2 a(View view) {
+        return cj.l_2.of(RxView.clicks(view).map(click -> kotlin.Unit.INSTANCE));
     }
 }

@@ -8,7 +8,7 @@ public final class RxView {
     private RxView() {
     }
 
-    public static <T> ej.m_2<T> clicks(View view) {
+    public static ej.m_2<kotlin.Unit> clicks(View view) {
         return a_2.a(view);
     }
 }

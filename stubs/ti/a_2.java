@@ -10,8 +10,7 @@ public final class a_2 {
     }
 
     /** clicks */
-    @SuppressWarnings("unchecked")
-    public static <T> ej.m_2<T> a(View view) {
-        return ej.m_2.of(RxView.clicks(view).map(click -> (T) kotlin.Unit.INSTANCE));
+    public static ej.m_2<kotlin.Unit> a(View view) {
+        return ej.m_2.of(RxView.clicks(view).map(click -> kotlin.Unit.INSTANCE));
     }
 }
