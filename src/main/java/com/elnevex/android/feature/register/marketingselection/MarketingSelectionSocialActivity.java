@@ -84,7 +84,7 @@ public class MarketingSelectionSocialActivity
 
   @Override
   public boolean handleCloseRequest() {
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
     return true;
   }
 
@@ -146,7 +146,7 @@ public class MarketingSelectionSocialActivity
 
   @Override
   public Observable<Object> getNextClicks() {
-    return RxView.clicks(nextView).Y(2000L, TimeUnit.MILLISECONDS);
+    return RxView.clicks(nextView).throttleFirst(2000L, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -158,13 +158,13 @@ public class MarketingSelectionSocialActivity
   @Override
   public void showDatabaseError() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.e(R.string.bt_password_error_database_issue);
-    builder.setPositiveButton(R.string.alert_button_ok, null).p();
+    builder.setMessage(R.string.bt_password_error_database_issue);
+    builder.setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
   public void onBackPressed() {
     // Same event as handleCloseRequest, so back and close share one stream.
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
   }
 }
