@@ -8,7 +8,7 @@ import java.util.List;
  * The download state of every album the user may download.
  */
 public final class DownloadAllDetails {
-  @SerializedName("albums") private final List<DownloadItemResponse> downloadAllAlbums;
+  @SerializedName("downloadAllAlbums") private final List<DownloadItemResponse> downloadAllAlbums;
 
   public DownloadAllDetails(List<DownloadItemResponse> downloadAllAlbums) {
     this.downloadAllAlbums = downloadAllAlbums;

@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class DownloadItemResponse {
   @SerializedName("albumId") private final String albumId;
-  @SerializedName("albumName") private final String albumName;
-  @SerializedName("status") private final DownloadItemStatus downloadItemStatus;
+  @SerializedName("title") private final String albumName;
+  @SerializedName("downloadItemStatus") private final DownloadItemStatus downloadItemStatus;
   @SerializedName("lastRequested") private final String lastRequested;
   @SerializedName("expiryTime") private final String expiryTime;
 
