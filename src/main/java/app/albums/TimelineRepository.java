@@ -522,7 +522,7 @@ public final class TimelineRepository {
                 userPreferences.setTimelineAlbums(
                     remoteTimelineResponse.getAlbums()
                         .stream()
-                        .filter(id -> appDatabase.accountDao().getAlbumById(id).getType()
+                        .filter(id -> appDatabase.accountDao().getById(id).getType()
                                 == AlbumType.CHILD
                         ).collect(
                             Collectors.toList()));
