@@ -51,8 +51,8 @@ import feature.FeatureScreen;
 
 import cj.q_2;
 
-import prefs.AppPreferences;
-import prefs.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 import connectivity.ConnectivityReceiver;
 

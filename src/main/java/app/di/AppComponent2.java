@@ -62,8 +62,8 @@ import com.elnevex.android.storage.UserPreferences;
 import network.ConnectivityReceiver;
 import network.ConnectivityReceiverInjector;
 
-import preferences.AppPreferences;
-import preferences.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 import validation.EmailValidator;
 import validation.EmailValidatorFactory;

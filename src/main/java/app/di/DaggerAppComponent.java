@@ -99,7 +99,7 @@ import app.tracking.stage.StageTracker;
 import app.upload4.AppSettings;
 import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
-import app.time.Clock;
+import app.preferences.Clock;
 import app.time.PreferenceStore;
 
 import content.edit.ContentEditor;

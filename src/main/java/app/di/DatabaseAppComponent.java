@@ -46,8 +46,8 @@ import content.edit.FeedPresenter;
 
 import cj.q_2;
 
-import prefs.AppPreferences;
-import prefs.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 
 import yj.b_2;

@@ -39,7 +39,7 @@ import app.upload4.LogoutHandler;
 import app.upload4.UploadManager;
 import app.purchase.di.PurchaseManager;
 import content.edit.ContentEditor;
-import content.edit.ContentFeed;
+import content.edit.FeedPresenter;
 import content.edit.ContentState;
 import app.download.ApiUrlInterceptor;
 import app.download.AppLifecycleCallbacks;
@@ -47,8 +47,8 @@ import app.download.BackgroundInterceptor;
 import app.download.ServerConfig;
 import app.download.UserAgentInterceptor;
 import app.styleable.StartupInitializer;
-import lb.AppPreferences;
-import lb.DebugConfigPreferences;
+import app.preferences.AppPreferences;
+import app.preferences.DebugConfigPreferences;
 import app.tracking.stage.StageTracker;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -353,9 +353,9 @@ public class AppModule {
     }
 
     /**
-     * The returned FeedPager is exposed as ContentFeed.
+     * The returned FeedPager is exposed as FeedPresenter.
      */
-    public final ContentFeed provideUserRepository(RetrofitElneVexService retrofitElneVexService,
+    public final FeedPresenter provideUserRepository(RetrofitElneVexService retrofitElneVexService,
                                             UserPreferences userPreferences, yi.b_2 bus, cj.q_2 ioScheduler,
                                             cj.q_2 uiScheduler) {
         return new FeedPager(retrofitElneVexService, userPreferences, bus, ioScheduler, uiScheduler);
@@ -380,7 +380,7 @@ public class AppModule {
                                                    String timezoneOffset, UserPreferences userPreferences) {
         // The hardware identifier is read once, when the service is built, not per request.
         return new RetrofitElneVexService(elneVexApi, clientPlatform, versionCode, timezoneOffset,
-                userPreferences.getHardwareUniqueIdentifier());
+                userPreferences.getDeviceId());
     }
 
     public final DebugConfigPreferences provideDebugConfigPreferences(Context context) {

@@ -12,7 +12,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import cj.q_2;
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 import yi.EventBus;
 import zj.Provider;
 
