@@ -8,7 +8,7 @@ import app.albums.SideBySideDatabaseSource;
 import app.albums.TimeWarpStore;
 import app.albums.TimelineRepository;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 
 import com.elnevex.android.storage.UserPreferences;
 
@@ -76,8 +76,8 @@ public final class UseCaseModule {
     TreasureGemsUseCase gemUseCase =
         provideGemUseCase(timeWarpGemUseCase, dorviTroGemUseCase, sideBySideGemUseCase);
 
-    // A new AlbumStatus2 is made per presenter, wrapping the given album repository.
-    AlbumStatus2 albumStatus2 = provideAlbumUseCase(albumRepository);
+    // A new AlbumStatus is made per presenter, wrapping the given album repository.
+    AlbumStatus albumStatus2 = provideAlbumUseCase(albumRepository);
 
     TreasurePresenter treasurePresenter =
         new TreasurePresenter(gemUseCase, timeWarpGemUseCase, dorviTroGemUseCase,
@@ -112,8 +112,8 @@ public final class UseCaseModule {
     return new TimeWarpGemUseCase(index, timeWarpRepository, timelineRepository, context);
   }
 
-  public AlbumStatus2 provideAlbumUseCase(AlbumRepository albumRepository) {
+  public AlbumStatus provideAlbumUseCase(AlbumRepository albumRepository) {
     Intrinsics.f(albumRepository, "albumRepository");
-    return new AlbumStatus2(albumRepository);
+    return new AlbumStatus(albumRepository);
   }
 }

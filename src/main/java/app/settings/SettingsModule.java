@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import content.edit.ContentState;
 import kotlin.jvm.internal.Intrinsics;
 import app.albums.AlbumRepository;
@@ -20,7 +20,7 @@ public final class SettingsModule {
     }
 
     /**
-     * Each call builds its own AlbumStatus2 through provideAlbumStatus, so no album status is
+     * Each call builds its own AlbumStatus through provideAlbumStatus, so no album status is
      * shared between presenters.
      */
     public SettingsMenuPresenter provideSettingsMenuPresenter(UserPreferences userPreferences, AlbumRepository albumRepository, Context context) {
@@ -45,9 +45,9 @@ public final class SettingsModule {
         return new NotificationSettingsPresenter(userRepository, ioScheduler);
     }
 
-    public AlbumStatus2 provideAlbumStatus(AlbumRepository albumRepository) {
+    public AlbumStatus provideAlbumStatus(AlbumRepository albumRepository) {
         Intrinsics.checkNotNullParameter(albumRepository, "albumRepository");
-        return new AlbumStatus2(albumRepository);
+        return new AlbumStatus(albumRepository);
     }
 
     public HomePresenter provideHomePresenter(AlbumRepository albumRepository, UserPreferences userPreferences) {

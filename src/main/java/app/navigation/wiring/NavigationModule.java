@@ -5,7 +5,7 @@ import app.albums.BannerNoticeRepository;
 import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 import app.upload4.UploadManager;
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import cj.q_2;
 import com.elnevex.android.feature.navigation.NavigationPresenter;
 import com.elnevex.android.storage.UserPreferences;
@@ -50,10 +50,10 @@ public final class NavigationModule {
 	}
 
 	/**
-	 * Returns a new AlbumStatus2 on each call.
+	 * Returns a new AlbumStatus on each call.
 	 */
-	public final AlbumStatus2 provideAlbumPresenter(AlbumRepository albumRepository) {
+	public final AlbumStatus provideAlbumPresenter(AlbumRepository albumRepository) {
 		Intrinsics.f(albumRepository, "albumRepository");
-		return new AlbumStatus2(albumRepository);
+		return new AlbumStatus(albumRepository);
 	}
 }

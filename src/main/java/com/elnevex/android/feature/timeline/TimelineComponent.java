@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.timeline;
 
 import app.ageview.TimelineFragmentAction;
-import albumstate.AlbumStatus;
+import album.state.AlbumStatus;
 import bj.b_2;
 import di.AppComponent;
 import fonts.MultiFontHelper;

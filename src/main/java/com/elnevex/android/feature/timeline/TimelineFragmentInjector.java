@@ -8,7 +8,7 @@ import app.timeline3.TransformationsInteractor;
 import app.scheduling.FeatureWorkScheduler;
 import upload.UploadManager;
 import app.errors.ErrorFilter;
-import albumstate.AlbumStatus;
+import album.state.AlbumStatus;
 import content.edit.ContentEditor;
 
 import fonts.MultiFontHelper;

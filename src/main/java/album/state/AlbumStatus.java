@@ -4,10 +4,10 @@ import ok.l_2;
 
 import app.albums.AlbumRepository;
 
-public final class AlbumStatus2 {
+public final class AlbumStatus {
     private final AlbumRepository albumRepository;
 
-    public AlbumStatus2(AlbumRepository albumRepository) {
+    public AlbumStatus(AlbumRepository albumRepository) {
         l_2.f(albumRepository, "albumRepository");
         this.albumRepository = albumRepository;
     }
