@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 
 import app.albums.AlbumRepository;
 import app.albums.ApiService;
@@ -652,7 +652,7 @@ public abstract class AppComponent2 {
             WhatsNewInjector.setUserPreferences(instance,
                     bj.b_2.c(appModule.getUserPreferences()));
             WhatsNewInjector.setPresenterProvider(instance, bj.a_2.a(reviewProvider));
-            // A new AlbumStatus2 is built per injection. It wraps the AlbumRepository that
+            // A new AlbumStatus is built per injection. It wraps the AlbumRepository that
             // getAnalytics() returns at that moment.
             WhatsNewInjector.setBannerPresenterProvider(instance,
                     createSubscriptionHelper());
@@ -667,10 +667,10 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Not cached: every call builds a new AlbumStatus2.
+         * Not cached: every call builds a new AlbumStatus.
          */
-        private AlbumStatus2 createSubscriptionHelper() {
-            return new AlbumStatus2(bj.b_2.c(appModule.getAnalytics()));
+        private AlbumStatus createSubscriptionHelper() {
+            return new AlbumStatus(bj.b_2.c(appModule.getAnalytics()));
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.settings;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import app.base.BasePresenter;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.Config;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HomePresenter extends BasePresenter {
 
-  private final AlbumStatus2 permissions;
+  private final AlbumStatus permissions;
   private final UserPreferences userPreferences;
 
-  public HomePresenter(AlbumStatus2 userPermissions, UserPreferences userPreferences) {
+  public HomePresenter(AlbumStatus userPermissions, UserPreferences userPreferences) {
     super();
     Intrinsics.checkNotNullParameter(userPermissions, "userPermissions");
     Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");

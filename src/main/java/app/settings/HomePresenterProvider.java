@@ -9,7 +9,7 @@ import app.albums.AlbumRepository;
 public abstract class HomePresenterProvider implements Factory<HomePresenter> {
 
     /**
-     * Delegates to the module, which builds a fresh AlbumStatus2. A null result throws
+     * Delegates to the module, which builds a fresh AlbumStatus. A null result throws
      * NullPointerException.
      */
     public static HomePresenter provideHomePresenter(SettingsModule instance, AlbumRepository albumRepository, UserPreferences userPreferences) {

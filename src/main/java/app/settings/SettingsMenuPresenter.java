@@ -7,7 +7,7 @@ import com.elnevex.network.retrofit.AccountType;
 import com.elnevex.network.retrofit.UserDetails;
 
 import app.base.BasePresenter;
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import app.storage.plan.StoragePlan;
 import app.snapshot.ItemSnapshot;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class SettingsMenuPresenter extends BasePresenter {
     private final Context context;
     private final ArrayList menuItems;
-    private final AlbumStatus2 relationshipUseCase;
+    private final AlbumStatus relationshipUseCase;
     /**
      * These keys tie each ItemSnapshot to its branch in attach(). Changing a key in one place only
      * leaves that item unhandled.
@@ -54,7 +54,7 @@ public final class SettingsMenuPresenter extends BasePresenter {
         void setTitle(int i);
     }
 
-    public SettingsMenuPresenter(UserPreferences userPreferences, AlbumStatus2 relationshipUseCase, Context context) {
+    public SettingsMenuPresenter(UserPreferences userPreferences, AlbumStatus relationshipUseCase, Context context) {
         super();
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         Intrinsics.checkNotNullParameter(relationshipUseCase, "relationshipUseCase");

@@ -1,6 +1,6 @@
 package app.purchase.di;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import app.albums.AlbumRepository;
 import app.albums.BillingRepository;
 import billing2.BillingProductsInteractor;
@@ -59,7 +59,7 @@ public abstract class PurchaseComponent {
 
     private Provider<BillingProductsInteractor> configSource;
     private Provider<BillingRepository> configProvider;
-    private Provider<AlbumStatus2> priceSource;
+    private Provider<AlbumStatus> priceSource;
     private Provider<AlbumRepository> serviceProvider;
     private final AppComponent appComponent;
 

@@ -42,7 +42,7 @@ import app.base.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,7 +65,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationPresenter
     private final String pendingTarget;
     private final UserPreferences userPreferences;
     private final TimelineRepository timelineRepository;
-    private final AlbumStatus2 relationshipUseCase;
+    private final AlbumStatus relationshipUseCase;
     private final ContentState logoutManager;
     private final yj.b_2 accountFreezeCheckSubject;
     private final UploadManager uploadManager;
@@ -75,7 +75,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationPresenter
      */
     private int selectedTabId = R.id.bottomNavHome;
 
-    public NavigationPresenter(TransformationRepository transformationsRepository, TimelineRepository timelineRepository, UserPreferences userPreferences, AlbumStatus2 relationshipUseCase, yj.b_2 accountFreezeCheckPublishSubject, yj.b_2 userDetailsPublishSubject, BannerNoticeRepository noticesRepository, ContentState logoutManager, UploadManager uploadManager, q_2 ioScheduler, q_2 uiScheduler, String destination, String subDestination, String pendingTarget) {
+    public NavigationPresenter(TransformationRepository transformationsRepository, TimelineRepository timelineRepository, UserPreferences userPreferences, AlbumStatus relationshipUseCase, yj.b_2 accountFreezeCheckPublishSubject, yj.b_2 userDetailsPublishSubject, BannerNoticeRepository noticesRepository, ContentState logoutManager, UploadManager uploadManager, q_2 ioScheduler, q_2 uiScheduler, String destination, String subDestination, String pendingTarget) {
         Intrinsics.checkNotNullParameter(transformationsRepository, "transformationsRepository");
         Intrinsics.checkNotNullParameter(timelineRepository, "timelineRepository");
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");

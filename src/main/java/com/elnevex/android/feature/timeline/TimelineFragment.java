@@ -50,7 +50,7 @@ import app.timeline.TimelineAdapter;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.util.ToastUtils;
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import cj.l_2;
 import cj.q_2;
 import playback.PlaybackStateBus;
@@ -97,7 +97,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Inject TimelineInteractor timelineRepo;
   @Inject TransformationsInteractor timelineQueries;
-  @Inject AlbumStatus2 featureFlags;
+  @Inject AlbumStatus featureFlags;
   @Inject FeatureWorkScheduler eventTracker;
   @Inject Data data;
   @Inject MediaHelper mediaHelper;
