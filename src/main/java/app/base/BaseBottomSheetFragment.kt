@@ -39,8 +39,8 @@ abstract class BaseBottomSheetFragment<V, VB : ViewBinding>() :
     // Only non-smartphone layouts get these behaviour changes and the fixed window size applied in
     // onStart.
     if (!resources.getBoolean(R.bool.isSmartphone)) {
-      bottomSheetDialog.behavior.y0(3)
-      bottomSheetDialog.behavior.n0(false)
+      bottomSheetDialog.behavior.setState(3)
+      bottomSheetDialog.behavior.setDraggable(false)
     }
     return bottomSheetDialog
   }

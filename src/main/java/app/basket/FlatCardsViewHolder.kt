@@ -273,7 +273,7 @@ class FlatCardsViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, columnSpan)
     flatCardsRecyclerView.layoutManager = layoutManager
-    flatCardsRecyclerView.h(
+    flatCardsRecyclerView.addItemDecoration(
         GridSpacingDecoration(
             columnSpan,
             innerCardSpace,

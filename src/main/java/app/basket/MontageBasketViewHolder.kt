@@ -133,7 +133,7 @@ class MontageBasketViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, 3)
     montageRecyclerView.layoutManager = layoutManager
-    montageRecyclerView.h(
+    montageRecyclerView.addItemDecoration(
         GridSpacingDecoration(
             3,
             margin,

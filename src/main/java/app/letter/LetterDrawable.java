@@ -31,7 +31,7 @@ public final class LetterDrawable extends Drawable {
       // -1 is opaque white (0xFFFFFFFF).
       this.textPaint.setColor(-1);
       this.textPaint.setTextAlign(Paint.Align.CENTER);
-      this.textPaint.setTypeface(ResourcesCompat.f(context, R.font.jost_bold));
+      this.textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.jost_bold));
    }
 
    @Override

@@ -127,7 +127,7 @@ class MediaPickerFragment :
             override fun onMapSharedElements(names: List<String>, sharedElements: MutableMap<String, View>) {
                 val currentPosition = scrollPositionSubject.s0()!!
                 val viewHolder =
-                    binding.galleryPickerRecyclerView.Z(currentPosition) ?: return
+                    binding.galleryPickerRecyclerView.findViewHolderForAdapterPosition(currentPosition) ?: return
                 // Assumes one shared element, the thumbnail whose transitionName
                 // updateSelectedItem passed to the transaction. If no holder is returned for the
                 // position, the map is left unchanged.
@@ -262,7 +262,7 @@ class MediaPickerFragment :
         })
 
         binding.galleryPickerRecyclerView.layoutManager = layoutManager
-        binding.galleryPickerRecyclerView.h(
+        binding.galleryPickerRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 cellSpacing, resources.getInteger(R.integer.picker_items_columns)
             )

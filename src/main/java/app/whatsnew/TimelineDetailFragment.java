@@ -264,7 +264,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
       } else {
         this.storyText.setBackgroundColor(ContextCompat.getColor(this.context, R.color.story_bkg_1));
       }
-      this.storyText.setTypeface(ResourcesCompat.f(getActivity(), R.font.museo_sans_rounded_500));
+      this.storyText.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.museo_sans_rounded_500));
       this.storyText.setText(this.item.getNote());
     } else {
       this.photoView.setVisibility(8);

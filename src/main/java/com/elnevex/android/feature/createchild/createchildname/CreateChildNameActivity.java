@@ -74,7 +74,7 @@ public final class CreateChildNameActivity extends BaseBindingActivity
     if (index == -1) {
       return new SpannableStringBuilder("");
     }
-    Typeface typeface = ResourcesCompat.f(this, R.font.lato_bold);
+    Typeface typeface = ResourcesCompat.getFont(this, R.font.lato_bold);
     // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the range out of the bold span.
     spannableStringBuilder.setSpan(
             new CustomTypefaceSpan(Typeface.create(typeface, Typeface.NORMAL)),

@@ -77,9 +77,9 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
       Intrinsics.f(activity, "this$0");
       Intrinsics.f(tab, "tab");
       if (position == 0) {
-         tab.n(activity.getString(firstTabTitleRes));
+         tab.setText(activity.getString(firstTabTitleRes));
       } else {
-         tab.n(activity.getString(secondTabTitleRes));
+         tab.setText(activity.getString(secondTabTitleRes));
       }
    }
 
@@ -104,16 +104,16 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
       viewPager.setAdapter(adapter);
       EditHeightActivity activity = this;
       new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabs, ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager,
-            (tab, position) -> configureTab(activity, firstTabTitleRes, secondTabTitleRes, tab, position)).a();
-      viewPager.g(new ViewPager2.OnPageChangeCallback() {
+            (tab, position) -> configureTab(activity, firstTabTitleRes, secondTabTitleRes, tab, position)).attach();
+      viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          @Override
-         public void c(int position) {
-            super.c(position);
+         public void onPageSelected(int position) {
+            super.onPageSelected(position);
             // The page index becomes a unit selection for the presenter through unitSelections.
             EditHeightActivity.getPageChangeRelay(EditHeightActivity.this).b(position);
          }
       });
-      viewPager.j(selectedPage, false);
+      viewPager.setCurrentItem(selectedPage, false);
    }
 
    @Override

@@ -161,19 +161,19 @@ public final class EditWeightActivity extends BaseBindingActivity<EditWeightPres
         notificationsViewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(getBinding().trackHeightTabs, notificationsViewPager, (tab, position) -> {
             if (position == 0) {
-                tab.n(getString(kgsTitle));
+                tab.setText(getString(kgsTitle));
             } else {
-                tab.n(getString(poundsTitle));
+                tab.setText(getString(poundsTitle));
             }
-        }).a();
-        notificationsViewPager.g(new ViewPager2.OnPageChangeCallback() {
+        }).attach();
+        notificationsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 pageSelectedSubject.b(position);
             }
         });
-        notificationsViewPager.j(initialSelectedPage, false);
+        notificationsViewPager.setCurrentItem(initialSelectedPage, false);
     }
 
     @Override public l_2 observeUnitSelection() {

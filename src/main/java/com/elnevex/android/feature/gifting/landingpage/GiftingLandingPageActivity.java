@@ -96,7 +96,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
             // take the style.
             spannableStringBuilder.setSpan(new TextAppearanceSpan("", 0, getResources().getDimensionPixelSize(R.dimen.gifting_price_text_dimen), null, null), index, text.length() + index, 33);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.greyish_brown)), index, text.length() + index, 33);
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan(Typeface.create(ResourcesCompat.f(this, R.font.jost_book), 0)), index, text.length() + index, 33);
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan(Typeface.create(ResourcesCompat.getFont(this, R.font.jost_book), 0)), index, text.length() + index, 33);
             textView.setText(spannableStringBuilder);
         }
     }

@@ -264,7 +264,7 @@ public final class BasketActivity extends BaseBindingActivity
     if (adapter == null) {
       final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       ((ActivityBasketBinding) getBinding()).basketRecyclerView.setLayoutManager(layoutManager);
-      ((ActivityBasketBinding) getBinding()).basketRecyclerView.h(new SpacingItemDecoration(
+      ((ActivityBasketBinding) getBinding()).basketRecyclerView.addItemDecoration(new SpacingItemDecoration(
           getResources().getDimensionPixelOffset(R.dimen.basket_item_vertical_space)));
     }
 

@@ -125,7 +125,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                 // With no holder for that index, sharedElements stays unchanged and the transition
                 // runs without a shared thumbnail.
                 val viewHolder =
-                        binding.printPickerRecyclerView.Z(index) ?: return
+                        binding.printPickerRecyclerView.findViewHolderForAdapterPosition(index) ?: return
 
                 // Only the first transition name is remapped, to the thumbnail of the selected
                 // cell.
@@ -137,7 +137,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
 
     private fun setupRecyclerView() {
         binding.fastScroller.setRecyclerView(binding.printPickerRecyclerView)
-        binding.printPickerRecyclerView.l(binding.fastScroller.onScrollListener)
+        binding.printPickerRecyclerView.addOnScrollListener(binding.fastScroller.onScrollListener)
     }
 
     override fun showPreview(
@@ -318,12 +318,12 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                 binding.printPickerRecyclerView.removeOnLayoutChangeListener(this)
                 val layoutManager = binding.printPickerRecyclerView.layoutManager
                 if (layoutManager != null) {
-                    val viewAtPosition = layoutManager.D(index)
+                    val viewAtPosition = layoutManager.findViewByPosition(index)
                     if (viewAtPosition == null ||
-                        layoutManager.z0(viewAtPosition, false, true)
+                        layoutManager.isViewPartiallyVisible(viewAtPosition, false, true)
                     ) {
                         // The scroll is posted so it runs after the current layout pass finishes.
-                        binding.printPickerRecyclerView.post { layoutManager.y1(index) }
+                        binding.printPickerRecyclerView.post { layoutManager.scrollToPosition(index) }
                     }
                 }
             }

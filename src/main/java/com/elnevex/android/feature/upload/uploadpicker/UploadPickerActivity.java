@@ -149,7 +149,7 @@ public final class UploadPickerActivity extends BaseBindingActivity
     // will not fit the computed width.
     GridLayoutManager manager = new GridLayoutManager(this, 2);
     ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView.setLayoutManager(manager);
-    ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView.h(
+    ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView.addItemDecoration(
         new GridSpacingItemDecoration(2, imagePadding, true));
     RecyclerView recyclerView = ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView;
     FolderAdapter folderAdapter = this.adapter;

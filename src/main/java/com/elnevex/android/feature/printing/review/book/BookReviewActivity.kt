@@ -331,7 +331,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     if (!::adapter.isInitialized) {
       binding.bookRecyclerView.layoutManager =
         GridLayoutManager(this, 3)
-      binding.bookRecyclerView.h(
+      binding.bookRecyclerView.addItemDecoration(
         GridSpacingDecoration(
           3,
           margin,

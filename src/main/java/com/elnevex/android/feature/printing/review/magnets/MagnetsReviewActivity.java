@@ -166,7 +166,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         ((ActivityMagnetsReviewBinding) getBinding()).magnetsRecyclerView.setLayoutManager(layoutManager);
         ((ActivityMagnetsReviewBinding) getBinding()).magnetsRecyclerView.setAdapter(adapter);
-        ((ActivityMagnetsReviewBinding) getBinding()).magnetsRecyclerView.h(new GridSpacingDecoration(3, spaceItem, false));
+        ((ActivityMagnetsReviewBinding) getBinding()).magnetsRecyclerView.addItemDecoration(new GridSpacingDecoration(3, spaceItem, false));
     }
 
     @Override

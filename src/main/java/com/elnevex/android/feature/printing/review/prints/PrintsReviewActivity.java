@@ -191,7 +191,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
       printsReviewAdapter = null;
     }
     recyclerView.setAdapter(printsReviewAdapter);
-    ((PrintsReviewBinding) getBinding()).printItemsRecyclerView.h(
+    ((PrintsReviewBinding) getBinding()).printItemsRecyclerView.addItemDecoration(
         new SpacingItemDecoration(getResources().getDimensionPixelOffset(R.dimen.print_review_item_vertical_space)));
   }
 

@@ -149,7 +149,7 @@ public final class NotificationsActivity extends BaseBindingActivity
     new TabLayoutMediator(((ManageNotificationsBinding) getBinding()).notificationsTabLayout,
         ((ManageNotificationsBinding) getBinding()).notificationsViewPager,
         (tab, position) -> NotificationsActivity.configureTab(this, firstTabTitle, secondTabTitle,
-            tab, position)).a();
+            tab, position)).attach();
   }
 
   /**
@@ -178,9 +178,9 @@ public final class NotificationsActivity extends BaseBindingActivity
     // Position 0 gets the first title; every other position gets the second, so a third page would
     // repeat it.
     if (position == 0) {
-      tab.n(activity.getString(firstTabTitle));
+      tab.setText(activity.getString(firstTabTitle));
     } else {
-      tab.n(activity.getString(secondTabTitle));
+      tab.setText(activity.getString(secondTabTitle));
     }
   }
 

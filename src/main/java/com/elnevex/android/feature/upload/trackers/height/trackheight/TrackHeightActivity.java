@@ -57,9 +57,9 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
      */
     private static final void configureTab(TrackHeightActivity this$0, int firstTitle, int secondTitle, TabLayout.Tab tab, int position) {
         if (position == 0) {
-            tab.n(this$0.getString(firstTitle));
+            tab.setText(this$0.getString(firstTitle));
         } else {
-            tab.n(this$0.getString(secondTitle));
+            tab.setText(this$0.getString(secondTitle));
         }
     }
 
@@ -180,11 +180,11 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
         pager.setAdapter(this.pagerAdapter);
         TabLayoutMediator mediator = new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabs, ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager,
                 (tab, position) -> TrackHeightActivity.configureTab(this, title1, title2, tab, position));
-        mediator.a();
-        ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager.g(new ViewPager2.OnPageChangeCallback() {
+        mediator.attach();
+        ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 TrackHeightActivity.this.pageSelectedSubject.b(position);
             }
         });
