@@ -22,23 +22,23 @@ public final class ReorderCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView,
-                     RecyclerView.ViewHolder viewHolder,
-                     RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView,
+                          RecyclerView.ViewHolder viewHolder,
+                          RecyclerView.ViewHolder target) {
         Intrinsics.f(recyclerView, "recyclerView");
         Intrinsics.f(viewHolder, "viewHolder");
         Intrinsics.f(target, "target");
 
         // getAdapter() returns null when no adapter is set, so adapter goes through Intrinsics.c
-        // before n is called on it.
+        // before notifyItemMoved is called on it.
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        int from = viewHolder.k();
-        int to = target.k();
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
 
         Intrinsics.c(adapter);
-        // n runs before the pair is emitted, so listeners hear of a move only after the adapter
+        // notifyItemMoved runs before the pair is emitted, so listeners hear of a move only after the adapter
         // call.
-        adapter.n(from, to);
+        adapter.notifyItemMoved(from, to);
 
         // notify listeners of the page move
         PageReorderController.getPageChanges(controller).b(new ak.l_2(Integer.valueOf(from), Integer.valueOf(to)));
@@ -47,13 +47,13 @@ public final class ReorderCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.f(viewHolder, "viewHolder");
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.A(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // 2 is ItemTouchHelper.ACTION_STATE_DRAG.
         if (actionState == 2) {
             // visual feedback while dragging
@@ -65,12 +65,12 @@ public final class ReorderCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void c(RecyclerView recyclerView,
-                  RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView,
+                          RecyclerView.ViewHolder viewHolder) {
         Intrinsics.f(recyclerView, "recyclerView");
         Intrinsics.f(viewHolder, "viewHolder");
-        super.c(recyclerView, viewHolder);
-        // Restores full opacity after the 0.5 set in A, and runs after super.c.
+        super.clearView(recyclerView, viewHolder);
+        // Restores full opacity after the 0.5 set in onSelectedChanged, and runs after super.clearView.
         viewHolder.itemView.setAlpha(1.0f);
     }
 }

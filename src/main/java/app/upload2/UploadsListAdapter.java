@@ -149,7 +149,7 @@ public final class UploadsListAdapter extends RecyclerView.Adapter {
      * Hands the holder to unbindItem so it can release its row state through onRecycled.
      */
     @Override
-    public void z(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         unbindItem((UploadViewHolder) viewHolder);
     }
 

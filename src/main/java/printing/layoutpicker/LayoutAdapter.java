@@ -47,16 +47,16 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
     public final void updateItems(List<LayoutItem> items) {
         ok.l_2.f(items, "items");
         this.items = items;
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int i(int i) {
+    public int getItemViewType(int i) {
         // All rows share one view type: 0 flat card, 1 montage, 2 notebook or diary, 4 calendar,
         // and 3 for anything else. These numbers must match the branches in u.
         ProductType type = this.productType;
@@ -73,7 +73,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ok.l_2.f(holder, "holder");
         ProductType type = this.productType;
         // The casts follow the same productType split as the view types. If i, u and this chain
@@ -92,13 +92,13 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void t(RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
         ok.l_2.f(holder, "holder");
         ok.l_2.f(payloads, "payloads");
         // An empty payload list means a full rebind. Any payload refreshes only the selection
         // border and keeps the size and background already bound.
         if (payloads.isEmpty()) {
-            s(holder, i);
+            onBindViewHolder(holder, i);
             return;
         }
         ProductType type = this.productType;
@@ -116,7 +116,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder u(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder holder;
         ok.l_2.f(viewGroup, "parent");
         // Type 3 and any unknown value fall to the card holder, because 4 is tested by inequality

@@ -34,7 +34,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public ProductViewHolder u(ViewGroup parent, int viewType) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         PrintFooterItemBinding binding = PrintFooterItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -43,12 +43,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void s(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         this.bindViewHolder((ProductViewHolder)viewHolder, n);
     }
 }

@@ -98,7 +98,7 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public int g() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 
@@ -143,9 +143,9 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public int i(int i) {
+	public int getItemViewType(int i) {
 		int i2;
-		// The layout id is the view type; u relies on the same ids to pick the holder.
+		// The layout id is the view type; onCreateViewHolder relies on the same ids to pick the holder.
 		switch (this.items.get(i).getType()) {
 			case DATE:
 				i2 = R.layout.date_picker_item_layout;
@@ -158,10 +158,10 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public void s(RecyclerView.ViewHolder holder, int i) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 		Intrinsics.f(holder, "holder");
 		PrintPickerItem item = this.items.get(i);
-		// The casts hold only while i and u map each type to the same holder.
+		// The casts hold only while getItemViewType and onCreateViewHolder map each type to the same holder.
 		switch (item.getType()) {
 			case DATE:
 				((DateViewHolder) holder).bindDate(item, i);
@@ -173,13 +173,13 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public void t(RecyclerView.ViewHolder holder, int i, List list) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
 		Intrinsics.f(holder, "holder");
 		Intrinsics.f(list, "payloads");
 		PrintPickerItem item = this.items.get(i);
 		// An empty payload means a full bind; otherwise only photo rows refresh their selection.
 		if (list.isEmpty()) {
-			s(holder, i);
+			onBindViewHolder(holder, i);
 		} else {
 			switch (item.getType()) {
 				case PHOTO:
@@ -192,7 +192,7 @@ public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public RecyclerView.ViewHolder u(ViewGroup viewGroup, int i) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		Intrinsics.f(viewGroup, "parent");
 		if (i == R.layout.date_picker_item_layout) {
 			PrintPickerDateBinding inflate = PrintPickerDateBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

@@ -65,7 +65,7 @@ public class InvitePartnerActivity extends BaseActivity<InvitePartnerView> imple
     }
 
     // Toolbar up navigation is handled like a back press
-    @Override public boolean d5() {
+    @Override public boolean onSupportNavigateUp() {
         backPressSubject.c(BackPressEvent.INSTANCE);
         return true;
     }

@@ -38,7 +38,7 @@ public class InviteTypeSelectActivity extends BaseActivity<InviteTypeSelectView>
     }
 
     // Toolbar up navigation is handled like a back press
-    @Override public boolean d5() {
+    @Override public boolean onSupportNavigateUp() {
         backPressSubject.c(BackPressEvent.INSTANCE);
         return true;
     }

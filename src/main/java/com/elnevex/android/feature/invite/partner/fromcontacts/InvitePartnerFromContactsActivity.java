@@ -137,7 +137,7 @@ public class InvitePartnerFromContactsActivity extends BaseActivity<InvitePartne
     }
 
     // Toolbar up navigation is handled like a back press
-    @Override public boolean d5() {
+    @Override public boolean onSupportNavigateUp() {
         backPressSubject.c(BackPressEvent.INSTANCE);
         return true;
     }
