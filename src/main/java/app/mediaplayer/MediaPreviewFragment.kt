@@ -188,8 +188,8 @@ class MediaPreviewFragment :
       }
     })
     (sharedElementEnterTransition as TransitionSet).addListener(object : TransitionListenerAdapter() {
-      override fun e(transition: Transition) {
-        super.e(transition)
+      override fun onTransitionEnd(transition: Transition) {
+        super.onTransitionEnd(transition)
         // The transition can end after the fragment has left its activity. The event is sent only
         // while attached, because the handlers style the activity's action bar and window.
         if (activity != null) {
