@@ -16,7 +16,7 @@ import cj.q_2;
 import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
-import dagger.internal.Provider;
+import bj.Provider;
 
 /**
  * Wires the comments screen: build() needs both a CommentsPresenterModule and an AppComponent, and
