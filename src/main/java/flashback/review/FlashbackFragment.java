@@ -24,7 +24,7 @@ import cj.l_2;
 
 import e4.ShakeEventManager;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;

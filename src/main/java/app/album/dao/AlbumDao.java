@@ -14,13 +14,13 @@ public interface AlbumDao {
 
   void insertAll(List<Album> albums);
 
-  void insert(Album album);
+  void delete(Album album);
 
   List<Album> getAll();
 
   List<Album> getAllOrdered();
 
-  List<String> getAllIds();
+  List<Album> getAllIds();
 
   List<Album> getByRights(PermissionRights rights);
 

@@ -9,7 +9,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Static factory entry point. If the module returns null, checkNotNullFromProvides throws, so

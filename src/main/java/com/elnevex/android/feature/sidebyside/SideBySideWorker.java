@@ -43,16 +43,16 @@ import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.download.ServerConfig;
 
 import app.sidebyside.ApiModule;
 
 import sidebysidemodel.AgeKey;
-import sidebysidemodel.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 /**
  * Background work that pairs photos of two children taken at the same age. It keeps only pairs
@@ -121,7 +121,7 @@ public final class SideBySideWorker extends Worker {
       }
       this.getSideBySideRepository().insertAllSideBySide(allSideBySide);
 
-      List timelineItemList = this.getTimelineRepository().getAllTimelineItems();
+      List timelineItemList = this.getTimelineRepository().findAllImages();
       ArrayList<FlashbackComparison> sideBySideList = new ArrayList<>();
       // When logged out nothing is computed, and the empty result below still sets the
       // no-side-by-side flag.
