@@ -2,7 +2,7 @@ package contacts;
 
 import bj.b_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import preferences.AppPreferences;
 

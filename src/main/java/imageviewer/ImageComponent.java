@@ -2,7 +2,7 @@ package imageviewer;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Wires the image viewer: the builder needs both the module and the app component before build.

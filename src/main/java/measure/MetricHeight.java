@@ -2,7 +2,7 @@ package measure;
 
 import ok.DefaultConstructorMarker;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import wk.StringsKt;
 

@@ -14,7 +14,7 @@ import app.bars.BarsController
 import app.base.BaseViewBindingFragment
 import app.databinding.TreasureComeBackLaterPanelBinding
 import app.errorreport.CrashlyticsLogger
-import app.logging.Logger
+import logging.Logger
 import com.elnevex.android.R
 import yj.b_2
 

@@ -22,7 +22,7 @@ import app.product.ProductInfo
 import app.product.ProductVariant
 import app.product.Thumbnail
 import app.errorreport.ErrorReporter
-import app.tracking.stage.Logger2
+import logging.Logger2
 import com.elnevex.android.feature.printing.basket.notification.BasketNotificationWorker
 import com.elnevex.android.feature.printing.domain.model.PrintColour
 import com.elnevex.android.feature.printing.domain.model.PrintStyle

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import ul.Logger;
+import logging.Logger;
 
 import app.util.DateUtils;
 

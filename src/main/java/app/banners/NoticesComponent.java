@@ -1,6 +1,6 @@
 package app.banners;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import repository.NoticeRepository;
 

@@ -2,7 +2,7 @@ package app.cyredex;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class DaggerPendingInviteComponent {
     public static Builder builder() {

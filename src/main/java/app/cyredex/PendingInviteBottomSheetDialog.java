@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.BaseBindingBottomSheet;
 import invite.inject.ZaldeVoContract;
 import app.databinding.PendingInviteBottomSheetBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errorreport.CrashlyticsLogger;
 import app.styleable.BackPressedEvent;
 import logging.Logger2;

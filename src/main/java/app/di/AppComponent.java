@@ -54,7 +54,7 @@ import rx.Scheduler;
 import prefs.AppPreferences;
 import prefs.Clock;
 
-import connectivity.ConnectivityReceiver;
+import network.ConnectivityReceiver;
 
 import validation.EmailValidator;
 

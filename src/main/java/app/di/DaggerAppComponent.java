@@ -32,11 +32,11 @@ import app.injection.ApplicationContextFactory;
 import app.injection.ApplicationFactory;
 import app.injection.AppDatabaseFactory;
 import app.injection.AppInfoFactory;
+import app.injection.AppPreferencesFactory;
 import app.injection.AccountServiceFactory;
 import app.injection.ArchiveRepositoryFactory;
 import app.injection.ElneVexApiFactory;
 import app.injection.BackgroundInterceptorFactory;
-import app.injection.BackgroundSchedulerFactory;
 import app.injection.BillingClientFactory;
 import app.injection.BillingListenerFactory;
 import app.injection.BindingProviderFactory;
@@ -56,15 +56,15 @@ import app.injection.HttpClientFactory;
 import app.injection.IntValueFactory;
 import app.injection.IntegerFactory;
 import app.injection.IntegerProviderFactory;
+import app.injection.IoSchedulerFactory;
 import app.injection.InstantConverterFactory;
 import app.injection.LocalDateConverterFactory;
 import app.injection.LocalIdFactory;
 import app.injection.LoggingInterceptorFactory;
 import app.injection.MediaPickerFactory;
-import app.injection.NetworkModule;
 import app.injection.NotifierFactory;
 import app.injection.OkHttpClientFactory;
-import app.injection.PreferenceStoreFactory;
+import app.injection.PresentationModule;
 import app.injection.PrimaryPresenterFactory;
 import app.injection.PurchaseManagerFactory;
 import app.injection.RecordDaoFactory;
@@ -122,12 +122,12 @@ public abstract class DaggerAppComponent {
 
     /**
      * Collects the two modules before build(). An AppModule must be supplied through
-     * appModule(...), while the NetworkModule is optional.
+     * appModule(...), while the PresentationModule is optional.
      */
     public static final class AppComponentBuilder {
         private AppModule appModule;
 
-        private NetworkModule networkModule;
+        private PresentationModule networkModule;
 
         /**
          * Each call replaces any AppModule set earlier. It returns this so calls can be chained.
@@ -138,24 +138,24 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * A NetworkModule is created with its no-argument constructor only when none was set, so
-         * build() works without networkModule(...). Every call creates a new AppComponentImpl with
+         * A PresentationModule is created with its no-argument constructor only when none was set, so
+         * build() works without presentationModule(...). Every call creates a new AppComponentImpl with
          * its own provider fields, even when the module objects are reused.
          */
         public DatabaseAppComponent build() {
             bj.b_2.a(appModule, AppModule.class);
             if (networkModule == null) {
-                this.networkModule = new NetworkModule();
+                this.networkModule = new PresentationModule();
             }
             return new AppComponentImpl(appModule, networkModule);
         }
 
         /**
-         * Setting a NetworkModule here keeps build() from creating its default one. The last value
+         * Setting a PresentationModule here keeps build() from creating its default one. The last value
          * set before build() is the one used.
          */
-        public AppComponentBuilder networkModule(NetworkModule networkModule) {
-            this.networkModule = (NetworkModule) bj.b_2.b(networkModule);
+        public AppComponentBuilder presentationModule(PresentationModule networkModule) {
+            this.networkModule = (PresentationModule) bj.b_2.b(networkModule);
             return this;
         }
 
@@ -554,7 +554,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Builds the scoped providers in dependency order.
-        private void initialize(final AppModule appModule, final NetworkModule networkModule) {
+        private void initialize(final AppModule appModule, final PresentationModule networkModule) {
             // Rule for this method: a provider field passed to a factory must already be assigned
             // above that line. The fields start as null, so moving a line above one of its inputs
             // hands that factory null.
@@ -592,14 +592,14 @@ public abstract class DaggerAppComponent {
             // needs the API provider, local id, integer provider, string and user preferences
             // providers.
             this.retrofitServiceProvider = bj.a_2.b(RetrofitServiceFactory.create(appModule, this.elneVexApiProvider, this.localIdProvider, this.integerProviderProvider, this.stringProvider, this.userPreferencesProvider));
-            this.backgroundSchedulerProvider = bj.a_2.b(BackgroundSchedulerFactory.create(appModule));
+            this.backgroundSchedulerProvider = bj.a_2.b(IoSchedulerFactory.create(appModule));
             this.schedulerProvider = bj.a_2.b(SchedulerFactory.create(appModule));
             // Needs both scheduler providers from the two lines above it.
             this.userRepositoryProvider = bj.a_2.b(UploadQueueFactory.create(appModule, this.retrofitServiceProvider, this.userPreferencesProvider, this.notifierProvider, this.backgroundSchedulerProvider, this.schedulerProvider));
             this.appDatabaseProvider = bj.a_2.b(AppDatabaseFactory.create(appModule, this.applicationContextProvider));
             this.apiServiceProvider = bj.a_2.b(SyncRepositoryFactory2.create(appModule, this.retrofitServiceProvider, this.appDatabaseProvider, this.userPreferencesProvider));
             this.sessionProvider = bj.a_2.b(UploadStoreFactory.create(appModule, this.appDatabaseProvider));
-            this.dispatcherProvider = bj.a_2.b(PreferenceStoreFactory.create(appModule, this.applicationContextProvider));
+            this.dispatcherProvider = bj.a_2.b(AppPreferencesFactory.create(appModule, this.applicationContextProvider));
             // Needs the SyncRepositoryFactory2, UploadStoreFactory and PreferenceStoreFactory
             // providers from the three lines above it.
             this.tokenStoreProvider = bj.a_2.b(ApiServiceFactory.create(appModule, this.retrofitServiceProvider, this.apiServiceProvider, this.sessionProvider, this.userPreferencesProvider, this.dispatcherProvider));
@@ -607,12 +607,12 @@ public abstract class DaggerAppComponent {
             // next line depends on this one.
             this.analyticsProvider = bj.a_2.b(SchedulerConfigFactory.create(appModule, this.tokenStoreProvider, this.backgroundSchedulerProvider, this.userPreferencesProvider, this.dispatcherProvider));
             this.retrofitProvider = bj.a_2.b(SyncRepositoryFactory.create(appModule, this.retrofitServiceProvider, this.appDatabaseProvider, this.userPreferencesProvider, this.analyticsProvider));
-            // One of three providers taken from the NetworkModule instead of the AppModule, the
+            // One of three providers taken from the PresentationModule instead of the AppModule, the
             // others being RouterFactory and DataSourceFactory. It is placed here because
             // SyncEngineFactory on the next line needs it.
             this.serviceConfigProvider = bj.a_2.b(PrimaryPresenterFactory.create(networkModule));
             // Takes twelve inputs, including the SyncRepositoryFactory provider and the
-            // NetworkModule provider above. It must come after all of them and before
+            // PresentationModule provider above. It must come after all of them and before
             // SessionManagerFactory.
             this.syncManagerProvider = bj.a_2.b(SyncEngineFactory.create(appModule, this.retrofitServiceProvider, this.userPreferencesProvider, this.dispatcherProvider, this.retrofitProvider, this.apiServiceProvider, this.sessionProvider, this.serviceConfigProvider, this.notifierProvider, this.backgroundSchedulerProvider, this.schedulerProvider, this.applicationContextProvider));
             // Must follow SyncEngineFactory, which it receives as an input.
@@ -648,7 +648,7 @@ public abstract class DaggerAppComponent {
          * appModuleInstance is assigned before initialize() runs. initialize() itself uses the
          * parameters, not the field.
          */
-        private AppComponentImpl(AppModule appModuleParam, NetworkModule networkModuleParam) {
+        private AppComponentImpl(AppModule appModuleParam, PresentationModule networkModuleParam) {
             this.appModuleInstance = appModuleParam;
             initialize(appModuleParam, networkModuleParam);
         }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Turns touch events into drag and fling callbacks; subclasses choose the pointer that getX and

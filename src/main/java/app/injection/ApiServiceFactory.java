@@ -13,7 +13,7 @@ import app.preferences.AppPreferences;
  * UserPreferences and AppPreferences.
  */
 public final class ApiServiceFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
@@ -29,7 +29,7 @@ public final class ApiServiceFactory implements bj.c_2 {
    */
   private final zj.a_2 appPreferencesProvider;
 
-  public ApiServiceFactory(AppComponent component, zj.a_2 serviceProvider,
+  public ApiServiceFactory(AppModule component, zj.a_2 serviceProvider,
       zj.a_2 timelineRepositoryProvider,
       zj.a_2 uploadStoreProvider, zj.a_2 preferencesProvider,
       zj.a_2 appPreferencesProvider) {
@@ -41,7 +41,7 @@ public final class ApiServiceFactory implements bj.c_2 {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
-  public static ApiServiceFactory create(AppComponent component,
+  public static ApiServiceFactory create(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 timelineRepositoryProvider,
       zj.a_2 uploadStoreProvider, zj.a_2 preferencesProvider,
@@ -49,7 +49,7 @@ public final class ApiServiceFactory implements bj.c_2 {
     return new ApiServiceFactory(component, serviceProvider, timelineRepositoryProvider, uploadStoreProvider, preferencesProvider, appPreferencesProvider);
   }
 
-  public static ApiService provideInstance(AppComponent component,
+  public static ApiService provideInstance(AppModule component,
       RetrofitElneVexService service, TimelineRepository timelineRepository,
       UploadStore uploadStore, UserPreferences preferences,
       AppPreferences appPreferences) {

@@ -9,16 +9,16 @@ import com.elnevex.android.storage.AppDatabase;
  * contextProvider on each call.
  */
 public final class AppDatabaseFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 contextProvider;
 
-  public AppDatabaseFactory(AppComponent component, zj.a_2 contextProvider) {
+  public AppDatabaseFactory(AppModule component, zj.a_2 contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static AppDatabaseFactory create(AppComponent component,
+  public static AppDatabaseFactory create(AppModule component,
       zj.a_2 contextProvider) {
     return new AppDatabaseFactory(component, contextProvider);
   }
@@ -26,7 +26,7 @@ public final class AppDatabaseFactory implements bj.c_2 {
   /**
    * Callers that already hold a Context can call this directly and skip the provider.
    */
-  public static AppDatabase provideInstance(AppComponent component, Context context) {
+  public static AppDatabase provideInstance(AppModule component, Context context) {
     return (AppDatabase) bj.b_2.d(component.provideAppDatabase(context));
   }
 

@@ -8,23 +8,23 @@ import app.preferences.AppPreferences;
  * Builds AppPreferences from a Context pulled through contextProvider each time get() runs.
  */
 public final class AppPreferencesFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 contextProvider;
 
-  public AppPreferencesFactory(AppComponent component, zj.a_2 contextProvider) {
+  public AppPreferencesFactory(AppModule component, zj.a_2 contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static AppPreferencesFactory create(AppComponent component, zj.a_2 contextProvider) {
+  public static AppPreferencesFactory create(AppModule component, zj.a_2 contextProvider) {
     return new AppPreferencesFactory(component, contextProvider);
   }
 
   /**
    * The component owns construction. This method only forwards the Context and casts the result.
    */
-  public static AppPreferences provideInstance(AppComponent component, Context context) {
+  public static AppPreferences provideInstance(AppModule component, Context context) {
     return (AppPreferences) bj.b_2.d(component.provideAppPreferences(context));
   }
 

@@ -3,13 +3,13 @@ package app.injection;
 import android.app.Application;
 
 public final class ApplicationFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public ApplicationFactory(AppComponent component) {
+  public ApplicationFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ApplicationFactory create(AppComponent component) {
+  public static ApplicationFactory create(AppModule component) {
     return new ApplicationFactory(component);
   }
 
@@ -17,7 +17,7 @@ public final class ApplicationFactory implements bj.c_2 {
    * Returns the component's Application. The cast fails at runtime if getApplication yields
    * another type.
    */
-  public static Application provideInstance(AppComponent component) {
+  public static Application provideInstance(AppModule component) {
     return (Application) bj.b_2.d(component.getApplication());
   }
 

@@ -7,16 +7,16 @@ import app.network.BackgroundInterceptor;
  * Builds the BackgroundInterceptor from AppLifecycleCallbacks.
  */
 public final class BackgroundInterceptorFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 appLifecycleCallbacksProvider;
 
-  public BackgroundInterceptorFactory(AppComponent component, zj.a_2 appLifecycleCallbacksProvider) {
+  public BackgroundInterceptorFactory(AppModule component, zj.a_2 appLifecycleCallbacksProvider) {
     this.component = component;
     this.appLifecycleCallbacksProvider = appLifecycleCallbacksProvider;
   }
 
-  public static BackgroundInterceptorFactory create(AppComponent component,
+  public static BackgroundInterceptorFactory create(AppModule component,
       zj.a_2 appLifecycleCallbacksProvider) {
     return new BackgroundInterceptorFactory(component, appLifecycleCallbacksProvider);
   }
@@ -25,7 +25,7 @@ public final class BackgroundInterceptorFactory implements bj.c_2 {
    * The component creates the interceptor from the lifecycle callbacks. OkHttpClientFactory takes
    * a BackgroundInterceptor as its second dependency.
    */
-  public static BackgroundInterceptor provideInstance(AppComponent component,
+  public static BackgroundInterceptor provideInstance(AppModule component,
       AppLifecycleCallbacks appLifecycleCallbacks) {
     return (BackgroundInterceptor) bj.b_2.d(component.provideBackgroundInterceptor(appLifecycleCallbacks));
   }

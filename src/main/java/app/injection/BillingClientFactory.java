@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class BillingClientFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public BillingClientFactory(AppComponent component) {
+  public BillingClientFactory(AppModule component) {
     this.component = component;
   }
 
-  public static BillingClientFactory create(AppComponent component) {
+  public static BillingClientFactory create(AppModule component) {
     return new BillingClientFactory(component);
   }
 
@@ -15,7 +15,7 @@ public final class BillingClientFactory implements bj.c_2 {
    * Returns the component's billing client. No dependency other than the component is needed, and
    * nothing is cached here.
    */
-  public static com.android.billingclient.api.a_2 provideInstance(AppComponent component) {
+  public static com.android.billingclient.api.a_2 provideInstance(AppModule component) {
     return (com.android.billingclient.api.a_2) bj.b_2.d(component.getBillingClient());
   }
 

@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class BillingListenerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public BillingListenerFactory(AppComponent component) {
+  public BillingListenerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static BillingListenerFactory create(AppComponent component) {
+  public static BillingListenerFactory create(AppModule component) {
     return new BillingListenerFactory(component);
   }
 
@@ -16,7 +16,7 @@ public final class BillingListenerFactory implements bj.c_2 {
    * this factory only casts it.
    */
   public static com.android.billingclient.api.c_2.a_2 provideInstance(
-      AppComponent component) {
+      AppModule component) {
     return (com.android.billingclient.api.c_2.a_2) bj.b_2.d(component.getBillingClientBuilder());
   }
 

@@ -4,7 +4,7 @@ package app.injection;
  * Abstract and never instantiated. Only the static provideBinding is usable.
  */
 public abstract class BindingProviderFactory implements bj.c_2 {
-  public static yj.b_2 provideBinding(AppComponent component) {
+  public static yj.b_2 provideBinding(AppModule component) {
     return (yj.b_2) bj.b_2.d(component.getRefreshSubject());
   }
 }

@@ -9,20 +9,20 @@ import app.preferences.Clock;
  * contextProvider on each get(). ServerConfigFactory takes a Clock as its first dependency.
  */
 public final class ClockFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 contextProvider;
 
-  public ClockFactory(AppComponent component, zj.a_2 contextProvider) {
+  public ClockFactory(AppModule component, zj.a_2 contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static ClockFactory create(AppComponent component, zj.a_2 contextProvider) {
+  public static ClockFactory create(AppModule component, zj.a_2 contextProvider) {
     return new ClockFactory(component, contextProvider);
   }
 
-  public static Clock provideInstance(AppComponent component, Context context) {
+  public static Clock provideInstance(AppModule component, Context context) {
     return (Clock) bj.b_2.d(component.provideDebugConfigPreferences(context));
   }
 

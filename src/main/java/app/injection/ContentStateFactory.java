@@ -3,13 +3,13 @@ package app.injection;
 import content.edit.ContentState;
 
 public final class ContentStateFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public ContentStateFactory(AppComponent component) {
+  public ContentStateFactory(AppModule component) {
     this.component = component;
   }
 
-  public static ContentStateFactory create(AppComponent component) {
+  public static ContentStateFactory create(AppModule component) {
     return new ContentStateFactory(component);
   }
 
@@ -17,7 +17,7 @@ public final class ContentStateFactory implements bj.c_2 {
    * The ContentState comes from provideLogoutManager. The cast fails at runtime if that method
    * returns another type.
    */
-  public static ContentState provideInstance(AppComponent component) {
+  public static ContentState provideInstance(AppModule component) {
     return (ContentState) bj.b_2.d(component.provideLogoutManager());
   }
 

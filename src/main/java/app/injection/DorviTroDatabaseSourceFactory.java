@@ -8,20 +8,20 @@ import app.albums.DorviTroDatabaseSource;
  * Produces a DorviTroDatabaseSource through provideAlbumDao, which needs the AppDatabase.
  */
 public final class DorviTroDatabaseSourceFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 databaseProvider;
 
-  public DorviTroDatabaseSourceFactory(AppComponent component, zj.a_2 databaseProvider) {
+  public DorviTroDatabaseSourceFactory(AppModule component, zj.a_2 databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
 
-  public static DorviTroDatabaseSourceFactory create(AppComponent component, zj.a_2 databaseProvider) {
+  public static DorviTroDatabaseSourceFactory create(AppModule component, zj.a_2 databaseProvider) {
     return new DorviTroDatabaseSourceFactory(component, databaseProvider);
   }
 
-  public static DorviTroDatabaseSource provideInstance(AppComponent component,
+  public static DorviTroDatabaseSource provideInstance(AppModule component,
       AppDatabase database) {
     return (DorviTroDatabaseSource) bj.b_2.d(component.provideAlbumDao(database));
   }

@@ -9,25 +9,25 @@ import okhttp3.OkHttpClient;
  * Builds the ElneVexApi from an OkHttpClient and a Gson instance.
  */
 public final class ElneVexApiFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 clientProvider;
 
   private final zj.a_2 gsonProvider;
 
-  public ElneVexApiFactory(AppComponent component, zj.a_2 clientProvider,
+  public ElneVexApiFactory(AppModule component, zj.a_2 clientProvider,
       zj.a_2 gsonProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static ElneVexApiFactory create(AppComponent component,
+  public static ElneVexApiFactory create(AppModule component,
       zj.a_2 clientProvider, zj.a_2 gsonProvider) {
     return new ElneVexApiFactory(component, clientProvider, gsonProvider);
   }
 
-  public static ElneVexApi provideInstance(AppComponent component, OkHttpClient client,
+  public static ElneVexApi provideInstance(AppModule component, OkHttpClient client,
       Gson gson) {
     return (ElneVexApi) bj.b_2.d(component.provideElneVexApi(client, gson));
   }

@@ -9,20 +9,20 @@ import app.errors.ErrorFilter;
  * contextProvider every time get() runs.
  */
 public final class ErrorFilterFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 contextProvider;
 
-  public ErrorFilterFactory(AppComponent component, zj.a_2 contextProvider) {
+  public ErrorFilterFactory(AppModule component, zj.a_2 contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static ErrorFilterFactory create(AppComponent component, zj.a_2 contextProvider) {
+  public static ErrorFilterFactory create(AppModule component, zj.a_2 contextProvider) {
     return new ErrorFilterFactory(component, contextProvider);
   }
 
-  public static ErrorFilter provideInstance(AppComponent component, Context context) {
+  public static ErrorFilter provideInstance(AppModule component, Context context) {
     return (ErrorFilter) bj.b_2.d(component.provideNetworkErrorHandler(context));
   }
 

@@ -6,25 +6,25 @@ import com.elnevex.network.ElneVexHeadersInterceptor;
  * Builds the headers interceptor from a String name and an int version.
  */
 public final class HeadersInterceptorFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 nameProvider;
 
   private final zj.a_2 versionProvider;
 
-  public HeadersInterceptorFactory(AppComponent component, zj.a_2 nameProvider,
+  public HeadersInterceptorFactory(AppModule component, zj.a_2 nameProvider,
       zj.a_2 versionProvider) {
     this.component = component;
     this.nameProvider = nameProvider;
     this.versionProvider = versionProvider;
   }
 
-  public static HeadersInterceptorFactory create(AppComponent component,
+  public static HeadersInterceptorFactory create(AppModule component,
       zj.a_2 nameProvider, zj.a_2 versionProvider) {
     return new HeadersInterceptorFactory(component, nameProvider, versionProvider);
   }
 
-  public static ElneVexHeadersInterceptor provideInstance(AppComponent component, String name,
+  public static ElneVexHeadersInterceptor provideInstance(AppModule component, String name,
       int version) {
     return (ElneVexHeadersInterceptor) bj.b_2.d(component.provideElneVexHeadersInterceptor(name, version));
   }

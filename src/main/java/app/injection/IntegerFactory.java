@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class IntegerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public IntegerFactory(AppComponent component) {
+  public IntegerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static IntegerFactory create(AppComponent component) {
+  public static IntegerFactory create(AppModule component) {
     return new IntegerFactory(component);
   }
 
@@ -15,7 +15,7 @@ public final class IntegerFactory implements bj.c_2 {
    * Returns getMinimumVersion directly as a primitive int, so get() autoboxes it and never yields
    * null.
    */
-  public static int provideInstance(AppComponent component) {
+  public static int provideInstance(AppModule component) {
     return component.getMinimumVersion();
   }
 

@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class IntegerProviderFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public IntegerProviderFactory(AppComponent component) {
+  public IntegerProviderFactory(AppModule component) {
     this.component = component;
   }
 
-  public static IntegerProviderFactory create(AppComponent component) {
+  public static IntegerProviderFactory create(AppModule component) {
     return new IntegerProviderFactory(component);
   }
 
@@ -15,7 +15,7 @@ public final class IntegerProviderFactory implements bj.c_2 {
    * Yields getVersionCode, not the getMinimumVersion that IntegerFactory uses. Keep the two
    * distinct when wiring.
    */
-  public static int provideInstance(AppComponent component) {
+  public static int provideInstance(AppModule component) {
     return component.getVersionCode();
   }
 

@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class IoSchedulerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public IoSchedulerFactory(AppComponent component) {
+  public IoSchedulerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static IoSchedulerFactory create(AppComponent component) {
+  public static IoSchedulerFactory create(AppModule component) {
     return new IoSchedulerFactory(component);
   }
 
@@ -15,7 +15,7 @@ public final class IoSchedulerFactory implements bj.c_2 {
    * Returns the component's provideIoScheduler result on every call. This factory keeps no
    * instance of its own.
    */
-  public static cj.q_2 provideInstance(AppComponent component) {
+  public static cj.q_2 provideInstance(AppModule component) {
     return (cj.q_2) bj.b_2.d(component.provideIoScheduler());
   }
 

@@ -3,13 +3,13 @@ package app.injection;
 import com.elnevex.network.converter.LocalDateConverter;
 
 public final class LocalDateConverterFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public LocalDateConverterFactory(AppComponent component) {
+  public LocalDateConverterFactory(AppModule component) {
     this.component = component;
   }
 
-  public static LocalDateConverterFactory create(AppComponent component) {
+  public static LocalDateConverterFactory create(AppModule component) {
     return new LocalDateConverterFactory(component);
   }
 
@@ -17,7 +17,7 @@ public final class LocalDateConverterFactory implements bj.c_2 {
    * Hands out whatever provideLocalDateConverter returns. Nothing is cached here, so every get()
    * asks the component again.
    */
-  public static LocalDateConverter provideInstance(AppComponent component) {
+  public static LocalDateConverter provideInstance(AppModule component) {
     return (LocalDateConverter) bj.b_2.d(component.provideLocalDateConverter());
   }
 

@@ -3,13 +3,13 @@ package app.injection;
 import app.albums.MediaPicker;
 
 public final class MediaPickerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public MediaPickerFactory(AppComponent component) {
+  public MediaPickerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static MediaPickerFactory create(AppComponent component) {
+  public static MediaPickerFactory create(AppModule component) {
     return new MediaPickerFactory(component);
   }
 
@@ -17,7 +17,7 @@ public final class MediaPickerFactory implements bj.c_2 {
    * The MediaPicker comes from provideSyncManager. No dependency beyond the component itself is
    * needed.
    */
-  public static MediaPicker provideInstance(AppComponent component) {
+  public static MediaPicker provideInstance(AppModule component) {
     return (MediaPicker) bj.b_2.d(component.provideSyncManager());
   }
 

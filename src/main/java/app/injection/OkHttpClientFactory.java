@@ -13,7 +13,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * through untyped providers.
  */
 public final class OkHttpClientFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 httpLoggingInterceptorProvider;
 
@@ -30,7 +30,7 @@ public final class OkHttpClientFactory implements bj.c_2 {
    * error handler. Reordering any one of them without the others changes which object reaches each
    * parameter.
    */
-  public OkHttpClientFactory(AppComponent component,
+  public OkHttpClientFactory(AppModule component,
       zj.a_2 httpLoggingInterceptorProvider,
       zj.a_2 backgroundInterceptorProvider,
       zj.a_2 apiUrlInterceptorProvider,
@@ -44,7 +44,7 @@ public final class OkHttpClientFactory implements bj.c_2 {
     this.networkErrorHandlerProvider = networkErrorHandlerProvider;
   }
 
-  public static OkHttpClientFactory create(AppComponent component,
+  public static OkHttpClientFactory create(AppModule component,
       zj.a_2 httpLoggingInterceptorProvider,
       zj.a_2 backgroundInterceptorProvider,
       zj.a_2 apiUrlInterceptorProvider,
@@ -53,7 +53,7 @@ public final class OkHttpClientFactory implements bj.c_2 {
     return new OkHttpClientFactory(component, httpLoggingInterceptorProvider, backgroundInterceptorProvider, apiUrlInterceptorProvider, headersInterceptorProvider, networkErrorHandlerProvider);
   }
 
-  public static OkHttpClient provideInstance(AppComponent component,
+  public static OkHttpClient provideInstance(AppModule component,
       HttpLoggingInterceptor httpLoggingInterceptor,
       BackgroundInterceptor backgroundInterceptor, ApiUrlInterceptor apiUrlInterceptor,
       ElneVexHeadersInterceptor headersInterceptor, NetworkErrorHandler networkErrorHandler) {

@@ -3,7 +3,7 @@ package app.injection;
 import app.upload4.UploadManager2;
 
 /**
- * Draws on PresentationModule rather than AppComponent. providePrimaryPresenter constructs a new
+ * Draws on PresentationModule rather than AppModule. providePrimaryPresenter constructs a new
  * UploadManager2 per call, so each get() yields a separate instance.
  */
 public final class PrimaryPresenterFactory implements bj.c_2 {

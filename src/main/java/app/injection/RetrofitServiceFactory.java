@@ -9,7 +9,7 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
  * user preferences.
  */
 public final class RetrofitServiceFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 apiProvider;
 
@@ -25,7 +25,7 @@ public final class RetrofitServiceFactory implements bj.c_2 {
 
   private final zj.a_2 preferencesProvider;
 
-  public RetrofitServiceFactory(AppComponent component, zj.a_2 apiProvider,
+  public RetrofitServiceFactory(AppModule component, zj.a_2 apiProvider,
       zj.a_2 baseUrlProvider, zj.a_2 versionProvider,
       zj.a_2 platformNameProvider,
       zj.a_2 preferencesProvider) {
@@ -37,14 +37,14 @@ public final class RetrofitServiceFactory implements bj.c_2 {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static RetrofitServiceFactory create(AppComponent component,
+  public static RetrofitServiceFactory create(AppModule component,
       zj.a_2 apiProvider, zj.a_2 baseUrlProvider,
       zj.a_2 versionProvider, zj.a_2 platformNameProvider,
       zj.a_2 preferencesProvider) {
     return new RetrofitServiceFactory(component, apiProvider, baseUrlProvider, versionProvider, platformNameProvider, preferencesProvider);
   }
 
-  public static RetrofitElneVexService provideInstance(AppComponent component,
+  public static RetrofitElneVexService provideInstance(AppModule component,
       ElneVexApi api, String baseUrl, int version, String platformName,
       UserPreferences preferences) {
     return (RetrofitElneVexService) bj.b_2.d(component.provideRetrofitService(api, baseUrl, version,

@@ -8,7 +8,7 @@ import app.preferences.Clock;
  * Builds a ServerConfig via provideSwitchingBaseUrl from a Clock and an ApiUrlInterceptor.
  */
 public final class ServerConfigFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   /**
    * firstProvider must yield a Clock and secondProvider an ApiUrlInterceptor, because get() casts
@@ -18,19 +18,19 @@ public final class ServerConfigFactory implements bj.c_2 {
 
   private final zj.a_2 secondProvider;
 
-  public ServerConfigFactory(AppComponent component, zj.a_2 firstProvider,
+  public ServerConfigFactory(AppModule component, zj.a_2 firstProvider,
       zj.a_2 secondProvider) {
     this.component = component;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ServerConfigFactory create(AppComponent component, zj.a_2 firstProvider,
+  public static ServerConfigFactory create(AppModule component, zj.a_2 firstProvider,
       zj.a_2 secondProvider) {
     return new ServerConfigFactory(component, firstProvider, secondProvider);
   }
 
-  public static ServerConfig provideInstance(AppComponent component, Clock clock,
+  public static ServerConfig provideInstance(AppModule component, Clock clock,
       ApiUrlInterceptor apiUrlInterceptor) {
     return (ServerConfig) bj.b_2.d(component.provideSwitchingBaseUrl(clock, apiUrlInterceptor));
   }

@@ -10,13 +10,13 @@ import app.albums.UserSettingsService;
  * provideProfileRepository, so the two are not interchangeable.
  */
 public final class ServiceRemoteSourceFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
   private final zj.a_2 preferencesProvider;
 
-  public ServiceRemoteSourceFactory(AppComponent component,
+  public ServiceRemoteSourceFactory(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider) {
     this.component = component;
@@ -24,13 +24,13 @@ public final class ServiceRemoteSourceFactory implements bj.c_2 {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static ServiceRemoteSourceFactory create(AppComponent component,
+  public static ServiceRemoteSourceFactory create(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider) {
     return new ServiceRemoteSourceFactory(component, serviceProvider, preferencesProvider);
   }
 
-  public static UserSettingsService provideInstance(AppComponent component,
+  public static UserSettingsService provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences) {
     return (UserSettingsService) bj.b_2.d(component.provideProfileRepository(service, preferences));
   }

@@ -10,13 +10,13 @@ import app.albums.InviteRepository;
  * untyped providers.
  */
 public final class ServiceRepositoryFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
   private final zj.a_2 preferencesProvider;
 
-  public ServiceRepositoryFactory(AppComponent component,
+  public ServiceRepositoryFactory(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider) {
     this.component = component;
@@ -24,13 +24,13 @@ public final class ServiceRepositoryFactory implements bj.c_2 {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static ServiceRepositoryFactory create(AppComponent component,
+  public static ServiceRepositoryFactory create(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider) {
     return new ServiceRepositoryFactory(component, serviceProvider, preferencesProvider);
   }
 
-  public static InviteRepository provideInstance(AppComponent component,
+  public static InviteRepository provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences) {
     return (InviteRepository) bj.b_2.d(component.provideAccountRepository(service, preferences));
   }

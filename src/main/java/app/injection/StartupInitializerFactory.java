@@ -13,7 +13,7 @@ import app.styleable.StartupInitializer;
  * AppLifecycleCallbacks and a ContentState.
  */
 public final class StartupInitializerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
@@ -27,7 +27,7 @@ public final class StartupInitializerFactory implements bj.c_2 {
    */
   private final zj.a_2 contentStateProvider;
 
-  public StartupInitializerFactory(AppComponent component, zj.a_2 serviceProvider,
+  public StartupInitializerFactory(AppModule component, zj.a_2 serviceProvider,
       zj.a_2 contextProvider,
       zj.a_2 appLifecycleCallbacksProvider,
       zj.a_2 contentStateProvider) {
@@ -38,7 +38,7 @@ public final class StartupInitializerFactory implements bj.c_2 {
     this.contentStateProvider = contentStateProvider;
   }
 
-  public static StartupInitializerFactory create(AppComponent component,
+  public static StartupInitializerFactory create(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 contextProvider,
       zj.a_2 appLifecycleCallbacksProvider,
@@ -46,7 +46,7 @@ public final class StartupInitializerFactory implements bj.c_2 {
     return new StartupInitializerFactory(component, serviceProvider, contextProvider, appLifecycleCallbacksProvider, contentStateProvider);
   }
 
-  public static StartupInitializer provideInstance(AppComponent component,
+  public static StartupInitializer provideInstance(AppModule component,
       RetrofitElneVexService service, Context context,
       AppLifecycleCallbacks appLifecycleCallbacks, ContentState contentState) {
     return (StartupInitializer) bj.b_2.d(component.provideSessionMonitor(service, context,

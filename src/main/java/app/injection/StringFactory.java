@@ -1,20 +1,20 @@
 package app.injection;
 
 public final class StringFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public StringFactory(AppComponent component) {
+  public StringFactory(AppModule component) {
     this.component = component;
   }
 
-  public static StringFactory create(AppComponent component) {
+  public static StringFactory create(AppModule component) {
     return new StringFactory(component);
   }
 
   /**
    * The String provided here is whatever getTimezoneOffset returns on the component.
    */
-  public static String provideInstance(AppComponent component) {
+  public static String provideInstance(AppModule component) {
     return (String) bj.b_2.d(component.getTimezoneOffset());
   }
 

@@ -12,7 +12,7 @@ import app.tracking.stage.StageTracker;
  * provider.
  */
 public final class SyncRepositoryFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
@@ -23,7 +23,7 @@ public final class SyncRepositoryFactory implements bj.c_2 {
   private final zj.a_2 optionsProvider;
 
   public SyncRepositoryFactory(
-      AppComponent component,
+      AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 databaseProvider,
       zj.a_2 preferencesProvider,
@@ -36,7 +36,7 @@ public final class SyncRepositoryFactory implements bj.c_2 {
   }
 
   public static SyncRepositoryFactory create(
-      AppComponent component,
+      AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 databaseProvider,
       zj.a_2 preferencesProvider,
@@ -50,7 +50,7 @@ public final class SyncRepositoryFactory implements bj.c_2 {
    * built from them.
    */
   public static AlbumRepository provideInstance(
-      AppComponent component, RetrofitElneVexService service, AppDatabase database,
+      AppModule component, RetrofitElneVexService service, AppDatabase database,
       UserPreferences preferences, StageTracker options) {
     return (AlbumRepository) bj.b_2.d(component.provideAlbumRepository(service, database, preferences, options));
   }

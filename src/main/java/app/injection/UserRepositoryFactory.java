@@ -13,7 +13,7 @@ import app.albums.PrintRepository;
  * TimelineRepository and a Context.
  */
 public final class UserRepositoryFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
   private final zj.a_2 serviceProvider;
 
@@ -23,7 +23,7 @@ public final class UserRepositoryFactory implements bj.c_2 {
 
   private final zj.a_2 contextProvider;
 
-  public UserRepositoryFactory(AppComponent component,
+  public UserRepositoryFactory(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider,
       zj.a_2 timelineRepositoryProvider,
@@ -35,7 +35,7 @@ public final class UserRepositoryFactory implements bj.c_2 {
     this.contextProvider = contextProvider;
   }
 
-  public static UserRepositoryFactory create(AppComponent component,
+  public static UserRepositoryFactory create(AppModule component,
       zj.a_2 serviceProvider,
       zj.a_2 preferencesProvider,
       zj.a_2 timelineRepositoryProvider,
@@ -47,7 +47,7 @@ public final class UserRepositoryFactory implements bj.c_2 {
    * Parameter order matters, because provideInstance forwards the four dependencies to the
    * component in exactly the order it receives them.
    */
-  public static PrintRepository provideInstance(AppComponent component,
+  public static PrintRepository provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences,
       TimelineRepository timelineRepository, Context context) {
     return (PrintRepository) bj.b_2.d(component.provideTimelineSyncer(service, preferences,

@@ -1,6 +1,6 @@
 package app.invite2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class InviteDialogComponent {
   /**

@@ -16,7 +16,7 @@ import app.bars.BarsController;
 import app.base.BaseViewBindingFragment;
 import app.databinding.TreasureRemoveGemBinding;
 import app.errorreport.CrashlyticsLogger;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.styleable.BackPressedEvent;
 
 import com.elnevex.android.R;

@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.errorreport.CrashlyticsLogger;
-import app.logging.Logger;
+import logging.Logger;
 import app.util.DeviceUtils;
 import app.util.MediaUris;
 

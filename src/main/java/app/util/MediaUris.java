@@ -20,7 +20,7 @@ import com.elnevex.network.retrofit.ContentType;
 import app.download.ServerConfig;
 import app.errorreport.CrashlyticsLogger;
 import app.errorreport.ErrorReporter;
-import app.logging.Logger;
+import logging.Logger;
 import app.media.MediaPaths;
 
 import java.io.File;

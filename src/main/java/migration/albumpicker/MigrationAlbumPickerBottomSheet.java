@@ -16,7 +16,7 @@ import app.bravebex.ClickableNameAdapter;
 import app.databinding.AlbumPickerBinding;
 import app.errorreport.CrashlyticsLogger;
 import app.listitems.ClickableName;
-import app.logging.Logger2;
+import logging.Logger2;
 import cj.Observable;
 import migration.albumpicker.MigrationAlbumPickerPresenter.MigrationAlbumPickerView;
 import ok.DefaultConstructorMarker;

@@ -2,7 +2,7 @@ package photo.permission;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class PhotoPermissionComponent {
   public static Builder builder() {

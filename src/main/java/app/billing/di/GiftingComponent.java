@@ -2,7 +2,7 @@ package app.billing.di;
 
 import app.albums.BillingRepository;
 import com.elnevex.android.storage.UserPreferences;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import inject.DoubleCheck;
 import inject.Preconditions;

@@ -9,7 +9,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import ul.Logger2;
+import logging.Logger2;
 
 class InviteErrorHandler extends Lambda implements Function1 {
   final InvitedUserDetailPresenter.InvitedUserDetailView view;

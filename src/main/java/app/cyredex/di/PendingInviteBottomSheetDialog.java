@@ -38,7 +38,7 @@ import ok.Intrinsics;
 
 import ri.RxView;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import wk.StringsKt;
 

@@ -1,6 +1,6 @@
 package app.gifting.success;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Builds the gift success component; the fragment's presenter comes from the purchased gift

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseHostFragment
 import app.databinding.FragmentGiftingSuccessBinding
-import app.logging.Logger
+import logging.Logger
 import app.util.DeviceUtils
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R

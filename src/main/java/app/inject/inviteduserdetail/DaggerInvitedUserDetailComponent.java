@@ -2,7 +2,7 @@ package app.inject.inviteduserdetail;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class DaggerInvitedUserDetailComponent {
 

@@ -1,6 +1,6 @@
 package app.invite.contacts;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class InviteSelectContactsComponent {
   public static Builder builder() {

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.BaseHostFragment;
 import app.databinding.SelectContactBinding;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.invite3.InviteSelectChildrenFragment;
 
 import contacts.ContactsPermissionSheet;

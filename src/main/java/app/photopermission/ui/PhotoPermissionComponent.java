@@ -2,7 +2,7 @@ package app.photopermission.ui;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import preferences.AppPreferences;
 

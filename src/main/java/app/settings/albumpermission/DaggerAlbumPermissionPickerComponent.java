@@ -2,7 +2,7 @@ package app.settings.albumpermission;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class DaggerAlbumPermissionPickerComponent {
   /**

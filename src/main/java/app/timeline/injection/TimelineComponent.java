@@ -1,6 +1,6 @@
 package app.timeline.injection;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dagger.internal.Preconditions;
 

@@ -11,8 +11,8 @@ import app.albums.ApiService;
 import app.albums.UserSettingsService;
 import app.download.AppLifecycleCallbacks;
 import app.download.ServerConfig;
-import di.AppComponent;
-import di.BaseComponent;
+import app.di.AppComponent;
+import app.di.AppComponent2;
 import app.di.DaggerAppComponent;
 import app.di.DatabaseAppComponent;
 import app.errorreport.ErrorReporter;
@@ -43,7 +43,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import receivers.ConnectivityReceiver;
+import network.ConnectivityReceiver;
 
 import base.BaseApplication;
 
@@ -287,13 +287,13 @@ public class ElneVexApplication extends BaseApplication
    * Protected so a subclass can supply a different component builder. The base component is built
    * first and then handed to the database component builder.
    */
-  protected DatabaseAppComponent.Builder buildComponent() {
-    BaseComponent baseComponent = DaggerAppComponent.builder()
+  protected AppComponent2.Builder buildComponent() {
+    DatabaseAppComponent baseComponent = DaggerAppComponent.builder()
         .appModule(new AppModule(this))
         .presentationModule(new PresentationModule())
         .build();
-    return DatabaseAppComponent.builder()
-        .baseComponent(baseComponent);
+    return AppComponent2.builder()
+        .appModule(baseComponent);
   }
 
   @yi.h_2

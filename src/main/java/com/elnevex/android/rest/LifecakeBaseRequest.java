@@ -7,7 +7,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.events.UnsupportedVersionEvent;
 import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
@@ -126,7 +126,7 @@ public abstract class LifecakeBaseRequest<T> extends Request<T> {
     Lazy<d.f.a.b_2> mBus;
 
     public InjectorHelper() {
-      LifecakeApplication.getAppComponent().inject(this);
+      ElneVexApplication.getApplicationComponent().inject(this);
     }
 
     public d.f.a.b_2 getBus() {

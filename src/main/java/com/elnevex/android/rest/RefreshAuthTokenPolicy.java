@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.account.logout.LogoutManager;
 
 import dagger.Lazy;
@@ -31,7 +31,7 @@ public class RefreshAuthTokenPolicy implements RetryPolicy {
       float backoffMultiplier) {
 
     // Injection must happen here, because retry() dereferences mLogoutManager.
-    LifecakeApplication.getAppComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().inject(this);
 
     mCurrentTimeoutMs = initialTimeoutMs;
   }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -40,7 +40,7 @@ public class AccountCreatedActivity extends BaseActivity<AccountCreatedPresenter
 
   private void injectDependencies() {
     AccountCreatedComponent.Builder builder = AccountCreatedComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

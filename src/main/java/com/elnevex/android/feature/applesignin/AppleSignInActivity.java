@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.base.BaseActivity;
@@ -48,7 +48,7 @@ public final class AppleSignInActivity
 
     private void injectDependencies() {
         AppleSignInComponent.Builder builder = AppleSignInComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
 
         // getStringExtra gives null when "KEY_STATE" is absent. That null is passed into
         // AppleSignInState2 as is.

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.elnevex.android.LifecakeApplication
+import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.BackPressEvent
 import com.elnevex.android.base.BaseActivity
@@ -58,7 +58,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
 
   private fun injectDependencies(isOnBoarding: Boolean) {
     CreateChildComponent.builder()
-      .appComponent(LifecakeApplication.appComponent())
+      .appComponent(ElneVexApplication.getApplicationComponent())
       .module(CreateChildModule(isOnBoarding))
       .build()
       .inject(this)

@@ -7,7 +7,7 @@ import debug.DebugMenuInjector;
 import debug.DebugMenuModule;
 import debug.DebugMenuPresenterFactory;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import preferences.Clock;
 

@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import facedetection.FocusPointDetector;
 

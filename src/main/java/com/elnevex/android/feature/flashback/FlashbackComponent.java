@@ -2,7 +2,7 @@ package com.elnevex.android.feature.flashback;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import inject.FlashbackActivityComponent;
 import inject.FlashbackActivityMembersInjector;

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import detection.FocusPointDetector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import inject.FaceDetectionModule;
 import inject.FaceDetectionWorkerMembersInjector;

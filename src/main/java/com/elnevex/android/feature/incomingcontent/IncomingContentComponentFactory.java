@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.incomingcontent;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import dagger.internal.Preconditions;
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.password;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.password.inject.PasswordActivityInjection;
 import app.password.inject.PasswordActivityInjector;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.purchase;
 
 import android.content.Context;
 
-import application.AppComponent;
+import app.di.AppComponent;
 
 import app.albums.BillingRepository;
 

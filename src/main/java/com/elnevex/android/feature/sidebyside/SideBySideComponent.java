@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import detector.FaceDetector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import focuspoint.FocusPointDetector;
 

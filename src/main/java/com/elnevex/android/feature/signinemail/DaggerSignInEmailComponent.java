@@ -2,7 +2,7 @@ package com.elnevex.android.feature.signinemail;
 
 import app.albums.ApiService;
 import cj.q_2;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import signinemail.SignInEmailActivityInjector;
 import signinemail.SignInEmailActivityPresenterInjector;

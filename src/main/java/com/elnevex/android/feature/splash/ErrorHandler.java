@@ -2,7 +2,7 @@ package com.elnevex.android.feature.splash;
 
 import app.errorreport.ErrorReporter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.elnevex.network.exception.general.ApiModifiedException;
 

@@ -17,7 +17,7 @@ import app.base.BaseBindingActivity;
 
 import app.databinding.SplashBinding;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 
 import app.errors.ErrorFilter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.upload4.PushTokenRegistrar;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.common.analytics.tracking.events.EventTracker;
 import com.elnevex.android.common.analytics.tracking.screens.AnalyticsScreen;
 
@@ -15,7 +15,7 @@ public final class TellAFriendAppChooserReceiver extends BroadcastReceiver {
   public TellAFriendAppChooserReceiver() {
     // Injection runs in the constructor so eventTracker is set before onReceive runs.
     TellAFriendComponent.builder()
-        .appComponent(LifecakeApplication.getAppComponent())
+        .appComponent(ElneVexApplication.getApplicationComponent())
         .build()
         .inject(this);
   }

@@ -3,7 +3,7 @@ package com.elnevex.android.feature.timeline;
 import app.ageview.TimelineFragmentAction;
 import albumstate.AlbumStatus;
 import bj.b_2;
-import di.AppComponent;
+import app.di.AppComponent;
 import fonts.MultiFontHelper;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;

@@ -43,7 +43,7 @@ import tk.RangesKt;
 
 import app.timewarp.di.TimeWarpModule;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import app.states.ProcessingStatus;
 

@@ -1,5 +1,6 @@
 package com.elnevex.android.feature.timewarp;
 
+import logging.Logger2;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;

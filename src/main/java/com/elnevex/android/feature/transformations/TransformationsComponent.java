@@ -2,7 +2,7 @@ package com.elnevex.android.feature.transformations;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.transformations.TransformationsLayoutBindings;
 import app.transformations.TransformationsLayoutCallback;

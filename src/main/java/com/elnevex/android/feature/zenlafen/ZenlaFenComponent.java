@@ -2,7 +2,7 @@ package com.elnevex.android.feature.zenlafen;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.zenlafen.inject.ZenlaFenModule;
 import app.zenlafen.inject.ZenlaFenPopupFieldInjector;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -55,7 +55,7 @@ public class AcceptInviteActivity extends BaseActivity<AcceptInvitePresenter.Acc
 
     private void injectDependencies() {
         AcceptInviteComponent.Builder builder = AcceptInviteComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
         builder.build().inject(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.deeplink.DeepLink;
 import app.deeplink.DeepLinkModule;
-import app.logging.Logger;
+import logging.Logger;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.splash.SplashActivity;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.createchild.createchildname;
 
 import app.createchild.inject.CreateChildNameInjections;
 import app.createchild.inject.CreateChildNameMembersInjector;
-import di.AppComponent;
+import app.di.AppComponent;
 
 import bj.Preconditions;
 

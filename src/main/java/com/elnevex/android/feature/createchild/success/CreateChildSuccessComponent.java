@@ -5,7 +5,7 @@ import app.createchild.CreateChildSuccessInjector;
 import app.createchild.CreateChildSuccessPresenterFactory;
 import createchild.CreateChildSuccessPresenterProvider;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.tracking.stage.StageTracker;
 

@@ -25,7 +25,7 @@ import measure.ImperialHeight;
 import measure.MetricHeight;
 import measure.UnitSystem;
 
-import ul.Logger;
+import logging.Logger;
 
 /**
  * Presenter for editing one height value, held as a number plus the unit system it was entered in.

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.detailview.editweight;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.editweight.EditWeightActivityInjector;
 import app.editweight.EditWeightActivityMembers;

@@ -18,7 +18,7 @@ import com.elnevex.android.R;
 
 import java.util.Locale;
 
-import ul.Logger;
+import logging.Logger;
 
 /**
  * Presenter for editing one weight. It keeps the latest value and the unit it was entered in, and

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.invite.acceptinvitation;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.inject.acceptinvitation.AcceptInvitationPopupInjection;
 import app.inject.acceptinvitation.AcceptInvitationPopupInjector;

@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.invite.addressbookinfopopup;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.invite.inject.AddressBookInfoPopupFactory;
 import app.invite.inject.AddressBookInfoPopupInjector;
 import app.invite.inject.AddressBookInfoPopupMembersInjection;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.core.permissions.PermissionStatus;
 import com.elnevex.android.core.sharing.invite.model.InviteType;
@@ -39,7 +39,7 @@ public class ContactListView extends FrameLayout implements
     LayoutInflater.from(context).inflate(R.layout.view_contact_list, this, true);
 
     ContactListComponent.Builder builder = ContactListComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.contactListModule(new ContactListModule());
     // Injection must finish before the adapter and presenter are used below. This class never
     // assigns either field anywhere else.

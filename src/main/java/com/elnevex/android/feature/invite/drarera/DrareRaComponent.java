@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.invite.drarera;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.drarera.ActivityInjector;
 import app.drarera.DrareRaInjector;
 import app.drarera.DrareRaModule;

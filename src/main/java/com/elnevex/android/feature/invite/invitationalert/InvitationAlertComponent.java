@@ -2,7 +2,7 @@ package com.elnevex.android.feature.invite.invitationalert;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import components.AppComponent;
+import app.di.AppComponent;
 
 import di.InvitationAlertInjector;
 import di.InvitationAlertModule;

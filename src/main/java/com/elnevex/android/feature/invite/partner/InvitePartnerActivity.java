@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -124,7 +124,7 @@ public class InvitePartnerActivity extends BaseActivity<InvitePartnerView> imple
 
     private void injectDependencies() {
         DaggerInvitePartnerComponent.Builder builder = DaggerInvitePartnerComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
         builder.invitePartnerModule(new InvitePartnerModule());
         builder.build().inject(this);
     }

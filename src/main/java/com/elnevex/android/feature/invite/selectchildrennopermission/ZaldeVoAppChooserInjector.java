@@ -6,7 +6,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import invite.inject.ZaldeVoReceiverFieldInjector;
 import invite.inject.ZaldeVoReceiverMembersInjector;

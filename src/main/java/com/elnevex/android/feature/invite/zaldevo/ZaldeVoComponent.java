@@ -6,7 +6,7 @@ import cj.q_2;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import app.zaldevo.wiring.ZaldeVoConfirmationPopupFieldInjector;
 import app.zaldevo.wiring.ZaldeVoConfirmationPopupMembersInjector;

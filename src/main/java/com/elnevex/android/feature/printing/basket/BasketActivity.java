@@ -27,7 +27,7 @@ import app.base.DialogExtensionsKt;
 import app.databinding.ActivityBasketBinding;
 import ri.RxView;
 import app.basket.BasketAdapter;
-import ul.Logger;
+import logging.Logger;
 import app.basket2.EditBasketDialog;
 import yj.PublishSubject;
 

@@ -7,7 +7,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import app.errorreport.ErrorReporter;
 

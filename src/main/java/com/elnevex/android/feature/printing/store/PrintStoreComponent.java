@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import data.AlbumRepository;
 import data.PrintRepository;
 import app.albums.UserSettingsService;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 
 import printstore.PrintStoreInjection;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.register.createpassword.CreatePasswordActivity;
 import com.elnevex.android.i.BaseActivity;
@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter.RegisterVie
    */
   private void initDependencies(String userEmail, String inviteCode) {
     RegisterComponent.Builder builder = RegisterComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
 
     RegisterModule registerModule = new RegisterModule(userEmail, inviteCode);
     builder.registerModule(registerModule);

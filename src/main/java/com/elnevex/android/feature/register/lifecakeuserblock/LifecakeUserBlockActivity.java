@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.i.BaseActivity;
@@ -48,7 +48,7 @@ public final class LifecakeUserBlockActivity
 
   private final void injectDependencies() {
     LifecakeUserBlockComponent.Builder builder = LifecakeUserBlockComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -137,7 +137,7 @@ public class MarketingSelectionSocialActivity
 
   private void injectDependencies() {
     MarketingSelectionComponent.Builder builder = MarketingSelectionComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     // getStringExtra returns null when the intent has no KEY_INVITER extra, so InviterModule may
     // receive null.
     builder.inviterModule(new InviterModule(getIntent().getStringExtra("KEY_INVITER")));

@@ -6,7 +6,7 @@ import nk.Function1;
 
 import ok.Lambda;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import app.errorreport.ErrorReporter;
 

@@ -22,7 +22,7 @@ import nk.Function1;
 
 import ok.Intrinsics;
 
-import ul.Logger2;
+import logging.Logger2;
 
 import wk.StringsKt;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.ActionBar;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.activity.CybeRioActivity;
 import com.elnevex.android.base.BaseActivity;
@@ -79,7 +79,7 @@ public final class ManageChildrenActivity extends BaseActivity<ManageChildrenPre
 
   private final void injectDependencies() {
     ManageChildrenComponent.ManageChildrenComponentBuilder builder = ManageChildrenComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.manageChildrenModule(new ManageChildrenModule());
     builder.build().inject(this);
   }

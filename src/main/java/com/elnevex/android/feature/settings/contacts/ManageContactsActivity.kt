@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import com.elnevex.android.BackPressEvent
-import com.elnevex.android.LifecakeApplication
+import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.ViewIds
 import com.elnevex.android.base.BaseActivity
@@ -51,7 +51,7 @@ class ManageContactsActivity : BaseActivity<ManageContactsPresenter.ManageContac
 
     private fun injectDependencies() {
         DaggerManageContactsComponent.builder()
-            .appComponent(LifecakeApplication.getAppComponent())
+            .appComponent(ElneVexApplication.getApplicationComponent())
             .manageContactsModule(ManageContactsModule())
             .build()
             .inject(this)

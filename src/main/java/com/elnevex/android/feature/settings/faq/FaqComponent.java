@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.faq;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.di.faq.FaqInjector;
 import app.di.faq.FaqMembersInjector;

@@ -5,7 +5,7 @@ import managecontacts.ManageContactsMembersInjector;
 import managecontacts.ManageContactsModule;
 import managecontacts.ManageContactsPresenterFactory;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 public abstract class ManageContactsComponent {
 

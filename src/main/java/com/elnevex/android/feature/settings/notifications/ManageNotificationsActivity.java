@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.appcompat.app.ActionBar;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -42,7 +42,7 @@ public final class ManageNotificationsActivity extends BaseActivity<Notification
 
   private final void injectDependencies() {
     NotificationsComponent.NotificationsComponentBuilder builder = NotificationsComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.tagstory;
 
 import albums.SelectableAlbumsUseCase;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import tagstoryinjection.TagStoryInjector;
 import tagstoryinjection.TagStoryMembersInjector;
 

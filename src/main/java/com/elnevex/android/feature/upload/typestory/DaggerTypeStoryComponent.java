@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.typestory;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.typestory.TypeStoryActivityMembersInjector;
 import com.elnevex.android.feature.upload.typestory.TypeStoryComponent;

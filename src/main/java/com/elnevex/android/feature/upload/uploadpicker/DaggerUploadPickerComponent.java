@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.uploadpicker;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import uploadpicker.AdapterModule;
 import uploadpicker.UploadPickerActivityMembersInjector;

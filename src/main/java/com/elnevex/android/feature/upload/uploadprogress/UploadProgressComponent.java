@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.uploadprogress;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.upload.UploadProgressFragmentInjector;
 import app.upload.UploadProgressFragmentMembersInjector;
 import app.upload4.UploadManager;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.Album;
 
@@ -59,7 +59,7 @@ public class SelectAlbumList extends FrameLayout implements SelectAlbumPresenter
     // Must follow reading the attribute, since the module takes isMultiSelection. Must precede
     // setAdapter, since adapter is injected here.
     SelectAlbumListComponent.builder()
-        .appComponent(LifecakeApplication.getAppComponent())
+        .appComponent(ElneVexApplication.getApplicationComponent())
         .selectAlbumListModule(new SelectAlbumListModule(isMultiSelection))
         .build()
         .inject(this);

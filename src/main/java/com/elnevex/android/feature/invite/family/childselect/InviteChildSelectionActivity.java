@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -63,7 +63,7 @@ public class InviteChildSelectionActivity
     InviteType inviteType = (InviteType) getIntent().getSerializableExtra("KEY_INVITE_TYPE");
 
     InviteChildSelectionComponent.Builder builder = InviteChildSelectionComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.module(new InviteChildSelectionModule(selectedContacts, inviteType));
     builder.build().inject(this);
   }

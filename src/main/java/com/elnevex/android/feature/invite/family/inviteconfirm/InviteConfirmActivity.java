@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -56,7 +56,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
 
   private void setupComponent(String invitedBy) {
     DaggerInviteConfirmComponent.Builder builder = DaggerInviteConfirmComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     // The title string goes to the module rather than the layout. The presenter sets the title
     // through setTitleRes.
     builder.module(new InviteConfirmModule(getString(R.string.inviteconfirm_text_title), invitedBy));

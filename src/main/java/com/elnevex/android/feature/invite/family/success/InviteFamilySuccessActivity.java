@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -143,7 +143,7 @@ public class InviteFamilySuccessActivity extends BaseActivity<InviteFamilySucces
         // Without the extra, null is passed on.
         ArrayList<SelectedContact> selectedContacts = getIntent().getParcelableArrayListExtra("KEY_SELECTED_CONTACTS");
         DaggerInviteFamilySuccessComponent.Builder builder = DaggerInviteFamilySuccessComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
         builder.inviteFamilySuccessModule(new InviteFamilySuccessModule(selectedContacts));
         builder.build().inject(this);
     }

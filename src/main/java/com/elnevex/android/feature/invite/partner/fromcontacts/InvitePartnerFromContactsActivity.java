@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -184,7 +184,7 @@ public class InvitePartnerFromContactsActivity extends BaseActivity<InvitePartne
 
     private void injectDependencies() {
         DaggerInvitePartnerFromContactsComponent.Builder builder = DaggerInvitePartnerFromContactsComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
         builder.build().inject(this);
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.feature.permission.storage.confirm.StoragePermissionSecondaryActivity;
@@ -47,7 +47,7 @@ public final class StoragePermissionInitialActivity
    */
   private final void injectDependencies() {
     StoragePermissionComponent.Builder builder = StoragePermissionComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.printing.basket.notification;
 
 import bj.Preconditions;
 
-import com.elnevex.android.app.di.AppComponent;
+import app.di.AppComponent;
 import printing.basket.BasketNotificationFieldInjector;
 import printing.basket.BasketNotificationMembersInjector;
 

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.printing.picker.childfilter;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.printing.childfilter.ChildFilterTarget;
 import app.printing.childfilter.PrintPickerChildFilterInjector;
 import repositories.AlbumRepository;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import albums.PrintRepository;
 import albums.TimelineRepository;
-import app.AppComponent;
+import app.di.AppComponent;
 import di.Provider;
 import di.ScopedProvider;
 import app.errors.ErrorFilter;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import cj.q_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.printing.store.changecountry;
 
 import cj.q_2;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import app.printing.changecountry.ChangeCountryActivityInjector;
 import app.printing.changecountry.ChangeCountryActivityMembersInjector;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.printing.store.startover;
 
 import android.content.Context;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.base.BaseActivity;
@@ -42,7 +42,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	private final void injectDependencies() {
 		com.elnevex.android.feature.settings.account.delete.DeleteAccountComponent.Builder builder = com.elnevex.android.feature.settings.account.delete.DeleteAccountComponent.builder();
-		builder.appComponent(LifecakeApplication.getAppComponent());
+		builder.appComponent(ElneVexApplication.getApplicationComponent());
 		builder.deleteAccountModule(new DeleteAccountModule());
 		builder.build().inject(this);
 	}
@@ -98,7 +98,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public void showToast(int messageResId) {
 		// The toast goes through the app component's context rather than this activity.
-		MessageHelper.showToast(LifecakeApplication.getAppComponent().context(), messageResId);
+		MessageHelper.showToast(ElneVexApplication.getApplicationComponent().context(), messageResId);
 	}
 
 	// Shows the delete message with the email filled in and set in bold.

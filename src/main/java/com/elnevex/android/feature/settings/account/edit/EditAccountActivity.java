@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.BaseBindingActivity;
 import app.databinding.ActivityEditAccountBinding;
 import app.dialogs2.FullScreenProgressWithTickDialog;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.styleable.BackPressedEvent;
 
 import com.elnevex.android.ElneVexApplication;

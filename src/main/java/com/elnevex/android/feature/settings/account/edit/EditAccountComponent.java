@@ -3,7 +3,7 @@ package com.elnevex.android.feature.settings.account.edit;
 import components.EditAccountActivityMembersInjector;
 import components.EditAccountInjector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import inject.Preconditions;
 

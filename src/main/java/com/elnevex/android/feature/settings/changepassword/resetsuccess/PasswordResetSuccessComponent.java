@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.changepassword.resetsuccess;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import v7.PasswordResetSuccessPopupFieldInjector;
 import v7.PasswordResetSuccessPopupMembersInjector;

@@ -6,7 +6,7 @@ import apps.AppOpener;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.settings.migration.MigrationFeaturesActivityInjector;
 import app.settings.migration.MigrationFeaturesInjector;

@@ -6,7 +6,7 @@ import bj.Preconditions;
 
 import cj.Scheduler;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

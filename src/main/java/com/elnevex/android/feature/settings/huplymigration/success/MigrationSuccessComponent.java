@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.settings.huplymigration.success;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.migration.MigrationSuccessInjector;
 import app.migration.MigrationSuccessMembersInjector;
 import app.migration.MigrationSuccessModule;

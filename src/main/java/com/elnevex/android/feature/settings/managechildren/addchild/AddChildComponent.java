@@ -3,7 +3,7 @@ package com.elnevex.android.feature.settings.managechildren.addchild;
 import app.settings.addchild.AddChildActivityInjector;
 import app.settings.addchild.AddChildActivityMembersInjector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 /**
  * Hand-wired injector for AddChildActivity; each builder holds only the AppComponent reference and

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.managechildren.editchild;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import editchild.EditChildActivityInjector;
 import editchild.EditChildActivityPresenterInjector;

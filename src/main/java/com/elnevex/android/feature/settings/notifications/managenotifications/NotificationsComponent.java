@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.notifications.managenotifications;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.notifications.di.NotificationsActivityMembersInjector;
 import app.notifications.di.NotificationsChannelFragmentMembersInjector;

@@ -4,7 +4,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

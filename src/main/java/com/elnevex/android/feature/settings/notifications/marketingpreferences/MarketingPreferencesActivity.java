@@ -19,7 +19,7 @@ import com.elnevex.android.R;
 
 import databinding.MarketingPreferencesBinding;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.dialogs2.FullScreenProgressWithTickDialog;
 

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.notifications.reminders;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import injection.Preconditions;
 

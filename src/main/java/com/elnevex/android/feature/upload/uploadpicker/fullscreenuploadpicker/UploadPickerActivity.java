@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.base.BaseActivity;
@@ -51,7 +51,7 @@ public final class UploadPickerActivity
 
   private void injectDependencies() {
     UploadPickerComponent.builder()
-        .appComponent(LifecakeApplication.getAppComponent())
+        .appComponent(ElneVexApplication.getApplicationComponent())
         .uploadPickerModule(new UploadPickerModule(getIntent().getStringExtra("KEY_TAGGED_ALBUM_ID")))
         .build()
         .inject(this);

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.uploadprogress.uploadslist;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.upload2.UploadsListActivityInjector;
 import app.upload2.UploadsListActivityMembersInjector;
 

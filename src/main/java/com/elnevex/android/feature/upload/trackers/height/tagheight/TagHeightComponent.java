@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.trackers.height.tagheight;
 
 import albums.SelectableAlbumsUseCase;
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import galvalia.TagHeightInjector;
 import galvalia.TagHeightMembersInjector;
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.trackers.height.trackheight;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.trackheight.TrackHeightBinder;
 import app.trackheight.TrackHeightInjector;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.trackers.weight.trackweightsuccess;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.valvavan.inject.ValvaVanInjector;
 import app.valvavan.inject.ValvaVanInjectorProvider;

@@ -1,0 +1,31 @@
+package app.injection;
+
+import com.elnevex.android.storage.AppDatabase;
+
+import app.albums.UploadStore;
+
+/**
+ * Produces a UploadStore through provideUploadRepositoryDao, which needs the AppDatabase.
+ */
+public final class UploadStoreFactory implements bj.c_2 {
+  private final AppModule component;
+
+  private final zj.a_2 databaseProvider;
+
+  public UploadStoreFactory(AppModule component, zj.a_2 databaseProvider) {
+    this.component = component;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static UploadStoreFactory create(AppModule component, zj.a_2 databaseProvider) {
+    return new UploadStoreFactory(component, databaseProvider);
+  }
+
+  public static UploadStore provideInstance(AppModule component, AppDatabase database) {
+    return (UploadStore) bj.b_2.d(component.provideUploadRepositoryDao(database));
+  }
+
+  @Override public UploadStore get() {
+    return provideInstance(component, (AppDatabase) databaseProvider.get());
+  }
+}

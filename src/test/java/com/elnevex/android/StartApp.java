@@ -1,0 +1,151 @@
+package com.elnevex.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/**
+ * The README's start command: `mvn -B test -Dtest=StartApp`. Starts the backend stand-in on this
+ * machine, points the app at it, lets Robolectric create the app's own Application from the
+ * manifest, launches the manifest's launcher activity, follows the screens it opens until the
+ * routing settles, prints the screen reached and saves it to target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+  /** The setting the app reads its server URL from (app/download/ServerConfig). */
+  public static final String SERVER_URL_PROPERTY = "elnevex.server.url";
+
+  private static BackendServer server;
+
+  /** Runs before Robolectric creates the Application, so the app starts against the stand-in. */
+  @BeforeClass
+  public static void startBackend() {
+    server = BackendServer.start(0);
+    System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
+    System.out.println("Backend stand-in: " + server.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    if (server != null) {
+      server.stop();
+      server = null;
+    }
+    System.clearProperty(SERVER_URL_PROPERTY);
+  }
+
+  @Test
+  public void start() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    System.out.println("Application: " + app.getClass().getName());
+    List<Activity> route = launchAndFollow();
+    Activity reached = route.get(route.size() - 1);
+    StringBuilder path = new StringBuilder();
+    for (Activity activity : route) {
+      path.append(path.length() == 0 ? "" : " -> ").append(activity.getClass().getSimpleName());
+    }
+    System.out.println("Route: " + path);
+    System.out.println("Screen reached: " + reached.getClass().getName());
+    File png = screenshot(reached, new File(System.getProperty("basedir", "."),
+        "target/start-screen.png"));
+    System.out.println("Screenshot: " + png.getPath());
+  }
+
+  /** The launcher activity as the manifest's MAIN/LAUNCHER intent filter names it. */
+  static Intent launcherIntent() {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+    if (found.isEmpty()) {
+      throw new IllegalStateException("the manifest declares no MAIN/LAUNCHER activity");
+    }
+    ActivityInfo info = found.get(0).activityInfo;
+    return new Intent(main).setClassName(info.packageName, info.name)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+  }
+
+  /**
+   * Launches the launcher activity and every activity it (and the next ones) start, idling the
+   * main looper, until no screen opens another for a while. Returns the screens in order.
+   */
+  static List<Activity> launchAndFollow() throws Exception {
+    List<Activity> route = new ArrayList<>();
+    Activity current = launch(launcherIntent());
+    route.add(current);
+    long deadline = System.currentTimeMillis() + 20_000;
+    long quietSince = System.currentTimeMillis();
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        current = launch(next);
+        route.add(current);
+        quietSince = System.currentTimeMillis();
+      } else if (route.size() > 1 && System.currentTimeMillis() - quietSince > 1_500) {
+        break;
+      } else if (route.size() == 1 && current.isFinishing()
+          && System.currentTimeMillis() - quietSince > 1_500) {
+        break;
+      }
+      Thread.sleep(20);
+    }
+    return route;
+  }
+
+  private static Activity launch(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Draws the activity's window into a bitmap and saves it as PNG. */
+  static File screenshot(Activity activity, File png) throws Exception {
+    View decor = activity.getWindow().getDecorView();
+    int width = decor.getWidth();
+    int height = decor.getHeight();
+    if (width == 0 || height == 0) {
+      width = activity.getResources().getDisplayMetrics().widthPixels;
+      height = activity.getResources().getDisplayMetrics().heightPixels;
+      decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+      decor.layout(0, 0, width, height);
+    }
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    decor.draw(new Canvas(bitmap));
+    png.getParentFile().mkdirs();
+    try (OutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return png;
+  }
+}
