@@ -9,7 +9,7 @@ import cj.q_2;
 
 import com.elnevex.android.feature.signinemail.SignInEmailPresenter;
 
-import common.EmailValidator;
+import validation.EmailValidator;
 
 import ok.l_2;
 

@@ -10,7 +10,7 @@ import cj.q_2;
 
 import com.elnevex.android.feature.signinemail.SignInEmailPresenter;
 
-import common.EmailValidator;
+import validation.EmailValidator;
 
 import zj.a_2;
 

@@ -58,24 +58,24 @@ public abstract class BaseBindingActivity extends AppCompatActivity {
     }
 
     public final void addFragment(int resourceId, Fragment fragment) {
-        FragmentTransaction fragmentTransaction = ag().p();
-        // Uses b, where replaceFragment uses q on the same transaction.
-        fragmentTransaction.b(resourceId, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        // Uses add, where replaceFragment uses replace on the same transaction.
+        fragmentTransaction.add(resourceId, fragment);
+        fragmentTransaction.commit();
     }
 
 
     public final void replaceFragment(int resourceId, Fragment fragment) {
-        FragmentTransaction fragmentTransaction = ag().p();
-        fragmentTransaction.q(resourceId, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(resourceId, fragment);
+        fragmentTransaction.commit();
     }
 
     public final void replaceFragmentWithBackStack(int resourceId, Fragment fragment) {
-        FragmentTransaction fragmentTransaction = ag().p();
-        fragmentTransaction.q(resourceId, fragment);
-        // Passes null as the name to h.
-        fragmentTransaction.h(null);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(resourceId, fragment);
+        // Passes null as the back stack entry's name.
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 }

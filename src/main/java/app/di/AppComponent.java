@@ -33,8 +33,9 @@ import app.upload4.LogoutHandler;
 import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
 import app.upload4.UploadManager2;
+import app.upload.media.MediaUploadTask;
 
-import app.whatsnew.ProfileListener;
+import app.whatsnew.StreamDetailFragment;
 import app.whatsnew.TimelineDetailFragment;
 import app.whatsnew.WhatsNewFragment;
 import app.whatsnew.feed.WhatsNewMomentsCell;
@@ -47,18 +48,14 @@ import com.elnevex.android.storage.UserPreferences;
 import content.edit.ContentEditor;
 import content.edit.ContentState;
 
-import feature.FeatureScreen;
 
-import rx.Scheduler;
-
-import prefs.AppPreferences;
-import prefs.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 import network.ConnectivityReceiver;
 
 import validation.EmailValidator;
 
-import subjects.PublishSubject;
 
 /**
  * Exposes shared objects and injection entry points at app level. Choose a getter by its return
@@ -95,15 +92,11 @@ public interface AppComponent {
 
     void injectPhotoListener(UploadManager2 uploadManager2);
 
-    void injectProfileListener(ProfileListener listener);
+    void injectProfileListener(StreamDetailFragment fragment);
 
-    /**
-     * UploadManager is both an injection target here and a value returned by getProfileStore. The
-     * same holds for UploadManager2 with getSessionStore.
-     */
-    void injectUploadManager(UploadManager uploadManager);
+    void injectSyncListener(MediaUploadTask mediaUploadTask);
 
-    void injectFeatureScreen(FeatureScreen screen);
+    void injectLogoutListener(LogoutHandler logoutHandler);
 
     com.android.billingclient.api.c_2.a_2 getBillingBuilder();
 
@@ -163,6 +156,8 @@ public interface AppComponent {
 
     UploadManager2 getSessionStore();
 
+    PushTokenRegistrar getMediaStore();
+
     LogoutHandler getLogoutHandler();
 
     StageTracker getImageCache();
@@ -172,23 +167,23 @@ public interface AppComponent {
     /**
      * getEventBus also returns Scheduler, so a call to the wrong one of these two still compiles.
      */
-    Scheduler getRetrofitService();
+    cj.q_2 getRetrofitService();
 
     /**
      * Five getters return the raw PublishSubject type, so the compiler cannot catch a call to the
      * wrong one. Check each caller before changing or reordering any of them.
      */
-    PublishSubject getDispatcherIo();
+    yj.b_2 getDispatcherIo();
 
-    PublishSubject getComputationScheduler();
+    yj.b_2 getComputationScheduler();
 
-    PublishSubject getMainScheduler();
+    yj.b_2 getMainScheduler();
 
-    PublishSubject getDispatcherMain();
+    yj.b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    PublishSubject getIoScheduler();
+    yj.b_2 getIoScheduler();
 
-    Scheduler getEventBus();
+    cj.q_2 getEventBus();
 }

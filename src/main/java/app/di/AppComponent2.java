@@ -58,13 +58,11 @@ import com.elnevex.android.activity.WhatsNewDetailActivity;
 import com.elnevex.android.activity.WhatsNewDetailActivityInjector;
 import com.elnevex.android.storage.UserPreferences;
 
-import events.EventBus;
-
 import network.ConnectivityReceiver;
 import network.ConnectivityReceiverInjector;
 
-import preferences.AppPreferences;
-import preferences.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 import validation.EmailValidator;
 import validation.EmailValidatorFactory;
@@ -430,6 +428,11 @@ public abstract class AppComponent2 {
             injectLogoutHandler(logoutHelper);
         }
 
+        @Override
+        public LogoutHandler getLogoutHandler() {
+            return bj.b_2.c(appModule.getLogoutHandler());
+        }
+
         /**
          * Values passed as a provider reach the application through a provider field, so they are
          * looked up later, at get() time. The other values are fetched once, during this call.
@@ -693,7 +696,7 @@ public abstract class AppComponent2 {
              * EmailValidator built by this component's own getBillingStore().
              */
             @Override
-            public EventBus get() {
+            public yi.b_2 get() {
                 return bj.b_2.c(appModule.getBillingStore());
             }
         }

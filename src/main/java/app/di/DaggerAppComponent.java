@@ -92,15 +92,17 @@ import app.injection.UserPreferencesFactory;
 import app.injection.UserRepositoryFactory;
 
 import app.invite.contacts.ContactsProvider;
-import app.providers.ProviderDefaults;
 import app.purchase.di.PurchaseManager;
 import app.styleable.StartupInitializer;
 import app.tracking.stage.StageTracker;
-import app.upload4.AppSettings;
 import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
-import app.time.Clock;
-import app.time.PreferenceStore;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
+import app.upload4.LogoutHandler;
+import app.upload4.UploadManager2;
+
+import validation.EmailValidatorFactory;
 
 import content.edit.ContentEditor;
 import content.edit.ContentObservable;
@@ -421,8 +423,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public PreferenceStore getPreferenceStore() {
-            return (PreferenceStore) dispatcherProvider.get();
+        public AppPreferences getPreferenceStore() {
+            return (AppPreferences) dispatcherProvider.get();
         }
 
         @Override
@@ -431,8 +433,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public AppSettings getAppSettings() {
-            return (AppSettings) serviceConfigProvider.get();
+        public ServerConfig getAppSettings() {
+            return (ServerConfig) imageLoaderProvider.get();
         }
 
         @Override
@@ -549,8 +551,13 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ServerConfig getSessionStore() {
-            return (ServerConfig) imageLoaderProvider.get();
+        public UploadManager2 getSessionStore() {
+            return (UploadManager2) serviceConfigProvider.get();
+        }
+
+        @Override
+        public LogoutHandler getLogoutHandler() {
+            return (LogoutHandler) contentStateProvider.get();
         }
 
         // Builds the scoped providers in dependency order.
@@ -629,7 +636,7 @@ public abstract class DaggerAppComponent {
             this.errorFilterProvider = bj.a_2.b(ErrorFilterFactory.create(appModule, this.applicationContextProvider));
             // Receives a fresh ProviderDefaults.create() result, not a stored provider. Nothing
             // else in this method shares that object.
-            this.billingProvider = bj.a_2.b(HttpClientFactory.create(appModule, ProviderDefaults.create()));
+            this.billingProvider = bj.a_2.b(HttpClientFactory.create(appModule, EmailValidatorFactory.create()));
             this.settingsProvider = bj.a_2.b(CloudSessionFactory.create(appModule, this.retrofitServiceProvider, this.userPreferencesProvider));
             this.connectivityProvider = bj.a_2.b(ServiceRepositoryFactory.create(appModule, this.retrofitServiceProvider, this.userPreferencesProvider));
             this.billingClientProvider = bj.a_2.b(BillingClientFactory.create(appModule));

@@ -33,6 +33,7 @@ import app.styleable.StartupInitializer;
 import app.tracking.stage.StageTracker;
 
 import app.upload4.LogoutHandler;
+import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
 import app.upload4.UploadManager2;
 
@@ -44,14 +45,11 @@ import content.edit.ContentObservable;
 import content.edit.ContentState;
 import content.edit.FeedPresenter;
 
-import rx.Scheduler;
 
-import prefs.AppPreferences;
-import prefs.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
-import events.EventBus;
 
-import subjects.PublishSubject;
 
 /**
  * Declares many of the same getters as AppComponent but does not extend it, so a change to a
@@ -121,6 +119,8 @@ public interface DatabaseAppComponent {
 
     UploadManager2 getSessionStore();
 
+    PushTokenRegistrar getMediaStore();
+
     LogoutHandler getLogoutHandler();
 
     /**
@@ -134,25 +134,25 @@ public interface DatabaseAppComponent {
 
     UserSettingsService getPushService();
 
-    Scheduler getRetrofitService();
+    cj.q_2 getRetrofitService();
 
     /**
      * As in AppComponent, these getters share the raw PublishSubject type, so a wrong call still
      * compiles.
      */
-    PublishSubject getDispatcherIo();
+    yj.b_2 getDispatcherIo();
 
-    PublishSubject getComputationScheduler();
+    yj.b_2 getComputationScheduler();
 
-    PublishSubject getMainScheduler();
+    yj.b_2 getMainScheduler();
 
-    PublishSubject getDispatcherMain();
+    yj.b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    PublishSubject getIoScheduler();
+    yj.b_2 getIoScheduler();
 
-    Scheduler getEventBus();
+    cj.q_2 getEventBus();
 
     AppLifecycleCallbacks getAppLifecycleCallbacks();
 
@@ -160,6 +160,6 @@ public interface DatabaseAppComponent {
      * Same name as AppComponent.getBillingStore but a different return type, so one class cannot
      * implement both interfaces.
      */
-    EventBus getBillingStore();
+    yi.b_2 getBillingStore();
 
 }

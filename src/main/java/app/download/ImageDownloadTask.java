@@ -44,7 +44,7 @@ public class ImageDownloadTask extends AsyncTask {
   private String imageUrl;
 
   public ImageDownloadTask() {
-    ElneVexApplication.getApplicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectMemoryListener(this);
   }
 
   /**

@@ -3,7 +3,7 @@ package app.injection;
 import app.invite.contacts.ContactsProvider;
 import bj.Factory;
 import bj.Preconditions;
-import t2.EmailValidator;
+import validation.EmailValidator;
 import zj.Provider;
 
 /**

@@ -14,7 +14,7 @@ public class ImportStatusNotifier implements ContentObservable {
   private boolean importing;
 
   public ImportStatusNotifier() {
-    ElneVexApplication.getApplicationComponent().injectImportStatusNotifier(this);
+    ElneVexApplication.getApplicationComponent().injectTimelineListener(this);
   }
 
   @Override public void addObserver(Observer observer) {

@@ -57,7 +57,7 @@ public class LogoutHandler implements ContentState {
   FlashbackRepository reminderScheduler;
 
   public LogoutHandler() {
-    ElneVexApplication.getApplicationComponent().injectLogoutHandler(this);
+    ElneVexApplication.getApplicationComponent().injectLogoutListener(this);
   }
 
   private void clearUserData() {

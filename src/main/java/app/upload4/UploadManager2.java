@@ -79,7 +79,7 @@ public class UploadManager2 {
   private int errorCount = 0;
 
   public UploadManager2() {
-    ElneVexApplication.getApplicationComponent().injectUploadManager2(this);
+    ElneVexApplication.getApplicationComponent().injectPhotoListener(this);
   }
 
   /**

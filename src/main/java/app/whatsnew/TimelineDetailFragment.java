@@ -197,7 +197,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
   public void onCreate(Bundle bundle) {
     // Injection runs before super.onCreate so injected fields are set before any base class setup
     // uses them.
-    ElneVexApplication.getApplicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectAlbumListener(this);
     super.onCreate(bundle);
     // A missing page reads as 0, and a missing first_position as -1.
     this.position = getArguments().getInt("page");

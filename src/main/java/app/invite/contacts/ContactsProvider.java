@@ -8,7 +8,7 @@ import com.elnevex.android.feature.invite.selectcontact.domain.model.Contact;
 
 import java.util.ArrayList;
 
-import util.EmailValidator;
+import validation.EmailValidator;
 
 public final class ContactsProvider {
 

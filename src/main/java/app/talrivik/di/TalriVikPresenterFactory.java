@@ -9,7 +9,7 @@ import cj.Scheduler;
 
 import com.elnevex.android.feature.invite.talrivik.TalriVikPresenter;
 
-import t2.EmailValidator;
+import validation.EmailValidator;
 
 public abstract class TalriVikPresenterFactory implements Factory {
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import ok.Intrinsics;
 
-import t2.EmailValidator;
+import validation.EmailValidator;
 
 /**
  * Keeps the invite arguments given when the screen opens and passes them into every presenter it

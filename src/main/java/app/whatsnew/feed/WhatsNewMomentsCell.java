@@ -43,7 +43,7 @@ public class WhatsNewMomentsCell implements WhatsNewCell, View.OnClickListener {
   private MomentsHolder holder;
 
   public WhatsNewMomentsCell(List<FeedItem> items, FeedGroup group, int columns) {
-    ElneVexApplication.getApplicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectVideoListener(this);
     // The items are copied into an array, so later changes to the list (a subList view) do not
     // reach this cell.
     this.items = items.toArray(new FeedItem[items.size()]);

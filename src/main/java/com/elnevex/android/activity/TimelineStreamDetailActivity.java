@@ -70,7 +70,7 @@ public class TimelineStreamDetailActivity extends BaseBarsActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     // Injects before super.onCreate, so contentRepository is set before it is read further down.
-    ElneVexApplication.getApplicationComponent().injectTimelineStreamDetailActivity(this);
+    ElneVexApplication.getApplicationComponent().injectTimelineActivity(this);
     super.onCreate(savedInstanceState);
 
     toolbar = (Toolbar) findViewById(R.id.detail_toolbar);

@@ -188,7 +188,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    ElneVexApplication.getApplicationComponent().injectWhatsNewDetailActivity(this);
+    ElneVexApplication.getApplicationComponent().injectWhatsNewActivity(this);
     super.onCreate(savedInstanceState);
 
     touchDisabledLayout = findViewById(com.elnevex.android.R.id.touchDisabledLayout);

@@ -26,7 +26,7 @@ import permission.PermissionResult;
 
 import invite.relationship.InviteInteractor;
 
-import t2.EmailValidator;
+import validation.EmailValidator;
 
 /**
  * Holds the invite state for one screen. name starts as inviteeName and is replaced when a contact
@@ -157,7 +157,7 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
 
       @Override
       public Boolean invoke(String email) {
-        boolean isEnabled = !emailValidator.a(email);
+        boolean isEnabled = !emailValidator.isValid(email);
         view.setSendEnabled(isEnabled);
 
         return !isEnabled;
