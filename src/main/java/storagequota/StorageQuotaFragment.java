@@ -33,7 +33,7 @@ import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
 import ok.StringCompanionObject;
 
-import pb.CustomTypefaceSpan;
+import spans.CustomTypefaceSpan;
 
 import ri.RxView;
 

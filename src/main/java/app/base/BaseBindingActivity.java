@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import com.elnevex.android.R;
 
@@ -16,15 +17,15 @@ import com.elnevex.android.R;
 public abstract class BaseBindingActivity extends AppCompatActivity {
     public abstract BasePresenter getScreenLifecycle();
 
-    public abstract h1.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
-    public h1.a_2 binding;
+    public ViewBinding binding;
 
-    public final h1.a_2 getBinding() {
+    public final ViewBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(h1.a_2 viewBinding) {
+    public final void setBinding(ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Same binding lifecycle as BaseBindingDialogFragment, but the root is returned unchecked. A null
  * binding fails in onCreateView.
  */
-public abstract class BaseBindingBottomSheet<V, VB extends h1.a_2> extends BottomSheetDialogFragment {
+public abstract class BaseBindingBottomSheet<V, VB extends androidx.viewbinding.ViewBinding> extends BottomSheetDialogFragment {
     private VB binding;
 
     protected abstract BasePresenter getScreenLifecycle();

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 /**
  * Binding and presenter base for dialogs. The binding lives from onCreateView to onDestroyView.
  */
-public abstract class BaseBindingDialogFragment<V, VB extends h1.a_2> extends DialogFragment {
+public abstract class BaseBindingDialogFragment<V, VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
     private VB binding;
 
     protected abstract BasePresenter getScreenLifecycle();

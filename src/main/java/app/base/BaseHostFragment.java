@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
  * Fragment base that owns a binding for its view's lifetime and forwards resume and view
  * destruction to its presenter.
  */
-public abstract class BaseHostFragment<V, VB extends h1.a_2> extends Fragment {
+public abstract class BaseHostFragment<V, VB extends androidx.viewbinding.ViewBinding> extends Fragment {
     private VB binding;
 
     public abstract BasePresenter getScreenLifecycle();
@@ -27,26 +27,26 @@ public abstract class BaseHostFragment<V, VB extends h1.a_2> extends Fragment {
     public final void replaceFragmentInActivity(int container, Fragment fragment) {
         // Works on the host activity's manager. requireActivity throws if this fragment is not
         // attached.
-        FragmentTransaction fragmentTransaction = this.requireActivity().ag().p();
-        fragmentTransaction.q(container, fragment);
+        FragmentTransaction fragmentTransaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(container, fragment);
         // The fragment's simple class name is passed, so two fragments of the same class get the
         // same name.
-        fragmentTransaction.h(fragment.getClass().getSimpleName());
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public final void addFragmentToChild(int container, Fragment containerFragment, Fragment fragment) {
         // Uses containerFragment's child manager, which need not be this fragment's own.
-        FragmentTransaction fragmentTransaction = containerFragment.getChildFragmentManager().p();
-        fragmentTransaction.q(container, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = containerFragment.getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(container, fragment);
+        fragmentTransaction.commit();
     }
 
     public final void addFragmentInActivity(int container, Fragment fragment) {
-        FragmentTransaction fragmentTransaction = this.requireActivity().ag().p();
+        FragmentTransaction fragmentTransaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
         // Runs the same q step as replaceFragmentInActivity, only without the h call.
-        fragmentTransaction.q(container, fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -14,19 +14,19 @@ import app.util.DeviceUtils;
  */
 public abstract class BaseSizedActivity extends AppCompatActivity {
     private View viewContainer;
-    public h1.a_2 binding;
+    public androidx.viewbinding.ViewBinding binding;
 
     public abstract BasePresenter getScreenLifecycle();
 
-    public abstract h1.a_2 createBinding();
+    public abstract androidx.viewbinding.ViewBinding createBinding();
 
     public abstract View createViewContainer();
 
-    public final h1.a_2 getBinding() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(h1.a_2 viewBinding) {
+    public final void setBinding(androidx.viewbinding.ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 /**
  * Same binding handling as BaseBindingDialogFragment, with no presenter hooks.
  */
-public abstract class BaseViewBindingFragment<VB extends h1.a_2> extends DialogFragment {
+public abstract class BaseViewBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
     private VB binding;
 
     public abstract VB createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);

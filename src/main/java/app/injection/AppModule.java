@@ -48,6 +48,7 @@ import app.download.ServerConfig;
 import app.download.UserAgentInterceptor;
 import app.styleable.StartupInitializer;
 import app.preferences.AppPreferences;
+import app.preferences.Clock;
 import app.preferences.DebugConfigPreferences;
 import app.tracking.stage.StageTracker;
 import okhttp3.OkHttpClient;
@@ -387,7 +388,7 @@ public class AppModule {
         return new DebugConfigPreferences(context);
     }
 
-    public final ServerConfig provideSwitchingBaseUrl(DebugConfigPreferences debugConfigPreferences,
+    public final ServerConfig provideSwitchingBaseUrl(Clock debugConfigPreferences,
                                          ApiUrlInterceptor switchingBaseUrlInterceptor) {
         // This is given the Application field directly rather than an injected Context, together
         // with the ApiUrlInterceptor it receives.

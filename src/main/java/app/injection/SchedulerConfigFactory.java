@@ -6,7 +6,7 @@ import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import cj.Scheduler;
-import lb.AppPreferences;
+import app.preferences.AppPreferences;
 import zj.Provider;
 
 /**

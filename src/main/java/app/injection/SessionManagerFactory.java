@@ -9,7 +9,7 @@ import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.ContentEditor;
 import cj.Scheduler;
-import yi.EventBus;
+import yi.b_2;
 import zj.Provider;
 
 /**
@@ -30,7 +30,7 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
 
   private final Provider<UploadManager> uploadManagerProvider;
 
-  private final Provider<EventBus> eventBusProvider;
+  private final Provider<b_2> eventBusProvider;
 
   /**
    * Both scheduler fields have the same type, so the compiler cannot catch them being swapped.
@@ -47,7 +47,7 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<AlbumRepository> albumRepositoryProvider,
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider) {
     this.module = module;
@@ -68,7 +68,7 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<AlbumRepository> albumRepositoryProvider,
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider) {
     return new SessionManagerFactory(
@@ -94,7 +94,7 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       AlbumRepository albumRepository,
       TimelineRepository timelineRepository,
       UploadManager uploadManager,
-      EventBus eventBus,
+      b_2 eventBus,
       Scheduler subscribeScheduler,
       Scheduler observeScheduler) {
     return Preconditions.checkNotNullFromProvides(

@@ -12,8 +12,8 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import cj.Scheduler;
-import lb.AppPreferences;
-import yi.EventBus;
+import app.preferences.AppPreferences;
+import yi.b_2;
 import zj.Provider;
 
 /**
@@ -38,7 +38,7 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
 
   private final Provider<UploadManager2> uploadManager2Provider;
 
-  private final Provider<EventBus> eventBusProvider;
+  private final Provider<b_2> eventBusProvider;
 
   /**
    * The subscribe and observe schedulers share the Scheduler type, so the compiler cannot catch a
@@ -59,7 +59,7 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider,
       Provider<Context> contextProvider) {
@@ -86,7 +86,7 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider,
       Provider<Context> contextProvider) {
@@ -118,7 +118,7 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       TimelineRepository timelineRepository,
       UploadStore uploadStore,
       UploadManager2 uploadManager2,
-      EventBus eventBus,
+      b_2 eventBus,
       Scheduler subscribeScheduler,
       Scheduler observeScheduler,
       Context context) {

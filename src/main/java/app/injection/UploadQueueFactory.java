@@ -6,7 +6,7 @@ import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.FeedPresenter;
 import cj.Scheduler;
-import yi.EventBus;
+import yi.b_2;
 import zj.Provider;
 
 /**
@@ -20,7 +20,7 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
 
   private final Provider<UserPreferences> preferencesProvider;
 
-  private final Provider<EventBus> eventBusProvider;
+  private final Provider<b_2> eventBusProvider;
 
   /**
    * The two Scheduler providers share a type, so only their position tells them apart. Keep
@@ -34,7 +34,7 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       AppModule module,
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider) {
     this.module = module;
@@ -49,7 +49,7 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       AppModule module,
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<EventBus> eventBusProvider,
+      Provider<b_2> eventBusProvider,
       Provider<Scheduler> subscribeSchedulerProvider,
       Provider<Scheduler> observeSchedulerProvider) {
     return new UploadQueueFactory(
@@ -65,7 +65,7 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       AppModule module,
       RetrofitElneVexService service,
       UserPreferences preferences,
-      EventBus eventBus,
+      b_2 eventBus,
       Scheduler subscribeScheduler,
       Scheduler observeScheduler) {
     return Preconditions.checkNotNullFromProvides(

@@ -47,7 +47,7 @@ import content.edit.ContentEditor;
 
 import md.p3_2;
 
-import yi.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -181,7 +181,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onContentDownloadComplete(KeyedResult keyedResult) {
     // A result shows the cached file. Otherwise the page stays in its downloading state.
     if (isCurrentContent(keyedResult.getKey())) {
@@ -290,7 +290,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     return rootView;
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(NamedError namedError) {
     if (isCurrentContent(namedError.getName())) {
       // On error only the favourite error is shown. Otherwise the upload is deleted before the
@@ -316,7 +316,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(GroupedError groupedError) {
     // getLabel here carries the content id, which isCurrentContent compares against. A match also
     // means content is non-null.
@@ -330,7 +330,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(TitledError titledError) {
     // getTitle carries the content id, and getDescription carries the new date.
     if (isCurrentContent(titledError.getTitle())) {
@@ -343,7 +343,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(LabelledError labelledError) {
     // getLabel carries the content id, and getDetail carries the new date.
     if (isCurrentContent(labelledError.getLabel())) {
@@ -356,7 +356,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(ErrorDetails errorDetails) {
     // getTitle carries the content id. Title and note are both set before one update.
     if (isCurrentContent(errorDetails.getTitle())) {
@@ -370,7 +370,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(ListResult listResult) {
     if (isCurrentContent(listResult.getTitle())) {
       if (listResult.getError() != null) {
@@ -383,7 +383,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @h_2
+  @Subscribe
   public void onEvent(ContentResult contentResult) {
     TimelineItem timelineItem = this.item;
     // Matched against the item's content id, not this.content, so it still applies before any

@@ -31,7 +31,7 @@ import content.edit.FeedPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import yi.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the feed a page at a time in a ListView, with a banner header on top. The next page is
@@ -184,7 +184,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
    * Progress is hidden whether or not the result has an error. Errors change nothing else. Page 1
    * replaces the cells, and page 2 or higher is appended.
    */
-  @h_2 public void onEvent(FeedsResult event) {
+  @Subscribe public void onEvent(FeedsResult event) {
     hideProgress();
 
     if (event.getError() == null) {

@@ -221,9 +221,9 @@ public class ElneVexApplication extends BaseApplication
     // The first response always refreshes purchases. Later responses refresh them only while the
     // subscription is frozen.
     if (!isUserDetailsLoaded()) {
-      sessionManager.refreshPurchases();
+      sessionManager.startVerificationIfNeeded();
     } else if (response.getUserDetails().isSubscriptionFrozen()) {
-      sessionManager.refreshPurchases();
+      sessionManager.startVerificationIfNeeded();
     }
     // The subscription status handler sees only the first response's frozen state.
     if (!initialUserDetailsHandled) {
@@ -241,7 +241,7 @@ public class ElneVexApplication extends BaseApplication
   @Override
   public void onCreate() {
     super.onCreate();
-    androidx.appcompat.app.d_2.A(true);
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     // The component must be built and injected before any injected field below is used.
     applicationComponent = buildComponent().build();
     applicationComponent.injectApplication(this);
@@ -261,7 +261,7 @@ public class ElneVexApplication extends BaseApplication
     userPreferences.incrementLaunchCount();
     // The user id is passed on only when one is stored.
     if (userPreferences.getUserId() != null) {
-      com.google.firebase.crashlytics.a_2.a().e(userPreferences.getUserId());
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userPreferences.getUserId());
     }
     createNotificationChannels();
   }
@@ -296,7 +296,7 @@ public class ElneVexApplication extends BaseApplication
         .appModule(baseComponent);
   }
 
-  @yi.h_2
+  @org.greenrobot.eventbus.Subscribe
   public void onVersionUnsupported(VersionUnsupportedEvent event) {
 
     // A fresh Throwable is wrapped so the report carries a stack from this point.

@@ -168,7 +168,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
    * An error closes the screen. A ParseException is only recorded, and the screen stays in its
    * loading state.
    */
-  @yi.h_2 public void onEvent(BulkContentResult result) {
+  @org.greenrobot.eventbus.Subscribe public void onEvent(BulkContentResult result) {
     if (result.getError() != null) {
       showError();
     } else {
@@ -238,7 +238,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     }
   }
 
-  @yi.h_2 public void onEvent(ContentResult result) throws ParseException {
+  @org.greenrobot.eventbus.Subscribe public void onEvent(ContentResult result) throws ParseException {
     // Results are ignored unless this screen was opened for a single content block.
     if (getIntent().getBooleanExtra("single_content_block", false)) {
       if (result.getError() != null) {

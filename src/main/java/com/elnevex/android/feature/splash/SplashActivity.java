@@ -100,11 +100,11 @@ public final class SplashActivity extends BaseBindingActivity implements SplashP
 
     @Override
     public void showConnectionError() {
-        new AlertDialog.Builder(this).d(R.string.general_error_no_connection).setPositiveButton(R.string.alert_button_ok, (dialog, which) -> {
+        new AlertDialog.Builder(this).setMessage(R.string.general_error_no_connection).setPositiveButton(R.string.alert_button_ok, (dialog, which) -> {
             onRetryClicked(this, dialog, which);
-        }).f(dialog -> {
+        }).setOnCancelListener(dialog -> {
             onErrorDialogCancelled(this, dialog);
-        }).k();
+        }).show();
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class SplashPresenter extends BasePresenter {
              * too.
              */
             public final void registerPush(Boolean loggedIn) {
-                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).register();
+                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).registerPushToken();
             }
 
             @Override

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
 
-import span.CustomTypefaceSpan;
+import spans.CustomTypefaceSpan;
 
 import ri.RxView;
 

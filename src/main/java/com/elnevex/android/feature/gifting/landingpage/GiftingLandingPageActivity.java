@@ -41,7 +41,7 @@ import app.styleable.n_2;
 
 import ok.l_2;
 
-import app.text.CustomTypefaceSpan;
+import spans.CustomTypefaceSpan;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

@@ -1,0 +1,71 @@
+package app.util;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+/**
+ * Facts about the device: screen size, form factor, network, and where a media item's file is.
+ */
+public final class DeviceUtils {
+  private DeviceUtils() {
+  }
+
+  public static int getScreenWidth(Context context) {
+    return context.getResources().getDisplayMetrics().widthPixels;
+  }
+
+  public static int screenWidth(Context context) {
+    return getScreenWidth(context);
+  }
+
+  public static int getScreenHeight(Context context) {
+    return context.getResources().getDisplayMetrics().heightPixels;
+  }
+
+  /** The width images are requested at on this device: the screen width. */
+  public static int forContext(Context context) {
+    return getScreenWidth(context);
+  }
+
+  public static boolean isTablet(Context context) {
+    return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+  }
+
+  public static boolean isLollipopOrAbove() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+  }
+
+  public static boolean supportsTransitions() {
+    return isLollipopOrAbove();
+  }
+
+  public static boolean isNetworkAvailable(Context context) {
+    ConnectivityManager manager =
+        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+    return network != null && network.isConnected();
+  }
+
+  /** The file behind a file or media store URI, or null when it has none. */
+  public static String getFilePath(Context context, Uri uri) {
+    if (uri == null) {
+      return null;
+    }
+    if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+      return uri.getPath();
+    }
+    String[] projection = {MediaStore.MediaColumns.DATA};
+    try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+      if (cursor != null && cursor.moveToFirst()) {
+        return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+      }
+    }
+    return null;
+  }
+}
