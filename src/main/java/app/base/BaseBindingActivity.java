@@ -14,18 +14,18 @@ import com.elnevex.android.R;
  * Subclasses supply the binding and the presenter. The binding is built and shown in onCreate, so
  * getBinding returns null before that.
  */
-public abstract class BaseBindingActivity extends AppCompatActivity {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
     public abstract BasePresenter getScreenLifecycle();
 
-    public abstract ViewBinding createBinding();
+    public abstract VB createBinding();
 
-    public ViewBinding binding;
+    public VB binding;
 
-    public final ViewBinding getBinding() {
+    public final VB getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(ViewBinding viewBinding) {
+    public final void setBinding(VB viewBinding) {
         this.binding = viewBinding;
     }
 

@@ -186,4 +186,150 @@ public interface AppComponent {
     yj.b_2 getIoScheduler();
 
     cj.q_2 getEventBus();
+
+    // Older names some feature components ask for; each hands out the getter of the same type.
+
+    default UserPreferences userPreferences() {
+        return getUserPreferences();
+    }
+
+    default Context context() {
+        return getContext();
+    }
+
+    default cj.q_2 ioScheduler() {
+        return getEventBus();
+    }
+
+    default cj.q_2 uiScheduler() {
+        return getRetrofitService();
+    }
+
+    default cj.q_2 getUiScheduler() {
+        return getRetrofitService();
+    }
+
+    default cj.q_2 mainScheduler() {
+        return getRetrofitService();
+    }
+
+    default TimelineRepository timelineRepository() {
+        return getNetworkStore();
+    }
+
+    default TimelineRepository getTimelineRepository() {
+        return getNetworkStore();
+    }
+
+    default ErrorFilter errorFilter() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter getErrorFilter() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter networkErrorView() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter getNetworkErrorView() {
+        return getBackgroundExecutor();
+    }
+
+    default AlbumRepository albumRepository() {
+        return getAnalytics();
+    }
+
+    default AlbumRepository getAlbumRepository() {
+        return getAnalytics();
+    }
+
+    default PrintRepository printRepository() {
+        return getTimelineStore();
+    }
+
+    default PrintRepository getPrintRepository() {
+        return getTimelineStore();
+    }
+
+    default StageTracker stageTracker() {
+        return getImageCache();
+    }
+
+    default TransformationRepository transformationRepository() {
+        return getBillingClient();
+    }
+
+    default ApiService apiService() {
+        return getPurchaseStore();
+    }
+
+    default ApiService elneVexRepository() {
+        return getPurchaseStore();
+    }
+
+    default FlashbackRepository flashbackRepository() {
+        return getGlideLoader();
+    }
+
+    default BillingRepository billingRepository() {
+        return getDownloadStore();
+    }
+
+    default com.android.billingclient.api.a_2 billingClient() {
+        return getBillingClientCore();
+    }
+
+    default com.android.billingclient.api.c_2.a_2 billingParamsBuilder() {
+        return getBillingBuilder();
+    }
+
+    default UploadManager uploadManager() {
+        return getProfileStore();
+    }
+
+    default UserSettingsService userSettingsService() {
+        return getPushService();
+    }
+
+    default UserSettingsService userRepository() {
+        return getPushService();
+    }
+
+    default EmailValidator emailValidator() {
+        return getBillingStore();
+    }
+
+    default ServerConfig networkConfig() {
+        return getAppSettings();
+    }
+
+    default Clock debugConfigPreferences() {
+        return getUploadStore();
+    }
+
+    default BannerNoticeRepository getNoticesRepository() {
+        return getCacheStore();
+    }
+
+    default ContentEditor contentEditor() {
+        return getImageLoader();
+    }
+
+    default MediaPicker mediaPicker() {
+        return getSettingsStore();
+    }
+
+    default SideBySideDatabaseSource getSideBySideRepository() {
+        return getSyncScheduler();
+    }
+
+    default InviteRepository inviteRepository() {
+        return getAlbumStore();
+    }
+
+    default PushTokenRegistrar pushNotificationsManager() {
+        return getMediaStore();
+    }
 }

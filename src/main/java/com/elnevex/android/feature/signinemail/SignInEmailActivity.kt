@@ -24,7 +24,7 @@ import com.elnevex.android.feature.unknownemail.UnknownEmailPopup
 import signinemail.SignInEmailPresenterFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import auth.InitFlowType
+import auth.AuthAction as InitFlowType
 import app.base.BaseBindingActivity
 import app.databinding.SignInEmailBinding
 import app.util.LinkType
