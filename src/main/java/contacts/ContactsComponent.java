@@ -4,7 +4,7 @@ import bj.b_2;
 
 import app.di.AppComponent;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Builds the contacts injector on top of the application component.

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -91,10 +91,10 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
     }
     
     @Override
-    public Observable upgradeClicks() {
+    public l_2 upgradeClicks() {
         // Only the first click in each one-second window passes, so a double tap opens the price
         // plans once.
-        Observable clicks = RxView.clicks(((StorageBarBinding)this.binding()).purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(((StorageBarBinding)this.binding()).purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
         return clicks;
     }

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import bk.CollectionsKt;
 import bk.MapsKt;
 
-import cj.Observable;
-import cj.Single;
+import cj.l_2;
+import cj.r_2;
 
 import app.album.dao.TimelineItemDao;
 
@@ -32,7 +32,7 @@ import logging.Logger;
 
 import app.util.DateUtils;
 
-import yj.PublishSubject;
+import yj.b_2;
 
 /**
  * Caches the last loaded timeline data and runs timeline SQL built from filter flags;
@@ -50,13 +50,13 @@ public final class TimelineRepository {
     private final RetrofitElneVexService retrofitService;
     private final AppDatabase appDatabase;
     private final UserPreferences userPreferences;
-    private final PublishSubject<BackPressedEvent> timeWarpSubject = PublishSubject.create();
-    private final PublishSubject<BackPressedEvent> timelineSubject = PublishSubject.create();
+    private final b_2<BackPressedEvent> timeWarpSubject = b_2.create();
+    private final b_2<BackPressedEvent> timelineSubject = b_2.create();
     private List<TimelineItem> lastLoadedTimeline;
     private List<TimelineItem> lastLoadedDorviTroTimeline;
     private Map<String, Integer> lastLoadedFastScrollSupportData;
-    private final PublishSubject<BackPressedEvent> remoteTimelineAddedSubject =
-        PublishSubject.create();
+    private final b_2<BackPressedEvent> remoteTimelineAddedSubject =
+        b_2.create();
 
     /**
      * Null until setFastScrollSupportData or resetCache has run; resetCache leaves an empty map.
@@ -97,8 +97,8 @@ public final class TimelineRepository {
      * Emits the first position whose content id matches, or 0 when nothing matches or the list is
      * empty.
      */
-    public Single<Integer> observeIndexOfContent(List<TimelineItem> timeline, String contentId) {
-        Single<Integer> observable = Single.create(emitter -> {
+    public r_2<Integer> observeIndexOfContent(List<TimelineItem> timeline, String contentId) {
+        r_2<Integer> observable = r_2.create(emitter -> {
             for (int i = 0; i < timeline.size(); i++) {
                 TimelineItem item = timeline.get(i);
                 String currentContentId = item.getContentIdValue();
@@ -112,14 +112,14 @@ public final class TimelineRepository {
         return observable;
     }
 
-    public Single<List<TimelineItem>> loadDorviTroTimeline() {
+    public r_2<List<TimelineItem>> loadDorviTroTimeline() {
         // The query runs when this method is called, on the caller's thread, not on subscription.
         lastLoadedDorviTroTimeline =
             appDatabase.settingsDao().getByAlbumId(TimelineStatus.OK.getStatus());
-        return Single.create(emitter -> emitter.onSuccess(lastLoadedDorviTroTimeline));
+        return r_2.create(emitter -> emitter.onSuccess(lastLoadedDorviTroTimeline));
     }
 
-    public Single<List<TimelineItem>> observeTimelineQuery(List<String> filteredAlbumIds,
+    public r_2<List<TimelineItem>> observeTimelineQuery(List<String> filteredAlbumIds,
         boolean favouritesOnly, boolean bornOnly, boolean includeTransformations,
         List<TimelineItemType> mediaFilter, boolean okOnly) {
 
@@ -164,11 +164,11 @@ public final class TimelineRepository {
         return settingsDao.getByQuery(new SimpleSQLiteQuery(query.toString()));
     }
 
-    public Observable<BackPressedEvent> observeTimeWarp() {
+    public l_2<BackPressedEvent> observeTimeWarp() {
         return timeWarpSubject;
     }
 
-    public Observable<Map<String, Integer>> observeTimelineFromQuery(
+    public l_2<Map<String, Integer>> observeTimelineFromQuery(
         List<String> filteredAlbumIds,
         boolean favouritesOnly,
         boolean bornOnly,
@@ -178,7 +178,7 @@ public final class TimelineRepository {
 
         // fromCallable defers the query until subscription and reruns it for each subscriber; the
         // result is not cached here.
-        Observable<Map<String, Integer>> timeline = Observable.fromCallable(() -> {
+        l_2<Map<String, Integer>> timeline = l_2.fromCallable(() -> {
             final Map<String, Integer> fastScrollSupportData;
             fastScrollSupportData = queryFastScrollData(filteredAlbumIds, favouritesOnly, bornOnly,
                 includeTransformations, mediaFilter, okOnly);
@@ -231,7 +231,7 @@ public final class TimelineRepository {
         return settingsDao.getByQuery(new SimpleSQLiteQuery(query.toString()));
     }
 
-    public Observable<BackPressedEvent> observeRemoteTimelineAdded() {
+    public l_2<BackPressedEvent> observeRemoteTimelineAdded() {
         return remoteTimelineAddedSubject;
     }
 
@@ -259,7 +259,7 @@ public final class TimelineRepository {
             TimelineStatus.OK.getStatus(), albumId, 0, 0, 0, 0, since);
     }
 
-    public Observable<BackPressedEvent> observeTimelineUpdates() {
+    public l_2<BackPressedEvent> observeTimelineUpdates() {
         return timelineSubject;
     }
 
@@ -475,7 +475,7 @@ public final class TimelineRepository {
      * Stores the fetched page and then signals remoteTimelineAddedSubject; the cursor argument is
      * always null here.
      */
-    public Single<List<TimelineItem>> fetchTimelineByAlbums(int start, int count, List<String> includedAlbumIds) {
+    public r_2<List<TimelineItem>> fetchTimelineByAlbums(int start, int count, List<String> includedAlbumIds) {
         return retrofitService.timeline(userPreferences.getSessionId(), start, count, null,
                 includedAlbumIds)
             .toObservable()
@@ -508,7 +508,7 @@ public final class TimelineRepository {
     /**
      * A null cursor marks the first page; only that page signals time warp subscribers.
      */
-    public Single<List<TimelineItem>> fetchDorviTroTimeline(int start, int count,
+    public r_2<List<TimelineItem>> fetchDorviTroTimeline(int start, int count,
         String cursor) {
         return retrofitService.timeline(userPreferences.getSessionId(),
                 start,

@@ -2,7 +2,7 @@ package app.banners;
 
 import app.di.AppComponent;
 
-import repository.NoticeRepository;
+import app.albums.BannerNoticeRepository;
 
 public abstract class NoticesComponent {
 
@@ -50,7 +50,7 @@ public abstract class NoticesComponent {
          */
         private NoticesPresenter createPresenter() {
             return new NoticesPresenter(
-                    (NoticeRepository) bj.b_2.c(this.appComponent.getNoticesRepository()),
+                    (BannerNoticeRepository) bj.b_2.c(this.appComponent.getNoticesRepository()),
                     (cj.q_2) bj.b_2.c(this.appComponent.getUiScheduler()),
                     (cj.q_2) bj.b_2.c(this.appComponent.getIoScheduler())
             );

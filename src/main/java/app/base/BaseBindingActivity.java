@@ -75,7 +75,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public final void replaceFragmentWithBackStack(int resourceId, Fragment fragment) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(resourceId, fragment);
-        // Passes null as the back stack entry's name.
+        // Passes null as the name to addToBackStack.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

@@ -6,13 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Same binding lifecycle as BaseBindingDialogFragment, but the root is returned unchecked. A null
  * binding fails in onCreateView.
  */
-public abstract class BaseBindingBottomSheet<V, VB extends androidx.viewbinding.ViewBinding> extends BottomSheetDialogFragment {
+public abstract class BaseBindingBottomSheet<V, VB extends ViewBinding> extends BottomSheetDialogFragment {
     private VB binding;
 
     protected abstract BasePresenter getScreenLifecycle();

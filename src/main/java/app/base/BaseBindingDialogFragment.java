@@ -7,11 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding and presenter base for dialogs. The binding lives from onCreateView to onDestroyView.
  */
-public abstract class BaseBindingDialogFragment<V, VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
+public abstract class BaseBindingDialogFragment<V, VB extends ViewBinding> extends DialogFragment {
     private VB binding;
 
     protected abstract BasePresenter getScreenLifecycle();

@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that owns a binding for its view's lifetime and forwards resume and view
  * destruction to its presenter.
  */
-public abstract class BaseHostFragment<V, VB extends androidx.viewbinding.ViewBinding> extends Fragment {
+public abstract class BaseHostFragment<V, VB extends ViewBinding> extends Fragment {
     private VB binding;
 
     public abstract BasePresenter getScreenLifecycle();
@@ -44,7 +45,7 @@ public abstract class BaseHostFragment<V, VB extends androidx.viewbinding.ViewBi
 
     public final void addFragmentInActivity(int container, Fragment fragment) {
         FragmentTransaction fragmentTransaction = this.requireActivity().getSupportFragmentManager().beginTransaction();
-        // Runs the same q step as replaceFragmentInActivity, only without the h call.
+        // The same replace step as replaceFragmentInActivity, without the addToBackStack call.
         fragmentTransaction.replace(container, fragment);
         fragmentTransaction.commit();
     }

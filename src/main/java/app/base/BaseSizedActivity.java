@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import app.util.DeviceUtils;
 
@@ -14,19 +15,19 @@ import app.util.DeviceUtils;
  */
 public abstract class BaseSizedActivity extends AppCompatActivity {
     private View viewContainer;
-    public androidx.viewbinding.ViewBinding binding;
+    public ViewBinding binding;
 
     public abstract BasePresenter getScreenLifecycle();
 
-    public abstract androidx.viewbinding.ViewBinding createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract View createViewContainer();
 
-    public final androidx.viewbinding.ViewBinding getBinding() {
+    public final ViewBinding getBinding() {
         return this.binding;
     }
 
-    public final void setBinding(androidx.viewbinding.ViewBinding viewBinding) {
+    public final void setBinding(ViewBinding viewBinding) {
         this.binding = viewBinding;
     }
 

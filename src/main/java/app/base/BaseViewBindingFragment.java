@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same binding handling as BaseBindingDialogFragment, with no presenter hooks.
  */
-public abstract class BaseViewBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
+public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends DialogFragment {
     private VB binding;
 
     public abstract VB createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);

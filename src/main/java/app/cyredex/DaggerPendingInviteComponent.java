@@ -1,6 +1,6 @@
 package app.cyredex;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import app.di.AppComponent;
 

@@ -28,7 +28,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 import com.elnevex.network.retrofit.RelationshipType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -144,8 +144,8 @@ public final class PendingInviteBottomSheetDialog
     @Override
     public void showGenericError() {
         new AlertDialog.Builder(requireContext())
-                .d(R.string.general_server_error)
-                .setPositiveButton(R.string.alert_button_ok, null).k();
+                .setMessage(R.string.general_server_error)
+                .setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
@@ -246,10 +246,10 @@ public final class PendingInviteBottomSheetDialog
     public void show(FragmentManager fragmentManager, String str) {
         Intrinsics.f(fragmentManager, "manager");
         try {
-            FragmentTransaction beginTransaction = fragmentManager.p();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             Intrinsics.e(beginTransaction, "beginTransaction(...)");
             beginTransaction.add(this, str);
-            beginTransaction.j();
+            beginTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             // The transaction can fail once the state is saved; log and report instead of crashing.
             Logger2.log("PendingInviteBottomSheetDialog " + e);

@@ -48,6 +48,7 @@ import com.elnevex.android.storage.UserPreferences;
 import content.edit.ContentEditor;
 import content.edit.ContentState;
 
+import cj.q_2;
 
 import app.preferences.AppPreferences;
 import app.preferences.Clock;
@@ -56,6 +57,7 @@ import network.ConnectivityReceiver;
 
 import validation.EmailValidator;
 
+import yj.b_2;
 
 /**
  * Exposes shared objects and injection entry points at app level. Choose a getter by its return
@@ -70,7 +72,7 @@ public interface AppComponent {
      */
     void injectApplication(ElneVexApplication application);
 
-    void injectAppCompatActivity(androidx.appcompat.app.c_2 appCompatActivity);
+    void injectAppCompatActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity);
 
     void injectTimelineActivity(TimelineStreamDetailActivity activity);
 
@@ -98,7 +100,7 @@ public interface AppComponent {
 
     void injectLogoutListener(LogoutHandler logoutHandler);
 
-    com.android.billingclient.api.c_2.a_2 getBillingBuilder();
+    com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
     com.android.billingclient.api.a_2 getBillingClientCore();
 
@@ -167,25 +169,25 @@ public interface AppComponent {
     /**
      * getEventBus also returns Scheduler, so a call to the wrong one of these two still compiles.
      */
-    cj.q_2 getRetrofitService();
+    q_2 getRetrofitService();
 
     /**
      * Five getters return the raw PublishSubject type, so the compiler cannot catch a call to the
      * wrong one. Check each caller before changing or reordering any of them.
      */
-    yj.b_2 getDispatcherIo();
+    b_2 getDispatcherIo();
 
-    yj.b_2 getComputationScheduler();
+    b_2 getComputationScheduler();
 
-    yj.b_2 getMainScheduler();
+    b_2 getMainScheduler();
 
-    yj.b_2 getDispatcherMain();
+    b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    yj.b_2 getIoScheduler();
+    b_2 getIoScheduler();
 
-    cj.q_2 getEventBus();
+    q_2 getEventBus();
 
     // Older names some feature components ask for; each hands out the getter of the same type.
 

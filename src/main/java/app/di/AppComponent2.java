@@ -58,6 +58,7 @@ import com.elnevex.android.activity.WhatsNewDetailActivity;
 import com.elnevex.android.activity.WhatsNewDetailActivityInjector;
 import com.elnevex.android.storage.UserPreferences;
 
+
 import network.ConnectivityReceiver;
 import network.ConnectivityReceiverInjector;
 
@@ -203,7 +204,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public com.android.billingclient.api.c_2.a_2 getBillingBuilder() {
+        public com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder() {
             return bj.b_2.c(appModule.getBillingBuilder());
         }
 
@@ -420,7 +421,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectAppCompatActivity(androidx.appcompat.app.c_2 appCompatActivity) {
+        public void injectAppCompatActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity) {
         }
 
         @Override
@@ -523,30 +524,30 @@ public abstract class AppComponent2 {
          * this call.
          */
         private LogoutHandler injectLogoutHandler(LogoutHandler instance) {
-            LogoutInjector.setContext(instance, bj.b_2.c(appModule.getContext()));
-            LogoutInjector.setPreferences(instance,
+            LogoutInjector.addGraph6(instance, bj.b_2.c(appModule.getContext()));
+            LogoutInjector.addGraph17(instance,
                     bj.b_2.c(appModule.getUserPreferences()));
-            LogoutInjector.setUploadManagerProvider(instance, bj.a_2.a(streamProvider));
-            LogoutInjector.setViewProvider(instance, bj.a_2.a(sessionProvider));
-            LogoutInjector.setDataProvider(instance, bj.a_2.a(cacheProvider));
-            LogoutInjector.setDatabase(instance, bj.b_2.c(appModule.getAppDatabase()));
-            LogoutInjector.setAccountService(instance,
+            LogoutInjector.addGraph7(instance, bj.a_2.a(streamProvider));
+            LogoutInjector.addGraph9(instance, bj.a_2.a(sessionProvider));
+            LogoutInjector.addGraph8(instance, bj.a_2.a(cacheProvider));
+            LogoutInjector.addGraph2(instance, bj.b_2.c(appModule.getAppDatabase()));
+            LogoutInjector.addGraph3(instance,
                     bj.b_2.c(appModule.getPurchaseStore()));
-            LogoutInjector.setSessionManager(instance,
+            LogoutInjector.addGraph14(instance,
                     bj.b_2.c(appModule.getNetworkStore()));
-            LogoutInjector.setTimelineStore(instance, bj.b_2.c(appModule.getAnalytics()));
-            LogoutInjector.setUploadItemStore(instance,
+            LogoutInjector.addGraph(instance, bj.b_2.c(appModule.getAnalytics()));
+            LogoutInjector.addGraph16(instance,
                     bj.b_2.c(appModule.getStreamRepository()));
-            LogoutInjector.setFeedCache(instance, bj.b_2.c(appModule.getNetworkState()));
-            LogoutInjector.setMediaCache(instance, bj.b_2.c(appModule.getPhotoStore()));
-            LogoutInjector.setThumbnailCache(instance,
+            LogoutInjector.addGraph13(instance, bj.b_2.c(appModule.getNetworkState()));
+            LogoutInjector.addGraph11(instance, bj.b_2.c(appModule.getPhotoStore()));
+            LogoutInjector.addGraph12(instance,
                     bj.b_2.c(appModule.getSyncScheduler()));
-            LogoutInjector.setSyncManager(instance,
+            LogoutInjector.addGraph15(instance,
                     bj.b_2.c(appModule.getBillingClient()));
-            LogoutInjector.setReminderScheduler(instance,
+            LogoutInjector.addGraph4(instance,
                     bj.b_2.c(appModule.getGlideLoader()));
-            LogoutInjector.setSettingsStore(instance, bj.b_2.c(appModule.getTimelineStore()));
-            LogoutInjector.setMainScheduler(instance, bj.b_2.c(appModule.getEventBus()));
+            LogoutInjector.addGraph10(instance, bj.b_2.c(appModule.getTimelineStore()));
+            LogoutInjector.addGraph5(instance, bj.b_2.c(appModule.getEventBus()));
             return instance;
         }
 
@@ -567,18 +568,18 @@ public abstract class AppComponent2 {
         }
 
         private UploadManager2 injectPrimaryFragment(UploadManager2 instance) {
-            UploadInjector.setContext(instance, bj.b_2.c(appModule.getContext()));
-            UploadInjector.setPreferences(instance,
+            UploadInjector.addGraph5(instance, bj.b_2.c(appModule.getContext()));
+            UploadInjector.addGraph9(instance,
                     bj.b_2.c(appModule.getUserPreferences()));
-            UploadInjector.setContentService(instance, bj.b_2.c(appModule.getPurchaseStore()));
-            UploadInjector.setDatabase(instance, bj.b_2.c(appModule.getAppDatabase()));
-            UploadInjector.setViewProvider(instance, bj.a_2.a(sessionProvider));
-            UploadInjector.setUploadItemStore(instance,
+            UploadInjector.addGraph3(instance, bj.b_2.c(appModule.getPurchaseStore()));
+            UploadInjector.addGraph2(instance, bj.b_2.c(appModule.getAppDatabase()));
+            UploadInjector.addGraph6(instance, bj.a_2.a(sessionProvider));
+            UploadInjector.addGraph8(instance,
                     bj.b_2.c(appModule.getStreamRepository()));
-            UploadInjector.setLocalMediaRepository(instance,
+            UploadInjector.addGraph(instance,
                     bj.b_2.c(appModule.getAnalytics()));
-            UploadInjector.setIoScheduler(instance, bj.b_2.c(appModule.getEventBus()));
-            UploadInjector.setMainScheduler(instance,
+            UploadInjector.addGraph4(instance, bj.b_2.c(appModule.getEventBus()));
+            UploadInjector.addGraph7(instance,
                     bj.b_2.c(appModule.getRetrofitService()));
             return instance;
         }
@@ -696,7 +697,7 @@ public abstract class AppComponent2 {
              * EmailValidator built by this component's own getBillingStore().
              */
             @Override
-            public yi.b_2 get() {
+            public yi.EventBus get() {
                 return bj.b_2.c(appModule.getBillingStore());
             }
         }

@@ -341,8 +341,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public com.android.billingclient.api.c_2.a_2 getBillingBuilder() {
-            return (com.android.billingclient.api.c_2.a_2) purchaseListenerProvider.get();
+        public com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder() {
+            return (com.android.billingclient.api.BillingFlowParams.Builder) purchaseListenerProvider.get();
         }
 
         /**

@@ -45,11 +45,13 @@ import content.edit.ContentObservable;
 import content.edit.ContentState;
 import content.edit.FeedPresenter;
 
+import cj.q_2;
 
 import app.preferences.AppPreferences;
 import app.preferences.Clock;
 
 
+import yj.b_2;
 
 /**
  * Declares many of the same getters as AppComponent but does not extend it, so a change to a
@@ -71,7 +73,7 @@ public interface DatabaseAppComponent {
 
     ContentObservable getDatabaseCache();
 
-    com.android.billingclient.api.c_2.a_2 getBillingBuilder();
+    com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
     com.android.billingclient.api.a_2 getBillingClientCore();
 
@@ -134,25 +136,25 @@ public interface DatabaseAppComponent {
 
     UserSettingsService getPushService();
 
-    cj.q_2 getRetrofitService();
+    q_2 getRetrofitService();
 
     /**
      * As in AppComponent, these getters share the raw PublishSubject type, so a wrong call still
      * compiles.
      */
-    yj.b_2 getDispatcherIo();
+    b_2 getDispatcherIo();
 
-    yj.b_2 getComputationScheduler();
+    b_2 getComputationScheduler();
 
-    yj.b_2 getMainScheduler();
+    b_2 getMainScheduler();
 
-    yj.b_2 getDispatcherMain();
+    b_2 getDispatcherMain();
 
     ErrorFilter getBackgroundExecutor();
 
-    yj.b_2 getIoScheduler();
+    b_2 getIoScheduler();
 
-    cj.q_2 getEventBus();
+    q_2 getEventBus();
 
     AppLifecycleCallbacks getAppLifecycleCallbacks();
 
@@ -160,6 +162,6 @@ public interface DatabaseAppComponent {
      * Same name as AppComponent.getBillingStore but a different return type, so one class cannot
      * implement both interfaces.
      */
-    yi.b_2 getBillingStore();
+    yi.EventBus getBillingStore();
 
 }

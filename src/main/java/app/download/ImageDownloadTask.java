@@ -9,10 +9,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.elnevex.android.ElneVexApplication;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 
 import app.errorreport.CrashlyticsLogger;
-import eventbus.EventBus;
 import logging.Logger2;
 import app.result.KeyedResult;
 import app.util.MediaUris;
@@ -35,7 +34,7 @@ import javax.inject.Provider;
  */
 public class ImageDownloadTask extends AsyncTask {
   @Inject
-  Provider<EventBus> eventBusProvider;
+  Provider<yi.EventBus> eventBusProvider;
 
   @Inject
   Context appContext;

@@ -94,7 +94,7 @@ public class AppModule {
      */
     private final PurchaseManager purchasesListener;
     private final com.android.billingclient.api.a_2 billingClient;
-    private final com.android.billingclient.api.c_2.a_2 billingParamsBuilder;
+    private final com.android.billingclient.api.BillingFlowParams.Builder billingParamsBuilder;
 
     public AppModule(Application application) {
         this.application = application;
@@ -109,7 +109,7 @@ public class AppModule {
                         .a();
         // Created once, so getBillingParamsBuilder() returns one shared builder rather than a
         // fresh one per caller.
-        billingParamsBuilder = com.android.billingclient.api.c_2.a();
+        billingParamsBuilder = com.android.billingclient.api.BillingFlowParams.newBuilder();
     }
 
     public final LocalDateConverter provideLocalDateConverter() {
@@ -482,7 +482,7 @@ public class AppModule {
         return billingClient;
     }
 
-    public final com.android.billingclient.api.c_2.a_2 getBillingParamsBuilder() {
+    public final com.android.billingclient.api.BillingFlowParams.Builder getBillingParamsBuilder() {
         return billingParamsBuilder;
     }
 

@@ -20,7 +20,7 @@ public final class BillingListenerFactory implements bj.c_2 {
     return (com.android.billingclient.api.c_2.a_2) bj.b_2.d(component.getBillingClientBuilder());
   }
 
-  @Override public com.android.billingclient.api.c_2.a_2 get() {
+  @Override public com.android.billingclient.api.BillingFlowParams.Builder get() {
     return provideInstance(component);
   }
 }

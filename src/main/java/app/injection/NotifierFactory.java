@@ -2,9 +2,9 @@ package app.injection;
 
 import bj.Factory;
 import bj.Preconditions;
-import yi.b_2;
+import yi.EventBus;
 
-public final class NotifierFactory implements Factory<b_2> {
+public final class NotifierFactory implements Factory<EventBus> {
   private final AppModule module;
 
   public NotifierFactory(AppModule module) {
@@ -18,12 +18,12 @@ public final class NotifierFactory implements Factory<b_2> {
   /**
    * The EventBus comes from getBus on the module. Each get() asks again, and none is kept here.
    */
-  public static b_2 provideNotifier(AppModule module) {
+  public static EventBus provideNotifier(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.getBus());
   }
 
   @Override
-  public b_2 get() {
+  public EventBus get() {
     return provideNotifier(module);
   }
 }

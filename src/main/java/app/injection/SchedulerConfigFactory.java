@@ -5,7 +5,7 @@ import app.tracking.stage.StageTracker;
 import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
-import cj.Scheduler;
+import cj.q_2;
 import app.preferences.AppPreferences;
 import zj.Provider;
 
@@ -18,7 +18,7 @@ public final class SchedulerConfigFactory implements Factory<StageTracker> {
 
   private final Provider<ApiService> apiServiceProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<q_2> schedulerProvider;
 
   private final Provider<UserPreferences> preferencesProvider;
 
@@ -27,7 +27,7 @@ public final class SchedulerConfigFactory implements Factory<StageTracker> {
   public SchedulerConfigFactory(
       AppModule module,
       Provider<ApiService> apiServiceProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<q_2> schedulerProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<AppPreferences> appPreferencesProvider) {
     this.module = module;
@@ -40,7 +40,7 @@ public final class SchedulerConfigFactory implements Factory<StageTracker> {
   public static SchedulerConfigFactory create(
       AppModule module,
       Provider<ApiService> apiServiceProvider,
-      Provider<Scheduler> schedulerProvider,
+      Provider<q_2> schedulerProvider,
       Provider<UserPreferences> preferencesProvider,
       Provider<AppPreferences> appPreferencesProvider) {
     return new SchedulerConfigFactory(
@@ -54,7 +54,7 @@ public final class SchedulerConfigFactory implements Factory<StageTracker> {
   public static StageTracker provideSchedulerConfig(
       AppModule module,
       ApiService apiService,
-      Scheduler scheduler,
+      q_2 scheduler,
       UserPreferences preferences,
       AppPreferences appPreferences) {
     return Preconditions.checkNotNullFromProvides(

@@ -8,8 +8,8 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.ContentEditor;
-import cj.Scheduler;
-import yi.b_2;
+import cj.q_2;
+import yi.EventBus;
 import zj.Provider;
 
 /**
@@ -30,15 +30,15 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
 
   private final Provider<UploadManager> uploadManagerProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * Both scheduler fields have the same type, so the compiler cannot catch them being swapped.
    * Keep subscribe before observe in the constructor, in create, and in both calls below.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   public SessionManagerFactory(
       AppModule module,
@@ -47,9 +47,9 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<AlbumRepository> albumRepositoryProvider,
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -68,9 +68,9 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       Provider<AlbumRepository> albumRepositoryProvider,
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadManager> uploadManagerProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     return new SessionManagerFactory(
         module,
         serviceProvider,
@@ -94,9 +94,9 @@ public final class SessionManagerFactory implements Factory<ContentEditor> {
       AlbumRepository albumRepository,
       TimelineRepository timelineRepository,
       UploadManager uploadManager,
-      b_2 eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler) {
+      EventBus eventBus,
+      q_2 subscribeScheduler,
+      q_2 observeScheduler) {
     return Preconditions.checkNotNullFromProvides(
         module.provideCreateSyncManager(
             service,

@@ -11,9 +11,9 @@ import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
-import cj.Scheduler;
+import cj.q_2;
 import app.preferences.AppPreferences;
-import yi.b_2;
+import yi.EventBus;
 import zj.Provider;
 
 /**
@@ -38,15 +38,15 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
 
   private final Provider<UploadManager2> uploadManager2Provider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * The subscribe and observe schedulers share the Scheduler type, so the compiler cannot catch a
    * swap. Their position must match in the constructor, in create, and in both calls below.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -59,9 +59,9 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
@@ -86,9 +86,9 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       Provider<TimelineRepository> timelineRepositoryProvider,
       Provider<UploadStore> uploadStoreProvider,
       Provider<UploadManager2> uploadManager2Provider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider,
       Provider<Context> contextProvider) {
     return new SyncEngineFactory(
         module,
@@ -118,9 +118,9 @@ public final class SyncEngineFactory implements Factory<UploadManager> {
       TimelineRepository timelineRepository,
       UploadStore uploadStore,
       UploadManager2 uploadManager2,
-      b_2 eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler,
+      EventBus eventBus,
+      q_2 subscribeScheduler,
+      q_2 observeScheduler,
       Context context) {
     return Preconditions.checkNotNullFromProvides(
         module.provideUploadManager(

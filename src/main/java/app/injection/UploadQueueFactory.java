@@ -5,8 +5,8 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.FeedPresenter;
-import cj.Scheduler;
-import yi.b_2;
+import cj.q_2;
+import yi.EventBus;
 import zj.Provider;
 
 /**
@@ -20,23 +20,23 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
 
   private final Provider<UserPreferences> preferencesProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * The two Scheduler providers share a type, so only their position tells them apart. Keep
    * subscribe before observe everywhere in this class.
    */
-  private final Provider<Scheduler> subscribeSchedulerProvider;
+  private final Provider<q_2> subscribeSchedulerProvider;
 
-  private final Provider<Scheduler> observeSchedulerProvider;
+  private final Provider<q_2> observeSchedulerProvider;
 
   public UploadQueueFactory(
       AppModule module,
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -49,9 +49,9 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       AppModule module,
       Provider<RetrofitElneVexService> serviceProvider,
       Provider<UserPreferences> preferencesProvider,
-      Provider<b_2> eventBusProvider,
-      Provider<Scheduler> subscribeSchedulerProvider,
-      Provider<Scheduler> observeSchedulerProvider) {
+      Provider<EventBus> eventBusProvider,
+      Provider<q_2> subscribeSchedulerProvider,
+      Provider<q_2> observeSchedulerProvider) {
     return new UploadQueueFactory(
         module,
         serviceProvider,
@@ -65,9 +65,9 @@ public final class UploadQueueFactory implements Factory<FeedPresenter> {
       AppModule module,
       RetrofitElneVexService service,
       UserPreferences preferences,
-      b_2 eventBus,
-      Scheduler subscribeScheduler,
-      Scheduler observeScheduler) {
+      EventBus eventBus,
+      q_2 subscribeScheduler,
+      q_2 observeScheduler) {
     return Preconditions.checkNotNullFromProvides(
         module.provideUserRepository(
             service, preferences, eventBus, subscribeScheduler, observeScheduler));

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bars.BarsController;
 import app.base.BaseViewBindingFragment;
@@ -144,10 +144,10 @@ public final class RemoveGemDialog extends BaseViewBindingFragment<TreasureRemov
     public void show(FragmentManager fragmentManager, String tag) {
         ok.l_2.f(fragmentManager, "manager");
         try {
-            a0_2 transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             ok.l_2.e(transaction, "beginTransaction(...)");
-            transaction.e(this, tag);
-            transaction.j();
+            transaction.add(this, tag);
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Logger2.log("RemoveGemDialog " + e);
             CrashlyticsLogger.recordException(e);

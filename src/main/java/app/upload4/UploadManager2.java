@@ -18,7 +18,7 @@ import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.storage.entities.UploadItem;
 import com.elnevex.network.exception.AssociateOverQuotaException;
 import com.elnevex.network.exception.OwnerOverQuotaException;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.CreateContentRequest;
 import com.elnevex.network.retrofit.CreateContentResponse;
 import com.elnevex.network.retrofit.FaceStatus;

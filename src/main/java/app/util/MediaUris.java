@@ -15,7 +15,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import app.download.ServerConfig;
 import app.errorreport.CrashlyticsLogger;

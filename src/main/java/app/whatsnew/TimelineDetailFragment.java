@@ -37,8 +37,8 @@ import com.elnevex.android.feature.transformations.TransformationsLayout;
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.photoview.SimpleDraweePhotoView;
-import com.elnevex.network.retrofit.Content;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.Content;
+import com.elnevex.android.model.content.ContentType;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -47,7 +47,7 @@ import content.edit.ContentEditor;
 
 import md.p3_2;
 
-import org.greenrobot.eventbus.Subscribe;
+import yi.h_2;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
       this.shareButton.setVisibility(0);
     }
     if (getActivity() != null) {
-      getActivity().kg();
+      getActivity().supportInvalidateOptionsMenu();
     }
   }
 
@@ -172,7 +172,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     super.onActivityCreated(bundle);
     // Assumes the activity is attached. getActivity() is not checked for null here.
     this.progressBar.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.material_grey), PorterDuff.Mode.SRC_ATOP);
-    this.dateText = (TextView) ((AppCompatActivity) getActivity()).mg().j().findViewById(R.id.date_text);
+    this.dateText = (TextView) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView().findViewById(R.id.date_text);
     View touchDisabledLayout = getActivity().findViewById(R.id.touchDisabledLayout);
     // The subscription is kept in subscriptions. Without touchEvents, pages never react to page
     // changes.
@@ -181,7 +181,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onContentDownloadComplete(KeyedResult keyedResult) {
     // A result shows the cached file. Otherwise the page stays in its downloading state.
     if (isCurrentContent(keyedResult.getKey())) {
@@ -290,7 +290,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     return rootView;
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(NamedError namedError) {
     if (isCurrentContent(namedError.getName())) {
       // On error only the favourite error is shown. Otherwise the upload is deleted before the
@@ -316,7 +316,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(GroupedError groupedError) {
     // getLabel here carries the content id, which isCurrentContent compares against. A match also
     // means content is non-null.
@@ -330,7 +330,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(TitledError titledError) {
     // getTitle carries the content id, and getDescription carries the new date.
     if (isCurrentContent(titledError.getTitle())) {
@@ -343,7 +343,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(LabelledError labelledError) {
     // getLabel carries the content id, and getDetail carries the new date.
     if (isCurrentContent(labelledError.getLabel())) {
@@ -356,7 +356,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(ErrorDetails errorDetails) {
     // getTitle carries the content id. Title and note are both set before one update.
     if (isCurrentContent(errorDetails.getTitle())) {
@@ -370,7 +370,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(ListResult listResult) {
     if (isCurrentContent(listResult.getTitle())) {
       if (listResult.getError() != null) {
@@ -383,7 +383,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     }
   }
 
-  @Subscribe
+  @h_2
   public void onEvent(ContentResult contentResult) {
     TimelineItem timelineItem = this.item;
     // Matched against the item's content id, not this.content, so it still applies before any

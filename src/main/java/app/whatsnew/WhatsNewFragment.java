@@ -31,7 +31,7 @@ import content.edit.FeedPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.Subscribe;
+import yi.h_2;
 
 /**
  * Shows the feed a page at a time in a ListView, with a banner header on top. The next page is
@@ -173,9 +173,9 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
     listView.addHeaderView(bannerHeaderView);
 
     // The banners live in a child fragment placed into the header's banners container.
-    FragmentTransaction ft = getChildFragmentManager().p();
-    ft.q(R.id.bannersContainer, BannerFragment.Companion.create());
-    ft.i();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+    ft.replace(R.id.bannersContainer, BannerFragment.Companion.create());
+    ft.commit();
 
     return view;
   }
@@ -184,7 +184,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
    * Progress is hidden whether or not the result has an error. Errors change nothing else. Page 1
    * replaces the cells, and page 2 or higher is appended.
    */
-  @Subscribe public void onEvent(FeedsResult event) {
+  @h_2 public void onEvent(FeedsResult event) {
     hideProgress();
 
     if (event.getError() == null) {
@@ -202,7 +202,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
 
   @Override public void onResume() {
     super.onResume();
-    ((AppCompatActivity) getActivity()).mg().F(getString(R.string.drawer_lbl_whatsnew));
+    ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.drawer_lbl_whatsnew));
     showProgress();
 
     ((FeedPresenter) presenterProvider.get()).start();

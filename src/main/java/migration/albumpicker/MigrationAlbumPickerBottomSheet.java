@@ -17,7 +17,7 @@ import app.databinding.AlbumPickerBinding;
 import app.errorreport.CrashlyticsLogger;
 import app.listitems.ClickableName;
 import logging.Logger2;
-import cj.Observable;
+import cj.l_2;
 import migration.albumpicker.MigrationAlbumPickerPresenter.MigrationAlbumPickerView;
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;
@@ -61,7 +61,7 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
      * Reads the adapter, so it is only valid once showAlbums has run.
      */
     @Override
-    public Observable<Integer> albumSelectionEvents() {
+    public l_2<Integer> albumSelectionEvents() {
         return getAdapter().getNameSelectedSubject();
     }
 
@@ -71,8 +71,8 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
     }
 
     @Override
-    public Observable<Object> closeClicks() {
-        Observable<Object> throttled = ri.a_2.a(((AlbumPickerBinding) getBinding()).closeButton).X(1000L, TimeUnit.MILLISECONDS);
+    public l_2<Object> closeClicks() {
+        l_2<Object> throttled = ri.a_2.a(((AlbumPickerBinding) getBinding()).closeButton).X(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.e(throttled, "throttleFirst(...)");
         return throttled;
     }
@@ -168,10 +168,10 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
     public void show(FragmentManager manager, String str) {
         Intrinsics.f(manager, "manager");
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.e(transaction, "beginTransaction(...)");
             transaction.add(this, str);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Logger2.log("MigrationAlbumPickerBottomSheetDialog " + e);
             CrashlyticsLogger.logException(e);

@@ -7,8 +7,8 @@ import app.errors.ErrorFilter;
 import inject.DoubleCheck;
 import inject.Preconditions;
 import inject.Provider;
-import reactive.Scheduler;
-import subjects.PublishSubject;
+import cj.q_2;
+import yj.b_2;
 
 /**
  * Graph for the gifting screen. Everything except the presenter comes from the app-wide component
@@ -144,7 +144,7 @@ public abstract class GiftingComponent {
         this.appComponent = appComponent;
       }
 
-      @Override public Scheduler get() {
+      @Override public q_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.ioScheduler());
       }
     }
@@ -156,7 +156,7 @@ public abstract class GiftingComponent {
         this.appComponent = appComponent;
       }
 
-      @Override public Scheduler get() {
+      @Override public q_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.uiScheduler());
       }
     }
@@ -180,7 +180,7 @@ public abstract class GiftingComponent {
         this.appComponent = appComponent;
       }
 
-      @Override public PublishSubject get() {
+      @Override public b_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.purchaseEvents());
       }
     }
@@ -192,7 +192,7 @@ public abstract class GiftingComponent {
         this.appComponent = appComponent;
       }
 
-      @Override public PublishSubject get() {
+      @Override public b_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.billingEvents());
       }
     }
@@ -204,7 +204,7 @@ public abstract class GiftingComponent {
         this.appComponent = appComponent;
       }
 
-      @Override public PublishSubject get() {
+      @Override public b_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.giftEvents());
       }
     }

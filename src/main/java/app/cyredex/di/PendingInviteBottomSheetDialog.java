@@ -42,9 +42,9 @@ import logging.Logger2;
 
 import wk.StringsKt;
 
-import yj.PublishSubject;
+import yj.b_2;
 
-import cj.Observable;
+import cj.l_2;
 
 public final class PendingInviteBottomSheetDialog
     extends BaseBindingBottomSheet<InvitedUserDetailPresenter.InvitedUserDetailView, PendingInviteSheetBinding>
@@ -54,14 +54,14 @@ public final class PendingInviteBottomSheetDialog
 
   public InvitedUserDetailPresenter presenter;
 
-  private final PublishSubject permissionResultSubject;
+  private final b_2 permissionResultSubject;
   private FullScreenProgressWithTickDialog fullScreenDialog;
-  private PublishSubject uniqueInviteClosedSubject;
-  private PublishSubject contactListChangedSubject;
+  private b_2 uniqueInviteClosedSubject;
+  private b_2 contactListChangedSubject;
   private ActivityResultLauncher<String> shareLauncher;
 
   public PendingInviteBottomSheetDialog() {
-    permissionResultSubject = PublishSubject.create();
+    permissionResultSubject = b_2.create();
     // registerForActivityResult has to be called before the fragment reaches onCreate, so the
     // launcher is set up in the constructor.
     shareLauncher =
@@ -99,8 +99,8 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showResendTooRecentMessage() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.resend_invite_error_too_recent)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.resend_invite_error_too_recent)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -114,9 +114,9 @@ public final class PendingInviteBottomSheetDialog
   }
 
   @Override
-  public Observable onShareClicks() {
+  public l_2 onShareClicks() {
     // A 200 ms throttle keeps a double tap from firing the share twice.
-    Observable clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).shareButton)
+    l_2 clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).shareButton)
         .throttleFirst(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -129,10 +129,10 @@ public final class PendingInviteBottomSheetDialog
   }
 
   @Override
-  public Observable onMessageEdits() {
+  public l_2 onMessageEdits() {
     // Set only by shareInviteMessage. Read before that, it is reported as an uninitialised
     // property.
-    PublishSubject subject = this.uniqueInviteClosedSubject;
+    b_2 subject = this.uniqueInviteClosedSubject;
     if (subject == null) {
       Intrinsics.s("uniqueInviteClosedSubject");
       subject = null;
@@ -142,20 +142,20 @@ public final class PendingInviteBottomSheetDialog
   }
 
   @Override
-  public Observable onSendClicks() {
+  public l_2 onSendClicks() {
     return this.permissionResultSubject;
   }
 
   @Override
   public void showGenericError() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.general_server_error)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.general_server_error)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
-  public Observable onBackClicks() {
+  public l_2 onBackClicks() {
     // Close uses a longer 1 s throttle.
-    Observable clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).pendingInviteCloseButton)
+    l_2 clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).pendingInviteCloseButton)
         .throttleFirst(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -175,8 +175,8 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void showResendTooManyMessage() {
-    new AlertDialog.Builder(this.requireContext()).d(R.string.resend_invite_error_too_many)
-        .setPositiveButton(R.string.alert_button_ok, null).k();
+    new AlertDialog.Builder(this.requireContext()).setMessage(R.string.resend_invite_error_too_many)
+        .setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -195,7 +195,7 @@ public final class PendingInviteBottomSheetDialog
   }
 
   @Override
-  public Observable onCloseClicks() {
+  public l_2 onCloseClicks() {
     FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
     Intrinsics.c(dialog);
     return dialog.getCloseClicks();
@@ -275,7 +275,7 @@ public final class PendingInviteBottomSheetDialog
       FragmentTransaction transaction = manager.beginTransaction();
       Intrinsics.e(transaction, "beginTransaction(...)");
       transaction.add(this, tag);
-      transaction.j();
+      transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       Logger2.a("PendingInviteBottomSheetDialog " + e);
       CrashlyticsLogger.recordException(e);
@@ -293,8 +293,8 @@ public final class PendingInviteBottomSheetDialog
   }
 
   @Override
-  public Observable onResendClicks() {
-      Observable clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).sendInviteButton)
+  public l_2 onResendClicks() {
+      l_2 clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).sendInviteButton)
               .throttleFirst(200L, TimeUnit.MILLISECONDS);
       Intrinsics.e(clicks, "throttleFirst(...)");
       return clicks;
@@ -321,7 +321,7 @@ public final class PendingInviteBottomSheetDialog
     private Factory() {}
   }
 
-  public final void setContactListChangedSubject(PublishSubject contactListChangedSubject) {
+  public final void setContactListChangedSubject(b_2 contactListChangedSubject) {
     Intrinsics.f(contactListChangedSubject, "contactListChangedSubject");
     this.contactListChangedSubject = contactListChangedSubject;
   }

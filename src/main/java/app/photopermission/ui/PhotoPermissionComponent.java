@@ -4,7 +4,7 @@ import bj.Preconditions;
 
 import app.di.AppComponent;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.tracking.stage.StageTracker;
 

@@ -1,6 +1,6 @@
 package app.settings.albumpermission;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import app.di.AppComponent;
 

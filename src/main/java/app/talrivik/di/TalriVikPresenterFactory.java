@@ -5,7 +5,7 @@ import app.errors.ErrorFilter;
 import bj.Factory;
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.talrivik.TalriVikPresenter;
 
@@ -17,7 +17,7 @@ public abstract class TalriVikPresenterFactory implements Factory {
      * Delegates to the module on every call, so each presenter comes with its own
      * InviteInteractor.
      */
-    public static TalriVikPresenter providePresenter(TalriVikPresenterModule module, Scheduler uiScheduler, Scheduler ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
+    public static TalriVikPresenter providePresenter(TalriVikPresenterModule module, q_2 uiScheduler, q_2 ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
         return (TalriVikPresenter) Preconditions.d(module.createPresenter(uiScheduler, ioScheduler, emailValidator, networkErrorView));
     }
 }

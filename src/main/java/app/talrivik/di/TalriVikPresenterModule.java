@@ -2,7 +2,7 @@ package app.talrivik.di;
 
 import app.errors.ErrorFilter;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.feature.invite.talrivik.TalriVikPresenter;
 import com.elnevex.network.retrofit.RelationshipType;
@@ -42,7 +42,7 @@ public final class TalriVikPresenterModule {
         this.relationshipType = relationshipType;
     }
 
-    public final TalriVikPresenter createPresenter(Scheduler uiScheduler, Scheduler ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
+    public final TalriVikPresenter createPresenter(q_2 uiScheduler, q_2 ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
         Intrinsics.f(uiScheduler, "uiScheduler");
         Intrinsics.f(ioScheduler, "ioScheduler");
         Intrinsics.f(emailValidator, "emailValidator");

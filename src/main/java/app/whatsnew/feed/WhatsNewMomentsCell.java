@@ -17,7 +17,7 @@ import com.elnevex.android.feature.transformations.TransformationsLayout;
 import com.elnevex.network.retrofit.FeedGroup;
 import com.elnevex.network.retrofit.FeedItem;
 
-import fb.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.util.Arrays;
 import java.util.List;

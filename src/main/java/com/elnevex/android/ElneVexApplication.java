@@ -296,7 +296,7 @@ public class ElneVexApplication extends BaseApplication
         .appModule(baseComponent);
   }
 
-  @org.greenrobot.eventbus.Subscribe
+  @yi.h_2
   public void onVersionUnsupported(VersionUnsupportedEvent event) {
 
     // A fresh Throwable is wrapped so the report carries a stack from this point.

@@ -78,9 +78,9 @@ public class TimelineStreamDetailActivity extends BaseBarsActivity {
     touchDisabledLayout = findViewById(com.elnevex.android.R.id.touchDisabledLayout);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().B(false);
-    getSupportActionBar().z(true);
-    getSupportActionBar().A(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
 
     ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
@@ -104,9 +104,9 @@ public class TimelineStreamDetailActivity extends BaseBarsActivity {
         getIntent().getIntExtra("default_position", 0), pageSubject));
     // Must exist before any touch reaches dispatchTouchEvent, which calls it without a null check.
     gestureDetector = new GestureDetectorCompat(this, new TapListener());
-    pager.c(new ViewPager.m_2() {
-      @Override public void c(int position) {
-        kg();
+    pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        supportInvalidateOptionsMenu();
         refreshBars();
         pageSubject.b(position);
       }

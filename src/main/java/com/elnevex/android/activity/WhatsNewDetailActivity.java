@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.GestureDetectorCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,12 +26,12 @@ import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.WhatsNewDetailViewPager;
 import com.elnevex.network.retrofit.AssetType;
-import com.elnevex.network.retrofit.Content;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.Content;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.GetBulkContentResponse;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.whatsnew.TimelineDetailFragment;
 
 import java.text.ParseException;
@@ -156,10 +156,10 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     addPageChangeListener(items);
     refreshBars();
     if (actionBar != null) {
-      actionBar.B(true);
+      actionBar.setDisplayShowTitleEnabled(true);
     }
     if (actionBar != null) {
-      actionBar.H();
+      actionBar.show();
     }
     progressBar.setVisibility(View.GONE);
   }
@@ -168,7 +168,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
    * An error closes the screen. A ParseException is only recorded, and the screen stays in its
    * loading state.
    */
-  @org.greenrobot.eventbus.Subscribe public void onEvent(BulkContentResult result) {
+  @yi.h_2 public void onEvent(BulkContentResult result) {
     if (result.getError() != null) {
       showError();
     } else {
@@ -196,9 +196,9 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     toolbar = (Toolbar) findViewById(com.elnevex.android.R.id.detail_toolbar);
 
     setSupportActionBar(toolbar);
-    getSupportActionBar().B(false);
-    getSupportActionBar().z(true);
-    getSupportActionBar().A(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowCustomEnabled(true);
 
     ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
@@ -208,7 +208,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
 
     actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.n();
+      actionBar.hide();
     }
 
     progressBar = (ProgressBar) findViewById(com.elnevex.android.R.id.detail_progress);
@@ -238,7 +238,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     }
   }
 
-  @org.greenrobot.eventbus.Subscribe public void onEvent(ContentResult result) throws ParseException {
+  @yi.h_2 public void onEvent(ContentResult result) throws ParseException {
     // Results are ignored unless this screen was opened for a single content block.
     if (getIntent().getBooleanExtra("single_content_block", false)) {
       if (result.getError() != null) {
@@ -278,15 +278,15 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
     addPageChangeListener(items);
     refreshBars();
     if (actionBar != null) {
-      actionBar.H();
+      actionBar.show();
     }
     progressBar.setVisibility(View.GONE);
   }
 
   private void addPageChangeListener(final ArrayList<TimelineItem> items) {
-    viewPager.c(new ViewPager.m_2() {
-      @Override public void c(int position) {
-        kg();
+    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        supportInvalidateOptionsMenu();
         refreshBars();
         pageSubject.b(position);
       }
@@ -311,7 +311,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   /**
    * In the bulk case content stays null, so every fragment gets a null content.
    */
-  private class WhatsNewDetailPagerAdapter extends y_2 {
+  private class WhatsNewDetailPagerAdapter extends FragmentStatePagerAdapter {
     private final ArrayList items;
     private final yj.b_2 pageSubject;
     private Content content;

@@ -101,7 +101,7 @@ public class AccountCreatedActivity extends BaseActivity<AccountCreatedPresenter
 
     ButterKnife.bind(AccountCreatedActivity.this);
 
-    Y4().z(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
     // Attached last, once all bound views exist.
     presenter.attachView(AccountCreatedActivity.this);

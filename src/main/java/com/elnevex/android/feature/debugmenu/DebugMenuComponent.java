@@ -9,7 +9,7 @@ import debug.DebugMenuPresenterFactory;
 
 import app.di.AppComponent;
 
-import preferences.Clock;
+import app.preferences.Clock;
 
 /**
  * Builds the injector for DebugMenuActivity.

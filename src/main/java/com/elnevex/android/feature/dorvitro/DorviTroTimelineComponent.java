@@ -15,7 +15,7 @@ import app.dorvitro.injection.DorviTroTimelineActivityMembersInjector;
 import app.dorvitro.injection.DorviTroTimelinePresenterModule;
 import app.dorvitro.injection.DorviTroTimelinePresenterProvider;
 
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 
 /**

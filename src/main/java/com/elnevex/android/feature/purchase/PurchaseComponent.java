@@ -19,7 +19,7 @@ import app.purchase.di.ManagePricePlanInjector;
 import priceplan.PurchaseModule;
 import app.purchase.di.PurchasePresenter_Factory;
 
-import reactive.Scheduler;
+import cj.q_2;
 
 /**
  * Entry point for building the injector that fills in ManagePricePlanActivity. Use builder(), set
@@ -148,7 +148,7 @@ public abstract class PurchaseComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.ioScheduler());
       }
     }
@@ -161,7 +161,7 @@ public abstract class PurchaseComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return Preconditions.checkNotNullFromComponent(appComponent.uiScheduler());
       }
     }
@@ -213,7 +213,7 @@ public abstract class PurchaseComponent {
       }
 
       @Override
-      public com.android.billingclient.api.c_2.a_2 get() {
+      public com.android.billingclient.api.BillingFlowParams.Builder get() {
         return Preconditions.checkNotNullFromComponent(appComponent.billingParamsBuilder());
       }
     }

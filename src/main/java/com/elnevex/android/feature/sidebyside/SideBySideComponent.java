@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import detector.FaceDetector;
 
@@ -14,9 +14,9 @@ import focuspoint.FocusPointDetector;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.sidebyside.ApiModule;
 import app.sidebyside.DateFormatterFactory;

@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class ErrorHandler extends Lambda implements Function1 {
@@ -48,6 +48,6 @@ final class ErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         handleFetchError((Throwable) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import app.databinding.SplashBinding;
 import logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Entry screen. SplashPresenter makes every routing decision, and this class only carries it out.
@@ -102,7 +102,7 @@ public final class SplashActivity extends BaseBindingActivity implements SplashP
     public void showConnectionError() {
         new AlertDialog.Builder(this).setMessage(R.string.general_error_no_connection).setPositiveButton(R.string.alert_button_ok, (dialog, which) -> {
             onRetryClicked(this, dialog, which);
-        }).setOnCancelListener(dialog -> {
+        }).setOnDismissListener(dialog -> {
             onErrorDialogCancelled(this, dialog);
         }).show();
     }

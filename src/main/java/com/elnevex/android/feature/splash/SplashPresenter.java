@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -149,7 +149,7 @@ public final class SplashPresenter extends BasePresenter {
             @Override
             public Object invoke(Object obj) {
                 registerPush((Boolean) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             RegisterPushLambda() {

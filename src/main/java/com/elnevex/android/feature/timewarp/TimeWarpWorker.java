@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.timewarp;
 
-import ak.Pair;
+import ak.l_2;
 import ak.TuplesKt;
 
 import android.content.Context;
@@ -308,7 +308,7 @@ public final class TimeWarpWorker extends Worker {
                             // Ordering by time makes oldItem the earlier one, whatever order they
                             // were drawn in.
                             List<TimelineItem> sortedItem = CollectionsKt.sortedWith(
-                                    TuplesKt.toList(new Pair<>(oldItem, recentItem)),
+                                    TuplesKt.toList(new l_2<>(oldItem, recentItem)),
                                     new TimelineItemTimeComparator()
                             );
                             oldItem = sortedItem.get(0);
@@ -409,10 +409,10 @@ public final class TimeWarpWorker extends Worker {
                     maxFace = maxFaceWarp.getFaceWeight();
 
                     // pair of min and max attributes [face and distance]
-                    Pair<Double, Double> rangeDistance =
-                            new Pair<>(minDistance, maxDistance);
-                    Pair<Double, Double> rangeFace =
-                            new Pair<>(minFace, maxFace);
+                    l_2<Double, Double> rangeDistance =
+                            new l_2<>(minDistance, maxDistance);
+                    l_2<Double, Double> rangeFace =
+                            new l_2<>(minFace, maxFace);
 
 
 

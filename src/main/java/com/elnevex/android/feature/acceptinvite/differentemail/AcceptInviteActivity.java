@@ -73,9 +73,9 @@ public class AcceptInviteActivity extends BaseActivity<AcceptInvitePresenter.Acc
     @Override
     public void showEmailNotFoundError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.e(R.string.bt_invitesearch_error_emailnotfound)
+        builder.setMessage(R.string.bt_invitesearch_error_emailnotfound)
                 .setPositiveButton(R.string.alert_button_ok, null)
-                .p();
+                .show();
     }
 
     @Override
@@ -92,9 +92,9 @@ public class AcceptInviteActivity extends BaseActivity<AcceptInvitePresenter.Acc
     public void showServerError() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder
-                .e(R.string.general_server_error)
+                .setMessage(R.string.general_server_error)
                 .setPositiveButton(R.string.alert_button_ok, null)
-                .p();
+                .show();
     }
 
     @Override

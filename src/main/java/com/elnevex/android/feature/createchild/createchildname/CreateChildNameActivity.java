@@ -16,7 +16,7 @@ import app.databinding.ActivityCreateChildNameBinding;
 import app.destination.StartDestination;
 import app.styleable.BackPressedEvent;
 
-import cj.Observable;
+import cj.l_2;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -95,7 +95,7 @@ public final class CreateChildNameActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable<String> nameChanges() {
+  public l_2<String> nameChanges() {
     // The presenter calls this twice, and each call builds a new stream on the same EditText.
     EditText editText =
             ((ActivityCreateChildNameBinding) getBinding()).createChildNameTextInputLayout.getEditText();
@@ -105,18 +105,18 @@ public final class CreateChildNameActivity extends BaseBindingActivity
   }
 
   @Override
-  public Observable<?> nextClicks() {
+  public l_2<?> nextClicks() {
     return RxView.a(((ActivityCreateChildNameBinding) getBinding()).nextButton)
             .X(200, TimeUnit.MILLISECONDS);
   }
 
   @Override
-  public Observable<?> backPressEvents() {
+  public l_2<?> backPressEvents() {
     return backPressSubject;
   }
 
   @Override
-  public Observable<?> tapHereClicks() {
+  public l_2<?> tapHereClicks() {
     return RxView.a(((ActivityCreateChildNameBinding) getBinding()).invitedInfoTextView)
             .X(200, TimeUnit.MILLISECONDS);
   }
@@ -131,7 +131,7 @@ public final class CreateChildNameActivity extends BaseBindingActivity
 
     ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.c(supportActionBar);
-    supportActionBar.z(false);
+    supportActionBar.setDisplayHomeAsUpEnabled(false);
     getScreenLifecycle().attachView(this);
   }
 

@@ -12,8 +12,8 @@ import app.base.BasePresenter;
 
 import app.tracking.types.MeasureUnit;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 
@@ -32,8 +32,8 @@ import logging.Logger;
  * Saving sends both as strings for contentId.
  */
 public final class EditHeightPresenter extends BasePresenter {
-    private final Scheduler uiScheduler;
-    private final Scheduler ioScheduler;
+    private final q_2 uiScheduler;
+    private final q_2 ioScheduler;
     private final ErrorFilter networkErrorView;
     private final TransformationRepository transformationsRepository;
     private final String contentId;
@@ -66,15 +66,15 @@ public final class EditHeightPresenter extends BasePresenter {
                 double imperialHeight
         );
 
-        Observable<Unit> closeClicks();
+        l_2<Unit> closeClicks();
 
-        Observable<Double> feetChanges();
+        l_2<Double> feetChanges();
 
-        Observable<Integer> unitSelections();
+        l_2<Integer> unitSelections();
 
-        Observable<Double> centimetreChanges();
+        l_2<Double> centimetreChanges();
 
-        Observable<Unit> saveClicks();
+        l_2<Unit> saveClicks();
 
         void enableSave();
 
@@ -84,7 +84,7 @@ public final class EditHeightPresenter extends BasePresenter {
 
         void finishAfterSave();
 
-        Observable<Boolean> dismissRequests();
+        l_2<Boolean> dismissRequests();
 
         void setSaving(boolean saving);
 
@@ -98,8 +98,8 @@ public final class EditHeightPresenter extends BasePresenter {
     }
 
     public EditHeightPresenter(
-            Scheduler uiScheduler,
-            Scheduler ioScheduler,
+            q_2 uiScheduler,
+            q_2 ioScheduler,
             ErrorFilter networkErrorView,
             TransformationRepository transformationsRepository,
             String contentId,

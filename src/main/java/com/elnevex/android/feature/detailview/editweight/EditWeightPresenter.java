@@ -11,8 +11,8 @@ import app.units.weight.DecimalWeight;
 import app.units.weight.StoneAndPounds;
 import app.units.weight.WeightUnit;
 
-import cj.Observable;
-import cj.Scheduler;
+import cj.l_2;
+import cj.q_2;
 
 import com.elnevex.android.R;
 
@@ -26,8 +26,8 @@ import logging.Logger;
  */
 public final class EditWeightPresenter extends BasePresenter {
 
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final ErrorFilter networkErrorView;
   private final TransformationRepository transformationsRepository;
   private final String contentId;
@@ -47,8 +47,8 @@ public final class EditWeightPresenter extends BasePresenter {
   private double weight;
   private WeightUnit unit;
 
-  public EditWeightPresenter(Scheduler uiScheduler,
-                             Scheduler ioScheduler,
+  public EditWeightPresenter(q_2 uiScheduler,
+                             q_2 ioScheduler,
                              ErrorFilter networkErrorView,
                              TransformationRepository transformationsRepository, String contentId,
                              String initialValue, String initialUnit) {
@@ -185,13 +185,13 @@ public final class EditWeightPresenter extends BasePresenter {
    */
   public interface EditWeightView {
 
-    Observable<Unit> observeDoneClicks();
+    l_2<Unit> observeDoneClicks();
 
-    Observable<Double> observePoundsInput();
+    l_2<Double> observePoundsInput();
 
-    Observable<Double> observeKilogramsInput();
+    l_2<Double> observeKilogramsInput();
 
-    Observable<Boolean> observeDismissRequests();
+    l_2<Boolean> observeDismissRequests();
 
     void showPounds(double pounds);
 
@@ -208,9 +208,9 @@ public final class EditWeightPresenter extends BasePresenter {
 
     void dismissView();
 
-    Observable<Integer> observeUnitSelection();
+    l_2<Integer> observeUnitSelection();
 
-    Observable<Unit> observeSaveClicks();
+    l_2<Unit> observeSaveClicks();
 
     void setLoading(boolean loading);
 

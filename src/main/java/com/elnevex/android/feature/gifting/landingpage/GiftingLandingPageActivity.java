@@ -106,15 +106,15 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
         // the bar.
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 17);
         View titleView = LayoutInflater.from(this).inflate(R.layout.short_actionbar_title_layout, null);
-        ActionBar actionBar = mg();
+        ActionBar actionBar = getSupportActionBar();
         l_2.c(actionBar);
-        actionBar.x(titleView, layoutParams);
-        ActionBar actionBar2 = mg();
+        actionBar.setCustomView(titleView, layoutParams);
+        ActionBar actionBar2 = getSupportActionBar();
         l_2.c(actionBar2);
-        actionBar2.A(true);
-        ActionBar actionBar3 = mg();
+        actionBar2.setDisplayShowCustomEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
         l_2.c(actionBar3);
-        ((TextView) actionBar3.j().findViewById(R.id.actionBarTitle)).setText(getString(R.string.settings_button_gift));
+        ((TextView) actionBar3.getCustomView().findViewById(R.id.actionBarTitle)).setText(getString(R.string.settings_button_gift));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     public void selectGiftPosition(int position) {
-        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.N(position, false);
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.setCurrentItem(position, false);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     public void showBillingUnavailable() {
-        new AlertDialog.Builder(this).d(R.string.google_play_services_error).j(R.string.purchase_price_error_title).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.google_play_services_error).setTitle(R.string.purchase_price_error_title).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
@@ -227,17 +227,17 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
             giftPagerAdapter = null;
         }
         viewPager.setAdapter(giftPagerAdapter);
-        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.T(false, new GiftPageTransformer());
-        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.c(new ViewPager.j_2() {
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.setPageTransformer(false, new GiftPageTransformer());
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void b(int i) {}
+            public void onPageScrollStateChanged(int i) {}
 
             // Emits the gift shown on the newly selected page.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 GiftingLandingPageActivity.getBackPressSubject(GiftingLandingPageActivity.this).b(gifts.get(position));
             }
         });
@@ -245,12 +245,12 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     public void showBillingError() {
-        new AlertDialog.Builder(this).d(R.string.purchase_price_error_description).j(R.string.purchase_price_error_title).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.purchase_price_error_description).setTitle(R.string.purchase_price_error_title).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
     public void showLoadError() {
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     public void clearGiftSelection() {
-        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.T(false, null);
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.setPageTransformer(false, null);
         GiftPagerAdapter giftPagerAdapter = this.adapter;
         GiftPagerAdapter giftPagerAdapter2 = null;
         if (giftPagerAdapter == null) {
@@ -314,7 +314,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
             giftPagerAdapter2 = giftPagerAdapter3;
         }
         viewPager.setAdapter(giftPagerAdapter2);
-        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.T(false, new GiftPageTransformer());
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.setPageTransformer(false, new GiftPageTransformer());
     }
 
     @Override
@@ -405,10 +405,10 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
     }
 
     @Override
-    public boolean sg() {
+    public boolean onSupportNavigateUp() {
         // Up navigation goes through onBackPressed, so it sends the same back signal.
         onBackPressed();
-        return super.sg();
+        return super.onSupportNavigateUp();
     }
 
     @Override

@@ -178,11 +178,11 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
   public void showServerError() {
     // The lambdas below go through this reference to reach the static handlers.
     AcceptInvitationPopup popup = this;
-    new androidx.appcompat.app.b_2.a_2(this)
-        .d(R.string.general_server_error)
+    new androidx.appcompat.app.AlertDialog.Builder(this)
+        .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, (dialog, which) -> onErrorOkClicked(popup, dialog, which))
-        .f(dialog -> onErrorDismissed(popup, dialog))
-        .k();
+        .setOnDismissListener(dialog -> onErrorDismissed(popup, dialog))
+        .show();
   }
 
   @Override

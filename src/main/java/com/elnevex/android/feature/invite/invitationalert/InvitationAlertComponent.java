@@ -15,7 +15,7 @@ import injection.Preconditions;
 
 import app.albums.InviteRepository;
 
-import rx.Scheduler;
+import cj.q_2;
 
 /**
  * Builds the injector for InvitationAlertPopup from the app component and the per-screen module.
@@ -71,8 +71,8 @@ public abstract class InvitationAlertComponent {
     private InvitationAlertPresenter invitationAlertPresenter() {
       return InvitationAlertPresenterFactory.providePresenter(module,
           (InviteRepository) Preconditions.c(appComponent.inviteRepository()),
-          (Scheduler) Preconditions.c(appComponent.uiScheduler()),
-          (Scheduler) Preconditions.c(appComponent.ioScheduler()),
+          (q_2) Preconditions.c(appComponent.uiScheduler()),
+          (q_2) Preconditions.c(appComponent.ioScheduler()),
           (ErrorFilter) Preconditions.c(appComponent.networkErrorView()),
           (UserPreferences) Preconditions.c(appComponent.userPreferences()));
     }

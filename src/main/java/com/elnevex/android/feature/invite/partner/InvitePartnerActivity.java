@@ -114,7 +114,7 @@ public class InvitePartnerActivity extends BaseActivity<InvitePartnerView> imple
         injectDependencies();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        Y4().z(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         presenter.attachView(this);
     }
 

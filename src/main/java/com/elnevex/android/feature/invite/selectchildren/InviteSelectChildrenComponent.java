@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.invite.selectchildren;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import cj.q_2;
 

@@ -15,9 +15,9 @@ import invite.inject.InviteSelectChildrenMembersInjector;
 import invite.inject.InviteSelectChildrenModule;
 import invite.inject.InviteSelectChildrenProvider;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 /**
  * Injector that gives InviteSelectChildrenNoPermissionActivity its presenter, built by

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import printreview.SpacingItemDecoration;
-import cj.Observable;
+import cj.l_2;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.ConfigurableBottomPopupContract;
@@ -29,7 +29,7 @@ import ri.RxView;
 import app.basket.BasketAdapter;
 import logging.Logger;
 import app.basket2.EditBasketDialog;
-import yj.PublishSubject;
+import yj.b_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,11 +51,11 @@ public final class BasketActivity extends BaseBindingActivity
    * The same subject is handed to each EditBasketDialog in showSummary and returned from
    * onBasketLoaded, so dialog events reach the presenter through it.
    */
-  private PublishSubject editRelay = PublishSubject.create();
-  private final PublishSubject discountResultRelay = PublishSubject.create();
-  private final PublishSubject checkoutReturnRelay = PublishSubject.create();
-  private final PublishSubject backPressedRelay = PublishSubject.create();
-  private final PublishSubject popupDismissRelay = PublishSubject.create();
+  private b_2 editRelay = b_2.create();
+  private final b_2 discountResultRelay = b_2.create();
+  private final b_2 checkoutReturnRelay = b_2.create();
+  private final b_2 backPressedRelay = b_2.create();
+  private final b_2 popupDismissRelay = b_2.create();
   private BasketAdapter adapter;
 
   private final ActivityResultLauncher checkoutLauncher;
@@ -105,11 +105,11 @@ public final class BasketActivity extends BaseBindingActivity
   /**
    * Emits when the checkout activity returns, not when a button is tapped.
    */
-  @Override public Observable onCheckoutClicked() {
+  @Override public l_2 onCheckoutClicked() {
     return checkoutReturnRelay;
   }
 
-  @Override public Observable onBasketReloaded() {
+  @Override public l_2 onBasketReloaded() {
     return discountResultRelay;
   }
 
@@ -125,7 +125,7 @@ public final class BasketActivity extends BaseBindingActivity
   }
 
   @Override public void showTitle(int position) {
-    getSupportActionBar().E(position);
+    getSupportActionBar().setTitle(position);
   }
 
   @Override public void setDiscountCode(String code) {
@@ -185,7 +185,7 @@ public final class BasketActivity extends BaseBindingActivity
    * throttleFirst keeps the first tap and drops further taps for 200 ms, so a double tap cannot
    * launch twice. The same applies to the other click streams below.
    */
-  @Override public Observable discountCodeChanges() {
+  @Override public l_2 discountCodeChanges() {
     return RxView.a(((ActivityBasketBinding) getBinding()).redeemCodeLayout)
         .throttleFirst(200, TimeUnit.MILLISECONDS);
   }
@@ -194,7 +194,7 @@ public final class BasketActivity extends BaseBindingActivity
     popupLauncher.launch(popupParams);
   }
 
-  @Override public Observable onBasketLoaded() {
+  @Override public l_2 onBasketLoaded() {
     return editRelay;
   }
 
@@ -221,30 +221,30 @@ public final class BasketActivity extends BaseBindingActivity
     checkoutLauncher.launch(CheckoutActivity.Companion.createIntent(this,checkoutUrl));
   }
 
-  @Override public Observable onBackClicked() {
+  @Override public l_2 onBackClicked() {
     return backPressedRelay;
   }
 
-  @Override public Observable onFinishClicked() {
+  @Override public l_2 onFinishClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).closeButton.getRoot())
         .throttleFirst(200, TimeUnit.MILLISECONDS);
   }
 
-  @Override public Observable onAddressClicked() {
+  @Override public l_2 onAddressClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).checkoutButton)
         .throttleFirst(200, TimeUnit.MILLISECONDS);
   }
 
-  @Override public Observable onCloseClicked() {
+  @Override public l_2 onCloseClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).addMoreButton)
         .throttleFirst(200, TimeUnit.MILLISECONDS);
   }
 
-  @Override public Observable onItemRemoved() {
+  @Override public l_2 onItemRemoved() {
     return DialogExtensionsKt.showFullScreenDialog(this);
   }
 
-  @Override public Observable onBasketRefresh() {
+  @Override public l_2 onBasketRefresh() {
     return popupDismissRelay;
   }
 
@@ -252,7 +252,7 @@ public final class BasketActivity extends BaseBindingActivity
    * adapter stays null until showItems runs, so this must be subscribed after the first showItems.
    * A later showItems builds a new adapter with its own events.
    */
-  @Override public Observable onDiscountApplied() {
+  @Override public l_2 onDiscountApplied() {
     return adapter.selectionEvents();
   }
 

@@ -6,9 +6,9 @@ import cj.q_2;
 
 import app.di.AppComponent;
 import app.errors.ErrorFilter;
-import repositories.AlbumRepository;
-import repositories.PrintRepository;
-import repositories.TimelineRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 import app.timeline.sections.TimelineSectionBuilder_Factory;
 import app.printing.wiring.PickerAdapterFieldInjector;
 import app.printing.wiring.PrintPickerFieldInjector;

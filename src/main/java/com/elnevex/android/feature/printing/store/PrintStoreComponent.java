@@ -8,8 +8,8 @@ import cj.q_2;
 
 import dagger.internal.Preconditions;
 
-import data.AlbumRepository;
-import data.PrintRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
 import app.albums.UserSettingsService;
 import app.di.AppComponent;
 import app.errors.ErrorFilter;

@@ -59,7 +59,7 @@ public final class LifecakeUserBlockActivity
     Intrinsics.checkExpressionValueIsNotNull(supportEmail, "getString(supportEmailRes)");
     // Only the first occurrence is linked. If the address does not appear at all, the text stays
     // plain and nothing is clickable.
-    int start = StringsKt.indexOf$default(fullText, supportEmail, 0, false, 6, null);
+    int start = StringsKt.indexOf(fullText, supportEmail, 0, false);
     if (start == -1) {
       return;
     }
@@ -172,13 +172,11 @@ public final class LifecakeUserBlockActivity
     String supportEmail = getString(supportEmailRes);
     Intrinsics.checkExpressionValueIsNotNull(
             supportEmail, "getString(supportEmailRes)");
-    fullText = StringsKt.replace$default(
+    fullText = StringsKt.replace(
             fullText,
             "{{supportEmail}}",
             supportEmail,
-            false,
-            4,
-            null);
+            false);
     SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(fullText);
     // Must run on the already substituted text, or indexOf would not find the address.
     linkSupportEmail(fullText, supportEmailRes, spannableBuilder);

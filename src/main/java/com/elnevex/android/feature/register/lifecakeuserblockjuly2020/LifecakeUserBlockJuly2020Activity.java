@@ -80,7 +80,7 @@ public final class LifecakeUserBlockJuly2020Activity
           @Override
           public void onClick(View widget) {
             getSupportEmailSubject(LifecakeUserBlockJuly2020Activity.this)
-                .c(BackPressEvent.INSTANCE);
+                .onNext(BackPressEvent.INSTANCE);
           }
 
           @Override
@@ -144,7 +144,7 @@ public final class LifecakeUserBlockJuly2020Activity
   public boolean handleCloseRequest() {
     // Back presses and close requests push the same event, so the presenter handles one close
     // stream for both.
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
     return true;
   }
 
@@ -193,7 +193,7 @@ public final class LifecakeUserBlockJuly2020Activity
 
   @Override
   public void onBackPressed() {
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class MarketingSelectionSocialActivity
 
   @Override
   public boolean handleCloseRequest() {
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
     return true;
   }
 
@@ -121,7 +121,7 @@ public class MarketingSelectionSocialActivity
     ButterKnife.bind(this);
 
     ActionBar actionBar = getSupportActionBar();
-    actionBar.z(false);
+    actionBar.setDisplayHomeAsUpEnabled(false);
 
     presenter.bindView(this);
   }
@@ -158,13 +158,13 @@ public class MarketingSelectionSocialActivity
   @Override
   public void showDatabaseError() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.e(R.string.bt_password_error_database_issue);
-    builder.setPositiveButton(R.string.alert_button_ok, null).p();
+    builder.setMessage(R.string.bt_password_error_database_issue);
+    builder.setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
   public void onBackPressed() {
     // Same event as handleCloseRequest, so back and close share one stream.
-    closeSubject.c(BackPressEvent.INSTANCE);
+    closeSubject.onNext(BackPressEvent.INSTANCE);
   }
 }

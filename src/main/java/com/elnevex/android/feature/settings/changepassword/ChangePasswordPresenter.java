@@ -7,9 +7,9 @@ import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import app.errorreport.ErrorReporter;
 
-import cj.Observable;
+import cj.l_2;
 import cj.ObservableSource;
-import cj.Scheduler;
+import cj.q_2;
 
 import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
@@ -42,11 +42,11 @@ public final class ChangePasswordPresenter
 
   private final ApiService elneVexRepository;
   private final UserPreferences userPreferences;
-  private final Scheduler uiScheduler;
-  private final Scheduler ioScheduler;
+  private final q_2 uiScheduler;
+  private final q_2 ioScheduler;
   private final ErrorFilter networkErrorView;
 
-  public ChangePasswordPresenter(Scheduler uiScheduler, Scheduler ioScheduler,
+  public ChangePasswordPresenter(q_2 uiScheduler, q_2 ioScheduler,
       ApiService elneVexRepository, UserPreferences userPreferences,
       ErrorFilter networkErrorView) {
     this.uiScheduler = uiScheduler;
@@ -139,7 +139,7 @@ public final class ChangePasswordPresenter
     );
 
     // The lambda receives (confirm, new), but the pair is built as (new, confirm).
-    Observable<NewPasswordPair> newPasswordRepeatedObservable = view.confirmPasswordChanges()
+    l_2<NewPasswordPair> newPasswordRepeatedObservable = view.confirmPasswordChanges()
         .j0(view.newPasswordChanges(),
             (confirmPassword, password) -> new NewPasswordPair(
                 StringsKt.r0(password).toString(), StringsKt.r0(confirmPassword).toString()));
@@ -199,7 +199,7 @@ public final class ChangePasswordPresenter
     Function1<PasswordChangeRequest, Boolean> isOldPasswordNotEmpty =
         passwords -> passwords.getOldPassword().length() > 0;
 
-    Observable<PasswordChangeRequest> oldPasswordRepeatedObservable =
+    l_2<PasswordChangeRequest> oldPasswordRepeatedObservable =
         view.passwordSubmitClicks()
             .i0(view.newPasswordChanges(), view.oldPasswordChanges(),
                 (ignored, newPassword, oldPassword) -> new PasswordChangeRequest(
@@ -214,7 +214,7 @@ public final class ChangePasswordPresenter
           return Unit.a;
         };
 
-    Observable<PasswordChangeRequest> oldPasswordRepeatedTwoObservable =
+    l_2<PasswordChangeRequest> oldPasswordRepeatedTwoObservable =
         oldPasswordRepeatedObservable
             .o(dismissOnSuccess::invoke)
             .K(ioScheduler);
@@ -228,7 +228,7 @@ public final class ChangePasswordPresenter
               passwords.getOldPassword()).u();
         };
 
-    Observable<ChangePasswordResponse> oldPasswordRepeatedThreeObservable =
+    l_2<ChangePasswordResponse> oldPasswordRepeatedThreeObservable =
         oldPasswordRepeatedTwoObservable
             .u(requestPasswordChange::invoke);
 
@@ -366,28 +366,28 @@ public final class ChangePasswordPresenter
   public interface ChangePasswordView {
     void setTitle(int resId);
 
-    Observable<Object> cancelClicks();
+    l_2<Object> cancelClicks();
 
-    Observable<String> newPasswordChanges();
+    l_2<String> newPasswordChanges();
 
-    Observable<Object> forgotPasswordClicks();
+    l_2<Object> forgotPasswordClicks();
 
     void updateSubmitState();
 
     void showOldPasswordDialog(int title, int message, int hint, int negativeLabel,
         int positiveLabel);
 
-    Observable<Object> passwordSubmitClicks();
+    l_2<Object> passwordSubmitClicks();
 
-    Observable<String> confirmPasswordChanges();
+    l_2<String> confirmPasswordChanges();
 
-    Observable<String> oldPasswordChanges();
+    l_2<String> oldPasswordChanges();
 
     void showPasswordsMismatch();
 
     void setCaseRulesMet(boolean isValid);
 
-    Observable<Object> repeatedPasswordChanges();
+    l_2<Object> repeatedPasswordChanges();
 
     void setMinLengthMet(boolean isValid);
 
@@ -401,9 +401,9 @@ public final class ChangePasswordPresenter
 
     void navigateAfterChange();
 
-    Observable<Boolean> dismissEvents();
+    l_2<Boolean> dismissEvents();
 
-    Observable<Unit> successEvents();
+    l_2<Unit> successEvents();
 
     void hideProgress();
 

@@ -89,14 +89,14 @@ public final class ManageChildrenActivity extends BaseActivity<ManageChildrenPre
     if (actionBar != null) {
       // Every getSupportActionBar() call must return non-null, or this throws a
       // NullPointerException, so the theme or layout has to supply a support action bar.
-      actionBar.C(true);
+      actionBar.setHomeButtonEnabled(true);
       ActionBar titleActionBar = getSupportActionBar();
       if (titleActionBar != null) {
         Intrinsics.checkNotNullExpressionValue(titleActionBar, "supportActionBar!!");
-        titleActionBar.H(getString(R.string.settings_menu_manage_children));
+        titleActionBar.setTitle(getString(R.string.settings_menu_manage_children));
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-          homeActionBar.z(true);
+          homeActionBar.setDisplayHomeAsUpEnabled(true);
         } else {
           Intrinsics.throwNpe();
           throw null;

@@ -59,9 +59,9 @@ class ManageContactsActivity : BaseActivity<ManageContactsPresenter.ManageContac
 
     private fun setupActionBar() {
         // The !! calls throw unless the layout or theme provides a support action bar.
-        supportActionBar!!.C(true)
-        supportActionBar!!.H(getString(R.string.settings_menu_manage_contacts))
-        supportActionBar!!.z(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar!!.setTitle(getString(R.string.settings_menu_manage_contacts))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     fun setBackSelectedSubject(backSelectedSubject: PublishSubject<Any>) {

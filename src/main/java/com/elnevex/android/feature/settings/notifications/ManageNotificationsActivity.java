@@ -157,14 +157,14 @@ public final class ManageNotificationsActivity extends BaseActivity<Notification
     // NullPointerException.
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.C(true);
+      actionBar.setHomeButtonEnabled(true);
       ActionBar titleActionBar = getSupportActionBar();
       if (titleActionBar != null) {
         Intrinsics.checkNotNullExpressionValue(titleActionBar, "supportActionBar!!");
-        titleActionBar.H(getString(R.string.settings_menu_manage_notifications));
+        titleActionBar.setTitle(getString(R.string.settings_menu_manage_notifications));
         ActionBar homeActionBar = getSupportActionBar();
         if (homeActionBar != null) {
-          homeActionBar.z(true);
+          homeActionBar.setDisplayHomeAsUpEnabled(true);
         } else {
           Intrinsics.throwNpe();
           throw null;

@@ -7,7 +7,7 @@ import app.upload4.UploadManager;
 
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 /**
  * Hand-built injector for UploadProgressFragment. An AppComponent must be supplied before build,
@@ -52,7 +52,7 @@ public abstract class UploadProgressComponent {
             // shared between fragments.
             return new UploadProgressPresenter(
                     (UploadManager) Preconditions.c(appComponent.getProfileStore()),
-                    (Scheduler) Preconditions.c(appComponent.getRetrofitService())
+                    (q_2) Preconditions.c(appComponent.getRetrofitService())
             );
         }
 

@@ -14,7 +14,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.storage.entities.Album;
 
-import io.reactivex.Observable;
+import f.a.m;
 
 import java.util.List;
 import java.util.Set;
@@ -97,7 +97,7 @@ public class SelectAlbumList extends FrameLayout implements SelectAlbumPresenter
   /**
    * Emits the adapter's live selection set on each change.
    */
-  public Observable<Set<Album>> getSelectedAlbums() {
+  public m<Set<Album>> getSelectedAlbums() {
     return adapter.getSelectionObservable();
   }
 }

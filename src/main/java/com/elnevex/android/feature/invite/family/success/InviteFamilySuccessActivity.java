@@ -116,11 +116,11 @@ public class InviteFamilySuccessActivity extends BaseActivity<InviteFamilySucces
     }
 
     private void setupToolbar() {
-        Y4().H(getString(R.string.addchildconfirm_page_title));
-        Y4().D(0.0F);
+        getSupportActionBar().setTitle(getString(R.string.addchildconfirm_page_title));
+        getSupportActionBar().setElevation(0.0F);
 
         int color = ContextCompat.getColor(this, R.color.secondary_salmon);
-        Y4().v(new ColorDrawable(color));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(color));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // setStatusBarColor only takes effect with this flag set; the version check limits

@@ -3,8 +3,8 @@ package com.elnevex.android.feature.printing.picker.childfilter;
 import app.di.AppComponent;
 import app.printing.childfilter.ChildFilterTarget;
 import app.printing.childfilter.PrintPickerChildFilterInjector;
-import repositories.AlbumRepository;
-import repositories.PrintRepository;
+import app.albums.AlbumRepository;
+import app.albums.PrintRepository;
 
 public abstract class PrintPickerChildFilterComponent {
 

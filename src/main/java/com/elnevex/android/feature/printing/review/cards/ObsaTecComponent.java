@@ -16,7 +16,7 @@ import obsatec.ObsaTecPresenterProvider;
 import di.Provider;
 import di.ScopedProvider;
 import app.errors.ErrorFilter;
-import threading.Scheduler;
+import cj.q_2;
 
 /** Builds the injector for {@link ObsaTecActivity} from its module and the app component. */
 public abstract class ObsaTecComponent {
@@ -67,9 +67,9 @@ public abstract class ObsaTecComponent {
 
     private Provider<TimelineRepository> timelineRepositoryProvider;
 
-    private Provider<Scheduler> retrofitServiceProvider;
+    private Provider<q_2> retrofitServiceProvider;
 
-    private Provider<Scheduler> eventBusProvider;
+    private Provider<q_2> eventBusProvider;
 
     private Provider<ErrorFilter> errorFilterProvider;
 
@@ -142,7 +142,7 @@ public abstract class ObsaTecComponent {
       }
     }
 
-    private static final class RetrofitServiceProvider implements Provider<Scheduler> {
+    private static final class RetrofitServiceProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       RetrofitServiceProvider(AppComponent appComponent) {
@@ -150,12 +150,12 @@ public abstract class ObsaTecComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return checkNotNullFromComponent(appComponent.getRetrofitService());
       }
     }
 
-    private static final class EventBusProvider implements Provider<Scheduler> {
+    private static final class EventBusProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       EventBusProvider(AppComponent appComponent) {
@@ -163,7 +163,7 @@ public abstract class ObsaTecComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return checkNotNullFromComponent(appComponent.getEventBus());
       }
     }

@@ -17,7 +17,7 @@ import flatcardsreview.FlatObsaTecInjector;
 import flatcardsreview.FlatObsaTecModule;
 import flatcardsreview.FlatObsaTecPresenterModule_CreateFactory;
 import app.montage.PageReorderController;
-import threading.Scheduler;
+import cj.q_2;
 
 /** Builds the injector for {@link FlatObsaTecActivity} from its module and the app component. */
 public abstract class FlatObsaTecComponent {
@@ -67,9 +67,9 @@ public abstract class FlatObsaTecComponent {
 
     private Provider<TimelineRepository> timelineRepositoryProvider;
 
-    private Provider<Scheduler> retrofitServiceProvider;
+    private Provider<q_2> retrofitServiceProvider;
 
-    private Provider<Scheduler> eventBusProvider;
+    private Provider<q_2> eventBusProvider;
 
     private Provider<ErrorFilter> errorFilterProvider;
 
@@ -144,7 +144,7 @@ public abstract class FlatObsaTecComponent {
       }
     }
 
-    private static final class RetrofitServiceProvider implements Provider<Scheduler> {
+    private static final class RetrofitServiceProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       RetrofitServiceProvider(AppComponent appComponent) {
@@ -152,12 +152,12 @@ public abstract class FlatObsaTecComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return checkNotNullFromComponent(appComponent.getRetrofitService());
       }
     }
 
-    private static final class EventBusProvider implements Provider<Scheduler> {
+    private static final class EventBusProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       EventBusProvider(AppComponent appComponent) {
@@ -165,7 +165,7 @@ public abstract class FlatObsaTecComponent {
       }
 
       @Override
-      public Scheduler get() {
+      public q_2 get() {
         return checkNotNullFromComponent(appComponent.getEventBus());
       }
     }

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.printing.review.message;
 
-import albums.PrintRepository;
+import app.albums.PrintRepository;
 
 import android.content.Context;
 

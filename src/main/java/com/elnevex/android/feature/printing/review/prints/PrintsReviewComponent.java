@@ -1,7 +1,7 @@
 package com.elnevex.android.feature.printing.review.prints;
 
-import albums.PrintRepository;
-import albums.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 import android.content.Context;
 

@@ -5,7 +5,7 @@ import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import app.printing.changecountry.ChangeCountryActivityInjector;
 import app.printing.changecountry.ChangeCountryActivityMembersInjector;
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import com.elnevex.android.storage.UserPreferences;
 

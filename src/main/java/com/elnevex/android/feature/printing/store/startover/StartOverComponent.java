@@ -10,9 +10,9 @@ import inject.DoubleCheck;
 import inject.Preconditions;
 import inject.Provider;
 
-import reactive.Scheduler;
+import cj.q_2;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import startover.StartOverPopupInjector;
 import startover.StartOverPopupPresenterInjector;
@@ -101,7 +101,7 @@ public abstract class StartOverComponent {
       }
    }
 
-   private static final class IoSchedulerProvider implements Provider<Scheduler> {
+   private static final class IoSchedulerProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       IoSchedulerProvider(AppComponent appComponent) {
@@ -109,18 +109,18 @@ public abstract class StartOverComponent {
       }
 
       @Override
-      public Scheduler get() {
-         return (Scheduler)Preconditions.checkNotNullFromComponent(this.appComponent.getIoScheduler());
+      public q_2 get() {
+         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getIoScheduler());
       }
    }
 
    private static final class StartOverComponentImpl implements StartOverPopupInjector {
       private Provider<PrintRepository> printRepositoryProvider;
-      private Provider<Scheduler> uiSchedulerProvider;
+      private Provider<q_2> uiSchedulerProvider;
       private final StartOverComponent.StartOverComponentImpl self;
       private Provider<ErrorFilter> networkErrorViewProvider;
       private Provider<StartOverPresenter> presenterProvider;
-      private Provider<Scheduler> ioSchedulerProvider;
+      private Provider<q_2> ioSchedulerProvider;
       private Provider<Context> contextProvider;
 
       private StartOverComponentImpl(StartOverPresenterFactory module, AppComponent appComponent) {
@@ -153,7 +153,7 @@ public abstract class StartOverComponent {
       }
    }
 
-   private static final class UiSchedulerProvider implements Provider<Scheduler> {
+   private static final class UiSchedulerProvider implements Provider<q_2> {
       private final AppComponent appComponent;
 
       UiSchedulerProvider(AppComponent appComponent) {
@@ -161,8 +161,8 @@ public abstract class StartOverComponent {
       }
 
       @Override
-      public Scheduler get() {
-         return (Scheduler)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler());
+      public q_2 get() {
+         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler());
       }
    }
 }

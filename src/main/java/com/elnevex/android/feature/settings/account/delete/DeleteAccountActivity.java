@@ -48,9 +48,9 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	}
 
 	private final void setupActionBar() {
-		getSupportActionBar().C(true);
-		getSupportActionBar().H(this.getString(R.string.settings_menu_delete_account));
-		getSupportActionBar().z(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setTitle(this.getString(R.string.settings_menu_delete_account));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public void showServerError() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.e(R.string.general_server_error);
-		builder.setPositiveButton(R.string.alert_button_ok, null).p();
+		builder.setMessage(R.string.general_server_error);
+		builder.setPositiveButton(R.string.alert_button_ok, null).show();
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public boolean handleCloseRequest() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 		return true;
 	}
 
@@ -128,7 +128,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public void onBackPressed() {
-		closeSubject.c(BackPressEvent.INSTANCE);
+		closeSubject.onNext(BackPressEvent.INSTANCE);
 	}
 
 	@Override

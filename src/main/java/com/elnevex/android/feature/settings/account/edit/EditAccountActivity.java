@@ -25,11 +25,9 @@ import org.threeten.bp.LocalDate;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rxview.RxView;
-import rxwidget.RxTextView;
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import cj.l_2;
+import yj.a_2;
+import yj.b_2;
 
 public final class EditAccountActivity
     extends BaseBindingActivity<AccountEditPresenter, ActivityEditAccountBinding>
@@ -37,9 +35,9 @@ public final class EditAccountActivity
 
   public static final Companion Companion = new Companion();
 
-  private final PublishSubject<BackPressedEvent> backPressSubject = PublishSubject.create();
+  private final b_2<BackPressedEvent> backPressSubject = b_2.create();
   private DatePickerDialog.OnDateSetListener onDateSetListener;
-  private BehaviorSubject<LocalDate> dateOfBirthChangedSubject;
+  private a_2<LocalDate> dateOfBirthChangedSubject;
   private FullScreenProgressWithTickDialog dateDialogFragment;
 
   public AccountEditPresenter presenter;
@@ -90,7 +88,7 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<BackPressedEvent> onBackClicks() {
+  public l_2<BackPressedEvent> onBackClicks() {
     return backPressSubject;
   }
 
@@ -110,8 +108,8 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<String> firstNameChanges() {
-    return RxTextView.textChanges(getBinding().firstNameTextInput.getEditText())
+  public l_2<String> firstNameChanges() {
+    return si.RxTextView.textChanges(getBinding().firstNameTextInput.getEditText())
         .map(CharSequence::toString);
   }
 
@@ -121,8 +119,8 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<String> lastNameChanges() {
-    return RxTextView.textChanges(getBinding().lastNameTextInput.getEditText())
+  public l_2<String> lastNameChanges() {
+    return si.RxTextView.textChanges(getBinding().lastNameTextInput.getEditText())
         .map(CharSequence::toString);
   }
 
@@ -132,8 +130,8 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<String> emailChanges() {
-    return RxTextView.textChanges(getBinding().emailTextInput.getEditText())
+  public l_2<String> emailChanges() {
+    return si.RxTextView.textChanges(getBinding().emailTextInput.getEditText())
         .map(CharSequence::toString);
   }
 
@@ -152,7 +150,7 @@ public final class EditAccountActivity
     // Each call replaces the subject, seeded with the given date so that new subscribers get it at
     // once. dateOfBirthChanges() returns whichever subject is current, which is null until this
     // has been called.
-    dateOfBirthChangedSubject = BehaviorSubject.createDefault(date);
+    dateOfBirthChangedSubject = a_2.createDefault(date);
 
     // DatePickerDialog months count from 0 and LocalDate months from 1, so ++month maps picker
     // month 0 to January (1).
@@ -161,15 +159,15 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<LocalDate> dateOfBirthChanges() {
+  public l_2<LocalDate> dateOfBirthChanges() {
     return dateOfBirthChangedSubject;
   }
 
   @Override
-  public Observable<Unit> dateOfBirthClicks() {
+  public l_2<Unit> dateOfBirthClicks() {
     // throttleFirst keeps the first tap and drops any further taps within 200 ms, so a double tap
     // opens only one picker.
-    return RxView.clicks(getBinding().dobTextInput.getEditText()).throttleFirst(200, TimeUnit.MILLISECONDS);
+    return ri.RxView.clicks(getBinding().dobTextInput.getEditText()).throttleFirst(200, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -189,8 +187,8 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<Unit> onSaveClicks() {
-    return RxView.clicks(getBinding().saveButton).throttleFirst(200, TimeUnit.MILLISECONDS);
+  public l_2<Unit> onSaveClicks() {
+    return ri.RxView.clicks(getBinding().saveButton).throttleFirst(200, TimeUnit.MILLISECONDS);
   }
 
   @Override
@@ -221,7 +219,7 @@ public final class EditAccountActivity
   }
 
   @Override
-  public Observable<Unit> saveResults() {
+  public l_2<Unit> saveResults() {
     return dateDialogFragment.results();
   }
 

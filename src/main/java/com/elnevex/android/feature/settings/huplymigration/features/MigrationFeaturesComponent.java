@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.settings.huplymigration.features;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import apps.AppOpener;
 

@@ -1,10 +1,10 @@
 package com.elnevex.android.feature.settings.huplymigration.garvitia;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import bj.Preconditions;
 
-import cj.Scheduler;
+import cj.q_2;
 
 import app.di.AppComponent;
 
@@ -70,8 +70,8 @@ public abstract class GarviTiaComponent {
          */
         private GarviTiaPresenter garviTiaPresenter() {
             return GarviTiaFactoryProvider.providePresenter(garviTiaFactory,
-                    (Scheduler) Preconditions.c(appComponent.uiScheduler()),
-                    (Scheduler) Preconditions.c(appComponent.ioScheduler()),
+                    (q_2) Preconditions.c(appComponent.uiScheduler()),
+                    (q_2) Preconditions.c(appComponent.ioScheduler()),
                     (AlbumRepository) Preconditions.c(appComponent.albumRepository()),
                     (ErrorFilter) Preconditions.c(appComponent.networkErrorView()));
         }

@@ -108,7 +108,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
     @Override
     public void showGeneralError() {
         // The OK button has no listener, so it only closes the alert and the screen stays open.
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
 
     @Override
     public void showProgressDialog() {
-        FragmentTransaction transaction = ag().p();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         DialogFragment dialogFragment = this.progressDialog;
         dialogFragment.show(transaction, "FullScreenDialog");
     }
@@ -174,7 +174,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
     }
 
     @Override
-    public boolean sg() {
+    public boolean onSupportNavigateUp() {
         this.backPressedSubject.b(BackPressedEvent.INSTANCE);
         return true;
     }

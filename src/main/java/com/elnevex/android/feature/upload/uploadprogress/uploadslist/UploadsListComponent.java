@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.uploadprogress.uploadslist;
 
-import dagger.internal.Preconditions;
+import bj.Preconditions;
 
 import app.di.AppComponent;
 import app.upload2.UploadsListActivityInjector;
