@@ -14,9 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.elnevex.android.feature.home.HomeActivity;
-import com.elnevex.android.feature.splash.SplashActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
   @BeforeClass
@@ -33,12 +30,15 @@ public class AppStartTest {
   public void newInstallLandsOnHomeWithSignInChoices() throws Exception {
     List<Activity> route = StartApp.launchAndFollow();
 
-    assertTrue(route.get(0) instanceof SplashActivity);
+    // Named, not referenced, so this class compiles while the screens are still out of the build.
+    assertEquals("com.elnevex.android.feature.splash.SplashActivity",
+        route.get(0).getClass().getName());
     Activity reached = route.get(route.size() - 1);
-    assertEquals(HomeActivity.class, reached.getClass());
-    for (int id : new int[] {R.id.signInButton, R.id.signUpButton, R.id.invitedButton}) {
-      View choice = reached.findViewById(id);
-      assertTrue(choice != null && choice.isShown());
+    assertEquals("com.elnevex.android.feature.home.HomeActivity", reached.getClass().getName());
+    for (String name : new String[] {"signInButton", "signUpButton", "invitedButton"}) {
+      View choice = reached.findViewById(
+          reached.getResources().getIdentifier(name, "id", reached.getPackageName()));
+      assertTrue(name + " shown", choice != null && choice.isShown());
     }
   }
 }

@@ -41,8 +41,8 @@ import backend.BackendServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
-  /** The setting the app reads its server URL from (app/download/ServerConfig). */
-  public static final String SERVER_URL_PROPERTY = "elnevex.server.url";
+  /** The setting the app reads its server URL from: app.download.ServerConfig.API_URL_PROPERTY. */
+  public static final String SERVER_URL_PROPERTY = "elnevex.api.url";
 
   private static BackendServer server;
 
