@@ -48,10 +48,9 @@ import com.elnevex.android.storage.UserPreferences;
 import content.edit.ContentEditor;
 import content.edit.ContentState;
 
-import cj.q_2;
-
 import app.preferences.AppPreferences;
 import app.preferences.Clock;
+import cj.q_2;
 
 import network.ConnectivityReceiver;
 

@@ -23,7 +23,7 @@ import app.errorreport.CrashlyticsLogger
 import app.gifting.success.GiftingPurchaseSuccessFragment
 import app.styleable.BackPressedEvent
 import app.util.DeviceUtils
-import cj.Observable
+import cj.l_2 as Observable
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.dialog.ProgressDialogFragment
@@ -199,16 +199,16 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
 
   override fun showAlreadyVip() {
     AlertDialog.Builder(context!!)
-      .d(R.string.bt_gift_error_message_already_vip)
+      .setMessage(R.string.bt_gift_error_message_already_vip)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
   }
 
   override fun showPurchaseError() {
     AlertDialog.Builder(context!!)
-      .d(R.string.general_server_error)
+      .setMessage(R.string.general_server_error)
       .setPositiveButton(R.string.alert_button_ok, null)
-      .k()
+      .show()
   }
 
   override fun onAttach(context: Context) {
@@ -277,7 +277,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
     try {
       activity!!.supportFragmentManager.beginTransaction()
         .add(progressDialog as ProgressDialogFragment, verifyDialogTag)
-        .j()
+        .commitAllowingStateLoss()
     } catch (e: Exception) {
       CrashlyticsLogger.recordException(e)
     }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Lists the albums passed under ARG_NO_ACCESS_ALBUMS. Picking one adds it to the invited user and
@@ -150,11 +150,11 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
     public void show(FragmentManager manager, String tag) {
         Intrinsics.f(manager, "manager");
         try {
-            FragmentTransaction transaction = manager.p();
+            FragmentTransaction transaction = manager.beginTransaction();
             Intrinsics.e(transaction, "beginTransaction(...)");
             // Added with the given tag and no container, as for a dialog fragment.
             transaction.add(this, tag);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
         catch (IllegalStateException e) {
             ul.a_2.a("AlbumPermissionPickerBottomSheetDialog " + e);

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ok.Intrinsics;
 
 /**
  * Height editor with two pager pages. The first page holds the imperial (feet) value and the
@@ -183,8 +183,8 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
 
    @Override
    public void showGenericError() {
-      new AlertDialog.Builder(this).d(R.string.general_server_error)
-            .setPositiveButton(R.string.alert_button_ok, null).k();
+      new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
+            .setPositiveButton(R.string.alert_button_ok, null).show();
    }
 
    @Override

@@ -133,7 +133,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
     @Override
     public void showError() {
         // The null listener means OK only dismisses the dialog.
-        new AlertDialog.Builder(this).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+        new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
         ActionBar actionBar = getSupportActionBar();
         // This throws if the activity has no support action bar.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(false);
+        actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity

@@ -121,7 +121,7 @@ public final class UploadsListActivity extends BaseBindingActivity
     ActionBar actionBar = getSupportActionBar();
     actionBar.setCustomView(titleView, params);
     actionBar = getSupportActionBar();
-    actionBar.A(true);
+    actionBar.setDisplayShowCustomEnabled(true);
 
     actionBar = getSupportActionBar();
     // The title is looked up inside the custom view just installed, so that layout must contain
@@ -139,17 +139,17 @@ public final class UploadsListActivity extends BaseBindingActivity
   @Override
   public void showGenericError() {
     new AlertDialog.Builder(this)
-        .d(R.string.fav_on_timeline_error_message)
+        .setMessage(R.string.fav_on_timeline_error_message)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   @Override
   public void showLoadError() {
     new AlertDialog.Builder(this)
-        .d(R.string.general_server_error)
+        .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
-        .k();
+        .show();
   }
 
   /**
