@@ -60,6 +60,10 @@ public abstract class BasePresenter<V> {
         addDisposable(disposable);
     }
 
+    public void disposeX(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     /** Called by the screen each time its view resumes. */
     public void onViewResumed() {
         onResume();

@@ -282,7 +282,7 @@ public interface AppComponent {
         return getBillingClientCore();
     }
 
-    default com.android.billingclient.api.c_2.a_2 billingParamsBuilder() {
+    default com.android.billingclient.api.BillingFlowParams.Builder billingParamsBuilder() {
         return getBillingBuilder();
     }
 

@@ -376,8 +376,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public yi.b_2 getBillingStore() {
-            return (yi.b_2) notifierProvider.get();
+        public yi.EventBus getBillingStore() {
+            return (yi.EventBus) notifierProvider.get();
         }
 
         @Override

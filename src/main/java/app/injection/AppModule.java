@@ -76,7 +76,7 @@ public class AppModule {
     /**
      * Created once with the module, so getBus() returns the same instance on every call.
      */
-    private final yi.b_2 bus = new yi.b_2();
+    private final yi.EventBus bus = new yi.EventBus();
 
     /**
      * Each subject is created once here, and its getter returns that same object, so everything
@@ -454,7 +454,7 @@ public class AppModule {
         return new NetworkErrorHandler(context);
     }
 
-    public final yi.b_2 getBus() {
+    public final yi.EventBus getBus() {
         return bus;
     }
 

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.download.AppLifecycleCallbacks;
-import app.network.BackgroundInterceptor;
+import app.download.BackgroundInterceptor;
 
 /**
  * Builds the BackgroundInterceptor from AppLifecycleCallbacks.

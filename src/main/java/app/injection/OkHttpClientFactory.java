@@ -3,8 +3,8 @@ package app.injection;
 import com.elnevex.network.ElneVexHeadersInterceptor;
 
 import app.download.ApiUrlInterceptor;
-import app.network.BackgroundInterceptor;
-import app.network.NetworkErrorHandler;
+import app.download.BackgroundInterceptor;
+import com.elnevex.android.feature.common.networkerror.NetworkErrorHandler;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -110,14 +110,14 @@ public final class NavigationActivity extends BaseBindingActivity
     injectDependencies();
     super.onCreate(savedInstanceState);
     initToolbar();
-    getPresenter().attachView(this);
+    getScreenLifecycle().attachView(this);
   }
 
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     ul.a_2.a("NAVIGATION new intent");
-    NavigationPresenter presenter = getPresenter();
+    NavigationPresenter presenter = getScreenLifecycle();
     l_2.c(intent);
     String stringExtra = intent.getStringExtra("KEY_DESTINATION");
     if (stringExtra == null) {
@@ -127,7 +127,7 @@ public final class NavigationActivity extends BaseBindingActivity
   }
 
   @Override
-  public NavigationPresenter getPresenter() {
+  public NavigationPresenter getScreenLifecycle() {
     NavigationPresenter navigationPresenter = this.presenter;
     if (navigationPresenter != null) {
       return navigationPresenter;
@@ -191,10 +191,10 @@ public final class NavigationActivity extends BaseBindingActivity
   private final void styleBadge(BadgeDrawable badgeDrawable, boolean z) {
     int dimensionPixelOffset = getResources()
         .getDimensionPixelOffset(R.dimen.bottom_nav_badge_offset);
-    badgeDrawable.w(dimensionPixelOffset);
-    badgeDrawable.B(dimensionPixelOffset);
-    badgeDrawable.t(ContextCompat.getColor(this, R.color.primaryWatermelon));
-    badgeDrawable.C(z);
+    badgeDrawable.setHorizontalOffset(dimensionPixelOffset);
+    badgeDrawable.setVerticalOffset(dimensionPixelOffset);
+    badgeDrawable.setBackgroundColor(ContextCompat.getColor(this, R.color.primaryWatermelon));
+    badgeDrawable.setVisible(z);
   }
 
   @Override
@@ -215,7 +215,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setAlertBadge(boolean z) {
-    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getOrCreateBadge(R.id.bottomNavWhatsnew);
     l_2.e(orCreateBadge, "getOrCreateBadge(...)");
     styleBadge(orCreateBadge, z);
@@ -228,7 +228,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void selectTab(int i) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation.setSelectedItemId(i);
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView.setSelectedItemId(i);
   }
 
   @Override
@@ -239,7 +239,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setRelationshipEnabled(boolean z) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation.getMenu()
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView.getMenu()
         .findItem(R.id.bottomNavUpload).setVisible(z);
   }
 
@@ -256,7 +256,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void showNavigationBar() {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .setOnNavigationItemSelectedListener(item -> onBottomNavItemSelected(this, item));
   }
 
@@ -313,7 +313,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setTreasureEnabled(boolean z) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getMenu().findItem(R.id.bottomNavTreasure).setEnabled(z);
   }
 
@@ -362,7 +362,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setTreasureTabVisible(boolean z) {
-    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getOrCreateBadge(R.id.bottomNavTreasure);
     l_2.e(orCreateBadge, "getOrCreateBadge(...)");
     styleBadge(orCreateBadge, z);
