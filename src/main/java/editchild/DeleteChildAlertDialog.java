@@ -20,7 +20,7 @@ import app.errorreport.CrashlyticsLogger;
 
 import com.elnevex.android.storage.entities.Album;
 
-import common.BarsController;
+import app.bars.BarsController;
 
 import logging.Logger;
 

@@ -15,7 +15,7 @@ import cj.l_2;
 
 import java.util.List;
 
-import model.ClickableName;
+import app.listitems.ClickableName;
 
 import yj.b_2;
 

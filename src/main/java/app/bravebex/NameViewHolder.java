@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ClickableName;
+import app.listitems.ClickableName;
 
 import yj.b_2;
 

@@ -3,7 +3,7 @@ package app.component;
 import ak.t_2;
 import app.albums.AlbumRepository;
 import app.base.BasePresenter;
-import app.common.ClickableName;
+import app.listitems.ClickableName;
 import app.errorreport.ErrorReporter;
 import app.errors.ErrorFilter;
 import cj.q_2;

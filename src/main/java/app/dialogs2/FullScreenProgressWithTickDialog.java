@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.base.BaseViewBindingFragment;
 import app.databinding.FullScreenProgressBinding;
 
-import util.BarsController.TextInputDialogListener;
+import app.bars.BarsController.TextInputDialogListener;
 
 /**
  * Full-screen progress overlay that can finish with a tick animation before closing. The outcome

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.elnevex.android.R
 import app.base.BaseViewBindingFragment
 import app.databinding.AssociateStorageLimitErrorBinding
-import app.dialogs.BarsController
+import app.bars.BarsController
 import app.errorreport.CrashlyticsLogger
 import ul.a_2
 import yj.b_2

@@ -11,7 +11,7 @@ import java.util.List;
 
 import ok.Intrinsics;
 
-import namelist.ClickableName;
+import app.listitems.ClickableName;
 
 public final class AlbumPermissionPickerPresenter extends BasePresenter {
     private final InvitedUser invitedUser;

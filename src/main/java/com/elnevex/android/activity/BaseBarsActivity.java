@@ -13,7 +13,7 @@ import androidx.core.view.GestureDetectorCompat;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -22,7 +22,7 @@ import app.base.BasePresenter;
 import app.base.BaseBindingActivity;
 import app.util.DeviceUtils;
 import content.edit.ContentObservable;
-import bars.BarsController;
+import app.bars.BarsController;
 
 /**
  * Base for detail screens whose action bar follows an observed bars state and a tap gesture.

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
-import bars.BarsController
+import app.bars.BarsController
 import app.base.BaseBindingActivity
 import app.databinding.WebLinkBinding
 import app.util.LinkType

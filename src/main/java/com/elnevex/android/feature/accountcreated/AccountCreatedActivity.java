@@ -16,7 +16,7 @@ import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.feature.acceptinvite.differentemail.AcceptInviteActivity;
 import com.elnevex.android.feature.createchild.CreateChildActivity;
-import com.elnevex.android.services.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;

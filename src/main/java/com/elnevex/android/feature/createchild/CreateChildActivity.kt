@@ -21,7 +21,7 @@ import com.elnevex.android.base.BaseActivity
 import com.elnevex.android.base.Presenter
 import com.elnevex.android.feature.createchild.CreateChildPresenter.CreateChildView
 import com.elnevex.android.feature.createchild.success.CreateChildSuccessActivity
-import com.elnevex.android.service.analytics.model.screen.AnalyticsScreen
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.common.analytics.tracking.events.EventTracker;
-import com.elnevex.android.common.analytics.tracking.screens.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 
 import javax.inject.Inject;
 

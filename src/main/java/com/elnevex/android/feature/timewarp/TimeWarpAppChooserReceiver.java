@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.elnevex.android.common.analytics.tracking.events.EventAction;
 import com.elnevex.android.common.analytics.tracking.events.EventTracker;
 import com.elnevex.android.common.analytics.tracking.events.ShareEvent;
-import com.elnevex.android.common.analytics.tracking.screens.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.treasure.domain.model.Gem;
 import com.elnevex.android.storage.UserPreferences;
 

@@ -18,7 +18,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.feature.invite.family.inviteconfirm.InviteConfirmActivity;
-import com.elnevex.android.services.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.google.android.material.textfield.TextInputLayout;
 
 import d.c.b.e.c_2;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.core.permissions.PermissionStatus;
+import com.elnevex.android.model.permission.PermissionStatus;
 import com.elnevex.android.core.sharing.invite.model.InviteType;
 
 import f.a.f0.b_2;

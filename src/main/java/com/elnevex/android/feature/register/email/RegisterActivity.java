@@ -15,7 +15,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.feature.register.createpassword.CreatePasswordActivity;
 import com.elnevex.android.i.BaseActivity;
 import com.elnevex.android.i.Presenter;
-import com.elnevex.android.n.a.g.b.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;

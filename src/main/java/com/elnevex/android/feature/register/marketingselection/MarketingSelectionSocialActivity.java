@@ -21,7 +21,7 @@ import com.elnevex.android.base.Presenter;
 import com.elnevex.android.feature.accountcreated.AccountCreatedActivity;
 import com.elnevex.android.feature.invite.family.inviteconfirm.InviteConfirmActivity;
 import com.elnevex.android.feature.navigation.NavigationActivity;
-import com.elnevex.android.tracking.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 

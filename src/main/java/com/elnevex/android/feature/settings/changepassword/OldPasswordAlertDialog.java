@@ -26,7 +26,7 @@ import logging.Logger2;
 import ok.g_2;
 import ok.l_2;
 
-import ui.BarsController;
+import app.bars.BarsController;
 
 /**
  * Dialog that asks for the current password. All four callbacks come from the setters, and none is

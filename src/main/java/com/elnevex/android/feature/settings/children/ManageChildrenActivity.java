@@ -14,7 +14,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.activity.CybeRioActivity;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.data.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.dialog.ConfirmDialogFragment;
 import com.elnevex.android.feature.createchild.CreateChildActivity;
 import com.elnevex.android.storage.entities.Album;

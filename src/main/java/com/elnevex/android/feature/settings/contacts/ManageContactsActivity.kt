@@ -12,7 +12,7 @@ import com.elnevex.android.R
 import com.elnevex.android.ViewIds
 import com.elnevex.android.base.BaseActivity
 import com.elnevex.android.base.Presenter
-import com.elnevex.android.feature.analytics.domain.model.AnalyticsScreen
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen
 import com.elnevex.android.feature.common.emptystate.EmptyStateFragment
 import com.elnevex.android.feature.settings.familyandfriends.InvitedUserDetailFragment
 import com.elnevex.android.feature.settings.familyandfriends.domain.model.InvitedUser

@@ -20,7 +20,7 @@ import gj.Disposable;
 
 import ij.Consumer;
 
-import items.ClickableName;
+import app.listitems.ClickableName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import yj.b_2;
 

@@ -19,7 +19,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUserAlbum;
 import com.elnevex.network.exception.ErrorSharingException;
 
-import items.ClickableName;
+import app.listitems.ClickableName;
 
 import java.util.ArrayList;
 import java.util.List;

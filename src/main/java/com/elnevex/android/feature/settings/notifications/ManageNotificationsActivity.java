@@ -13,7 +13,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.data.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.settings.notifications.email.ui.EmailNotificationsFragment;
 import com.elnevex.android.feature.settings.notifications.push.ui.PushNotificationsFragment;
 import com.jakewharton.rxbinding2.view.RxView;

@@ -19,7 +19,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.core.analytics.crash.ErrorReporter;
-import com.elnevex.android.core.analytics.events.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.core.analytics.events.tracker.AnalyticsTracker;
 import com.elnevex.android.core.sharing.invite.model.InviteType;
 import com.elnevex.android.feature.invite.family.contactselect.SelectedContact;

@@ -14,7 +14,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.core.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 
 import f.a.f0.b_2;

@@ -17,8 +17,8 @@ import com.elnevex.android.ViewIds;
 import com.elnevex.android.feature.permission.storage.confirm.StoragePermissionSecondaryActivity;
 import com.elnevex.android.i.BaseActivity;
 import com.elnevex.android.i.Presenter;
-import com.elnevex.android.n.a.g.b.AnalyticsScreen;
-import com.elnevex.android.n.f.PermissionStatus;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.model.permission.PermissionStatus;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
