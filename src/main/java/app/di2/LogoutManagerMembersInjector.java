@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.fonts.MultiFontHelper;
+import fonts.MultiFontHelper;
 import app.opener.AppOpener;
 
 /**

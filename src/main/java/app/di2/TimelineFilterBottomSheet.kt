@@ -20,9 +20,9 @@ import app.base.BaseBindingBottomSheet
 import app.databinding.TimelineFilterBottomSheetBinding
 import app.di2.FilterPresenter.FilterView
 import app.errorreport.CrashlyticsLogger
-import app.launcher.AppOpener
+import app.opener.AppOpener
 import app.styleable.BackPressedEvent
-import app.text.MultiFontHelper
+import fonts.MultiFontHelper
 import app.util.DeviceUtils
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R

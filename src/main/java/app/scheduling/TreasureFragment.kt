@@ -42,7 +42,7 @@ import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
 import com.elnevex.network.retrofit.ContentType
 import cj.l_2
-import media.MediaPaths
+import app.media.MediaPaths
 import spans.CustomTypefaceSpan
 import ralsaro.TreasureAddMorePhotosDialog
 import ralsaro.TreasureComeBackLaterDialog

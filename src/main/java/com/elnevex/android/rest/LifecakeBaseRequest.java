@@ -13,7 +13,7 @@ import com.elnevex.android.events.UnsupportedVersionEvent;
 import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.elnevex.android.util.MessageHelper;
-import com.elnevex.android.util.NetworkUtils;
+import app.util.NetworkUtils;
 import com.elnevex.android.util.RequestUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 

@@ -7,7 +7,7 @@ import app.di.AppComponent;
 import fonts.MultiFontHelper;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
-import launcher.AppOpener;
+import app.opener.AppOpener;
 import app.scheduling.FeatureWorkScheduler;
 
 /**

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.timeline;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.ApiService;
 import app.albums.TransformationRepository;
 import app.timeline3.TimelineInteractor;
@@ -13,7 +13,7 @@ import content.edit.ContentEditor;
 
 import fonts.MultiFontHelper;
 import cj.q_2;
-import launcher.AppOpener;
+import app.opener.AppOpener;
 
 import com.elnevex.android.storage.UserPreferences;
 

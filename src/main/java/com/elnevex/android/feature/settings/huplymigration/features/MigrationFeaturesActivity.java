@@ -7,7 +7,7 @@ import android.view.View;
 
 import migration.albumpicker.MigrationAlbumPickerBottomSheet;
 
-import apps.AppOpener;
+import app.opener.AppOpener;
 
 import app.base.BaseBindingActivity;
 

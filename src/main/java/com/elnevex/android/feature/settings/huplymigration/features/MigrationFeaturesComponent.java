@@ -2,7 +2,7 @@ package com.elnevex.android.feature.settings.huplymigration.features;
 
 import app.albums.AlbumRepository;
 
-import apps.AppOpener;
+import app.opener.AppOpener;
 
 import bj.Preconditions;
 

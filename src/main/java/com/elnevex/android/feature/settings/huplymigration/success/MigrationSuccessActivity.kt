@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import apps.AppOpener
+import app.opener.AppOpener
 import app.base.BaseSizedActivity
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R

@@ -6,7 +6,7 @@ import app.migration.MigrationSuccessInjector;
 import app.migration.MigrationSuccessMembersInjector;
 import app.migration.MigrationSuccessModule;
 import app.migration.MigrationSuccessModuleFactory;
-import opener.AppOpener;
+import app.opener.AppOpener;
 
 /**
  * Builds the injector that supplies {@link MigrationSuccessActivity} with its presenter and app opener.
