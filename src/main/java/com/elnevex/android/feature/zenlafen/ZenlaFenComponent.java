@@ -60,12 +60,12 @@ public abstract class ZenlaFenComponent {
      * must not be null, or injection fails here.
      */
     private ZenlaFenPresenter zenlaFenPresenter() {
-      return ZenlaFenPresenterFactory.providePresenter(module,
+      return ZenlaFenPresenterFactory.createPresenter(module,
           Preconditions.checkNotNullFromComponent(appComponent.stageTracker()));
     }
 
     @Override
-    public void injectMembers(ZenlaFenPopup popup) {
+    public void injectPopup(ZenlaFenPopup popup) {
       injectZenlaFenPopup(popup);
     }
 
