@@ -110,7 +110,7 @@ public final class NavigationActivity extends BaseBindingActivity
     injectDependencies();
     super.onCreate(savedInstanceState);
     initToolbar();
-    getScreenLifecycle().attachView(this);
+    getScreenLifecycle().onViewAttached(this);
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class NavigationActivity extends BaseBindingActivity
     if (stringExtra == null) {
       stringExtra = "timeline";
     }
-    presenter.onDestinationChanged(stringExtra, intent.getStringExtra("KEY_SECONDARY_DESTINATION"));
+    presenter.navigateToDestination(stringExtra, intent.getStringExtra("KEY_SECONDARY_DESTINATION"));
   }
 
   @Override
