@@ -33,8 +33,9 @@ import app.upload4.LogoutHandler;
 import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
 import app.upload4.UploadManager2;
+import app.upload.media.MediaUploadTask;
 
-import app.whatsnew.ProfileListener;
+import app.whatsnew.StreamDetailFragment;
 import app.whatsnew.TimelineDetailFragment;
 import app.whatsnew.WhatsNewFragment;
 import app.whatsnew.feed.WhatsNewMomentsCell;
@@ -47,14 +48,11 @@ import com.elnevex.android.storage.UserPreferences;
 import content.edit.ContentEditor;
 import content.edit.ContentState;
 
-import feature.FeatureScreen;
-
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 import cj.q_2;
 
-import prefs.AppPreferences;
-import prefs.Clock;
-
-import connectivity.ConnectivityReceiver;
+import network.ConnectivityReceiver;
 
 import validation.EmailValidator;
 
@@ -95,15 +93,11 @@ public interface AppComponent {
 
     void injectPhotoListener(UploadManager2 uploadManager2);
 
-    void injectProfileListener(ProfileListener listener);
+    void injectProfileListener(StreamDetailFragment fragment);
 
-    /**
-     * UploadManager is both an injection target here and a value returned by getProfileStore. The
-     * same holds for UploadManager2 with getSessionStore.
-     */
-    void injectUploadManager(UploadManager uploadManager);
+    void injectSyncListener(MediaUploadTask mediaUploadTask);
 
-    void injectFeatureScreen(FeatureScreen screen);
+    void injectLogoutListener(LogoutHandler logoutHandler);
 
     com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
@@ -163,6 +157,8 @@ public interface AppComponent {
 
     UploadManager2 getSessionStore();
 
+    PushTokenRegistrar getMediaStore();
+
     LogoutHandler getLogoutHandler();
 
     StageTracker getImageCache();
@@ -191,4 +187,150 @@ public interface AppComponent {
     b_2 getIoScheduler();
 
     q_2 getEventBus();
+
+    // Older names some feature components ask for; each hands out the getter of the same type.
+
+    default UserPreferences userPreferences() {
+        return getUserPreferences();
+    }
+
+    default Context context() {
+        return getContext();
+    }
+
+    default cj.q_2 ioScheduler() {
+        return getEventBus();
+    }
+
+    default cj.q_2 uiScheduler() {
+        return getRetrofitService();
+    }
+
+    default cj.q_2 getUiScheduler() {
+        return getRetrofitService();
+    }
+
+    default cj.q_2 mainScheduler() {
+        return getRetrofitService();
+    }
+
+    default TimelineRepository timelineRepository() {
+        return getNetworkStore();
+    }
+
+    default TimelineRepository getTimelineRepository() {
+        return getNetworkStore();
+    }
+
+    default ErrorFilter errorFilter() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter getErrorFilter() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter networkErrorView() {
+        return getBackgroundExecutor();
+    }
+
+    default ErrorFilter getNetworkErrorView() {
+        return getBackgroundExecutor();
+    }
+
+    default AlbumRepository albumRepository() {
+        return getAnalytics();
+    }
+
+    default AlbumRepository getAlbumRepository() {
+        return getAnalytics();
+    }
+
+    default PrintRepository printRepository() {
+        return getTimelineStore();
+    }
+
+    default PrintRepository getPrintRepository() {
+        return getTimelineStore();
+    }
+
+    default StageTracker stageTracker() {
+        return getImageCache();
+    }
+
+    default TransformationRepository transformationRepository() {
+        return getBillingClient();
+    }
+
+    default ApiService apiService() {
+        return getPurchaseStore();
+    }
+
+    default ApiService elneVexRepository() {
+        return getPurchaseStore();
+    }
+
+    default FlashbackRepository flashbackRepository() {
+        return getGlideLoader();
+    }
+
+    default BillingRepository billingRepository() {
+        return getDownloadStore();
+    }
+
+    default com.android.billingclient.api.a_2 billingClient() {
+        return getBillingClientCore();
+    }
+
+    default com.android.billingclient.api.BillingFlowParams.Builder billingParamsBuilder() {
+        return getBillingBuilder();
+    }
+
+    default UploadManager uploadManager() {
+        return getProfileStore();
+    }
+
+    default UserSettingsService userSettingsService() {
+        return getPushService();
+    }
+
+    default UserSettingsService userRepository() {
+        return getPushService();
+    }
+
+    default EmailValidator emailValidator() {
+        return getBillingStore();
+    }
+
+    default ServerConfig networkConfig() {
+        return getAppSettings();
+    }
+
+    default Clock debugConfigPreferences() {
+        return getUploadStore();
+    }
+
+    default BannerNoticeRepository getNoticesRepository() {
+        return getCacheStore();
+    }
+
+    default ContentEditor contentEditor() {
+        return getImageLoader();
+    }
+
+    default MediaPicker mediaPicker() {
+        return getSettingsStore();
+    }
+
+    default SideBySideDatabaseSource getSideBySideRepository() {
+        return getSyncScheduler();
+    }
+
+    default InviteRepository inviteRepository() {
+        return getAlbumStore();
+    }
+
+    default PushTokenRegistrar pushNotificationsManager() {
+        return getMediaStore();
+    }
 }

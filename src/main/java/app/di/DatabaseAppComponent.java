@@ -33,6 +33,7 @@ import app.styleable.StartupInitializer;
 import app.tracking.stage.StageTracker;
 
 import app.upload4.LogoutHandler;
+import app.upload4.PushTokenRegistrar;
 import app.upload4.UploadManager;
 import app.upload4.UploadManager2;
 
@@ -46,8 +47,8 @@ import content.edit.FeedPresenter;
 
 import cj.q_2;
 
-import prefs.AppPreferences;
-import prefs.Clock;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
 
 
 import yj.b_2;
@@ -119,6 +120,8 @@ public interface DatabaseAppComponent {
     UploadManager getProfileStore();
 
     UploadManager2 getSessionStore();
+
+    PushTokenRegistrar getMediaStore();
 
     LogoutHandler getLogoutHandler();
 

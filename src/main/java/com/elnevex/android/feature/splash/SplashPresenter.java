@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 
 import app.errors.ErrorFilter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.upload4.PushTokenRegistrar;
 
@@ -143,7 +143,7 @@ public final class SplashPresenter extends BasePresenter {
              * too.
              */
             public final void registerPush(Boolean loggedIn) {
-                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).register();
+                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).registerPushToken();
             }
 
             @Override

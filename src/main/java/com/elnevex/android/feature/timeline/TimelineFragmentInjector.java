@@ -13,7 +13,7 @@ import content.edit.ContentEditor;
 
 import fonts.MultiFontHelper;
 import cj.q_2;
-import launcher.AppOpener;
+import app.opener.AppOpener;
 
 import com.elnevex.android.storage.UserPreferences;
 

@@ -17,12 +17,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.i.BaseActivity;
 import com.elnevex.android.i.Presenter;
-import com.elnevex.android.n.a.g.b.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -48,7 +48,7 @@ public final class LifecakeUserBlockActivity
 
   private final void injectDependencies() {
     LifecakeUserBlockComponent.Builder builder = LifecakeUserBlockComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.feature.accountcreated.AccountCreatedActivity;
 import com.elnevex.android.feature.invite.family.inviteconfirm.InviteConfirmActivity;
 import com.elnevex.android.feature.navigation.NavigationActivity;
-import com.elnevex.android.tracking.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
@@ -137,7 +137,7 @@ public class MarketingSelectionSocialActivity
 
   private void injectDependencies() {
     MarketingSelectionComponent.Builder builder = MarketingSelectionComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     // getStringExtra returns null when the intent has no KEY_INVITER extra, so InviterModule may
     // receive null.
     builder.inviterModule(new InviterModule(getIntent().getStringExtra("KEY_INVITER")));

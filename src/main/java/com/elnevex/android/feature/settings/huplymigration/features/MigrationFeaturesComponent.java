@@ -2,11 +2,11 @@ package com.elnevex.android.feature.settings.huplymigration.features;
 
 import app.albums.AlbumRepository;
 
-import apps.AppOpener;
+import app.opener.AppOpener;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.settings.migration.MigrationFeaturesActivityInjector;
 import app.settings.migration.MigrationFeaturesInjector;
