@@ -14,14 +14,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.elnevex.android.LifecakeApplication
+import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.BackPressEvent
 import com.elnevex.android.base.BaseActivity
 import com.elnevex.android.base.Presenter
 import com.elnevex.android.feature.createchild.CreateChildPresenter.CreateChildView
 import com.elnevex.android.feature.createchild.success.CreateChildSuccessActivity
-import com.elnevex.android.service.analytics.model.screen.AnalyticsScreen
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -58,7 +58,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
 
   private fun injectDependencies(isOnBoarding: Boolean) {
     CreateChildComponent.builder()
-      .appComponent(LifecakeApplication.appComponent())
+      .appComponent(ElneVexApplication.getApplicationComponent())
       .module(CreateChildModule(isOnBoarding))
       .build()
       .inject(this)

@@ -8,7 +8,7 @@ import bj.Preconditions;
 
 import detector.FaceDetector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import focuspoint.FocusPointDetector;
 

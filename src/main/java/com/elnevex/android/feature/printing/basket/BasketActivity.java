@@ -27,7 +27,7 @@ import app.base.DialogExtensionsKt;
 import app.databinding.ActivityBasketBinding;
 import ri.RxView;
 import app.basket.BasketAdapter;
-import ul.Logger;
+import logging.Logger;
 import app.basket2.EditBasketDialog;
 import yj.b_2;
 
@@ -264,7 +264,7 @@ public final class BasketActivity extends BaseBindingActivity
     if (adapter == null) {
       final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
       ((ActivityBasketBinding) getBinding()).basketRecyclerView.setLayoutManager(layoutManager);
-      ((ActivityBasketBinding) getBinding()).basketRecyclerView.h(new SpacingItemDecoration(
+      ((ActivityBasketBinding) getBinding()).basketRecyclerView.addItemDecoration(new SpacingItemDecoration(
           getResources().getDimensionPixelOffset(R.dimen.basket_item_vertical_space)));
     }
 

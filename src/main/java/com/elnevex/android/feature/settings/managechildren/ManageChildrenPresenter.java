@@ -20,7 +20,7 @@ import gj.Disposable;
 
 import ij.Consumer;
 
-import items.ClickableName;
+import app.listitems.ClickableName;
 
 import java.util.ArrayList;
 import java.util.Iterator;

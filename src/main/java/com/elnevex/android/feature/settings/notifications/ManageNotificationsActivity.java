@@ -9,11 +9,11 @@ import android.widget.Button;
 import androidx.appcompat.app.ActionBar;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.data.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.settings.notifications.email.ui.EmailNotificationsFragment;
 import com.elnevex.android.feature.settings.notifications.push.ui.PushNotificationsFragment;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -42,7 +42,7 @@ public final class ManageNotificationsActivity extends BaseActivity<Notification
 
   private final void injectDependencies() {
     NotificationsComponent.NotificationsComponentBuilder builder = NotificationsComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.feature.permission.storage.confirm.StoragePermissionSecondaryActivity;
 import com.elnevex.android.i.BaseActivity;
 import com.elnevex.android.i.Presenter;
-import com.elnevex.android.n.a.g.b.AnalyticsScreen;
-import com.elnevex.android.n.f.PermissionStatus;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.model.permission.PermissionStatus;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
@@ -47,7 +47,7 @@ public final class StoragePermissionInitialActivity
    */
   private final void injectDependencies() {
     StoragePermissionComponent.Builder builder = StoragePermissionComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     builder.build().inject(this);
   }
 
