@@ -11,7 +11,7 @@ import com.elnevex.network.retrofit.RetrofitElneVexService
 import com.elnevex.network.retrofit.UserDetails
 import com.elnevex.network.retrofit.UserDetailsResponse
 import com.elnevex.network.retrofit.UserSettings
-import io.reactivex.Single
+import cj.r_2 as Single
 import logging.Logger2
 import v8.EmailNotificationsPreferences
 import v8.PushNotificationsPreferences
@@ -84,10 +84,10 @@ class UserSettingsService(
                 // Nothing is cleared when either id is null or the saved id does not contain the
                 // server's last order id.
                 if (
-                    userOrderId != null && userPreferences.currentOrderId?.contains(userOrderId) == true
+                    userOrderId != null && userPreferences.orderId?.contains(userOrderId) == true
                 ) {
                     Logger2.log("clearing saved order id")
-                    userPreferences.currentOrderId = null
+                    userPreferences.orderId = null
                 }
             }
             .doOnError { Logger2.logThrowable(it) }
