@@ -4,7 +4,7 @@ import com.elnevex.network.retrofit.BillingProductIdsResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 

@@ -2,7 +2,7 @@ package app.albums;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 

@@ -5,7 +5,7 @@ import com.elnevex.network.exception.InvitationNotFoundException;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 /**
  * Passes an accept-invite response through unchanged when it succeeded. A response whose success
