@@ -4,7 +4,7 @@ import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.entities.TimeWarp;
 
 import app.states.ProcessingStatus;
-import app.timeline.TimelineEntry;
+import app.flashback.model.FlashbackAlbum;
 
 import j1.u_2;
 
@@ -81,7 +81,7 @@ public final class TimeWarpStore {
     database.uploadDao().insert(timeWarp);
   }
 
-  public final void saveTimelineItem(TimelineEntry item) {
+  public final void saveTimelineItem(FlashbackAlbum item) {
     Intrinsics.checkNotNullParameter(item, "item");
     database.userDao().insert(item);
   }

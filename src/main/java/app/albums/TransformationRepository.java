@@ -256,8 +256,8 @@ public final class TransformationRepository {
     private final List<TransformationWithElements> buildTransformationItems(TransformationItemResponse transformationItemResponse) {
         List<TransformationWithElements> arrayList = new ArrayList<>();
         for (TransformationApplication transformationApplication : transformationItemResponse.getTransformation()) {
-            if (MeasureUnit.Companion.isValid(transformationApplication.getId()) &&
-                    ProgressType.Companion.isValid(transformationApplication.getType())) {
+            if (MeasureUnit.Companion.isValidMeasureUnit(transformationApplication.getId()) &&
+                    ProgressType.Companion.isValidProgressType(transformationApplication.getType())) {
                 Transformation2 transformation2 = new Transformation2(
                         transformationItemResponse.getContentId(),
                         MeasureUnit.valueOf(transformationApplication.getId()),
