@@ -148,7 +148,7 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
 
     @Override // contacts.ContactsPresenter.ContactsView
     public void setTitle(int i) {
-        ((ContactPermissionBottomSheetBinding) getBinding()).header.titleText.setText(i);
+        ((ContactPermissionBottomSheetBinding) getBinding()).header.title.setText(i);
     }
 
     @Override // contacts.ContactsPresenter.ContactsView
@@ -165,7 +165,7 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
 
     @Override // contacts.ContactsPresenter.ContactsView
     public cj.l_2 confirmClicks() {
-        cj.l_2 clicks = a_2.a(((ContactPermissionBottomSheetBinding) getBinding()).allowButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = a_2.a(((ContactPermissionBottomSheetBinding) getBinding()).permissionButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }

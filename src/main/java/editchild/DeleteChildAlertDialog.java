@@ -125,20 +125,20 @@ public final class DeleteChildAlertDialog extends BaseViewBindingFragment<
         .setText(this.requireArguments().getString("message"));
     ((DeleteChildAlertDialogBinding) this.getBinding())
         .dialogButtonsLayout
-        .negativeButton
+        .cancelButton
         .setText(this.requireArguments().getString("negative_button_text"));
     ((DeleteChildAlertDialogBinding) this.getBinding())
         .dialogButtonsLayout
-        .positiveButton
+        .goButton
         .setText(this.requireArguments().getString("positive_button_text"));
     DeleteChildAlertDialog obj = this;
     ((DeleteChildAlertDialogBinding) this.getBinding())
         .dialogButtonsLayout
-        .positiveButton
+        .goButton
         .setOnClickListener(view1 -> onDeleteClicked(obj, view1));
     ((DeleteChildAlertDialogBinding) this.getBinding())
         .dialogButtonsLayout
-        .negativeButton
+        .cancelButton
         .setOnClickListener(view1 -> onCancelClicked(obj, view1));
     // The input layout must contain an edit text. The name listener then sees every change, not
     // just the final text.

@@ -71,7 +71,7 @@ public final class ImageViewerFragment extends BaseHostFragment<ImageViewerPrese
         .load(Uri.parse(url))
         .c()
         .v0(new ImageLoadListener())
-        .into(getBinding().variantImage);
+        .into(getBinding().productVariantImageView);
   }
 
   /**

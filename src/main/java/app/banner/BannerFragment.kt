@@ -75,7 +75,7 @@ class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), Banner
       BannerItemBinding.inflate(inflater, group, false)
 
   override fun setType(type: String) {
-    binding.typeText.text = type
+    binding.typeTextView.text = type
   }
 
   override fun bannerClicks(): cj.l_2<Any> =

@@ -321,15 +321,15 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     screenWidth: Int
   ) {
     // Bind item details
-    binding.basketItemTitle.titleLayout.titleText.text = "#${position + 1} ${item.title}"
+    binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
     // The details line shows item.imageUrl exactly as stored.
-    binding.basketItemInfoLayout.detailsText.text = item.imageUrl
+    binding.basketItemInfoLayout.basketItemDescription.text = item.imageUrl
     val itemCount = if (item.framed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)
     }.replace("{{quantity}}", item.count.toString())
-    binding.basketItemInfoLayout.quantityText.text = itemCount
+    binding.basketItemInfoLayout.basketQuantityText.text = itemCount
     binding.basketItemInfoLayout.priceText.text = item.price
     item.sku?.let {
       binding.basketItemInfoLayout.originalPriceText.paintFlags =

@@ -129,15 +129,15 @@ class BasketCardSetItemViewHolder(private val binding: BasketItemCardBinding) :
     parentCardWidth: Int
   ) {
     // Bind item details
-    binding.basketItemTitle.titleLayout.titleText.text = "#${position + 1} ${item.title}"
+    binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
     // Every card set shows the same fixed details string.
-    binding.basketItemInfo.detailsText.setText(R.string.print_basket_card_set_10)
+    binding.basketItemInfo.basketItemDescription.setText(R.string.print_basket_card_set_10)
     val itemCount = if (item.framed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)
     }.replace("{{quantity}}", item.count.toString())
-    binding.basketItemInfo.quantityText.text = itemCount
+    binding.basketItemInfo.basketQuantityText.text = itemCount
     binding.basketItemInfo.priceText.text = item.price
     item.sku?.let {
       binding.basketItemInfo.originalPriceText.paintFlags =

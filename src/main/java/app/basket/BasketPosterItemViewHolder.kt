@@ -112,13 +112,13 @@ class BasketPosterItemViewHolder(private val binding: CanvasBasketItemBinding) :
     parentCardWidth: Int
   ) {
     // Bind item details
-    binding.basketItemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.basketItemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
     val itemCount = if (item.framed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)
     }.replace("{{quantity}}", item.count.toString())
-    binding.basketItemInfoLayout.quantityText.text = itemCount
+    binding.basketItemInfoLayout.basketQuantityText.text = itemCount
     binding.basketItemInfoLayout.priceText.text = item.price
     item.sku?.let {
       binding.basketItemInfoLayout.originalPriceText.paintFlags =

@@ -144,7 +144,7 @@ class BasketSingleItemViewHolder(private val binding: PrintsBasketItemBinding) :
     parentCardWidth: Int
   ) {
     // Bind item details
-    binding.basketItemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.basketItemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
     val itemCount = if (item.framed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {

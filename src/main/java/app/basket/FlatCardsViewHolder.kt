@@ -35,14 +35,14 @@ class FlatCardsViewHolder(
     width: Int
   ) {
     // Positions are shown one-based, so adapter position 0 reads "#1".
-    binding.basketItemTitle.titleLayout.titleText.text = "#${position + 1} ${item.title}"
-    binding.basketItemInfoLayout.descriptionText.setText(R.string.print_basket_card_set_10)
+    binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
+    binding.basketItemInfoLayout.basketItemDescription.setText(R.string.print_basket_card_set_10)
 
     val context = itemView.context
     val res = context.getString(R.string.print_basket_item_quantity)
     // The string holds a literal {{quantity}} token that is replaced as text rather than filled as
     // a format argument.
-    binding.basketItemInfoLayout.quantityText.text = res.replace("{{quantity}}", item.count.toString())
+    binding.basketItemInfoLayout.basketQuantityText.text = res.replace("{{quantity}}", item.count.toString())
 
     binding.basketItemInfoLayout.priceText.text = item.price
 

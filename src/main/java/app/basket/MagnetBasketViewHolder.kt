@@ -28,7 +28,7 @@ class MagnetBasketViewHolder(
     itemSelected: b_2<ProductVariant>,
     width: Int
   ) {
-    binding.magnetItem.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.magnetItem.title.text = "#${position + 1} ${item.title} (${item.description})"
 
     binding.basketQuantityText.text = if (item.isFramed) {
       val res = itemView.context.getString(R.string.print_basket_item_quantity)

@@ -30,7 +30,7 @@ class MontageBasketViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(item: ProductVariant, position: Int, itemSelected: b_2<ProductVariant>, width: Int) {
-    binding.itemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.itemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
 
     binding.basketQuantityText.text = if (item.isFramed) {
       val res = itemView.context.getString(R.string.print_basket_item_quantity)

@@ -32,7 +32,7 @@ class ThumbnailViewHolder(
     itemSelected: b_2<ProductVariant>,
     width: Int
   ) {
-    binding.itemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.itemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
 
     // Framed items use the quantity string and unframed items use the copies string.
     binding.basketQuantityText.text = if (item.isFramed) {

@@ -12,19 +12,19 @@ import com.elnevex.android.R;
 
 /**
  * There is no inflate here, so this binding attaches only to a view inflated elsewhere.
- * dividerTitle is non-null after construction.
+ * title (the dividerTitle view) is non-null after construction.
  */
 public final class DividerTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView dividerTitle;
+  public final AppCompatTextView title;
 
   private DividerTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView dividerTitle) {
     this.rootView = rootView;
-    this.dividerTitle = dividerTitle;
+    this.title = dividerTitle;
   }
 
   @Override

@@ -19,12 +19,12 @@ public final class HeaderLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView title;
 
   private HeaderLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView headerText) {
     this.rootView = rootView;
-    this.headerText = headerText;
+    this.title = headerText;
   }
 
   @Override

@@ -90,14 +90,14 @@ public final class DeleteAccountBottomSheetDialog
   public void showAccountEmail(String email) {
     String message = getString(R.string.bt_account_delete_message);
     getBinding()
-        .deleteAccountText.setText(
+        .deleteAccountTextView.setText(
             StringsKt.replace$default(message, "{{email}}", email, false, 4, null));
 
     SpannableStringBuilder emailWithBoldStyle =
-        new SpannableStringBuilder(getBinding().deleteAccountText.getText().toString());
+        new SpannableStringBuilder(getBinding().deleteAccountTextView.getText().toString());
     int startIndex =
         StringsKt.indexOf$default(
-            getBinding().deleteAccountText.getText().toString(), email, 0, false, 6, null);
+            getBinding().deleteAccountTextView.getText().toString(), email, 0, false, 6, null);
     // If the email is not found, the plain text set above stays without bold.
     if (startIndex == -1) return;
     emailWithBoldStyle.setSpan(
@@ -105,7 +105,7 @@ public final class DeleteAccountBottomSheetDialog
         startIndex,
         startIndex + email.length(),
         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    getBinding().deleteAccountText.setText(emailWithBoldStyle);
+    getBinding().deleteAccountTextView.setText(emailWithBoldStyle);
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class InviteSelectChildrenFragment
 
   @Override
   public void showTitle(int titleRes) {
-    getBinding().headerLayout.titleTextView.setText(getString(titleRes));
+    getBinding().headerLayout.title.setText(getString(titleRes));
   }
 
   @Override

@@ -134,7 +134,7 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
     }
 
     override fun setTitle(titleRes: Int) {
-        binding.header.titleText.setText(titleRes)
+        binding.header.headerText.setText(titleRes)
     }
 
     /**

@@ -99,9 +99,9 @@ public final class SideBySideViewHolder extends GemViewHolder {
         Context context = this.binding.getRoot().getContext();
         TreasureSharingBinding sharingBinding = TreasureSharingBinding.inflate(LayoutInflater.from(context));
         l_2.e(sharingBinding, "inflate(...)");
-        View recentView = sharingBinding.timeWarpSharingImages.timeWarpImageSharingRecent;
+        View recentView = sharingBinding.timeWarpImageSharingRecent;
         l_2.e(recentView, "timeWarpImageSharingRecent");
-        View oldView = sharingBinding.timeWarpSharingImages.timeWarpImageSharingOld;
+        View oldView = sharingBinding.timeWarpImageSharingOld;
         l_2.e(oldView, "timeWarpImageSharingOld");
         SimpleDraweeView youngerImage = this.binding.youngerImage;
         l_2.e(youngerImage, "youngerImage");
@@ -110,10 +110,10 @@ public final class SideBySideViewHolder extends GemViewHolder {
         SimpleDraweeView olderImage = this.binding.olderImage;
         l_2.e(olderImage, "olderImage");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(olderImage)));
-        sharingBinding.timeWarpSharingImages.oldAgeSharing.yearTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
-        sharingBinding.timeWarpSharingImages.oldAgeSharing.ageTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
-        sharingBinding.timeWarpSharingImages.recentAgeSharing.yearTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
-        sharingBinding.timeWarpSharingImages.recentAgeSharing.ageTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
         // The inflated layout has no parent, so its size comes from dimension resources rather
         // than from this row.
         int width = this.binding.getRoot().getResources().getDimensionPixelSize(R.dimen.treasure_sharing_width);
@@ -138,10 +138,10 @@ public final class SideBySideViewHolder extends GemViewHolder {
         SimpleDraweeView olderImage = this.binding.olderImage;
         l_2.e(olderImage, "olderImage");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(olderImage)));
-        sharingBinding.oldAgeSharing.yearTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
-        sharingBinding.oldAgeSharing.ageTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
-        sharingBinding.recentAgeSharing.yearTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
-        sharingBinding.recentAgeSharing.ageTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
         // Two images side by side plus the divider between them
         int width = (context.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_width) * 2)
                 + context.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_divider);

@@ -94,9 +94,9 @@ public final class TimeWarpViewHolder extends GemViewHolder {
         Context context = this.binding.getRoot().getContext();
         TreasureSharingBinding sharingBinding = TreasureSharingBinding.inflate(LayoutInflater.from(context));
         l_2.e(sharingBinding, "inflate(...)");
-        View recentView = sharingBinding.timeWarpSharingImages.timeWarpImageSharingRecent;
+        View recentView = sharingBinding.timeWarpImageSharingRecent;
         l_2.e(recentView, "timeWarpImageSharingRecent");
-        View oldView = sharingBinding.timeWarpSharingImages.timeWarpImageSharingOld;
+        View oldView = sharingBinding.timeWarpImageSharingOld;
         l_2.e(oldView, "timeWarpImageSharingOld");
         SimpleDraweeView oldImage = this.binding.timeWarpImageOld;
         l_2.e(oldImage, "timeWarpImageOld");
@@ -104,10 +104,10 @@ public final class TimeWarpViewHolder extends GemViewHolder {
         SimpleDraweeView recentImage = this.binding.timeWarpImageRecent;
         l_2.e(recentImage, "timeWarpImageRecent");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(recentImage)));
-        sharingBinding.timeWarpSharingImages.oldAgeSharing.yearTextView.setText(this.binding.oldAgeLayout.yearTextView.getText());
-        sharingBinding.timeWarpSharingImages.oldAgeSharing.ageTextView.setText(this.binding.oldAgeLayout.ageTextView.getText());
-        sharingBinding.timeWarpSharingImages.recentAgeSharing.yearTextView.setText(this.binding.recentAgeLayout.yearTextView.getText());
-        sharingBinding.timeWarpSharingImages.recentAgeSharing.ageTextView.setText(this.binding.recentAgeLayout.ageTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.oldAgeLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.oldAgeLayout.ageTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.recentAgeLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.recentAgeLayout.ageTextView.getText());
         // The inflated layout has no parent, so its size comes from dimension resources rather
         // than from this row.
         int width = this.binding.getRoot().getResources().getDimensionPixelSize(R.dimen.treasure_sharing_width);
@@ -132,10 +132,10 @@ public final class TimeWarpViewHolder extends GemViewHolder {
         SimpleDraweeView recentImage = this.binding.timeWarpImageRecent;
         l_2.e(recentImage, "timeWarpImageRecent");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(recentImage)));
-        sharingBinding.oldAgeSharing.yearTextView.setText(this.binding.oldAgeLayout.yearTextView.getText());
-        sharingBinding.oldAgeSharing.ageTextView.setText(this.binding.oldAgeLayout.ageTextView.getText());
-        sharingBinding.recentAgeSharing.yearTextView.setText(this.binding.recentAgeLayout.yearTextView.getText());
-        sharingBinding.recentAgeSharing.ageTextView.setText(this.binding.recentAgeLayout.ageTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.oldAgeLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.oldAgeLayout.ageTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.recentAgeLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.recentAgeLayout.ageTextView.getText());
         // Two images side by side plus the divider between them
         int width = (context.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_width) * 2)
                 + context.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_divider);

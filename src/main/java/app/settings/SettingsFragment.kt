@@ -117,7 +117,7 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
   }
 
   override fun clicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.huplyBanner.bannerButton).X(
+    return ri.a_2.a(binding.banner.bannerButton).X(
       200L,
       TimeUnit.MILLISECONDS
     )
@@ -128,7 +128,7 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
   }
 
   override fun showHuplyDisabled() {
-    binding.huplyBanner.root.visibility = View.GONE
+    binding.banner.root.visibility = View.GONE
   }
 
   override fun showUpgradeBanner() {
@@ -148,7 +148,7 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
   }
 
   override fun showHuplyEnabled() {
-    binding.huplyBanner.root.visibility = View.VISIBLE
+    binding.banner.root.visibility = View.VISIBLE
   }
 
   companion object {

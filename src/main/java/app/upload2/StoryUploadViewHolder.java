@@ -32,15 +32,15 @@ public final class StoryUploadViewHolder extends UploadViewHolder {
         Intrinsics.f(keyboardHidden, "keyboardHidden");
         Intrinsics.f(cancelUploadSelected, "cancelUploadSelected");
         Intrinsics.f(swipeOpened, "swipeOpened");
-        uploadItemContainer = binding.uploadItemContainer;
+        uploadItemContainer = binding.uploadItem;
         Intrinsics.e(uploadItemContainer, "uploadItemContainer");
         super.bindCommon(item, position, uploadItemContainer, favSelected, titleEdited, titleFocused, keyboardHidden, cancelUploadSelected, swipeOpened);
         // Only the story container stays visible (0). The thumbnail and transformation areas are
         // INVISIBLE (4), and the video icon is GONE (8).
-        binding.uploadItemContainer.storyContainer.setVisibility(0);
-        binding.uploadItemContainer.thumbContainer.setVisibility(4);
-        binding.uploadItemContainer.videoIcon.setVisibility(8);
-        binding.uploadItemContainer.transformationContainer.setVisibility(4);
-        binding.uploadItemContainer.storyContainer.setText(item.getCaption());
+        binding.uploadItem.storyContainer.setVisibility(0);
+        binding.uploadItem.thumbContainer.setVisibility(4);
+        binding.uploadItem.videoIcon.setVisibility(8);
+        binding.uploadItem.transformationContainer.setVisibility(4);
+        binding.uploadItem.storyContainer.setText(item.getCaption());
     }
 }

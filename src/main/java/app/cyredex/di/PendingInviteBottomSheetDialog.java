@@ -116,7 +116,7 @@ public final class PendingInviteBottomSheetDialog
   @Override
   public Observable onShareClicks() {
     // A 200 ms throttle keeps a double tap from firing the share twice.
-    Observable clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).shareButton)
+    Observable clicks = RxView.a(((PendingInviteSheetBinding)this.getBinding()).sendByAppButton)
         .throttleFirst(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;

@@ -134,12 +134,12 @@ public final class InviteSelectContactsFragment
 
     @Override
     public void setTitle(int titleStringId) {
-        getBinding().headerLayout.headerText.setText(titleStringId);
+        getBinding().headerLayout.title.setText(titleStringId);
     }
 
     @Override
     public void setDividerText(int titleStringId) {
-        getBinding().selectContactDivider.headerText.setText(titleStringId);
+        getBinding().selectContactDivider.title.setText(titleStringId);
     }
 
     @Override

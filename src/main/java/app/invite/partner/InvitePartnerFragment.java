@@ -48,7 +48,7 @@ public final class InvitePartnerFragment extends
 
   @Override
   public Observable inviteClicks() {
-    Observable throttleFirst = RxView.a(getBinding().inviteButton)
+    Observable throttleFirst = RxView.a(getBinding().invitePartnerButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
@@ -69,7 +69,7 @@ public final class InvitePartnerFragment extends
 
   @Override
   public Observable closeClicks() {
-    Observable throttleFirst = RxView.a(getBinding().closeButton)
+    Observable throttleFirst = RxView.a(getBinding().invitePartnerCloseButton)
         .X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;

@@ -167,7 +167,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 
     @Override
     public void setTitle(int textId) {
-        ((StoragePermissionSheetBinding) this.getBinding()).header.title.setText(textId);
+        ((StoragePermissionSheetBinding) this.getBinding()).headerLayout.title.setText(textId);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 
     @Override
     public void dismissDelayed() {
-        ((StoragePermissionSheetBinding) this.getBinding()).rootLayout.postDelayed(() -> { dismissDialog(this); }, 200L);
+        ((StoragePermissionSheetBinding) this.getBinding()).bottomLayoutContainer.postDelayed(() -> { dismissDialog(this); }, 200L);
     }
 
     @Override
@@ -214,14 +214,14 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     @Override
     public Observable allowClicks() {
         // Only the first click in each 200 ms window is passed on.
-        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).allow).X(200L, TimeUnit.MILLISECONDS);
+        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).storagePermissionButton).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
     public Observable cancelClicks() {
-        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).cancel).X(200L, TimeUnit.MILLISECONDS);
+        Observable clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).storagePermissionCloseButton).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }

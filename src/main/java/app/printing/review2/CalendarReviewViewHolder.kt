@@ -35,7 +35,7 @@ class CalendarReviewViewHolder(private val binding: LandscapeCalReviewItemBindin
 
         // Page 0 is the cover; page N takes entry N-1 of the months array, so page 1 shows the
         // first month. A page past the end of the array throws.
-        binding.reviewItemTitle.title.setText(if (page == 0) binding.root.context.getString(R.string.print_cover) else binding.root.context.resources.getStringArray(R.array.months)[page - 1])
+        binding.reviewItemTitle.dividerTitle.setText(if (page == 0) binding.root.context.getString(R.string.print_cover) else binding.root.context.resources.getStringArray(R.array.months)[page - 1])
         if (page == 0) {
             binding.yearTopText.visibility = View.VISIBLE
             binding.yearBottomText.visibility = View.VISIBLE

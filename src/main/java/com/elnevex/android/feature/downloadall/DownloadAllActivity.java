@@ -147,9 +147,9 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showNetworkError() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.retryButton.setText(
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.errorButton.setText(
         R.string.retry_text);
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.retryMessage.setText(
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.errorMessage.setText(
         R.string.timeline_multi_select_error_msg);
     ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(0);
   }
@@ -225,7 +225,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
   public Observable downloadItemClicks() {
     // Repeated taps within 1000 ms of an emitted tap are dropped.
     Observable throttled = RxView.a(
-        ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.retryButton)
+        ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.errorButton)
         .throttleFirst(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttled, "throttleFirst(...)");
     return throttled;

@@ -215,7 +215,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setAlertBadge(boolean z) {
-    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getOrCreateBadge(R.id.bottomNavWhatsnew);
     l_2.e(orCreateBadge, "getOrCreateBadge(...)");
     styleBadge(orCreateBadge, z);
@@ -228,7 +228,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void selectTab(int i) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation.setSelectedItemId(i);
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView.setSelectedItemId(i);
   }
 
   @Override
@@ -239,7 +239,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setRelationshipEnabled(boolean z) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation.getMenu()
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView.getMenu()
         .findItem(R.id.bottomNavUpload).setVisible(z);
   }
 
@@ -256,7 +256,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void showNavigationBar() {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .setOnNavigationItemSelectedListener(item -> onBottomNavItemSelected(this, item));
   }
 
@@ -313,7 +313,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setTreasureEnabled(boolean z) {
-    ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getMenu().findItem(R.id.bottomNavTreasure).setEnabled(z);
   }
 
@@ -362,7 +362,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void setTreasureTabVisible(boolean z) {
-    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigation
+    BadgeDrawable orCreateBadge = ((ActivityNavigationBinding) getBinding()).bottomNavigationView
         .getOrCreateBadge(R.id.bottomNavTreasure);
     l_2.e(orCreateBadge, "getOrCreateBadge(...)");
     styleBadge(orCreateBadge, z);

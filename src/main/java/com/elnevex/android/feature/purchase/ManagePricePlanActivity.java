@@ -278,7 +278,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
 
    @Override
    public Observable getBillingRetryClicks() {
-      Observable clicks = RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton);
+      Observable clicks = RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton);
       Intrinsics.checkNotNullExpressionValue(clicks, "clicks(...)");
       return clicks;
    }
@@ -342,8 +342,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
 
    @Override
    public void showOfflineMessage() {
-      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton.setText(R.string.retry_text);
-      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.message.setText(R.string.timeline_multi_select_error_msg);
+      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton.setText(R.string.retry_text);
+      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorMessage.setText(R.string.timeline_multi_select_error_msg);
       ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.getRoot().setVisibility(0);
    }
 

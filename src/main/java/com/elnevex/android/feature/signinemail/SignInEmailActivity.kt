@@ -86,7 +86,7 @@ class SignInEmailActivity :
     override fun navigationClicks(): cj.l_2<k2.n_2> = backPressedSubject
 
     override fun setHeaderTitle(title: Int) {
-        binding.headerLayout.titleTextView.setText(title)
+        binding.headerLayout.title.setText(title)
     }
 
     override fun privacyClicks(): cj.l_2<k2.n_2> = privacyPolicyClickSubject

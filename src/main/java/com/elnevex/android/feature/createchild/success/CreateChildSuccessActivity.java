@@ -29,7 +29,7 @@ public final class CreateChildSuccessActivity extends BaseSizedActivity
   public CreateChildSuccessPresenter presenter;
 
   @Override public View createViewContainer() {
-    return ((CreateChildSuccessBinding) getBinding()).layoutContainer;
+    return ((CreateChildSuccessBinding) getBinding()).contentLayout;
   }
 
   @Override

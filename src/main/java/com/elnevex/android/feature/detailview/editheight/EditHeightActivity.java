@@ -103,7 +103,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
       // ViewPager2 has no adapter yet.
       viewPager.setAdapter(adapter);
       EditHeightActivity activity = this;
-      new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabs, ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager,
+      new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabLayout, ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager,
             (tab, position) -> configureTab(activity, firstTabTitleRes, secondTabTitleRes, tab, position)).a();
       viewPager.g(new ViewPager2.OnPageChangeCallback() {
          @Override

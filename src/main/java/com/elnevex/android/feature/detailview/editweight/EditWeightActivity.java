@@ -159,7 +159,7 @@ public final class EditWeightActivity extends BaseBindingActivity<EditWeightPres
         pagerAdapter = new WeightPagerAdapter(this, initialKgs, initialPounds);
         ViewPager2 notificationsViewPager = getBinding().notificationsViewPager;
         notificationsViewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(getBinding().trackHeightTabs, notificationsViewPager, (tab, position) -> {
+        new TabLayoutMediator(getBinding().trackHeightTabLayout, notificationsViewPager, (tab, position) -> {
             if (position == 0) {
                 tab.n(getString(kgsTitle));
             } else {

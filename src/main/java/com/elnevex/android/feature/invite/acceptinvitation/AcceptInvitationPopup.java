@@ -89,7 +89,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public View createViewContainer() {
-    ConstraintLayout layoutContainer = ((ActivityAcceptInvitationBinding) getBinding()).layoutContainer;
+    ConstraintLayout layoutContainer = ((ActivityAcceptInvitationBinding) getBinding()).rootFrame;
     return layoutContainer;
   }
 
@@ -197,7 +197,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void hideErrorPanel() {
-    ((ActivityAcceptInvitationBinding) getBinding()).loadingIndicator.getRoot().setVisibility(8);
+    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(8);
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void showErrorPanel() {
-    ((ActivityAcceptInvitationBinding) getBinding()).loadingIndicator.getRoot().setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(0);
   }
 
   @Override
@@ -232,7 +232,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void hideContainer() {
-    ((ActivityAcceptInvitationBinding) getBinding()).layoutContainer.setVisibility(4);
+    ((ActivityAcceptInvitationBinding) getBinding()).rootFrame.setVisibility(4);
   }
 
   @Override

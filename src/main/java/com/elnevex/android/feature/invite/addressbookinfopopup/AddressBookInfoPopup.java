@@ -43,7 +43,7 @@ public final class AddressBookInfoPopup extends BaseSizedActivity implements Add
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout constraintLayout = ((AddressBookInfoBinding) getBinding()).layoutContainer;
+        ConstraintLayout constraintLayout = ((AddressBookInfoBinding) getBinding()).container;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutContainer");
         return constraintLayout;
     }

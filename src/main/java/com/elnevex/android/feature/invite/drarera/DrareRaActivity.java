@@ -127,7 +127,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
 
     @Override
     public void showTitle(int titleId) {
-        ((DrareRaBinding) getBinding()).headerBinding.titleTextView.setText(titleId);
+        ((DrareRaBinding) getBinding()).headerBinding.title.setText(titleId);
     }
 
     @Override

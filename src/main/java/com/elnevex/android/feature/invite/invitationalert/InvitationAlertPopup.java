@@ -136,7 +136,7 @@ public final class InvitationAlertPopup extends BaseSizedActivity
 
   @Override
   public View createViewContainer() {
-    return ((InvitationAlertBinding) getBinding()).layoutContainer;
+    return ((InvitationAlertBinding) getBinding()).container;
   }
 
   @Override
@@ -207,7 +207,7 @@ public final class InvitationAlertPopup extends BaseSizedActivity
 
   @Override
   public void showErrorState() {
-    ((InvitationAlertBinding) getBinding()).layoutContainer.setVisibility(View.INVISIBLE);
+    ((InvitationAlertBinding) getBinding()).container.setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -143,7 +143,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
    @Override
    public void showTitle(int textResId, String replaceName) {
       l_2.f(replaceName, "replaceName");
-      TextView textView = ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).headerLayout.titleText;
+      TextView textView = ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).headerLayout.title;
       String text = this.getString(textResId);
       l_2.e(text, "getString(...)");
       textView.setText(wk.g_2.s(text, "{{name}}", replaceName, false, 4, null));

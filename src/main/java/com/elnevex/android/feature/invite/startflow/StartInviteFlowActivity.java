@@ -85,13 +85,13 @@ public final class StartInviteFlowActivity extends BaseBindingActivity
 
   @Override
   public void showContactsPermissionRationale(boolean z) {
-    replaceFragment(((StartInviteFlowBinding) getBinding()).fragmentContainer.getId(),
+    replaceFragment(((StartInviteFlowBinding) getBinding()).contentLayout.getId(),
         InviteSelectContactsFragment.factory.newInstance(z));
   }
 
   @Override
   public void requestContactsPermission() {
-    replaceFragment(((StartInviteFlowBinding) getBinding()).fragmentContainer.getId(),
+    replaceFragment(((StartInviteFlowBinding) getBinding()).contentLayout.getId(),
         InviteSelectChildrenFragment.Companion.newInstance());
   }
 

@@ -70,7 +70,7 @@ public final class InviteSuccessActivity extends BaseSizedActivity
 
   @Override
   public View createViewContainer() {
-    ConstraintLayout constraintLayout = ((InviteSuccessBinding) getBinding()).layoutContainer;
+    ConstraintLayout constraintLayout = ((InviteSuccessBinding) getBinding()).containerLayout;
     l_2.e(constraintLayout, "layoutContainer");
     return constraintLayout;
   }

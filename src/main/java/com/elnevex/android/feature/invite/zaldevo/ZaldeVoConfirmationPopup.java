@@ -47,7 +47,7 @@ public final class ZaldeVoConfirmationPopup extends BaseSizedActivity implements
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout constraintLayout = ((ZaldeVoConfirmationBinding) getBinding()).layoutContainer;
+        ConstraintLayout constraintLayout = ((ZaldeVoConfirmationBinding) getBinding()).invitationConfirmationContainer;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutContainer");
         return (View) constraintLayout;
     }

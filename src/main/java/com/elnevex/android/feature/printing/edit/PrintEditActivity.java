@@ -277,14 +277,14 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showReplaceAction(int titleId, int iconId) {
-    ((PrintEditBinding) getBinding()).replaceLayout.title.setText(titleId);
-    ((PrintEditBinding) getBinding()).replaceLayout.icon.setIconResource(iconId);
+    ((PrintEditBinding) getBinding()).replaceLayout.actionText.setText(titleId);
+    ((PrintEditBinding) getBinding()).replaceLayout.roundButton.setIconResource(iconId);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showRotateAction(int titleId, int iconId) {
-    ((PrintEditBinding) getBinding()).rotateLayout.title.setText(titleId);
-    ((PrintEditBinding) getBinding()).rotateLayout.icon.setIconResource(iconId);
+    ((PrintEditBinding) getBinding()).rotateLayout.actionText.setText(titleId);
+    ((PrintEditBinding) getBinding()).rotateLayout.roundButton.setIconResource(iconId);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
@@ -299,20 +299,20 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showFillAction(int titleId, int iconId) {
-    ((PrintEditBinding) getBinding()).fillLayout.title.setText(titleId);
-    ((PrintEditBinding) getBinding()).fillLayout.icon.setIconResource(iconId);
+    ((PrintEditBinding) getBinding()).fillLayout.actionText.setText(titleId);
+    ((PrintEditBinding) getBinding()).fillLayout.roundButton.setIconResource(iconId);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showFitAction(int titleId, int iconId) {
-    ((PrintEditBinding) getBinding()).fitLayout.title.setText(titleId);
-    ((PrintEditBinding) getBinding()).fitLayout.icon.setIconResource(iconId);
+    ((PrintEditBinding) getBinding()).fitLayout.actionText.setText(titleId);
+    ((PrintEditBinding) getBinding()).fitLayout.roundButton.setIconResource(iconId);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void setQualityLabel(String qualityRatio) {
     Intrinsics.f(qualityRatio, "qualityRatio");
-    ((PrintEditBinding) getBinding()).qualityIndicatorLayout.qualityLabel.setText(qualityRatio);
+    ((PrintEditBinding) getBinding()).qualityIndicatorLayout.qualityRatioTextView.setText(qualityRatio);
   }
 
   /**
@@ -324,7 +324,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   public void showQualityColor(int colorLabel, int colorIneffective, int number) {
     int iColor = androidx.core.content.ContextCompat.getColor(this, colorLabel);
     int iColor2 = androidx.core.content.ContextCompat.getColor(this, colorIneffective);
-    ((PrintEditBinding) getBinding()).qualityIndicatorLayout.qualityLabel.setTextColor(iColor);
+    ((PrintEditBinding) getBinding()).qualityIndicatorLayout.qualityRatioTextView.setTextColor(iColor);
     Iterator childIterator = o0_2.a(((PrintEditBinding) getBinding()).qualityIndicatorLayout.colourIndicatorLayout).iterator();
     int i = 0;
     while (childIterator.hasNext()) {
@@ -512,7 +512,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public cj.l_2 replaceClicks() {
-    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).replaceLayout.icon)
+    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).replaceLayout.roundButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -533,7 +533,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public cj.l_2 resetClicks() {
-    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).rotateLayout.icon)
+    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).rotateLayout.roundButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -541,7 +541,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public cj.l_2 fitCenterClicks() {
-    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).fitLayout.icon)
+    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).fitLayout.roundButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;
@@ -549,7 +549,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public cj.l_2 centerCropClicks() {
-    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).fillLayout.icon)
+    cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).fillLayout.roundButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
     return clicks;

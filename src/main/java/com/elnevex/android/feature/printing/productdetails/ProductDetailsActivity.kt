@@ -253,11 +253,11 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding, Produc
     }
 
     override fun showDeliveryHeader(stringId: Int) {
-        binding.shippingDivider.headerText.setText(stringId)
+        binding.shippingDivider.title.setText(stringId)
     }
 
     override fun showResponsibilityHeader(stringId: Int) {
-        binding.responsibilityDivider.headerText.setText(stringId)
+        binding.responsibilityDivider.title.setText(stringId)
     }
 
     override fun showResponsibilityItems(items: MutableList<Any>) {
@@ -319,7 +319,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding, Produc
     }
 
     override fun showProductDetailsHeader(stringId: Int) {
-        binding.productDetailsDivider.headerText.setText(stringId)
+        binding.productDetailsDivider.title.setText(stringId)
     }
 
     override fun resetVariantSelector() {

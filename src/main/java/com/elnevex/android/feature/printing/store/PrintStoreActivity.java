@@ -215,7 +215,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   @Override
   public cj.l_2 observeClearClicks() {
     // Bound to the change-country button.
-    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).changeCountryButton).X(200L, TimeUnit.MILLISECONDS);
+    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).deliveryCountryLayout).X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -265,7 +265,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   @Override
   public void setCountry(String countryCode) {
     Intrinsics.checkNotNullParameter(countryCode, "countryCode");
-    ((PrintStoreBinding) getBinding()).countryCode.setText(countryCode);
+    ((PrintStoreBinding) getBinding()).countryCodeTextView.setText(countryCode);
   }
 
   @Override
@@ -301,9 +301,9 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     // Each call builds a new adapter and layout manager, replacing any earlier footer list.
     this.supportFooterAdapter = new OptionAdapter(items);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    ((PrintStoreBinding) getBinding()).supportFooterList.setLayoutManager(linearLayoutManager);
-    ((PrintStoreBinding) getBinding()).supportFooterList.setNestedScrollingEnabled(false);
-    RecyclerView recyclerView = ((PrintStoreBinding) getBinding()).supportFooterList;
+    ((PrintStoreBinding) getBinding()).supportRecyclerView.setLayoutManager(linearLayoutManager);
+    ((PrintStoreBinding) getBinding()).supportRecyclerView.setNestedScrollingEnabled(false);
+    RecyclerView recyclerView = ((PrintStoreBinding) getBinding()).supportRecyclerView;
     OptionAdapter optionAdapter = this.supportFooterAdapter;
     if (optionAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("supportFooterAdapter");
@@ -339,9 +339,9 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   public void showPrintStoreContent() {
     // Sets up the product list once; the adapter is attached later by showShippingItems.
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    ((PrintStoreBinding) getBinding()).productsList.setLayoutManager(linearLayoutManager);
-    ((PrintStoreBinding) getBinding()).productsList.addItemDecoration(new SpacingDecoration(getResources().getDimensionPixelSize(R.dimen.print_store_item_margin), getResources().getDimensionPixelOffset(R.dimen.print_store_item_margin)));
-    ((PrintStoreBinding) getBinding()).productsList.setNestedScrollingEnabled(false);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setLayoutManager(linearLayoutManager);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.addItemDecoration(new SpacingDecoration(getResources().getDimensionPixelSize(R.dimen.print_store_item_margin), getResources().getDimensionPixelOffset(R.dimen.print_store_item_margin)));
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setNestedScrollingEnabled(false);
   }
 
   @Override
@@ -355,25 +355,25 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     // Replaces the adapter on each call and shows the list again after showShippingUnavailable hid
     // it.
     this.adapter = new ProductAdapter(items);
-    RecyclerView recyclerView = ((PrintStoreBinding) getBinding()).productsList;
+    RecyclerView recyclerView = ((PrintStoreBinding) getBinding()).productsRecyclerView;
     ProductAdapter productAdapter = this.adapter;
     if (productAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
       productAdapter = null;
     }
     recyclerView.setAdapter(productAdapter);
-    ((PrintStoreBinding) getBinding()).productsList.setVisibility(0);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(0);
   }
 
   @Override
   public void showShippingUnavailable() {
-    ((PrintStoreBinding) getBinding()).productsList.setVisibility(8);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(8);
   }
 
   @Override
   public void showSubtitle(int textRes, String replaceNames) {
     Intrinsics.checkNotNullParameter(replaceNames, "replaceNames");
-    TextView textView = ((PrintStoreBinding) getBinding()).subtitle;
+    TextView textView = ((PrintStoreBinding) getBinding()).storeSubTitle;
     String string = getString(textRes);
     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     // replaceNames goes into the call together with the {{name}} token taken from the string

@@ -92,7 +92,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public void showTitle(int resId) {
-    getBinding().toolbar.title.setText(resId);
+    getBinding().headerLayout.title.setText(resId);
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public Observable passwordChanges() {
-    EditText editText = getBinding().passwordInput.getEditText();
+    EditText editText = getBinding().passwordTextInput.getEditText();
     // The password layout must contain an EditText, or this throws.
     Intrinsics.checkNotNull(editText);
     Observable textChanges = RxTextView.textChanges(editText);
@@ -114,7 +114,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public Observable repeatPasswordChanges() {
-    EditText editText = getBinding().repeatPasswordInput.getEditText();
+    EditText editText = getBinding().confirmPasswordTextInput.getEditText();
     Intrinsics.checkNotNull(editText);
     Observable textChanges = RxTextView.textChanges(editText);
     TextToStringMapper toStringMapper = TextToStringMapper.INSTANCE;
@@ -133,7 +133,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
     // Clicks within 2000 ms of the last accepted click are dropped. For taps at 0 ms, 500 ms and
     // 2100 ms, the first and third pass. A double tap therefore submits once.
     Observable throttleFirst =
-        RxView.clicks(getBinding().submitButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
+        RxView.clicks(getBinding().nextButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -174,24 +174,24 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public void showRepeatPasswordError() {
-    getBinding().submitButton.setEnabled(true);
+    getBinding().nextButton.setEnabled(true);
   }
 
   @Override
   public void hideRepeatPasswordError() {
-    getBinding().submitButton.setEnabled(false);
+    getBinding().nextButton.setEnabled(false);
   }
 
   @Override
   public void showPasswordMismatch() {
     // 0 is View.VISIBLE.
-    getBinding().passwordMismatchText.setVisibility(0);
+    getBinding().doNotMatchErrorLayout.setVisibility(0);
   }
 
   @Override
   public void hideMismatchError() {
     // 4 is View.INVISIBLE, which keeps the text's space in the layout so nothing below it shifts.
-    getBinding().passwordMismatchText.setVisibility(4);
+    getBinding().doNotMatchErrorLayout.setVisibility(4);
   }
 
   @Override
@@ -207,17 +207,17 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public void showLengthRequirement(boolean isFulfilled) {
-    getBinding().lengthRequirementCheck.setChecked(isFulfilled);
+    getBinding().resetPasswordCheckBoxLength.setChecked(isFulfilled);
   }
 
   @Override
   public void showCaseRequirement(boolean isFulfilled) {
-    getBinding().caseRequirementCheck.setChecked(isFulfilled);
+    getBinding().resetPasswordCheckBoxCase.setChecked(isFulfilled);
   }
 
   @Override
   public void showDigitRequirement(boolean isFulfilled) {
-    getBinding().digitRequirementCheck.setChecked(isFulfilled);
+    getBinding().resetPasswordCheckBoxDigit.setChecked(isFulfilled);
   }
 
   /**

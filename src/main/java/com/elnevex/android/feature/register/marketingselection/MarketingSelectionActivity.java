@@ -94,7 +94,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void setLoadingVisible(boolean visible) {
-    ((MarketingSelectionBinding) getBinding()).loadingIndicator.getRoot().setVisibility(visible ? 0 : 8);
+    ((MarketingSelectionBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(visible ? 0 : 8);
   }
 
   @Override

@@ -95,34 +95,34 @@ public final class RegisterActivity extends BaseBindingActivity<RegisterBinding>
   }
 
   @Override public void showNameEmptyError() {
-    getBinding().firstNameLayout.setError(getString(R.string.register_error_empty_name));
+    getBinding().textinputLayoutFirstname.setError(getString(R.string.register_error_empty_name));
   }
 
   @Override public void clearNameError() {
-    getBinding().firstNameLayout.setError(null);
+    getBinding().textinputLayoutFirstname.setError(null);
   }
 
   /**
    * Each edit arrives as an untrimmed String copy of the field's text. The presenter trims it.
    */
   @Override public Observable<String> nameChanges() {
-    return si.c_2.a(getBinding().firstNameInput).I(RegisterActivityToStringMapper.INSTANCE::invoke);
+    return si.c_2.a(getBinding().textinputFirstname).I(RegisterActivityToStringMapper.INSTANCE::invoke);
   }
 
   @Override public Observable<String> lastNameChanges() {
-    return si.c_2.a(getBinding().surnameInput).I(RegisterActivityTextMapper.INSTANCE::invoke);
+    return si.c_2.a(getBinding().textinputSurname).I(RegisterActivityTextMapper.INSTANCE::invoke);
   }
 
   @Override public void enableContinue() {
-    getBinding().nextButton.setEnabled(true);
+    getBinding().viewNext.setEnabled(true);
   }
 
   @Override public void disableContinue() {
-    getBinding().nextButton.setEnabled(false);
+    getBinding().viewNext.setEnabled(false);
   }
 
   @Override public Observable<?> continueClicks() {
-    return ri.a_2.a(getBinding().nextButton).X(2000L, TimeUnit.MILLISECONDS);
+    return ri.a_2.a(getBinding().viewNext).X(2000L, TimeUnit.MILLISECONDS);
   }
 
   @Override public Observable<BackPressedEvent> backPressedEvents() {

@@ -105,12 +105,12 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public void setToolbarTitle(int i) {
-        ((ChangePasswordBinding) getBinding()).toolbar.title.setText(getString(i));
+        ((ChangePasswordBinding) getBinding()).headerLayout.title.setText(getString(i));
     }
 
     @Override
     public cj.l_2 confirmPasswordChanges() {
-        EditText editText = ((ChangePasswordBinding) getBinding()).confirmPasswordInput.getEditText();
+        EditText editText = ((ChangePasswordBinding) getBinding()).confirmPasswordTextInput.getEditText();
         l_2.c(editText);
         // Text events carry a CharSequence. Copying it to an immutable String keeps later edits
         // from changing a value that was already emitted.
@@ -122,17 +122,17 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public void setHasDigit(boolean z) {
-        ((ChangePasswordBinding) getBinding()).digitCheck.setChecked(z);
+        ((ChangePasswordBinding) getBinding()).changePasswordCheckBoxDigit.setChecked(z);
     }
 
     @Override
     public void setMinLengthMet(boolean z) {
-        ((ChangePasswordBinding) getBinding()).minLengthCheck.setChecked(z);
+        ((ChangePasswordBinding) getBinding()).changePasswordCheckBoxLength.setChecked(z);
     }
 
     @Override
     public void setCaseRulesMet(boolean z) {
-        ((ChangePasswordBinding) getBinding()).caseRulesCheck.setChecked(z);
+        ((ChangePasswordBinding) getBinding()).changePasswordCheckBoxCase.setChecked(z);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public cj.l_2 newPasswordChanges() {
-        EditText editText = ((ChangePasswordBinding) getBinding()).newPasswordInput.getEditText();
+        EditText editText = ((ChangePasswordBinding) getBinding()).passwordTextInput.getEditText();
         l_2.c(editText);
         nk.l_2 toText = obj -> ((CharSequence) obj).toString();
         cj.l_2 map = si.c_2.a(editText).I(obj -> mapPasswordText(toText, obj));
@@ -176,7 +176,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
     public cj.l_2 repeatedPasswordChanges() {
         // Only the first tap in each 200 ms window passes. For example, taps at 0, 150 and 250 ms
         // yield events at 0 and 250 ms.
-        cj.l_2 clicks = ri.a_2.a(((ChangePasswordBinding) getBinding()).submitButton).X(
+        cj.l_2 clicks = ri.a_2.a(((ChangePasswordBinding) getBinding()).nextButton).X(
                 200L,
                 TimeUnit.MILLISECONDS
         );
@@ -186,22 +186,22 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public void showPasswordsMismatch() {
-        ((ChangePasswordBinding) getBinding()).passwordsMismatchText.setVisibility(0);
+        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(0);
     }
 
     @Override
     public void hideConfirmHint() {
-        ((ChangePasswordBinding) getBinding()).submitButton.setEnabled(false);
+        ((ChangePasswordBinding) getBinding()).nextButton.setEnabled(false);
     }
 
     @Override
     public void showConfirmHint() {
-        ((ChangePasswordBinding) getBinding()).submitButton.setEnabled(true);
+        ((ChangePasswordBinding) getBinding()).nextButton.setEnabled(true);
     }
 
     @Override
     public void updateSubmitState() {
-        ((ChangePasswordBinding) getBinding()).passwordsMismatchText.setVisibility(4);
+        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(4);
     }
 
     @Override

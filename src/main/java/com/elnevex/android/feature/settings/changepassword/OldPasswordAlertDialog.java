@@ -88,32 +88,32 @@ public final class OldPasswordAlertDialog extends BaseViewBindingFragment<OldPas
     public void onViewCreated(View view, Bundle savedInstanceState) {
         l_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = getBinding().titleText;
+        TextView textView = getBinding().alertTitle;
         Bundle arguments = getArguments();
         l_2.c(arguments);
         textView.setText(arguments.getString("title"));
-        TextView textView2 = getBinding().messageText;
+        TextView textView2 = getBinding().alertMessage;
         Bundle arguments2 = getArguments();
         l_2.c(arguments2);
         textView2.setText(arguments2.getString("message"));
-        TextInputLayout textInputLayout = getBinding().passwordInputLayout;
+        TextInputLayout textInputLayout = getBinding().oldPasswordTextInput;
         Bundle arguments3 = getArguments();
         l_2.c(arguments3);
         textInputLayout.setHint(arguments3.getString("hint"));
-        TextView textView3 = getBinding().buttonBar.negativeButton;
+        TextView textView3 = getBinding().dialogButtons.cancelButton;
         Bundle arguments4 = getArguments();
         l_2.c(arguments4);
         // cancelButtonText from the factory is stored under "negative_button_text" and shown on
         // the negative button.
         textView3.setText(arguments4.getString("negative_button_text"));
-        TextView textView4 = getBinding().buttonBar.positiveButton;
+        TextView textView4 = getBinding().dialogButtons.goButton;
         Bundle arguments5 = getArguments();
         l_2.c(arguments5);
         textView4.setText(arguments5.getString("positive_button_text"));
-        getBinding().buttonBar.positiveButton.setOnClickListener(view2 -> onViewCreated$lambda$0(this, view2));
-        getBinding().buttonBar.negativeButton.setOnClickListener(view2 -> onViewCreated$lambda$1(this, view2));
+        getBinding().dialogButtons.goButton.setOnClickListener(view2 -> onViewCreated$lambda$0(this, view2));
+        getBinding().dialogButtons.cancelButton.setOnClickListener(view2 -> onViewCreated$lambda$1(this, view2));
         getBinding().forgotPasswordButton.setOnClickListener(view2 -> onViewCreated$lambda$2(this, view2));
-        TextView editText = getBinding().passwordInputLayout.getEditText();
+        TextView editText = getBinding().oldPasswordTextInput.getEditText();
         l_2.c(editText);
         // Only onTextChanged does work. It sends the whole current text on every change, not the
         // delta, so listeners always see the full field.

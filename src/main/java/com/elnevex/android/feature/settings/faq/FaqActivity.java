@@ -77,7 +77,7 @@ public final class FaqActivity extends BaseBindingActivity implements FaqPresent
 
     @Override
     public cj.l_2 faqLinkClicks() {
-        cj.l_2 throttleFirst = ri.a_2.a(((FaqBinding) getBinding()).faqLinkButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 throttleFirst = ri.a_2.a(((FaqBinding) getBinding()).faqButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
@@ -124,7 +124,7 @@ public final class FaqActivity extends BaseBindingActivity implements FaqPresent
 
     @Override
     public void setToolbarTitle(int titleRes) {
-        ((FaqBinding) getBinding()).toolbar.toolbarTitle.setText(titleRes);
+        ((FaqBinding) getBinding()).headerBinding.title.setText(titleRes);
     }
 
     @Override

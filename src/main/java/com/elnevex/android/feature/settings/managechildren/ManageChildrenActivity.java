@@ -141,8 +141,8 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         ClickableNameAdapter clickableNameAdapter = new ClickableNameAdapter(list, enabled, true, true);
         this.childrenAdapter = clickableNameAdapter;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((ManageChildrenBinding) getBinding()).childrenList.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView = ((ManageChildrenBinding) getBinding()).childrenList;
+        ((ManageChildrenBinding) getBinding()).childrenRecyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = ((ManageChildrenBinding) getBinding()).childrenRecyclerView;
         ClickableNameAdapter clickableNameAdapter2 = this.childrenAdapter;
         if (clickableNameAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
@@ -295,7 +295,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
     public void setToolbarTitle(int titleRes) {
-        ((ManageChildrenBinding) getBinding()).toolbar.title.setText(titleRes);
+        ((ManageChildrenBinding) getBinding()).headerLayout.title.setText(titleRes);
     }
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
@@ -313,7 +313,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         ManageChildrenActivity activity = this;
-        ((ManageChildrenBinding) getBinding()).childrenList.postDelayed(() -> refreshChildrenAdapter(activity), 200);
+        ((ManageChildrenBinding) getBinding()).childrenRecyclerView.postDelayed(() -> refreshChildrenAdapter(activity), 200);
     }
 
     @Override

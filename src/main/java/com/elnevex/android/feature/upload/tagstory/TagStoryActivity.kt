@@ -79,11 +79,11 @@ class TagStoryActivity :
     }
 
     override fun setHeaderTitle(title: Int) {
-        binding.headerLayout.titleTextView.setText(title)
+        binding.headerLayout.title.setText(title)
     }
 
     override fun setSubtitle(title: Int) {
-        binding.tagStoryDivider.textView.setText(title)
+        binding.tagStoryDivider.title.setText(title)
     }
 
     override fun showChildren(children: List<SelectableAlbum>) {

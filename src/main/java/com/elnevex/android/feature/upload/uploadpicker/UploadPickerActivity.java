@@ -195,7 +195,7 @@ public final class UploadPickerActivity extends BaseBindingActivity
 
   @Override
   public l_2 destroyEvents() {
-    l_2 observable = ri.a_2.a(((UploadPickerBinding) this.getBinding()).pickerHeader.closeButton)
+    l_2 observable = ri.a_2.a(((UploadPickerBinding) this.getBinding()).pickerHeader.uploadPickerCloseButton)
         .X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(observable, "throttleFirst(...)");
     return observable;

@@ -31,8 +31,8 @@ public final class AutoHideSuccessPopup extends BaseSizedActivity implements Aut
    private final void animateSlideIn() {
       // Starts one layout height below its resting place and slides up to it. With a height of 300
       // px, translationY runs from 300 to 0 over 400 ms.
-      PropertyValuesHolder popupUp = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, (float)((SuccessPopupBinding)this.getBinding()).layoutContainer.getLayoutParams().height, 0.0F);
-      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(((SuccessPopupBinding)this.getBinding()).layoutContainer, new PropertyValuesHolder[]{popupUp});
+      PropertyValuesHolder popupUp = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, (float)((SuccessPopupBinding)this.getBinding()).rootContainer.getLayoutParams().height, 0.0F);
+      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(((SuccessPopupBinding)this.getBinding()).rootContainer, new PropertyValuesHolder[]{popupUp});
       Intrinsics.checkNotNullExpressionValue(animator, "ofPropertyValuesHolder(...)");
       animator.setDuration(400L);
       // mask 3 leaves both constructor arguments at their defaults
@@ -42,7 +42,7 @@ public final class AutoHideSuccessPopup extends BaseSizedActivity implements Aut
 
    private final void fadeIn() {
       PropertyValuesHolder opacity = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F, 1.0F);
-      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(((SuccessPopupBinding)this.getBinding()).layoutContainer, new PropertyValuesHolder[]{opacity});
+      ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(((SuccessPopupBinding)this.getBinding()).rootContainer, new PropertyValuesHolder[]{opacity});
       Intrinsics.checkNotNullExpressionValue(animator, "ofPropertyValuesHolder(...)");
       animator.setDuration(200L);
       animator.start();
@@ -50,7 +50,7 @@ public final class AutoHideSuccessPopup extends BaseSizedActivity implements Aut
 
    @Override
    public View createViewContainer() {
-      ConstraintLayout view = ((SuccessPopupBinding)this.getBinding()).layoutContainer;
+      ConstraintLayout view = ((SuccessPopupBinding)this.getBinding()).rootContainer;
       Intrinsics.checkNotNullExpressionValue(view, "layoutContainer");
       return (View)view;
    }
@@ -121,7 +121,7 @@ public final class AutoHideSuccessPopup extends BaseSizedActivity implements Aut
       if (this.getResources().getBoolean(R.bool.isSmartphone)) {
          this.animateSlideIn();
       } else {
-         ((SuccessPopupBinding)this.getBinding()).layoutContainer.setAlpha(0.0F);
+         ((SuccessPopupBinding)this.getBinding()).rootContainer.setAlpha(0.0F);
          this.fadeIn();
       }
 

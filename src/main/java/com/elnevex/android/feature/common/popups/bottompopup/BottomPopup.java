@@ -36,9 +36,9 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
    */
   private void animateIn() {
     PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y,
-        ((BottomPopupBinding) getBinding()).layoutContainer.getLayoutParams().height, 0f);
+        ((BottomPopupBinding) getBinding()).contentLayout.getLayoutParams().height, 0f);
     ObjectAnimator animator =
-        ObjectAnimator.ofPropertyValuesHolder(((BottomPopupBinding) getBinding()).layoutContainer,
+        ObjectAnimator.ofPropertyValuesHolder(((BottomPopupBinding) getBinding()).contentLayout,
             translationY);
     animator.setDuration(400);
     animator.setInterpolator(new AnimationInterpolator());
@@ -57,7 +57,7 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
   }
 
   @Override public View createViewContainer() {
-    return ((BottomPopupBinding) getBinding()).layoutContainer;
+    return ((BottomPopupBinding) getBinding()).contentLayout;
   }
 
   @Override public BottomPopupPresenter getScreenLifecycle() {

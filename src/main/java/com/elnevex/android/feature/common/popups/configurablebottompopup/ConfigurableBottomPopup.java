@@ -45,10 +45,10 @@ public final class ConfigurableBottomPopup extends BaseSizedActivity implements 
 
   private void animateIn() {
     PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y,
-        ((ConfigurableBottomPopupBinding) getBinding()).layoutContainer.getLayoutParams().height,
+        ((ConfigurableBottomPopupBinding) getBinding()).popupContainer.getLayoutParams().height,
         0f);
     ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(
-        ((ConfigurableBottomPopupBinding) getBinding()).layoutContainer, translationY);
+        ((ConfigurableBottomPopupBinding) getBinding()).popupContainer, translationY);
     // No interpolator is set, so the ObjectAnimator default (accelerate-decelerate) applies.
     animator.setDuration(400);
     animator.start();
@@ -80,7 +80,7 @@ public final class ConfigurableBottomPopup extends BaseSizedActivity implements 
   }
 
   @Override public View createViewContainer() {
-    return ((ConfigurableBottomPopupBinding) getBinding()).layoutContainer;
+    return ((ConfigurableBottomPopupBinding) getBinding()).popupContainer;
   }
 
   @Override public ConfigurableBottomPopupPresenter getScreenLifecycle() {
@@ -95,13 +95,13 @@ public final class ConfigurableBottomPopup extends BaseSizedActivity implements 
     ((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView
         .setImageResource(imageResId);
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.g(((ConfigurableBottomPopupBinding) getBinding()).layoutContainer);
+    constraintSet.g(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
     // The ratio string uses ConstraintLayout's dimension-ratio format, e.g. "16:9".
     constraintSet.setDimensionRatio(
         ((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView.getId(), imageRatio);
     constraintSet.k(((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView.getId(),
         imageWithPercentage);
-    constraintSet.c(((ConfigurableBottomPopupBinding) getBinding()).layoutContainer);
+    constraintSet.c(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
   }
 
   @Override public void showTitle(String title) {

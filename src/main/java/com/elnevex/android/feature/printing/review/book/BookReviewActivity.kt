@@ -160,16 +160,16 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun setColourAction(name: Int, drawable: Int) {
-    binding.colourGlobalButton.label.setText(name)
-    binding.colourGlobalButton.icon.setImageResource(drawable)
+    binding.colourGlobalButton.actionTextView.setText(name)
+    binding.colourGlobalButton.actionIcon.setImageResource(drawable)
   }
 
   override fun setLayoutAction(
     layoutName: Int,
     layoutDrawable: Int
   ) {
-    binding.layoutGlobalButton.label.setText(layoutName)
-    binding.layoutGlobalButton.icon.setImageResource(layoutDrawable)
+    binding.layoutGlobalButton.actionTextView.setText(layoutName)
+    binding.layoutGlobalButton.actionIcon.setImageResource(layoutDrawable)
   }
 
   override fun setActionIcon(drawable: Int) {

@@ -216,7 +216,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
 
   override fun setToolbarAction(textRes: Int, iconRes: Int) {
     binding.layoutGlobalButton.actionTextView.setText(textRes)
-    binding.layoutGlobalButton.iconImageView.setImageResource(iconRes)
+    binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
   }
 
   override fun updatePages(items: List<Any>) {

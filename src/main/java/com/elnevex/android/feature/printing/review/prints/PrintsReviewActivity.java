@@ -384,8 +384,8 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void setNoticeText(int textRes, int drawableRes) {
-    ((PrintsReviewBinding) getBinding()).finishGlobalButton.buttonText.setText(textRes);
-    ((PrintsReviewBinding) getBinding()).finishGlobalButton.buttonIcon.setImageResource(drawableRes);
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.actionTextView.setText(textRes);
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.actionIcon.setImageResource(drawableRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
@@ -395,8 +395,8 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void setFabMessage(int textRes, int drawableRes) {
-    ((PrintsReviewBinding) getBinding()).borderGlobalButton.buttonText.setText(textRes);
-    ((PrintsReviewBinding) getBinding()).borderGlobalButton.buttonIcon.setImageResource(drawableRes);
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.actionTextView.setText(textRes);
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.actionIcon.setImageResource(drawableRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView

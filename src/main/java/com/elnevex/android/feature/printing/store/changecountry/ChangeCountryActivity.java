@@ -92,7 +92,7 @@ public final class ChangeCountryActivity extends BaseBindingActivity implements 
     @Override
     public void setupBackNavigation() {
         ChangeCountryActivity activity = this;
-        ((ChangeCountryBinding) getBinding()).preferredCountriesToolbar.toolbar
+        ((ChangeCountryBinding) getBinding()).toolbarLayout.toolbar
                 .setNavigationOnClickListener(view -> onNavigationClicked(activity, view));
     }
 
@@ -137,7 +137,7 @@ public final class ChangeCountryActivity extends BaseBindingActivity implements 
         super.onCreate(savedInstanceState);
         // This must come before bindView. bindView calls showTitle, which throws if no support
         // action bar has been set.
-        setSupportActionBar(((ChangeCountryBinding) getBinding()).preferredCountriesToolbar.toolbar);
+        setSupportActionBar(((ChangeCountryBinding) getBinding()).toolbarLayout.toolbar);
         getScreenLifecycle().bindView(this);
     }
 
@@ -156,8 +156,8 @@ public final class ChangeCountryActivity extends BaseBindingActivity implements 
         Intrinsics.checkNotNullParameter(items, "items");
         this.countriesAdapter = new SingleChoiceAdapter(items);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((ChangeCountryBinding) getBinding()).preferredCountriesRecyclerView.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView = ((ChangeCountryBinding) getBinding()).preferredCountriesRecyclerView;
+        ((ChangeCountryBinding) getBinding()).countriesRecyclerView.setLayoutManager(linearLayoutManager);
+        RecyclerView recyclerView = ((ChangeCountryBinding) getBinding()).countriesRecyclerView;
         SingleChoiceAdapter singleChoiceAdapter = this.countriesAdapter;
         if (singleChoiceAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("countriesAdapter");

@@ -47,7 +47,7 @@ class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter
   }
 
   override fun createViewContainer(): View {
-    return binding.layoutContainer
+    return binding.container
   }
 
   override fun createRequests(): Observable<Any> {

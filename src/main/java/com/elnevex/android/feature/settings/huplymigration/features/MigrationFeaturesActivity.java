@@ -114,32 +114,32 @@ public final class MigrationFeaturesActivity
     @Override
     public void showSimpleFeature(int iconRes, int titleRes, int descriptionRes) {
         getBinding().simpleFeatureLayout.icon.setImageResource(iconRes);
-        getBinding().simpleFeatureLayout.title.setText(titleRes);
-        getBinding().simpleFeatureLayout.description.setText(descriptionRes);
+        getBinding().simpleFeatureLayout.titleTextView.setText(titleRes);
+        getBinding().simpleFeatureLayout.descriptionTextView.setText(descriptionRes);
     }
 
     @Override public void showAdminFeature(int iconRes, int titleRes, int descriptionRes) {
         getBinding().adminFeatureLayout.icon.setImageResource(iconRes);
-        getBinding().adminFeatureLayout.title.setText(titleRes);
-        getBinding().adminFeatureLayout.description.setText(descriptionRes);
+        getBinding().adminFeatureLayout.titleTextView.setText(titleRes);
+        getBinding().adminFeatureLayout.descriptionTextView.setText(descriptionRes);
     }
 
     @Override public void showMoneyFeature(int iconRes, int titleRes, int descriptionRes) {
         getBinding().moneyFeatureLayout.icon.setImageResource(iconRes);
-        getBinding().moneyFeatureLayout.title.setText(titleRes);
-        getBinding().moneyFeatureLayout.description.setText(descriptionRes);
+        getBinding().moneyFeatureLayout.titleTextView.setText(titleRes);
+        getBinding().moneyFeatureLayout.descriptionTextView.setText(descriptionRes);
     }
 
     @Override public void showTimeFeature(int iconRes, int titleRes, int descriptionRes) {
         getBinding().timeFeatureLayout.icon.setImageResource(iconRes);
-        getBinding().timeFeatureLayout.title.setText(titleRes);
-        getBinding().timeFeatureLayout.description.setText(descriptionRes);
+        getBinding().timeFeatureLayout.titleTextView.setText(titleRes);
+        getBinding().timeFeatureLayout.descriptionTextView.setText(descriptionRes);
     }
 
     @Override public void showMoveFeature(int iconRes, int titleRes, int descriptionRes) {
         getBinding().moveFeatureLayout.icon.setImageResource(iconRes);
-        getBinding().moveFeatureLayout.title.setText(titleRes);
-        getBinding().moveFeatureLayout.description.setText(descriptionRes);
+        getBinding().moveFeatureLayout.titleTextView.setText(titleRes);
+        getBinding().moveFeatureLayout.descriptionTextView.setText(descriptionRes);
     }
 
     /**

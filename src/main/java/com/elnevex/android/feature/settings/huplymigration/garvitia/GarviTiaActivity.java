@@ -131,17 +131,17 @@ public final class GarviTiaActivity
 
     @Override
     public void setDogChecked(boolean checked) {
-        getBinding().petProfileSelector.dog.setChecked(checked);
+        getBinding().petProfileSelector.dogTypeButton.setChecked(checked);
     }
 
     @Override
     public void setCatChecked(boolean checked) {
-        getBinding().petProfileSelector.cat.setChecked(checked);
+        getBinding().petProfileSelector.catTypeButton.setChecked(checked);
     }
 
     @Override
     public void setOtherChecked(boolean checked) {
-        getBinding().petProfileSelector.other.setChecked(checked);
+        getBinding().petProfileSelector.otherTypeButton.setChecked(checked);
     }
 
     /**
@@ -156,17 +156,17 @@ public final class GarviTiaActivity
     }
 
     @Override public Observable getDogClicks() {
-        return ri.a_2.a(getBinding().petProfileSelector.dog)
+        return ri.a_2.a(getBinding().petProfileSelector.dogTypeButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
     @Override public Observable getCatClicks() {
-        return ri.a_2.a(getBinding().petProfileSelector.cat)
+        return ri.a_2.a(getBinding().petProfileSelector.catTypeButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 
     @Override public Observable getOtherClicks() {
-        return ri.a_2.a(getBinding().petProfileSelector.other)
+        return ri.a_2.a(getBinding().petProfileSelector.otherTypeButton)
                 .throttleFirst(200L, TimeUnit.MILLISECONDS);
     }
 

@@ -41,7 +41,7 @@ class MigrationSuccessActivity :
       .inject(this)
   }
 
-  override fun createViewContainer(): View = binding.layoutContainer
+  override fun createViewContainer(): View = binding.contentLayout
 
   override fun getScreenLifecycle(): MigrationSuccessPresenter = presenter
 

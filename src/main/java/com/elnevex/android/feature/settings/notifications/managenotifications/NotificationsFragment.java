@@ -91,12 +91,12 @@ public final class NotificationsFragment
    */
   @Override
   public void showTitle(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).yourChildrenDivider.title.setText(textRes);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
   public void showEmptyState(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsDivider.title.setText(textRes);
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsDivider.dividerTitle.setText(textRes);
   }
 
   /**
@@ -129,14 +129,14 @@ public final class NotificationsFragment
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
     arrayAdapter.setDropDownViewResource(17367049);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setAdapter(
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setEnabled(false);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setSelection(selection);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setAdapter(
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setEnabled(false);
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setSelection(selection);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setEnabled(false);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setSelection(selection);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setEnabled(false);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setSelection(selection);
   }
 
   /**
@@ -171,11 +171,11 @@ public final class NotificationsFragment
         R.layout.frequency_spinner_layout, items);
     // Same drop-down layout id as showFrequencySpinners uses.
     arrayAdapter.setDropDownViewResource(17367049);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setAdapter(
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setSelection(
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setSelection(
         selection);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.spinner.setOnItemSelectedListener(
+    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
 
           @Override
@@ -210,18 +210,18 @@ public final class NotificationsFragment
    */
   @Override
   public void setPrimaryFrequencySelection(int selection) {
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.spinner.setSelection(
+    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
 
   @Override
   public void showSectionTitle(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).otherChildrenDivider.title.setText(textRes);
+    ((EmailNotificationsBinding) getBinding()).otherChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
   public void setSecondaryFrequencySelection(int selection) {
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.spinner.setSelection(
+    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
 

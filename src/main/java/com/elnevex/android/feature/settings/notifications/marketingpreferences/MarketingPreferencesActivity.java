@@ -80,7 +80,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
 
     @Override
     public void setDividerText(int textResId) {
-        ((MarketingPreferencesBinding) getBinding()).marketingPreferencesDivider.textView.setText(textResId);
+        ((MarketingPreferencesBinding) getBinding()).marketingPreferencesDivider.dividerTitle.setText(textResId);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
 
     @Override
     public void setHeaderText(int textResId) {
-        ((MarketingPreferencesBinding) getBinding()).headerBinding.textView.setText(textResId);
+        ((MarketingPreferencesBinding) getBinding()).headerLayout.title.setText(textResId);
     }
 
     @Override

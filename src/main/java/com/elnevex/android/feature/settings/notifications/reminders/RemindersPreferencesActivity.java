@@ -90,7 +90,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
   }
 
   @Override public void setDividerText(int resId) {
-    ((RemindersPreferencesBinding) getBinding()).remindersPreferencesDivider.dividerText.setText(resId);
+    ((RemindersPreferencesBinding) getBinding()).remindersPreferencesDivider.dividerTitle.setText(resId);
   }
 
   @Override public void showServerError() {

@@ -112,7 +112,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     }
 
     override fun showTaggingHint(taggingHintResId: Int) {
-        binding.divider.labelText.setText(taggingHintResId)
+        binding.divider.dividerTitle.setText(taggingHintResId)
     }
 
     override fun enableTagButton() {

@@ -174,14 +174,14 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
         // Both pages start at 0.0, the same as the presenter's starting height, so submit stays
         // disabled.
         this.pagerAdapter = new HeightPagerAdapter(this, 0.0, 0.0);
-        ViewPager2 pager = ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager;
+        ViewPager2 pager = ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager;
         // The adapter is set on the pager before the mediator is built over it, so the tabs have
         // pages to title.
         pager.setAdapter(this.pagerAdapter);
-        TabLayoutMediator mediator = new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabs, ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager,
+        TabLayoutMediator mediator = new TabLayoutMediator(((ActivityTrackHeightBinding) this.getBinding()).trackHeightTabLayout, ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager,
                 (tab, position) -> TrackHeightActivity.configureTab(this, title1, title2, tab, position));
         mediator.a();
-        ((ActivityTrackHeightBinding) this.getBinding()).notificationsPager.g(new ViewPager2.OnPageChangeCallback() {
+        ((ActivityTrackHeightBinding) this.getBinding()).notificationsViewPager.g(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void c(int position) {
                 super.c(position);

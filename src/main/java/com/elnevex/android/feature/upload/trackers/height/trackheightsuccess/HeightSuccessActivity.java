@@ -52,7 +52,7 @@ public final class HeightSuccessActivity extends BaseSizedActivity
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout constraintLayout = ((HeightSuccessBinding) this.getBinding()).layoutContainer;
+        ConstraintLayout constraintLayout = ((HeightSuccessBinding) this.getBinding()).contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutContainer");
         return constraintLayout;
     }

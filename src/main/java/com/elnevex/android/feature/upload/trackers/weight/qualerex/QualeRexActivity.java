@@ -254,20 +254,20 @@ public final class QualeRexActivity extends BaseBindingActivity
     @Override
     public void setUnitOptions(int i, int i2) {
         this.pagerAdapter = new WeightPagerAdapter(this, 0.0d, 0.0d);
-        ViewPager2 viewPager2 = ((ActivityTrackHeightBinding) getBinding()).notificationsPager;
+        ViewPager2 viewPager2 = ((ActivityTrackHeightBinding) getBinding()).notificationsViewPager;
         WeightPagerAdapter weightPagerAdapter = this.pagerAdapter;
         if (weightPagerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             weightPagerAdapter = null;
         }
         viewPager2.setAdapter(weightPagerAdapter);
-        new TabLayoutMediator(((ActivityTrackHeightBinding) getBinding()).trackHeightTabs, ((ActivityTrackHeightBinding) getBinding()).notificationsPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(((ActivityTrackHeightBinding) getBinding()).trackHeightTabLayout, ((ActivityTrackHeightBinding) getBinding()).notificationsViewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(TabLayout.Tab tab, int i3) {
                 QualeRexActivity.bindTabTitle(QualeRexActivity.this, i, i2, tab, i3);
             }
         }).attach();
-        ((ActivityTrackHeightBinding) getBinding()).notificationsPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ActivityTrackHeightBinding) getBinding()).notificationsViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Emits the selected page index, 0 for metric and 1 for imperial, as the unit
             // selection change.
             @Override

@@ -47,7 +47,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout container = ((ValvaVanBinding) getBinding()).layoutContainer;
+        ConstraintLayout container = ((ValvaVanBinding) getBinding()).rootLayout;
         return container;
     }
 
