@@ -5,7 +5,7 @@
    (and any libs/*.jar) into target/aar-classes and target/classes, which javac and kotlinc have
    on their class path.
 2. Copies each AAR's res/ and rewrites the three things Android 10's aapt does not read.
-3. Runs Debian's aapt over the app's and the AARs' resources: R.java for the app and every library
+3. Runs Debian's aapt2 over the app's and the AARs' resources: R.java for the app and every library
    package (target/generated-sources/r) and the resource package Robolectric loads.
 4. Writes com/android/tools/test_config.properties, which points Robolectric at them.
 5. Lays the sources to compile in target/generated-sources/app: src/main/java less the files and
@@ -89,20 +89,29 @@ def rewrite_res(name, res):
 
 
 def run_aapt(libs):
+    # aapt2 (aapt 1 puts attr only at type id 1; res/values/public.xml pins attrs at type 4, where the
+    # numbers of app/resources/ResourceIds.java have them). Each res/ is compiled and linked as an
+    # overlay, the app's own last so that it wins.
     shutil.rmtree(GEN_R, ignore_errors=True)
     os.makedirs(GEN_R)
-    cmd = ["aapt", "package", "-f", "-m", "-J", GEN_R, "-M", MANIFEST, "-S", RES]
-    for _, res in libs:
-        cmd += ["-S", res]
+    flat = os.path.join(T, "aapt2")
+    os.makedirs(flat, exist_ok=True)
+    overlays = []
+    for name, res in [(os.path.basename(r), r) for _, r in libs] + [("app", RES)]:
+        z = os.path.join(flat, name + ".zip")
+        if name == "app" or not os.path.exists(z):
+            subprocess.run(["aapt2", "compile", "--dir", res, "-o", z], check=True)
+        overlays += ["-R", z]
     packages = sorted({p for p, _ in libs if p != "com.elnevex.android"})
-    cmd += ["--auto-add-overlay", "--extra-packages", ":".join(packages), "-I", FRAMEWORK, "-F", RES_APK]
+    cmd = ["aapt2", "link", "-o", RES_APK, "--manifest", MANIFEST, "--java", GEN_R, "-I", FRAMEWORK,
+           "--auto-add-overlay", "--extra-packages", ":".join(packages)] + overlays
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
     subprocess.run(cmd, check=True)
     # The code also reads the view ids as R.ViewIds: the same ids under a second class name.
     r_java = os.path.join(GEN_R, "com", "elnevex", "android", "R.java")
     text = open(r_java, encoding="utf-8").read()
-    ids = re.search(r"\n    public static final class id \{.*?\n    \}\n", text, re.S).group(0)
+    ids = re.search(r"\n( *)public static final class id \{.*?\n\1\}\n", text, re.S).group(0)
     open(r_java, "w", encoding="utf-8").write(text.replace(ids, ids + ids.replace("class id ", "class ViewIds "), 1))
 
 
