@@ -107,19 +107,19 @@ class TimelineFilterBottomSheet :
   }
 
   override fun setTextChecked(isChecked: Boolean) {
-    binding.filterMediaLayout.textSwitch.isChecked = isChecked
+    binding.filterMediaLayout.storiesCheckbox.isChecked = isChecked
   }
 
   override fun setTrackersChecked(isChecked: Boolean) {
-    binding.filterMediaLayout.trackersSwitch.isChecked = isChecked
+    binding.filterMediaLayout.heightAndWeightCheckbox.isChecked = isChecked
   }
 
   override fun setImageChecked(isChecked: Boolean) {
-    binding.filterMediaLayout.imageSwitch.isChecked = isChecked
+    binding.filterMediaLayout.photosCheckbox.isChecked = isChecked
   }
 
   override fun setVideoChecked(isChecked: Boolean) {
-    binding.filterMediaLayout.videoSwitch.isChecked = isChecked
+    binding.filterMediaLayout.videosCheckbox.isChecked = isChecked
   }
 
   override fun close() {
@@ -128,7 +128,7 @@ class TimelineFilterBottomSheet :
 
   override fun isItemsEmpty(): Boolean {
     // Returns true while the children list is expanded, meaning the container is VISIBLE.
-    return binding.filterMediaLayout.childrenContainer.visibility == View.VISIBLE
+    return binding.filterMediaLayout.mediaList.visibility == View.VISIBLE
   }
 
   override fun setTitle(title: Int) {
@@ -136,40 +136,40 @@ class TimelineFilterBottomSheet :
   }
 
   override fun setFilterLabel(mediaFilterText: String) {
-    binding.filterMediaLayout.filterLabel.text = mediaFilterText.trim()
+    binding.filterMediaLayout.filteredMediaText.text = mediaFilterText.trim()
   }
 
   override fun showSections() {
-    binding.filterMediaLayout.textLabel.text =
-      binding.filterMediaLayout.textLabel.text.toString().trim()
-    binding.filterMediaLayout.trackersLabel.text =
-      binding.filterMediaLayout.trackersLabel.text.toString().trim()
-    binding.filterMediaLayout.imageLabel.text =
-      binding.filterMediaLayout.imageLabel.text.toString().trim()
+    binding.filterMediaLayout.storiesText.text =
+      binding.filterMediaLayout.storiesText.text.toString().trim()
+    binding.filterMediaLayout.heightAndWeightText.text =
+      binding.filterMediaLayout.heightAndWeightText.text.toString().trim()
+    binding.filterMediaLayout.photosText.text =
+      binding.filterMediaLayout.photosText.text.toString().trim()
   }
 
   override fun videoToggleClicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.videoRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.videosMedia).X(
       200L, TimeUnit.MILLISECONDS)
   }
 
   override fun imageToggleClicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.imageRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.photosMedia).X(
       200L, TimeUnit.MILLISECONDS)
   }
 
   override fun textToggleClicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.textRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.storiesMedia).X(
       200L, TimeUnit.MILLISECONDS)
   }
 
   override fun trackersToggleClicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.trackersRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.heightAndWeightMedia).X(
       200L, TimeUnit.MILLISECONDS)
   }
 
   override fun childToggleChanges(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.childRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.mediaClickableLayout).X(
       500L, TimeUnit.MILLISECONDS)
   }
 
@@ -203,7 +203,7 @@ class TimelineFilterBottomSheet :
   }
 
   override fun preferenceChanges(): cj.l_2<*> {
-    return ri.a_2.a(binding.filterMediaLayout.preferenceRow).X(
+    return ri.a_2.a(binding.filterMediaLayout.mediaButtonLayout).X(
         500L, TimeUnit.MILLISECONDS)
   }
 
@@ -266,24 +266,24 @@ class TimelineFilterBottomSheet :
     // Enabling CHANGING makes the surrounding layout animate as the container collapses. The arrow
     // rotates from 180 to 0 over 200 ms, and hideNoAlbums reverses it.
     binding.rootAnimLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-    binding.filterMediaLayout.childrenContainer.visibility = View.GONE
+    binding.filterMediaLayout.mediaList.visibility = View.GONE
     val changeColorAnimation = PropertyValuesHolder.ofFloat(
         View.ROTATION, 180f, 0f)
     val animator = ObjectAnimator.ofPropertyValuesHolder(
-        binding.filterMediaLayout.expandArrow, changeColorAnimation)
+        binding.filterMediaLayout.mediaArrow, changeColorAnimation)
     animator.duration = 200
     animator.start()
   }
 
   override fun hideNoAlbums() {
     binding.rootAnimLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
-    binding.filterMediaLayout.childrenContainer.visibility = View.VISIBLE
+    binding.filterMediaLayout.mediaList.visibility = View.VISIBLE
     // Expanding resets the sheet from the MATCH_PARENT set on show to WRAP_CONTENT. Collapsing
     // does not set it back.
     setSheetHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
     val changeColorAnimation = PropertyValuesHolder.ofFloat(
         View.ROTATION, 0f, 180f)
-    val animator = ObjectAnimator.ofPropertyValuesHolder(binding.filterMediaLayout.expandArrow, changeColorAnimation)
+    val animator = ObjectAnimator.ofPropertyValuesHolder(binding.filterMediaLayout.mediaArrow, changeColorAnimation)
     animator.duration = 200
     animator.start()
   }
