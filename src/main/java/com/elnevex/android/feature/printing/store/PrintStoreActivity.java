@@ -121,8 +121,8 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void addBasketAction(int textRes, int iconRes) {
-    ((PrintStoreBinding) getBinding()).basketBanner.message.setText(textRes);
-    ((PrintStoreBinding) getBinding()).basketBanner.actionButton.setIconResource(iconRes);
+    ((PrintStoreBinding) getBinding()).basketButton.actionText.setText(textRes);
+    ((PrintStoreBinding) getBinding()).basketButton.roundButton.setIconResource(iconRes);
   }
 
   @Override
@@ -134,8 +134,8 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void addResumeAction(int textRes, int iconRes) {
-    ((PrintStoreBinding) getBinding()).resumeBanner.message.setText(textRes);
-    ((PrintStoreBinding) getBinding()).resumeBanner.actionButton.setIconResource(iconRes);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.actionText.setText(textRes);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.roundButton.setIconResource(iconRes);
   }
 
   /**
@@ -174,24 +174,24 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void hideBasketResume() {
-    ((PrintStoreBinding) getBinding()).basketBanner.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(8);
   }
 
   @Override
   public void hideClearAction() {
-    ((PrintStoreBinding) getBinding()).resumeBanner.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(8);
   }
 
   @Override
   public void hideLoading() {
-    ((PrintStoreBinding) getBinding()).loadingView.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(8);
   }
 
   @Override
   public cj.l_2 observeBackPress() {
     // All four click streams pass the same 200 ms argument to X; keep them in step so buttons
     // respond alike.
-    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).backButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
+    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).closeButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -199,7 +199,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   @Override
   public cj.l_2 observeBasketRequests() {
     // Bound to the resume banner's button, not the basket banner's.
-    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).resumeBanner.actionButton).X(200L, TimeUnit.MILLISECONDS);
+    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).previousCreationButton.roundButton).X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -207,7 +207,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   @Override
   public cj.l_2 observeCloseClicks() {
     // Bound to the basket banner's button.
-    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).basketBanner.actionButton).X(200L, TimeUnit.MILLISECONDS);
+    cj.l_2 throttleFirst = ri.a_2.a(((PrintStoreBinding) getBinding()).basketButton.roundButton).X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -277,17 +277,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showBasketResume() {
-    ((PrintStoreBinding) getBinding()).basketBanner.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(0);
   }
 
   @Override
   public void showClearAction() {
-    ((PrintStoreBinding) getBinding()).resumeBanner.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(0);
   }
 
   @Override
   public void showEmptyFooter() {
-    ((PrintStoreBinding) getBinding()).sectionHeader.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).supportDivider.getRoot().setVisibility(8);
   }
 
   @Override
@@ -314,17 +314,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showLoading() {
-    ((PrintStoreBinding) getBinding()).loadingView.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(0);
   }
 
   @Override
   public void showNoShippingMessage() {
-    ((PrintStoreBinding) getBinding()).noShippingMessage.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(0);
   }
 
   @Override
   public void hideNoShippingMessage() {
-    ((PrintStoreBinding) getBinding()).noShippingMessage.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(8);
   }
 
   @Override
@@ -346,7 +346,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showSectionTitle(int titleRes) {
-    ((PrintStoreBinding) getBinding()).sectionHeader.title.setText(titleRes);
+    ((PrintStoreBinding) getBinding()).supportDivider.title.setText(titleRes);
   }
 
   @Override
@@ -402,7 +402,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     // reads it.
     injectDependencies();
     super.onCreate(bundle);
-    ug(((PrintStoreBinding) getBinding()).toolbarContainer.toolbar);
+    ug(((PrintStoreBinding) getBinding()).toolbarLayout.toolbar);
     DialogExtensionsKt.applyOpenTransition(this);
     // Attached last, after the binding and toolbar are set up, so presenter callbacks find the
     // views ready.

@@ -83,13 +83,13 @@ public final class NotificationsChannelFragment
    * Exactly one of the two spinners is visible at a time.
    */
   @Override public void setMyTogglesEnabled(boolean enabled) {
-    getBinding().frequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
-    getBinding().frequencyDisabled.spinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
+    getBinding().yourChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
   @Override public void setOtherTogglesEnabled(boolean enabled) {
-    getBinding().emailFrequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
-    getBinding().emailFrequencyDisabled.spinner
+    getBinding().otherChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner
         .setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
@@ -103,11 +103,11 @@ public final class NotificationsChannelFragment
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(),
         R.layout.frequency_spinner_layout, items);
     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    getBinding().frequency.spinner.setAdapter(arrayAdapter);
+    getBinding().yourChildrenFrequency.frequencySpinner.setAdapter(arrayAdapter);
     // Android can still pass the initial selection to the listener after layout, so subscribers
     // may receive the starting position.
-    getBinding().frequency.spinner.setSelection(mySelectedPosition);
-    getBinding().frequency.spinner.setOnItemSelectedListener(
+    getBinding().yourChildrenFrequency.frequencySpinner.setSelection(mySelectedPosition);
+    getBinding().yourChildrenFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
               long id) {
@@ -118,9 +118,9 @@ public final class NotificationsChannelFragment
           }
         });
 
-    getBinding().emailFrequency.spinner.setAdapter(arrayAdapter);
-    getBinding().emailFrequency.spinner.setSelection(otherSelectedPosition);
-    getBinding().emailFrequency.spinner.setOnItemSelectedListener(
+    getBinding().otherChildrenFrequency.frequencySpinner.setAdapter(arrayAdapter);
+    getBinding().otherChildrenFrequency.frequencySpinner.setSelection(otherSelectedPosition);
+    getBinding().otherChildrenFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
               long id) {
@@ -134,10 +134,10 @@ public final class NotificationsChannelFragment
     ArrayAdapter<String> disabledAdapter = new ArrayAdapter<>(requireContext(),
         R.layout.frequency_spinner_layout, disabledItems);
     disabledAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    getBinding().frequencyDisabled.spinner.setAdapter(disabledAdapter);
-    getBinding().frequencyDisabled.spinner.setEnabled(false);
-    getBinding().emailFrequencyDisabled.spinner.setAdapter(disabledAdapter);
-    getBinding().emailFrequencyDisabled.spinner.setEnabled(false);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setAdapter(disabledAdapter);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setEnabled(false);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner.setAdapter(disabledAdapter);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner.setEnabled(false);
   }
 
   @Override public l_2<Integer> myFrequencySelections() {
@@ -149,11 +149,11 @@ public final class NotificationsChannelFragment
   }
 
   @Override public void showYourChildrenDivider(int resId) {
-    getBinding().pushDivider.title.setText(resId);
+    getBinding().yourChildrenDivider.dividerTitle.setText(resId);
   }
 
   @Override public void showOtherChildrenDivider(int resId) {
-    getBinding().emailDivider.title.setText(resId);
+    getBinding().otherChildrenDivider.dividerTitle.setText(resId);
   }
 
   /**
@@ -163,9 +163,9 @@ public final class NotificationsChannelFragment
   @Override public void showProgress() {
     myChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    getBinding().pushRecyclerView.setLayoutManager(layoutManager);
-    getBinding().pushRecyclerView.setNestedScrollingEnabled(true);
-    getBinding().pushRecyclerView.setAdapter(myChildrenAdapter);
+    getBinding().yourChildrenRecyclerView.setLayoutManager(layoutManager);
+    getBinding().yourChildrenRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().yourChildrenRecyclerView.setAdapter(myChildrenAdapter);
   }
 
   /**
@@ -174,9 +174,9 @@ public final class NotificationsChannelFragment
   @Override public void hideProgress() {
     otherChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    getBinding().emailRecyclerView.setLayoutManager(layoutManager);
-    getBinding().emailRecyclerView.setNestedScrollingEnabled(true);
-    getBinding().emailRecyclerView.setAdapter(otherChildrenAdapter);
+    getBinding().otherChildrenRecyclerView.setLayoutManager(layoutManager);
+    getBinding().otherChildrenRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().otherChildrenRecyclerView.setAdapter(otherChildrenAdapter);
   }
 
   @Override public void showMyItems(List<NotificationItem> myItems) {
