@@ -43,6 +43,11 @@ public final class ElneVexIdentityProvider extends AWSAbstractCognitoDeveloperId
     }
 
     @Override
+    public String getProviderName() {
+        return this.developerProvider;
+    }
+
+    @Override
     public String refresh() {
         // The token is cleared first, so if the fetch throws, no stale token remains set.
         setToken(null);
