@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.di.AppComponent;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.opener.AppOpener;
 import dagger.internal.Preconditions;
 

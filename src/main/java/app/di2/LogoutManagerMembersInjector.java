@@ -1,6 +1,6 @@
 package app.di2;
 
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.opener.AppOpener;
 
 /**

@@ -22,7 +22,7 @@ import app.di2.FilterPresenter.FilterView
 import app.errorreport.CrashlyticsLogger
 import app.opener.AppOpener
 import app.styleable.BackPressedEvent
-import fonts.MultiFontHelper
+import app.fonts.MultiFontHelper
 import app.util.DeviceUtils
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R

@@ -3,7 +3,7 @@ package app.printing.productdetails;
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsActivity;
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsPresenter;
 
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 
 /**
  * Setters the activity component calls. Each one writes a public field of the activity directly.

@@ -4,7 +4,7 @@ import app.ageview.TimelineFragmentAction;
 import albumstate.AlbumStatus;
 import bj.b_2;
 import app.di.AppComponent;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.opener.AppOpener;

@@ -44,7 +44,7 @@ import app.opener.AppOpener;
 import app.media.MediaHelper;
 import app.scheduling.FeatureWorkScheduler;
 import app.styleable.BackPressedEvent;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.timeline.ItemChangedPayload;
 import app.timeline.TimelineAdapter;
 import app.timeline3.TimelineInteractor;

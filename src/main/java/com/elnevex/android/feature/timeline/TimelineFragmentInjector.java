@@ -11,7 +11,7 @@ import app.errors.ErrorFilter;
 import albumstate.AlbumStatus;
 import content.edit.ContentEditor;
 
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import cj.q_2;
 import app.opener.AppOpener;
 

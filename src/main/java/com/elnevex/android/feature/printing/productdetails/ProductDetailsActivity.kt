@@ -11,7 +11,7 @@ import app.base.applyCloseTransition
 import app.base.applyOpenTransition
 import app.base.showServerError
 import app.databinding.ProductDetailsBinding
-import fonts.MultiFontHelper
+import app.fonts.MultiFontHelper
 import app.printing.product.ProductType
 import app.printing.productdetails.ProductDetailsPresenterBuilder
 import app.printing.productdetails.ProductListAdapter
