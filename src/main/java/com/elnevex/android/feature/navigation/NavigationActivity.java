@@ -357,7 +357,7 @@ public final class NavigationActivity extends BaseBindingActivity
   @Override
   public void showVipGift(String str) {
 
-    startActivity(GiftingLandingPageActivity.Companion.createIntent(this, str));
+    startActivity(GiftingLandingPageActivity.Companion.createIntentForAlbum(this, str));
   }
 
   @Override
