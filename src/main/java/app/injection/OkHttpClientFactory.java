@@ -4,12 +4,12 @@ import com.elnevex.network.ElneVexHeadersInterceptor;
 
 import app.download.ApiUrlInterceptor;
 import app.download.BackgroundInterceptor;
-import com.elnevex.android.feature.common.networkerror.NetworkErrorHandler;
+import app.download.UserAgentInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Assembles the OkHttpClient from four interceptors plus a NetworkErrorHandler, all supplied
+ * Assembles the OkHttpClient from four interceptors plus a UserAgentInterceptor, all supplied
  * through untyped providers.
  */
 public final class OkHttpClientFactory implements bj.c_2 {
@@ -56,7 +56,7 @@ public final class OkHttpClientFactory implements bj.c_2 {
   public static OkHttpClient provideInstance(AppModule component,
       HttpLoggingInterceptor httpLoggingInterceptor,
       BackgroundInterceptor backgroundInterceptor, ApiUrlInterceptor apiUrlInterceptor,
-      ElneVexHeadersInterceptor headersInterceptor, NetworkErrorHandler networkErrorHandler) {
+      ElneVexHeadersInterceptor headersInterceptor, UserAgentInterceptor networkErrorHandler) {
     return (OkHttpClient) bj.b_2.d(component.provideOkHttpClient(httpLoggingInterceptor, backgroundInterceptor, apiUrlInterceptor, headersInterceptor, networkErrorHandler));
   }
 
@@ -65,6 +65,6 @@ public final class OkHttpClientFactory implements bj.c_2 {
    * ClassCastException before the client is built.
    */
   @Override public OkHttpClient get() {
-    return provideInstance(component, (HttpLoggingInterceptor) httpLoggingInterceptorProvider.get(), (BackgroundInterceptor) backgroundInterceptorProvider.get(), (ApiUrlInterceptor) apiUrlInterceptorProvider.get(), (ElneVexHeadersInterceptor) headersInterceptorProvider.get(), (NetworkErrorHandler) networkErrorHandlerProvider.get());
+    return provideInstance(component, (HttpLoggingInterceptor) httpLoggingInterceptorProvider.get(), (BackgroundInterceptor) backgroundInterceptorProvider.get(), (ApiUrlInterceptor) apiUrlInterceptorProvider.get(), (ElneVexHeadersInterceptor) headersInterceptorProvider.get(), (UserAgentInterceptor) networkErrorHandlerProvider.get());
   }
 }

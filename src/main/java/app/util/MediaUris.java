@@ -1,7 +1,7 @@
 package app.util;
 
-import static com.elnevex.network.retrofit.ContentType.IMAGE;
-import static com.elnevex.network.retrofit.ContentType.VIDEO;
+import static com.elnevex.android.model.content.ContentType.IMAGE;
+import static com.elnevex.android.model.content.ContentType.VIDEO;
 
 import android.content.ContentUris;
 import android.content.Context;
