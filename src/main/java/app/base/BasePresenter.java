@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * view, reports resumes through onViewResumed, and calls detachView when it is destroyed, which
  * disposes every subscription added since the view was attached.
  */
-public abstract class BasePresenter<V> {
+public abstract class BasePresenter<V> implements com.elnevex.android.base.Presenter<V> {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables3 =
             new io.reactivex.rxjava3.disposables.CompositeDisposable();
