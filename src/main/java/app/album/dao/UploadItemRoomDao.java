@@ -15,7 +15,7 @@ import com.elnevex.android.model.upload.UploadProvider;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.Converters;
 import com.elnevex.android.storage.entities.UploadItem;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -708,7 +708,7 @@ public final class UploadItemRoomDao implements UploadItemDao {
 
   // Deletes the given item by its contentId.
   @Override
-  public void insert(UploadItem item) {
+  public void delete(UploadItem item) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
 
@@ -1058,7 +1058,7 @@ public final class UploadItemRoomDao implements UploadItemDao {
    * Collections.emptyList is immutable, so adding to the returned list throws
    * UnsupportedOperationException.
    */
-  public static List none() {
+  public static List getRequiredConverters() {
     return Collections.emptyList();
   }
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.invite.selectchildrennopermission;
 
 import ak.Unit;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import bk.CollectionsKt;
 
@@ -36,7 +36,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.referral.model.ReferralInvite;
 
