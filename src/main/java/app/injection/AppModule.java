@@ -33,13 +33,13 @@ import app.albums.TransformationRepository;
 import app.albums.UploadStore;
 import app.albums.UserSettingsService;
 import app.upload4.ContentRepository;
-import app.upload4.CreateContentManager;
+import app.upload4.UploadManager2;
 import app.upload4.FeedPager;
 import app.upload4.LogoutHandler;
 import app.upload4.UploadManager;
 import app.purchase.di.PurchaseManager;
 import content.edit.ContentEditor;
-import content.edit.ContentFeed;
+import content.edit.FeedPresenter;
 import content.edit.ContentState;
 import app.download.ApiUrlInterceptor;
 import app.download.AppLifecycleCallbacks;
@@ -354,9 +354,9 @@ public class AppModule {
     }
 
     /**
-     * The returned FeedPager is exposed as ContentFeed.
+     * The returned FeedPager is exposed as FeedPresenter.
      */
-    public final ContentFeed provideUserRepository(RetrofitElneVexService retrofitElneVexService,
+    public final FeedPresenter provideUserRepository(RetrofitElneVexService retrofitElneVexService,
                                             UserPreferences userPreferences, yi.b_2 bus, cj.q_2 ioScheduler,
                                             cj.q_2 uiScheduler) {
         return new FeedPager(retrofitElneVexService, userPreferences, bus, ioScheduler, uiScheduler);
@@ -365,7 +365,7 @@ public class AppModule {
     public final UploadManager provideUploadManager(RetrofitElneVexService retrofitElneVexService,
                                        UserPreferences userPreferences, AppPreferences appPreferences,
                                        AlbumRepository albumRepository, TimelineRepository timelineRepository,
-                                       UploadStore uploadRepository, CreateContentManager createContentManager,
+                                       UploadStore uploadRepository, UploadManager2 createContentManager,
                                        yi.b_2 bus, cj.q_2 ioScheduler, cj.q_2 uiScheduler, Context context) {
         return new UploadManager(retrofitElneVexService, userPreferences, appPreferences,
                 albumRepository, timelineRepository, uploadRepository, createContentManager, bus,
@@ -381,7 +381,7 @@ public class AppModule {
                                                    String timezoneOffset, UserPreferences userPreferences) {
         // The hardware identifier is read once, when the service is built, not per request.
         return new RetrofitElneVexService(elneVexApi, clientPlatform, versionCode, timezoneOffset,
-                userPreferences.getHardwareUniqueIdentifier());
+                userPreferences.getDeviceId());
     }
 
     public final DebugConfigPreferences provideDebugConfigPreferences(Context context) {
