@@ -18,17 +18,20 @@ public abstract class BasePresenter<V> implements com.elnevex.android.base.Prese
         this.view = view;
     }
 
-    /** Older names of attachView, kept by the presenters that call them. */
+    /**
+     * Older names of attachView, kept by the presenters that call them. Each stores the view itself,
+     * so a subclass that overrides one of them and calls another through super does not loop.
+     */
     public void bindView(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public void takeView(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public void attach(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public V getView() {
@@ -77,7 +80,7 @@ public abstract class BasePresenter<V> implements com.elnevex.android.base.Prese
     }
 
     public void start() {
-        onViewResumed();
+        onResume();
     }
 
     public void stop() {

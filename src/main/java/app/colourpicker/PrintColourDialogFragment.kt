@@ -101,7 +101,7 @@ class PrintColourDialogFragment :
     /**
      * Selection is allowed only while the global switch is on.
      */
-    override fun isSelectionAllowed(): Boolean = binding.globalSwitch.switchControl.isChecked
+    override fun isSelectionAllowed(): Boolean = binding.globalSwitch.globalSwitch.isChecked
 
     override fun hideEditing() {
         binding.globalSwitch.root.visibility = View.GONE
@@ -132,7 +132,7 @@ class PrintColourDialogFragment :
     }
 
     override fun scrollToIndex(index: Int) {
-        binding.header.title.setText(index)
+        binding.header.headerText.setText(index)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class PrintColourDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         // The dismiss event is sent before the base class tears the dialog down.
-        dismissSubject.onNext(BackPressedEvent)
+        dismissSubject.onNext(BackPressedEvent.INSTANCE)
         super.onDismiss(dialog)
     }
 

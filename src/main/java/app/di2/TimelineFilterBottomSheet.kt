@@ -174,11 +174,11 @@ class TimelineFilterBottomSheet :
   }
 
   override fun trackersSwitchChanges(): cj.l_2<*> {
-    return si.b_2.a(binding.filterLikesLayout.showEmptySwitch)
+    return si.b_2.a(binding.filterLikesLayout.likesSwitch)
   }
 
   override fun setShowEmptyAlbums(isChecked: Boolean) {
-    binding.filterLikesLayout.showEmptySwitch.isChecked = isChecked
+    binding.filterLikesLayout.likesSwitch.isChecked = isChecked
   }
 
   override fun applyClicks(): cj.l_2<*> {
@@ -195,11 +195,11 @@ class TimelineFilterBottomSheet :
   }
 
   override fun setContentSectionTitle(title: Int) {
-    binding.filterByContentDivider.sectionTitle.text = getString(title)
+    binding.filterByContentDivider.title.text = getString(title)
   }
 
   override fun setChildSectionTitle(title: Int) {
-    binding.filterByChildDivider.sectionTitle.text = getString(title)
+    binding.filterByChildDivider.title.text = getString(title)
   }
 
   override fun preferenceChanges(): cj.l_2<*> {
@@ -214,7 +214,7 @@ class TimelineFilterBottomSheet :
   ) {
     // The "{{name}}" placeholder in the resource text is replaced by the formatted names before
     // the button text is applied.
-    binding.huplyBanner.checkHuplyTextView.text = multiFontHelper.formatText(
+    binding.huplyBanner.checkHuplyText.text = multiFontHelper.formatText(
         resources.getString(migrationEmptyText).replace("{{name}}", formattedPetsNames),
       getString(upgradeButtonText))
     binding.huplyBanner.root.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class TimelineFilterBottomSheet :
 
   override fun onCancel(dialog: DialogInterface) {
     // The back event is emitted before super.onCancel continues the dismissal.
-    dismissSubject.b(BackPressedEvent)
+    dismissSubject.b(BackPressedEvent.INSTANCE)
     super.onCancel(dialog)
   }
 

@@ -193,7 +193,7 @@ class MediaPreviewFragment :
         // The transition can end after the fragment has left its activity. The event is sent only
         // while attached, because the handlers style the activity's action bar and window.
         if (activity != null) {
-          transitionSubject.b(BackPressedEvent)
+          transitionSubject.b(BackPressedEvent.INSTANCE)
         }
       }
     })

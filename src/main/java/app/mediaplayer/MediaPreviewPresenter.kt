@@ -22,7 +22,7 @@ class MediaPreviewPresenter(
   private lateinit var allItems: MutableList<PickerItem>
   private lateinit var dateGroups: HashMap<PickerItem, ArrayList<PickerItem>>
 
-  fun attachView(androidView: MediaPreviewView) {
+  override fun attachView(androidView: MediaPreviewView) {
     super.takeView(androidView)
 
     androidView.transitionEnds().S {

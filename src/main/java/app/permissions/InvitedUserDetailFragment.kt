@@ -157,7 +157,7 @@ class InvitedUserDetailFragment :
 
     override fun closeScreen() {
         // setContactEditedSubject must be called before this, or the lateinit subject throws.
-        contactEditedSubject.b(BackPressedEvent)
+        contactEditedSubject.b(BackPressedEvent.INSTANCE)
     }
 
     override fun showGenericError() {

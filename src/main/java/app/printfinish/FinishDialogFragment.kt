@@ -63,7 +63,7 @@ class FinishDialogFragment :
   override fun onDismiss(dialog: DialogInterface) {
     // Every dismissal, whether back, outside tap or done, emits here. It fires before super, and
     // doneClicks() exposes the same relay, so the presenter handles all dismissals one way.
-    dismissRelay.b(BackPressedEvent)
+    dismissRelay.b(BackPressedEvent.INSTANCE)
     super.onDismiss(dialog)
   }
 
@@ -76,7 +76,7 @@ class FinishDialogFragment :
   override fun getDialogHeight() = resources.getDimensionPixelOffset(R.dimen.finish_dialog_height)
 
   override fun setTitle(titleId: Int) {
-    binding.headerLayout.title.setText(titleId)
+    binding.headerLayout.headerText.setText(titleId)
   }
 
   override fun setGlossOption(
@@ -85,9 +85,9 @@ class FinishDialogFragment :
     @StringRes descriptionId: Int,
     isSelected: Boolean
   ) {
-    binding.glossLayout.image.setImageResource(drawableId)
-    binding.glossLayout.title.setText(titleId)
-    binding.glossLayout.description.setText(descriptionId)
+    binding.glossLayout.icon.setImageResource(drawableId)
+    binding.glossLayout.titleTextView.setText(titleId)
+    binding.glossLayout.descriptionTextView.setText(descriptionId)
     binding.glossLayout.checkbox.isChecked = isSelected
   }
 
@@ -97,9 +97,9 @@ class FinishDialogFragment :
     @StringRes descriptionId: Int,
     isSelected: Boolean
   ) {
-    binding.matteLayout.image.setImageResource(drawableId)
-    binding.matteLayout.title.setText(titleId)
-    binding.matteLayout.description.setText(descriptionId)
+    binding.matteLayout.icon.setImageResource(drawableId)
+    binding.matteLayout.titleTextView.setText(titleId)
+    binding.matteLayout.descriptionTextView.setText(descriptionId)
     binding.matteLayout.checkbox.isChecked = isSelected
   }
 

@@ -335,8 +335,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       // The flashback item feeds observeBackClicks, and the settings item feeds observeVipChecks.
-      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent)
-      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent)
+      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent.INSTANCE)
+      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent.INSTANCE)
     }
     // The result from super is returned even for items handled above.
     return super.onOptionsItemSelected(item)
@@ -462,13 +462,13 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     val fadeInAlpha = PropertyValuesHolder.ofFloat(alpha, 0.0f, 1.0f)
     val translationY: Property<View, Float> = View.TRANSLATION_Y
     val fadeInTranslation = PropertyValuesHolder.ofFloat(translationY, 150.0f, 180.0f)
-    val fadeIn = ObjectAnimator.ofPropertyValuesHolder(binding.hintView, fadeInAlpha, fadeInTranslation)
+    val fadeIn = ObjectAnimator.ofPropertyValuesHolder(binding.treasureFeedRefreshInfo, fadeInAlpha, fadeInTranslation)
     fadeIn.duration = 500L
     fadeIn.startDelay = 500L
     fadeIn.start()
     val fadeOutAlpha = PropertyValuesHolder.ofFloat(alpha, 1.0f, 0.0f)
     val fadeOutTranslation = PropertyValuesHolder.ofFloat(translationY, 180.0f, 190.0f)
-    val fadeOut = ObjectAnimator.ofPropertyValuesHolder(binding.hintView, fadeOutAlpha, fadeOutTranslation)
+    val fadeOut = ObjectAnimator.ofPropertyValuesHolder(binding.treasureFeedRefreshInfo, fadeOutAlpha, fadeOutTranslation)
     fadeOut.duration = 500L
     fadeOut.startDelay = 5000L
     fadeOut.start()

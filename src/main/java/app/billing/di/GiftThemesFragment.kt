@@ -155,7 +155,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   }
 
   override fun showCaptionError(status: Boolean) {
-    binding.errorLayout.root.isVisible = status
+    binding.giftingPurchaseErrorLayout.root.isVisible = status
   }
 
   override fun themeSelections(): Observable<*> {
@@ -168,7 +168,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
 
   override fun payloadRequests(): Observable<Any> {
     // Same 2-second throttle as the purchase button, so rapid taps don't start repeated requests.
-    return RxView.clicks(binding.errorLayout.b)
+    return RxView.clicks(binding.giftingPurchaseErrorLayout.b)
       .throttleFirst(2000, TimeUnit.MILLISECONDS)
   }
 
@@ -177,7 +177,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   }
 
   override fun setLoading(loading: Boolean) {
-    binding.loadingPanel.isVisible = loading
+    binding.giftingPurchaseLoadingPanel.isVisible = loading
   }
 
   override fun updateThemes(themes: ArrayList<Theme>) {
@@ -186,8 +186,8 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   }
 
   override fun showRetryError(text: Int, retry: Int) {
-    binding.errorLayout.b.setText(text)
-    binding.errorLayout.c.setText(retry)
+    binding.giftingPurchaseErrorLayout.b.setText(text)
+    binding.giftingPurchaseErrorLayout.c.setText(retry)
   }
 
   override fun setTitle(resId: Int) {
@@ -295,7 +295,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
           override fun onGlobalLayout() {
             ul.a_2.a("gifting notify config change")
             // configEvents is the stream backClicks() hands to the presenter.
-            configEvents.b(BackPressedEvent)
+            configEvents.b(BackPressedEvent.INSTANCE)
             binding.themesRecyclerView
               .viewTreeObserver
               .removeOnGlobalLayoutListener(this)

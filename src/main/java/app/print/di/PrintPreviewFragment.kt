@@ -54,7 +54,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.actionClose) {
-            closeSubject.b(BackPressedEvent)
+            closeSubject.b(BackPressedEvent.INSTANCE)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -159,12 +159,12 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
     }
 
     override fun incrementClicks(): cj.l_2<Unit?> {
-        return ri.a_2.a(binding.setQuantityLayout.increment)
+        return ri.a_2.a(binding.setQuantityLayout.plusIcon)
             .X(200, TimeUnit.MILLISECONDS)
     }
 
     override fun decrementClicks(): cj.l_2<Unit?> {
-        return ri.a_2.a(binding.setQuantityLayout.decrement)
+        return ri.a_2.a(binding.setQuantityLayout.minusIcon)
             .X(200, TimeUnit.MILLISECONDS)
     }
 
@@ -225,7 +225,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
     }
 
     override fun setCounterText(countText: String) {
-        binding.setQuantityLayout.countText.text = countText
+        binding.setQuantityLayout.countTextView.text = countText
     }
 
     override fun showItems(startIndex: Int, items: List<Parcelable>) {
@@ -269,7 +269,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
                 // The transition can end after the fragment is detached, and in that case nothing
                 // is emitted.
                 if (activity != null) {
-                    transitionEndSubject.b(BackPressedEvent)
+                    transitionEndSubject.b(BackPressedEvent.INSTANCE)
                 }
             }
         })

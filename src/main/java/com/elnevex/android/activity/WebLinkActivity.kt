@@ -19,7 +19,7 @@ import app.util.LinkType
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 
-class WebLinkActivity : BaseBindingActivity(), BarsController.TextInputDialogListener {
+class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.TextInputDialogListener {
 
     private var presenter = BarsController()
 

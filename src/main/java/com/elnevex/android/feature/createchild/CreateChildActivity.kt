@@ -183,7 +183,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   override fun handleBackNavigation(): Boolean {
     // Up navigation uses the same stream as the back key, so the presenter handles both the same
     // way.
-    backPressedSubject.onNext(BackPressEvent)
+    backPressedSubject.onNext(BackPressEvent.INSTANCE)
     return true
   }
 
@@ -211,7 +211,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   // Back navigation is left to the presenter
   override fun onBackPressed() {
     // super is not called, so the activity only closes if the presenter acts on this event.
-    backPressedSubject.onNext(BackPressEvent)
+    backPressedSubject.onNext(BackPressEvent.INSTANCE)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
    * itself here.
    */
   override fun onSupportNavigateUp(): Boolean {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
     return true
   }
 
@@ -190,7 +190,7 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
   }
 
   override fun onBackPressed() {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun showError() {

@@ -70,7 +70,7 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaPresenter, IxsaViaBinding>(),
     // IxsaViaActivity View
 
     override fun onSupportNavigateUp(): Boolean {
-        backSubject.onNext(BackPressedEvent)
+        backSubject.onNext(BackPressedEvent.INSTANCE)
         // Returning true marks up-navigation handled; the presenter acts on backSubject instead.
         return true
     }
@@ -79,7 +79,7 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaPresenter, IxsaViaBinding>(),
      * super is not called, so Back never finishes the screen by itself; only the presenter reacts.
      */
     override fun onBackPressed() {
-        backSubject.onNext(BackPressedEvent)
+        backSubject.onNext(BackPressedEvent.INSTANCE)
     }
 
     override fun navigateToNext() {

@@ -93,7 +93,7 @@ class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityComments
     // Returning true consumes the touch, so the scroll view's own touch handling does not run for
     // events that reach it directly.
     binding.nestedScrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
-      listTouchSubject.b(BackPressedEvent)
+      listTouchSubject.b(BackPressedEvent.INSTANCE)
       true
     })
     // Reports touches on the list without consuming them
@@ -102,7 +102,7 @@ class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityComments
         rv: RecyclerView,
         e: MotionEvent
       ): Boolean {
-        listTouchSubject.b(BackPressedEvent)
+        listTouchSubject.b(BackPressedEvent.INSTANCE)
         return false
       }
 
@@ -125,7 +125,7 @@ class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityComments
    * Reports back as handled after forwarding it, leaving the decision to the presenter.
    */
   override fun handleBackPress(): Boolean {
-    backPressedSubject.b(BackPressedEvent)
+    backPressedSubject.b(BackPressedEvent.INSTANCE)
     return true
   }
 
@@ -219,7 +219,7 @@ class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityComments
     binding.commentTextInput.run {
       endIconDrawable = ContextCompat.getDrawable(this@CommentsActivity, R.drawable.ic_enter)
       // Each tap emits one event on sendClicksSubject, which getSendClicks exposes.
-      setEndIconOnClickListener { sendClicksSubject.b(BackPressedEvent) }
+      setEndIconOnClickListener { sendClicksSubject.b(BackPressedEvent.INSTANCE) }
     }
   }
 
@@ -364,7 +364,7 @@ class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityComments
    * closing goes through finish or finishWithCommentCount.
    */
   override fun onBackPressed() {
-    backPressedSubject.b(BackPressedEvent)
+    backPressedSubject.b(BackPressedEvent.INSTANCE)
   }
 
   override fun setCommentText(text: String) {

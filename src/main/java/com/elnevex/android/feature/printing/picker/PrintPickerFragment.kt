@@ -341,7 +341,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     override fun hideLoading() {
         binding.toolbarLayout.toolbar.run {
             setNavigationOnClickListener {
-                navigationClicks.b(BackPressedEvent)
+                navigationClicks.b(BackPressedEvent.INSTANCE)
             }
         }
     }

@@ -526,7 +526,7 @@ class ProductDetailsPresenter(
     view().showProductDetailsItems(footerItems[InfoTab.PRODUCT_DETAILS]!!)
   }
 
-  fun attachView(view: ProductDetailsView) {
+  override fun attachView(view: ProductDetailsView) {
     super.bindView(view)
 
     view.showLoading()

@@ -36,7 +36,7 @@ class ManageContactsActivity : BaseActivity<ManageContactsPresenter.ManageContac
 
     override fun onBackPressed() {
         // The event is emitted before super.onBackPressed, which may finish the activity.
-        backSelectedSubject?.onNext(BackPressEvent)
+        backSelectedSubject?.onNext(BackPressEvent.INSTANCE)
         super.onBackPressed()
     }
 

@@ -92,7 +92,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding, Manage
 
     override fun onBackPressed() {
         if (backPressSubject != null) {
-            backPressSubject!!.onNext(BackPressedEvent)
+            backPressSubject!!.onNext(BackPressedEvent.INSTANCE)
         } else {
             super.onBackPressed()
         }

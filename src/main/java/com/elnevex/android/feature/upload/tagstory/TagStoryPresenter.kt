@@ -14,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class TagStoryPresenter(
     private val albumRepository: AlbumRepository,
     private val selectableAlbumsUseCase: SelectableAlbumsUseCase
-) : BasePresenter() {
+) : BasePresenter<TagStoryPresenter.TagStoryView>() {
 
     private lateinit var storyDate: LocalDate
     private val taggedChildIds: HashSet<String> = HashSet()
@@ -55,7 +55,7 @@ class TagStoryPresenter(
         fun finish()
     }
 
-    fun attachView(view: TagStoryView) {
+    override fun attachView(view: TagStoryView) {
         super.takeView(view)
 
         view.setHeaderTitle(R.string.upload_details_title_story)

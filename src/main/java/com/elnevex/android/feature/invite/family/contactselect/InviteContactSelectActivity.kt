@@ -32,7 +32,7 @@ class InviteContactSelectActivity : BaseActivity<InviteContactSelectPresenter.In
      * what happens next.
      */
     override fun onSupportNavigateUp(): Boolean {
-        backSelectedSubject.onNext(BackPressEvent)
+        backSelectedSubject.onNext(BackPressEvent.INSTANCE)
         return true
     }
 
@@ -54,7 +54,7 @@ class InviteContactSelectActivity : BaseActivity<InviteContactSelectPresenter.In
 
     // Back presses are forwarded to the presenter instead of finishing the activity.
     override fun onBackPressed() {
-        backSelectedSubject.onNext(BackPressEvent)
+        backSelectedSubject.onNext(BackPressEvent.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

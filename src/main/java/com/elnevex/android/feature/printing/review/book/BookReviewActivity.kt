@@ -120,7 +120,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return if (item.itemId == R.id.actionClose) {
-      backPressSubject.onNext(BackPressedEvent)
+      backPressSubject.onNext(BackPressedEvent.INSTANCE)
       true
     } else {
       super.onOptionsItemSelected(item)
@@ -132,7 +132,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * whoever handles backPressSubject.
    */
   override fun onBackPressed() {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   /**
@@ -140,7 +140,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * popupResultSubject.
    */
   private fun onPopupResult(popupOrder: PopupOrder?) {
-    popupResultSubject.onNext(BackPressedEvent)
+    popupResultSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun getScreenLifecycle(): PrintReviewPresenter {
@@ -160,16 +160,16 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun setColourAction(name: Int, drawable: Int) {
-    binding.colourGlobalButton.label.setText(name)
-    binding.colourGlobalButton.icon.setImageResource(drawable)
+    binding.colourGlobalButton.actionTextView.setText(name)
+    binding.colourGlobalButton.actionIcon.setImageResource(drawable)
   }
 
   override fun setLayoutAction(
     layoutName: Int,
     layoutDrawable: Int
   ) {
-    binding.layoutGlobalButton.label.setText(layoutName)
-    binding.layoutGlobalButton.icon.setImageResource(layoutDrawable)
+    binding.layoutGlobalButton.actionTextView.setText(layoutName)
+    binding.layoutGlobalButton.actionIcon.setImageResource(layoutDrawable)
   }
 
   override fun setActionIcon(drawable: Int) {

@@ -524,7 +524,7 @@ class PrintReviewPresenter(
         }
     }
 
-    fun attachView(view: PrintReviewView) {
+    override fun attachView(view: PrintReviewView) {
         super.bindView(view)
         view.setLayoutAction(R.string.print_toolbar_layout, R.drawable.ic_layout_white)
         view.setColourAction(R.string.print_toolbar_color, R.drawable.ic_colour_white)

@@ -565,7 +565,7 @@ class CalendarReviewPresenter(
         }
     }
 
-    fun bindView(view: CalendarReviewView) {
+    override fun bindView(view: CalendarReviewView) {
         attachView(view)
 
         view.setTitle(R.string.print_review_calendar_title)

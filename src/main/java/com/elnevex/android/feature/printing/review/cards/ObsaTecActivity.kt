@@ -84,7 +84,7 @@ class ObsaTecActivity :
      * The PopupOrder value is ignored. closeClicks() only learns that a popup returned.
      */
     private fun onPopupResult(popupOrder: PopupOrder) {
-        resultRelay.b(BackPressedEvent)
+        resultRelay.b(BackPressedEvent.INSTANCE)
     }
 
     private fun applyCropToCard(item: PrintElement, imageStart: Int, imageEnd: Int) {
@@ -246,8 +246,8 @@ class ObsaTecActivity :
         resId: Int,
         iconRes: Int
     ) {
-        binding.colourGlobalButton.label.setText(resId)
-        binding.colourGlobalButton.icon.setImageResource(iconRes)
+        binding.colourGlobalButton.actionTextView.setText(resId)
+        binding.colourGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
     override fun setToolbarTitle(resId: Int) {
@@ -260,19 +260,19 @@ class ObsaTecActivity :
      * past the sixth are ignored.
      */
     override fun showCardTexts(topText: List<String>, bottomText: List<String>) {
-        binding.cardMessage.topLine1.text = topText[0]
-        binding.cardMessage.topLine2.text = topText[1]
-        binding.cardMessage.topLine3.text = topText[2]
-        binding.cardMessage.topLine4.text = topText[3]
-        binding.cardMessage.topLine5.text = topText[4]
-        binding.cardMessage.topLine6.text = topText[5]
+        binding.cardMessage.topText1.text = topText[0]
+        binding.cardMessage.topText2.text = topText[1]
+        binding.cardMessage.topText3.text = topText[2]
+        binding.cardMessage.topText4.text = topText[3]
+        binding.cardMessage.topText5.text = topText[4]
+        binding.cardMessage.topText6.text = topText[5]
 
-        binding.cardMessage.bottomLine1.text = bottomText[0]
-        binding.cardMessage.bottomLine2.text = bottomText[1]
-        binding.cardMessage.bottomLine3.text = bottomText[2]
-        binding.cardMessage.bottomLine4.text = bottomText[3]
-        binding.cardMessage.bottomLine5.text = bottomText[4]
-        binding.cardMessage.bottomLine6.text = bottomText[5]
+        binding.cardMessage.bottomText1.text = bottomText[0]
+        binding.cardMessage.bottomText2.text = bottomText[1]
+        binding.cardMessage.bottomText3.text = bottomText[2]
+        binding.cardMessage.bottomText4.text = bottomText[3]
+        binding.cardMessage.bottomText5.text = bottomText[4]
+        binding.cardMessage.bottomText6.text = bottomText[5]
     }
 
     override fun showError() {
@@ -283,8 +283,8 @@ class ObsaTecActivity :
         resId: Int,
         iconRes: Int
     ) {
-        binding.themeGlobalButton.label.setText(resId)
-        binding.themeGlobalButton.icon.setImageResource(iconRes)
+        binding.themeGlobalButton.actionTextView.setText(resId)
+        binding.themeGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
     override fun doneClicks(): l_2<BackPressedEvent> {
@@ -295,8 +295,8 @@ class ObsaTecActivity :
         resId: Int,
         iconRes: Int
     ) {
-        binding.layoutGlobalButton.label.setText(resId)
-        binding.layoutGlobalButton.icon.setImageResource(iconRes)
+        binding.layoutGlobalButton.actionTextView.setText(resId)
+        binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
     override fun backClicks(): l_2<Unit> {
@@ -430,7 +430,7 @@ class ObsaTecActivity :
      * decides through doneClicks(), for example by asking confirmExit().
      */
     override fun onBackPressed() {
-        backPressRelay.b(BackPressedEvent)
+        backPressRelay.b(BackPressedEvent.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -460,7 +460,7 @@ class ObsaTecActivity :
             // The close item feeds the same relay as system back, so both exits follow one
             // presenter path.
             item.itemId == R.id.actionClose -> {
-                backPressRelay.b(BackPressedEvent)
+                backPressRelay.b(BackPressedEvent.INSTANCE)
                 true
             }
             else -> {

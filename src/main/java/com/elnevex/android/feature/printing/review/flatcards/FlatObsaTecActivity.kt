@@ -93,7 +93,7 @@ class FlatObsaTecActivity :
      * presenter decides what to do with the event. The toolbar close item emits the same event.
      */
     override fun onBackPressed() {
-        backPressedSubject.onNext(BackPressedEvent)
+        backPressedSubject.onNext(BackPressedEvent.INSTANCE)
     }
 
     /**
@@ -723,7 +723,7 @@ class FlatObsaTecActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.actionClose -> {
-                backPressedSubject.onNext(BackPressedEvent)
+                backPressedSubject.onNext(BackPressedEvent.INSTANCE)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -787,7 +787,7 @@ class FlatObsaTecActivity :
      * primaryActionSubject.
      */
     private fun handlePopupPrimaryResult(result: PopupOrder) {
-        primaryActionSubject.onNext(BackPressedEvent)
+        primaryActionSubject.onNext(BackPressedEvent.INSTANCE)
     }
 
     /**
@@ -795,7 +795,7 @@ class FlatObsaTecActivity :
      * secondaryActionSubject matters.
      */
     private fun handlePopupSecondaryResult(result: PopupOrder) {
-        secondaryActionSubject.onNext(BackPressedEvent)
+        secondaryActionSubject.onNext(BackPressedEvent.INSTANCE)
     }
 
     companion object {

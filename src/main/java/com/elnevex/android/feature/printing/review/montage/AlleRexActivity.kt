@@ -97,7 +97,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
    * Every popup result, whatever it holds, emits one event on observeReorder.
    */
   private fun onPopupResult(popupOrder: PopupOrder) {
-    popupResultSubject.b(BackPressedEvent)
+    popupResultSubject.b(BackPressedEvent.INSTANCE)
   }
 
   override fun showSomething(plusIconRes: Int) {
@@ -216,7 +216,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
 
   override fun setToolbarAction(textRes: Int, iconRes: Int) {
     binding.layoutGlobalButton.actionTextView.setText(textRes)
-    binding.layoutGlobalButton.iconImageView.setImageResource(iconRes)
+    binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
   }
 
   override fun updatePages(items: List<Any>) {
@@ -257,7 +257,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
    * through backClicks.
    */
   override fun onBackPressed() {
-    backPressSubject.b(BackPressedEvent)
+    backPressSubject.b(BackPressedEvent.INSTANCE)
   }
 
   /**
@@ -285,7 +285,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
     return if (item.itemId == R.id.actionClose) {
       // The close menu item emits the same event as the system back, so the presenter cannot tell
       // the two apart.
-      backPressSubject.b(BackPressedEvent)
+      backPressSubject.b(BackPressedEvent.INSTANCE)
       true
     } else {
       super.onOptionsItemSelected(item)

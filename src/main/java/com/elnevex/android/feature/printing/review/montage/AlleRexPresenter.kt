@@ -54,7 +54,7 @@ class AlleRexPresenter(
      */
     private var pendingReturn = false
 
-    fun bindView(view: AlleRexView) {
+    override fun bindView(view: AlleRexView) {
         super.attachView(view)
 
         view.setToolbarTitle(R.string.print_review_montage_title)

@@ -47,7 +47,7 @@ class AccountEditPresenter(
     val NO_DATE: LocalDate = LocalDate.MAX
   }
 
-  fun bindView(view: AccountEditView) {
+  override fun bindView(view: AccountEditView) {
     super.attachView(view)
     view.setTitle(R.string.settings_menu_personal_details)
     //disable save button at start

@@ -214,7 +214,7 @@ class AddChildActivity : BaseBindingActivity<AddChildPresenter, AddChildBinding>
    * handled without finishing here.
    */
   override fun onSupportNavigateUp(): Boolean {
-    backSubject.b(BackPressedEvent)
+    backSubject.b(BackPressedEvent.INSTANCE)
     return true
   }
 
@@ -245,7 +245,7 @@ class AddChildActivity : BaseBindingActivity<AddChildPresenter, AddChildBinding>
    * through backClicks.
    */
   override fun onBackPressed() {
-    backSubject.b(BackPressedEvent)
+    backSubject.b(BackPressedEvent.INSTANCE)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class AddChildPresenter(
   private var weeks = 40
   private var days = 0
 
-  fun bindView(view: AddChildView) {
+  override fun bindView(view: AddChildView) {
     super.attachView(view)
     view.showTitle(R.string.addchild_title)
 

@@ -91,7 +91,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
 
   override fun onBackPressed() {
     // super is not called, so the screen only closes if the presenter acts on navigateUpClicks.
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun showFormValid() {
@@ -100,7 +100,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
   }
 
   override fun onNavigateBack(): Boolean {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
     // true marks up-navigation as handled; the presenter decides what happens next.
     return true
   }

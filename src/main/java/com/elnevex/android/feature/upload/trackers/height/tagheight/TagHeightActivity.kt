@@ -112,7 +112,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     }
 
     override fun showTaggingHint(taggingHintResId: Int) {
-        binding.divider.labelText.setText(taggingHintResId)
+        binding.divider.dividerTitle.setText(taggingHintResId)
     }
 
     override fun enableTagButton() {
@@ -173,14 +173,14 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
      * backPressed(), which it does by calling finish().
      */
     override fun onBackPressed() {
-        backPressedSubject.b(BackPressedEvent)
+        backPressedSubject.b(BackPressedEvent.INSTANCE)
     }
 
     /**
      * Up follows the same path as back; returning true marks it handled.
      */
     override fun onSupportNavigateUp(): Boolean {
-        backPressedSubject.b(BackPressedEvent)
+        backPressedSubject.b(BackPressedEvent.INSTANCE)
         return true
     }
 }

@@ -23,7 +23,7 @@ class TagHeightPresenter @Inject constructor(
     private lateinit var heightTrackerDate: LocalDate
     private var selectedChildId: String? = null
 
-    fun bindView(view: TagHeightView) {
+    override fun bindView(view: TagHeightView) {
         super.attach(view)
 
         view.showTitle(R.string.upload_details_title_height)

@@ -55,7 +55,7 @@ class TagWeightActivity : BaseBindingActivity<ActivityTagWeightBinding>(), TagWe
 
   override fun onBackPressed() {
     // super is not called, so back only closes the screen when the presenter calls finish.
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun showChildren(children: MutableList<SelectableAlbum>) {
@@ -100,7 +100,7 @@ class TagWeightActivity : BaseBindingActivity<ActivityTagWeightBinding>(), TagWe
   }
 
   override fun handleNavigateUp(): Boolean {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
     // Up goes through the same back-press stream, so both paths end in the presenter's finish.
     return true
   }

@@ -79,7 +79,7 @@ class TagWeightPresenter(private val albumRepository: AlbumRepository,
     view().showChildren(selectableAlbums)
   }
 
-  fun attachView(view: TagWeightView) {
+  override fun attachView(view: TagWeightView) {
     super.takeView(view)
 
     view.showTitle(R.string.upload_details_title_weight)
