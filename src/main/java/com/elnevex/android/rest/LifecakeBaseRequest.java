@@ -10,7 +10,7 @@ import com.android.volley.toolbox.RequestFuture;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.events.UnsupportedVersionEvent;
-import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
+import app.errorreport.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.elnevex.android.util.MessageHelper;
 import app.util.NetworkUtils;

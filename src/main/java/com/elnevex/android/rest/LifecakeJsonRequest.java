@@ -7,7 +7,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
+import app.errorreport.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonProcessingException;

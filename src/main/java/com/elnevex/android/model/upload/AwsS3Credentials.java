@@ -1,6 +1,6 @@
 package com.elnevex.android.model.upload;
 
-import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
+import app.errorreport.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.elnevex.android.util.CredentialUtils;
 

@@ -3,7 +3,7 @@ package com.elnevex.android.rest.params;
 import android.text.TextUtils;
 import android.text.format.Time;
 
-import com.elnevex.android.utils.TimeFormatter;
+import com.elnevex.android.util.TimeFormatter;
 
 import java.util.HashMap;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.core.analytics.crash.ErrorReporter;
+import app.errorreport.ErrorReporter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.core.analytics.events.tracker.AnalyticsTracker;
 import com.elnevex.android.core.sharing.invite.model.InviteType;
