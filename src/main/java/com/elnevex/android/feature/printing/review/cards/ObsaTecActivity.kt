@@ -440,7 +440,7 @@ class ObsaTecActivity :
         setupInjection()
 
         super.onCreate(savedInstanceState)
-        setSupportActionBar(binding.toolbar.toolbar)
+        setSupportActionBar(binding.toolbar.root)
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
         applyOpenTransition()
