@@ -35,7 +35,7 @@ import app.errorreport.ErrorReporter;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.MediaUris;
-import app.util.TextJoiner;
+import app.util.Joiner;
 import app.util.ToastUtils;
 
 import cj.l_2;
@@ -214,7 +214,7 @@ public class UploadManager2 {
     // Album ids become one comma-separated string, so [a, b] gives "a,b". New rows start as
     // PENDING.
     return new TimelineItem(uploadItemResponse.getContentId(),
-        TextJoiner.on(",").join(uploadItemResponse.getAlbumIds()),
+        Joiner.on(",").join(uploadItemResponse.getAlbumIds()),
         dateLabel,
         createdTime,
         0,

@@ -72,12 +72,12 @@ public class StageTracker {
           // The breadcrumb is cleared only on success, so a failed send keeps the invite code for
           // a later attempt.
           userPreferences.setInviteCodeBreadcrumb(null);
-        }, error -> a_2.d(error));
+        }, error -> a_2.d((Throwable) error));
   }
 
   public void trackStage(Stage stage) {
     // The success value is ignored; only the error path does anything.
     repository.trackStage(stage).t(uiScheduler).r(
-        wall -> {}, error -> a_2.d(error));
+        wall -> {}, error -> a_2.d((Throwable) error));
   }
 }
