@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * view, reports resumes through onViewResumed, and calls detachView when it is destroyed, which
  * disposes every subscription added since the view was attached.
  */
-public abstract class BasePresenter<V> {
+public abstract class BasePresenter<V> implements com.elnevex.android.base.Presenter<V> {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables3 =
             new io.reactivex.rxjava3.disposables.CompositeDisposable();
@@ -18,17 +18,20 @@ public abstract class BasePresenter<V> {
         this.view = view;
     }
 
-    /** Older names of attachView, kept by the presenters that call them. */
+    /**
+     * Older names of attachView, kept by the presenters that call them. Each stores the view itself,
+     * so a subclass that overrides one of them and calls another through super does not loop.
+     */
     public void bindView(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public void takeView(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public void attach(V view) {
-        attachView(view);
+        this.view = view;
     }
 
     public V getView() {
@@ -77,7 +80,7 @@ public abstract class BasePresenter<V> {
     }
 
     public void start() {
-        onViewResumed();
+        onResume();
     }
 
     public void stop() {

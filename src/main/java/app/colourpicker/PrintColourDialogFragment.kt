@@ -142,7 +142,7 @@ class PrintColourDialogFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         // The dismiss event is sent before the base class tears the dialog down.
-        dismissSubject.onNext(BackPressedEvent)
+        dismissSubject.onNext(BackPressedEvent.INSTANCE)
         super.onDismiss(dialog)
     }
 

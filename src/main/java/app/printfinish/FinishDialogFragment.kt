@@ -63,7 +63,7 @@ class FinishDialogFragment :
   override fun onDismiss(dialog: DialogInterface) {
     // Every dismissal, whether back, outside tap or done, emits here. It fires before super, and
     // doneClicks() exposes the same relay, so the presenter handles all dismissals one way.
-    dismissRelay.b(BackPressedEvent)
+    dismissRelay.b(BackPressedEvent.INSTANCE)
     super.onDismiss(dialog)
   }
 

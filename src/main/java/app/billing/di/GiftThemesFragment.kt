@@ -295,7 +295,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
           override fun onGlobalLayout() {
             ul.a_2.a("gifting notify config change")
             // configEvents is the stream backClicks() hands to the presenter.
-            configEvents.b(BackPressedEvent)
+            configEvents.b(BackPressedEvent.INSTANCE)
             binding.themesRecyclerView
               .viewTreeObserver
               .removeOnGlobalLayoutListener(this)

@@ -120,7 +120,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return if (item.itemId == R.id.actionClose) {
-      backPressSubject.onNext(BackPressedEvent)
+      backPressSubject.onNext(BackPressedEvent.INSTANCE)
       true
     } else {
       super.onOptionsItemSelected(item)
@@ -132,7 +132,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * whoever handles backPressSubject.
    */
   override fun onBackPressed() {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   /**
@@ -140,7 +140,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * popupResultSubject.
    */
   private fun onPopupResult(popupOrder: PopupOrder?) {
-    popupResultSubject.onNext(BackPressedEvent)
+    popupResultSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun getScreenLifecycle(): PrintReviewPresenter {
