@@ -21,7 +21,7 @@ import app.base.BasePresenter;
 
 import cj.l_2;
 
-import selection.SelectableAlbum;
+import app.albumpicker.model.SelectableAlbum;
 
 import text.ListFormatter;
 

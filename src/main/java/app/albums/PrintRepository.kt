@@ -6,7 +6,7 @@ import printing.basket.BasketNotificationTags
 import app.montage.CalendarLayouts
 import app.montage.CardLayouts
 import app.montage.FlatCardLayouts
-import app.montage.toLandscapeTemplateId
+import app.montage.ProductMappingsKt.toLandscapeTemplateId
 import app.print.template.FastScrollItems
 import app.print.template.FrameStyle
 import app.print.template.PageLayout

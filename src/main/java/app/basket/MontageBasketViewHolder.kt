@@ -13,7 +13,7 @@ import app.cover.CoverImageAdapter
 import app.databinding.BasketItemBinding
 import app.montage.GridSpacingDecoration
 import app.montage.MontageLayouts
-import app.montage.getMontageScale
+import app.montage.ProductMappingsKt.getMontageScale
 import app.print.template.FrameStyle
 import com.elnevex.android.R
 import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FramedPrintBasketItemBinding
 import app.image.ImageInfo
 import app.print.template.FrameStyle
-import app.montage.getAspectRatio
-import app.montage.getFramedPrintAspect
-import app.montage.getFramedPrintScale
-import app.montage.getMontageScale
+import app.montage.ProductMappingsKt.getAspectRatio
+import app.montage.ProductMappingsKt.getFramedPrintAspect
+import app.montage.ProductMappingsKt.getFramedPrintScale
+import app.montage.ProductMappingsKt.getMontageScale
 import com.elnevex.android.R
 import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
 import app.print.product.ProductVariant

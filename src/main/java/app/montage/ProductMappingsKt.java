@@ -465,6 +465,12 @@ public abstract class ProductMappingsKt {
             StringsKt.s((String) parts.get(1), (String) heightParts.get(0), substring, false, 4, null);
   }
 
+  // The landscape variant of a portrait template: the same key with width and height swapped.
+  public static final String toLandscapeTemplateId(String naming_pattern) {
+    Intrinsics.f(naming_pattern, "<this>");
+    return getSwappedSizeKey(naming_pattern);
+  }
+
   public static final boolean isCanvas(String naming_pattern) {
     Intrinsics.f(naming_pattern, "<this>");
     return StringsKt.x(naming_pattern, "can_", false, 2, null);

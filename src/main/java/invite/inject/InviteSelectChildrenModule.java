@@ -3,7 +3,7 @@ package invite.inject;
 import app.albums.AlbumRepository;
 import app.errors.ErrorFilter;
 import app.preferences.AppPreferences;
-import app.usecases.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 import cj.q_2;
 import invite.relationship.InviteInteractor;
 import ok.Intrinsics;

@@ -7,7 +7,7 @@ import cj.q_2;
 
 import com.elnevex.android.feature.invite.selectchildren.SelectChildrenPresenter;
 
-import usecases.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 
 import invite.relationship.InviteInteractor;
 

@@ -3,7 +3,7 @@ package app.upload.tag;
 import android.net.Uri;
 
 import app.albums.AlbumRepository;
-import app.albums.model.SelectableAlbum;
+import app.albumpicker.model.SelectableAlbum;
 import app.albums.usecase.SelectableAlbumsUseCase;
 import app.base.BasePresenter;
 import com.elnevex.android.model.upload.UploadItem;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.invite.selectchildren;
 
 import ak.t_2;
 
-import albumselection.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 
 import app.base.BasePresenter;
 

@@ -42,7 +42,7 @@ import app.referral.model.ReferralInvite;
 
 import app.errorreport.ErrorReporter;
 
-import selection.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 
 /**
  * Presenter for the screen where the inviter picks which children to share with a named invitee.

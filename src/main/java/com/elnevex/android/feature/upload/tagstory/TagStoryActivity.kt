@@ -11,7 +11,7 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.upload.typestory.TypeStoryActivity
 import app.albumpicker.SelectableAlbumAdapter
-import h3.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.base.BaseBindingActivity

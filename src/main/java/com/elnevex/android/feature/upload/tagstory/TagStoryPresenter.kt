@@ -2,8 +2,8 @@ package com.elnevex.android.feature.upload.tagstory
 
 import com.elnevex.android.R
 import app.albums.AlbumRepository
-import h3.SelectableAlbum
-import i3.SelectableAlbumsUseCase
+import app.albumpicker.model.SelectableAlbum
+import app.albums.usecase.SelectableAlbumsUseCase
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

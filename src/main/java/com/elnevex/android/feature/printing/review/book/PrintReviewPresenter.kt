@@ -23,16 +23,16 @@ import app.printing.product.ProductType
 import app.errorreport.ErrorReporter
 import repository.PrintRepository
 import repository.TimelineRepository
-import templates.createLayoutItems
-import templates.getA5Gap
-import templates.getA5Margin
-import templates.getA5Offset
-import templates.getA5Scale
-import templates.getDefaultScale
-import templates.hasText
-import templates.isNineImageLayout
-import templates.toPrintSize
-import templates.toProductType
+import app.montage.NoteDiaryLayouts.createLayoutItems
+import app.montage.ProductMappingsKt.getA5Gap
+import app.montage.ProductMappingsKt.getA5Margin
+import app.montage.ProductMappingsKt.getA5Offset
+import app.montage.ProductMappingsKt.getA5Scale
+import app.montage.ProductMappingsKt.getDefaultScale
+import app.montage.ProductMappingsKt.hasText
+import app.montage.NoteDiaryLayouts.isNineImageLayout
+import app.montage.ProductMappingsKt.toPrintSize
+import app.montage.ProductMappingsKt.toProductType
 import app.util.DeviceUtils
 
 class PrintReviewPresenter(
@@ -324,11 +324,11 @@ class PrintReviewPresenter(
             )
         } else {
             QualityLevel.computeSampleSize(
-                printBasketItem.templateId.toPrintSize(),
+                toPrintSize(printBasketItem.templateId),
                 printBasketItem.fitHeight!!,
                 printBasketItem.fitWidth!!
             )
-            val sampleSize = printBasketItem.templateId.toPrintSize()
+            val sampleSize = toPrintSize(printBasketItem.templateId)
             val computeSampleSize =
                 QualityLevel.computeSampleSize(sampleSize, printBasketItem.fitHeight!!, printBasketItem.fitWidth!!)
             // Flagged only when the sample size rates LOW and the element has a label.
@@ -517,7 +517,7 @@ class PrintReviewPresenter(
         val creation = printRepository.currentCreation!!
         val templateId = creation.pages[0].templateId!!
         // Notebook templates get the note title, and every other product gets the diary title.
-        if (templateId.toProductType().isNoteBook()) {
+        if (toProductType(templateId).isNoteBook()) {
             view.setTitle(R.string.print_review_note_title)
         } else {
             view.setTitle(R.string.print_review_diary_title)
@@ -595,9 +595,8 @@ class PrintReviewPresenter(
                 .onLayoutSelected()
                 .S {
                     val productType =
-                        printRepository.currentCreation!!.pages[0]
-                            .templateId!!
-                            .toProductType()
+                        toProductType(printRepository.currentCreation!!.pages[0]
+                            .templateId!!)
                     val printTemplateId =
                         basketItems[0][0]
                             .templateId

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
 import base.doneClicks
-import base.setFullScreenLoading
-import base.showFragmentDialog
-import base.showServerError
+import app.base.setFullScreenLoading
+import app.base.showFragmentDialog
+import app.base.showServerError
 import app.colourpicker.PrintColourDialogFragment
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R

@@ -19,11 +19,11 @@ import com.elnevex.android.feature.printing.edit.PrintEditActivity
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsActivity
 import com.elnevex.android.feature.printing.store.PrintStoreActivity
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
-import base.setFullScreenLoading
-import base.showFullScreenDialog
-import base.showServerError
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
+import app.base.setFullScreenLoading
+import app.base.showFullScreenDialog
+import app.base.showServerError
 import app.databinding.FramedPrintsReviewBinding
 import app.image.ImageInfo2
 import app.print.template.PrintElement

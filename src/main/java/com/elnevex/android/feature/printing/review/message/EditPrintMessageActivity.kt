@@ -11,11 +11,11 @@ import android.widget.EditText
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
-import base.setFullScreenLoading
-import base.showFullScreenDialog
-import base.showServerError
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
+import app.base.setFullScreenLoading
+import app.base.showFullScreenDialog
+import app.base.showServerError
 import app.databinding.EditPrintMessageBinding
 import cj.l_2
 import printing.message.EditPrintMessageModule

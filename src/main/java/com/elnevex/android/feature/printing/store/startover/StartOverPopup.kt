@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseSizedActivity
-import base.applyOpenTransition
-import base.showServerError
+import app.base.applyOpenTransition
+import app.base.showServerError
 import app.databinding.StartOverBinding
-import creation.createReviewIntentForCreation
+import app.montage.ProductMappingsKt.createReviewIntentForCreation
 import app.printing.product.ProductType
 import startover.StartOverPresenterFactory
 import com.elnevex.android.ElneVexApplication

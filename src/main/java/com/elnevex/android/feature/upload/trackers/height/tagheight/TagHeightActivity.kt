@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.DatePicker
 import androidx.recyclerview.widget.LinearLayoutManager
-import albumitems.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import app.albumpicker.SelectableAlbumAdapter
 import app.base.BaseBindingActivity
 import app.databinding.TagHeightBinding

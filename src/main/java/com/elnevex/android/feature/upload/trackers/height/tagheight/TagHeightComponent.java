@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.height.tagheight;
 
-import albums.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 import dagger.internal.Preconditions;
 import di.AppComponent;
 import galvalia.TagHeightInjector;

@@ -1,8 +1,8 @@
 package com.elnevex.android.feature.upload.trackers.height.tagheight
 
 import albums.AlbumRepository
-import albumitems.SelectableAlbum
-import albumselection.SelectableAlbumsUseCase
+import app.albumpicker.model.SelectableAlbum
+import app.albums.usecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
 import app.styleable.BackPressedEvent
 import com.elnevex.android.R

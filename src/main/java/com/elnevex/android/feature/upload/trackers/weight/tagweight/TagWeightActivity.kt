@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.weight.tagweight
 
-import albummodel.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import app.albumpicker.SelectableAlbumAdapter
 import android.app.DatePickerDialog
 import android.content.Context

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.trackers.weight.tagweight;
 
 import bj.Preconditions;
 
-import i3.SelectableAlbumsUseCase;
+import app.albums.usecase.SelectableAlbumsUseCase;
 
 import app.di.AppComponent;
 

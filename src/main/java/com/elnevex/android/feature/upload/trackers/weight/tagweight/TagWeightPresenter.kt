@@ -1,8 +1,8 @@
 package com.elnevex.android.feature.upload.trackers.weight.tagweight
 
-import albummodel.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import albums.AlbumRepository
-import albumusecase.SelectableAlbumsUseCase
+import app.albums.usecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
 import com.elnevex.android.R
 import io.reactivex.Observable
