@@ -47,12 +47,13 @@ import app.download.BackgroundInterceptor;
 import app.download.ServerConfig;
 import app.download.UserAgentInterceptor;
 import app.styleable.StartupInitializer;
-import lb.AppPreferences;
-import lb.DebugConfigPreferences;
+import app.preferences.AppPreferences;
+import app.preferences.Clock;
+import app.preferences.DebugConfigPreferences;
 import app.tracking.stage.StageTracker;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
-import t2.EmailValidator;
+import validation.EmailValidator;
 import app.errorreport.CrashlyticsLogger;
 import app.invite.contacts.ContactsProvider;
 import app.errors.ErrorFilter;
@@ -75,7 +76,7 @@ public class AppModule {
     /**
      * Created once with the module, so getBus() returns the same instance on every call.
      */
-    private final yi.b_2 bus = new yi.b_2();
+    private final yi.EventBus bus = new yi.EventBus();
 
     /**
      * Each subject is created once here, and its getter returns that same object, so everything
@@ -387,7 +388,7 @@ public class AppModule {
         return new DebugConfigPreferences(context);
     }
 
-    public final ServerConfig provideSwitchingBaseUrl(DebugConfigPreferences debugConfigPreferences,
+    public final ServerConfig provideSwitchingBaseUrl(Clock debugConfigPreferences,
                                          ApiUrlInterceptor switchingBaseUrlInterceptor) {
         // This is given the Application field directly rather than an injected Context, together
         // with the ApiUrlInterceptor it receives.
@@ -453,7 +454,7 @@ public class AppModule {
         return new NetworkErrorHandler(context);
     }
 
-    public final yi.b_2 getBus() {
+    public final yi.EventBus getBus() {
         return bus;
     }
 

@@ -1,13 +1,13 @@
 package app.injection;
 
 public final class BillingListenerFactory implements bj.c_2 {
-  private final AppComponent component;
+  private final AppModule component;
 
-  public BillingListenerFactory(AppComponent component) {
+  public BillingListenerFactory(AppModule component) {
     this.component = component;
   }
 
-  public static BillingListenerFactory create(AppComponent component) {
+  public static BillingListenerFactory create(AppModule component) {
     return new BillingListenerFactory(component);
   }
 
@@ -16,8 +16,8 @@ public final class BillingListenerFactory implements bj.c_2 {
    * this factory only casts it.
    */
   public static com.android.billingclient.api.BillingFlowParams.Builder provideInstance(
-      AppComponent component) {
-    return (com.android.billingclient.api.BillingFlowParams.Builder) bj.b_2.d(component.getBillingClientBuilder());
+      AppModule component) {
+    return (com.android.billingclient.api.BillingFlowParams.Builder) bj.b_2.d(component.getBillingParamsBuilder());
   }
 
   @Override public com.android.billingclient.api.BillingFlowParams.Builder get() {

@@ -15,12 +15,12 @@ import com.elnevex.android.R;
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 
 import app.download.ServerConfig;
 import app.errorreport.CrashlyticsLogger;
 import app.errorreport.ErrorReporter;
-import app.logging.Logger;
+import logging.Logger;
 import app.media.MediaPaths;
 
 import java.io.File;

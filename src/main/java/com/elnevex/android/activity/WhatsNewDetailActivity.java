@@ -26,12 +26,12 @@ import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.WhatsNewDetailViewPager;
 import com.elnevex.network.retrofit.AssetType;
-import com.elnevex.network.retrofit.Content;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.Content;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.GetBulkContentResponse;
 
-import data.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.whatsnew.TimelineDetailFragment;
 
 import java.text.ParseException;
@@ -188,7 +188,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {
-    ElneVexApplication.getApplicationComponent().injectWhatsNewDetailActivity(this);
+    ElneVexApplication.getApplicationComponent().injectWhatsNewActivity(this);
     super.onCreate(savedInstanceState);
 
     touchDisabledLayout = findViewById(com.elnevex.android.R.id.touchDisabledLayout);

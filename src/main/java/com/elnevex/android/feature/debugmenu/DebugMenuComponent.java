@@ -7,9 +7,9 @@ import debug.DebugMenuInjector;
 import debug.DebugMenuModule;
 import debug.DebugMenuPresenterFactory;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import preferences.Clock;
+import app.preferences.Clock;
 
 /**
  * Builds the injector for DebugMenuActivity.

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 
 import app.errors.ErrorFilter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.upload4.PushTokenRegistrar;
 
@@ -143,7 +143,7 @@ public final class SplashPresenter extends BasePresenter {
              * too.
              */
             public final void registerPush(Boolean loggedIn) {
-                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).register();
+                SplashPresenter.getPushNotificationsManager(SplashPresenter.this).registerPushToken();
             }
 
             @Override
@@ -182,7 +182,7 @@ public final class SplashPresenter extends BasePresenter {
                 }
                 // This path ends in AlbumListConsumer, whose choice of screen depends only on
                 // whether the list is empty.
-                l_2 albums = l_2.J(l_2.c0(1L, TimeUnit.SECONDS, SplashPresenter.getIoScheduler(SplashPresenter.this)).E().k(), SplashPresenter.getAlbumRepository(SplashPresenter.this).getAlbums().u())
+                l_2 albums = l_2.J(l_2.c0(1L, TimeUnit.SECONDS, SplashPresenter.getIoScheduler(SplashPresenter.this)).E().k(), SplashPresenter.getAlbumRepository(SplashPresenter.this).fetchAlbums().u())
                         .K(SplashPresenter.getUiScheduler(SplashPresenter.this));
                 Function1 albumsAction = new AlbumListConsumer(view);
                 return albums.o(value -> invokeAlbumsAction(albumsAction, value));

@@ -13,12 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.feature.invite.family.inviteconfirm.InviteConfirmActivity;
-import com.elnevex.android.services.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.google.android.material.textfield.TextInputLayout;
 
 import d.c.b.e.c_2;
@@ -55,7 +55,7 @@ public class AcceptInviteActivity extends BaseActivity<AcceptInvitePresenter.Acc
 
     private void injectDependencies() {
         AcceptInviteComponent.Builder builder = AcceptInviteComponent.builder();
-        builder.appComponent(LifecakeApplication.getAppComponent());
+        builder.appComponent(ElneVexApplication.getApplicationComponent());
         builder.build().inject(this);
     }
 

@@ -21,8 +21,8 @@ import app.print.template.PrintPageSettings
 import app.print.template.QualityLevel
 import app.printing.product.ProductType
 import app.errorreport.ErrorReporter
-import repository.PrintRepository
-import repository.TimelineRepository
+import app.albums.PrintRepository
+import app.albums.TimelineRepository
 import app.montage.NoteDiaryLayouts.createLayoutItems
 import app.montage.ProductMappingsKt.getA5Gap
 import app.montage.ProductMappingsKt.getA5Margin

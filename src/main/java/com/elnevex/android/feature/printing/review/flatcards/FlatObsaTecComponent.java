@@ -6,9 +6,9 @@ import static di.Checks.checkNotNullFromComponent;
 
 import android.content.Context;
 
-import albums.PrintRepository;
-import albums.TimelineRepository;
-import app.AppComponent;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
+import app.di.AppComponent;
 import di.Provider;
 import di.ScopedProvider;
 import app.errors.ErrorFilter;

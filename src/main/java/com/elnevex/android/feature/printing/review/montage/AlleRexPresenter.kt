@@ -18,8 +18,8 @@ import app.montage.MontageLayouts
 import app.montage.ProductMappingsKt.getMontageScale
 import app.montage.ProductMappingsKt.hasText
 import app.printing.product.ProductType
-import repositories.PrintRepository
-import repositories.TimelineRepository
+import app.albums.PrintRepository
+import app.albums.TimelineRepository
 import app.print.template.FrameStyle
 import app.print.template.PageText
 import app.print.template.PrintElement

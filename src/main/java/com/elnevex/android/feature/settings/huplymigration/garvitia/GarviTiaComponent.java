@@ -1,12 +1,12 @@
 package com.elnevex.android.feature.settings.huplymigration.garvitia;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import bj.Preconditions;
 
 import cj.q_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.height.tagheight
 
-import albums.AlbumRepository
+import app.albums.AlbumRepository
 import app.albumpicker.model.SelectableAlbum
 import app.albums.usecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
