@@ -3,7 +3,7 @@ package app.sidebyside;
 import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
 import app.albums.TimelineRepository;
-import app.focuspoint.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import com.elnevex.android.feature.sidebyside.SideBySideWorker;
 import com.elnevex.android.storage.UserPreferences;

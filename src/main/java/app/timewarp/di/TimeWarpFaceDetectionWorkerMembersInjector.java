@@ -2,7 +2,7 @@ package app.timewarp.di;
 
 import app.albums.TimeWarpStore;
 
-import c4.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import com.elnevex.android.feature.timewarp.TimeWarpFaceDetectionWorker;
 import com.elnevex.android.storage.UserPreferences;

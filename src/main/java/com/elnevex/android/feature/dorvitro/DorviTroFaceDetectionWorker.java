@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.storage.UserPreferences;
 
-import facedetection.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import app.dorvitro.injection.FaceDetectionModule;
 

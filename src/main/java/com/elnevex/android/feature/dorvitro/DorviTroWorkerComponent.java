@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 
 import app.di.AppComponent;
 
-import facedetection.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import app.dorvitro.injection.FaceDetectionClientProvider;
 import app.dorvitro.injection.FaceDetectionModule;

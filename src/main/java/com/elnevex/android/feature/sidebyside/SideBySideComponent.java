@@ -10,7 +10,7 @@ import detector.FaceDetector;
 
 import app.di.AppComponent;
 
-import focuspoint.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import org.threeten.bp.format.DateTimeFormatter;
 

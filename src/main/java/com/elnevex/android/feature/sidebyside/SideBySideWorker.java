@@ -16,7 +16,7 @@ import com.elnevex.network.retrofit.Config;
 
 import app.flashback.model.FlashbackComparison;
 
-import focuspoint.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.timewarp;
 
 import dagger.internal.Preconditions;
 
-import focus.FocusPointDetector;
+import detection.FocusPointDetector;
 
 import app.timewarp.di.ContextFactory;
 import app.timewarp.di.DateFormatterFactory;

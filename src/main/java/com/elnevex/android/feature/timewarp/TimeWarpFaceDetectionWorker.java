@@ -6,7 +6,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.albums.TimeWarpStore;
-import app.focus.FocusPointDetector;
+import detection.FocusPointDetector;
 import app.states.ProcessingStatus;
 import app.styleable.BackPressedEvent;
 import app.timewarp.di.TimeWarpModule;
