@@ -26,7 +26,7 @@ import app.flashback.model.FlashbackWithItems;
 
 import app.albums.AlbumRepository;
 import app.albums.FlashbackRepository;
-import repository.FlashbackWork;
+import app.albums.FlashbackConstants;
 import app.albums.TimelineRepository;
 
 import app.processing.status.ProcessingStatus;
@@ -219,7 +219,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
     // REPLACE cancels any queued or running chain under this name. Face detection runs only after
     // FlashbackWorker, which waits for a network connection, completes successfully.
     WorkManager.getInstance(context)
-        .beginUniqueWork(FlashbackWork.getUniqueWorkName(), ExistingWorkPolicy.REPLACE, worker)
+        .beginUniqueWork(FlashbackConstants.getFlashbackWork(), ExistingWorkPolicy.REPLACE, worker)
         .then(workerFaceDetection)
         .enqueue();
   }
@@ -344,7 +344,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
     // Blocks the calling thread on the future. A failed lookup counts as not scheduled, so a new
     // chain gets enqueued.
     Future<List<WorkInfo>> statuses = WorkManager.getInstance(context)
-        .getWorkInfosForUniqueWork(FlashbackWork.getUniqueWorkName());
+        .getWorkInfosForUniqueWork(FlashbackConstants.getFlashbackWork());
     try {
       List<WorkInfo> workInfoList = statuses.get();
       boolean scheduled = false;
