@@ -6,13 +6,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.heightpicker.HeightPickerFragment;
 
-import height.picker.InchesHeightPickerFragment;
-
 import ok.Intrinsics;
 
 public final class HeightPagerAdapter extends FragmentStateAdapter {
     private final HeightPickerFragment firstFragment;
-    private final InchesHeightPickerFragment secondFragment;
+    private final height.picker.HeightPickerFragment secondFragment;
 
     /**
      * Both pickers are built once, up front. createFragment then always hands back these same
@@ -22,7 +20,7 @@ public final class HeightPagerAdapter extends FragmentStateAdapter {
         super(fragment);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         firstFragment = HeightPickerFragment.Companion.newInstance(centimeter);
-        secondFragment = InchesHeightPickerFragment.Companion.newInstance(inches);
+        secondFragment = height.picker.HeightPickerFragment.Companion.newInstance(inches);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class HeightPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public final InchesHeightPickerFragment getSecondFragment() {
+    public final height.picker.HeightPickerFragment getSecondFragment() {
         return secondFragment;
     }
 
