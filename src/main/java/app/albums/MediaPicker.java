@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import picker.PickerData;
+import com.elnevex.android.feature.upload.domain.model.PickerData;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import app.albums.TransformationRepository;
 import app.albums.UploadStore;
 import app.albums.UserSettingsService;
 import app.upload4.ContentRepository;
-import app.upload4.CreateContentManager;
+import app.upload4.UploadManager2;
 import app.upload4.FeedPager;
 import app.upload4.LogoutHandler;
 import app.upload4.UploadManager;
@@ -364,7 +364,7 @@ public class AppModule {
     public final UploadManager provideUploadManager(RetrofitElneVexService retrofitElneVexService,
                                        UserPreferences userPreferences, AppPreferences appPreferences,
                                        AlbumRepository albumRepository, TimelineRepository timelineRepository,
-                                       UploadStore uploadRepository, CreateContentManager createContentManager,
+                                       UploadStore uploadRepository, UploadManager2 createContentManager,
                                        yi.b_2 bus, cj.q_2 ioScheduler, cj.q_2 uiScheduler, Context context) {
         return new UploadManager(retrofitElneVexService, userPreferences, appPreferences,
                 albumRepository, timelineRepository, uploadRepository, createContentManager, bus,

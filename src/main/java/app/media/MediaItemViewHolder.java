@@ -13,7 +13,7 @@ import app.errorreport.CrashlyticsLogger;
 
 import dc.q_2;
 
-import app.picker.PickerItem;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import cj.l_2;
 
 import com.elnevex.android.R;
 
-import ea.PickerItem;
-import ea.PickerItemType;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
+import com.elnevex.android.feature.upload.domain.model.PickerItemType;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import androidx.transition.TransitionSet
 import app.base.BaseHostFragment
 import app.databinding.FragmentGalleryPickerBinding
 import app.documents.DocumentPickerContract
-import app.gallery.PickerData
+import com.elnevex.android.feature.upload.domain.model.PickerData
 import app.mediaplayer.MediaPreviewFragment
 import app.util.DeviceUtils
 import com.elnevex.android.ElneVexApplication

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import ea.PickerItem;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ea.PickerItem;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
 
 import app.databinding.DatePickerItemBinding;
 
@@ -29,7 +29,7 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     public final void bind(PickerItem item, b_2 itemSelected) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
-        this.binding.datePickerText.setText((CharSequence)item.getDateText());
+        this.binding.datePickerText.setText((CharSequence)item.getDate());
         this.updateChecked(item, itemSelected);
     }
     

@@ -220,7 +220,7 @@ class UploadPickerPresenter(
             // A fresh DATE key for this item's label; contains, indexOf and the dateGroups lookup
             // find the stored header only through equals, so it must compare equal to the header
             // built for the same label.
-            val groupItem = PickerItem(item.label, PickerItemType.DATE, item.label)
+            val groupItem = PickerItem(item.date, PickerItemType.DATE, item.date)
             if (selectedItems.contains(item)) {
               item.selected = false
               selectedItems.remove(item)

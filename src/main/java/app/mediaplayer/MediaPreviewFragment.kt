@@ -22,7 +22,7 @@ import app.databinding.GalleryPreviewBinding
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import picker.PickerItem
+import com.elnevex.android.feature.upload.domain.model.PickerItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

@@ -4,9 +4,9 @@ import android.content.Context
 import app.base.BasePresenter
 import app.styleable.BackPressedEvent
 import com.elnevex.android.R
-import picker.PickerItem
-import picker.PickerItemType
-import repository.MediaStoreRepository
+import com.elnevex.android.feature.upload.domain.model.PickerItem
+import com.elnevex.android.feature.upload.domain.model.PickerItemType
+import app.albums.MediaPicker as MediaStoreRepository
 
 /**
  * Selection state for one preview session. mediaId chooses the starting page.
@@ -40,7 +40,7 @@ class MediaPreviewPresenter(
 
     var currentIndex = -1
     for ((index, item) in previewItems.withIndex()) {
-      if (item.mediaId == mediaId) {
+      if (item.id == mediaId) {
         currentIndex = index
         break
       }

@@ -219,16 +219,16 @@ public final class UploadsListAdapter extends RecyclerView.Adapter {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (next instanceof BooleanPayload) {
-                uploadViewHolder.applyBooleanPayload(((BooleanPayload) next).getValue());
+                uploadViewHolder.setFavorite(((BooleanPayload) next).getValue());
             } else if (next instanceof TriplePayload) {
                 TriplePayload triplePayload = (TriplePayload) next;
-                // The arguments go in the order second, first, third, not the order they are
-                // stored in the payload.
-                uploadViewHolder.applyTriplePayload(triplePayload.getSecond(), triplePayload.getFirst(), triplePayload.getThird());
+                // The arguments go in the order they are stored in the payload: progress, max,
+                // failed.
+                uploadViewHolder.bindProgress(triplePayload.getFirst(), triplePayload.getSecond(), triplePayload.getThird());
             } else if (next instanceof SingleValuePayload) {
-                uploadViewHolder.applySingleValuePayload(((SingleValuePayload) next).getValue());
+                uploadViewHolder.setItemDisabled(!((SingleValuePayload) next).getValue());
             } else if (next instanceof EmptyPayload) {
-                uploadViewHolder.applyEmptyPayload();
+                uploadViewHolder.resetSwipeLayout();
             }
         }
     }

@@ -114,7 +114,7 @@ public class UploadManager {
 
     private final yi.b_2 resultRelay;
 
-    private final SettingsComponent networkStatus;
+    private final UploadManager2 networkStatus;
 
     private final cj.q_2 subscribeScheduler;
 
@@ -141,7 +141,7 @@ public class UploadManager {
     public UploadManager(RetrofitElneVexService elneVexService, UserPreferences userPreferences,
             AppPreferences appPreferences, AlbumRepository timelineEvents,
             TimelineRepository timelineRepository, UploadStore uploadRepository,
-            SettingsComponent connectivity, yi.b_2 resultRelay, cj.q_2 subscribeScheduler, cj.q_2 observeScheduler,
+            UploadManager2 connectivity, yi.b_2 resultRelay, cj.q_2 subscribeScheduler, cj.q_2 observeScheduler,
             Context context) {
         this.elneVexService = elneVexService;
         this.userPreferences = userPreferences;
@@ -733,7 +733,7 @@ public class UploadManager {
      */
     public boolean hasOngoingUploads() {
         Logger2.log("upload mOngoingUploadsMap size " + ongoingUploads.size());
-        return ongoingUploads.size() > 0 || networkStatus.hasQueuedUploads();
+        return ongoingUploads.size() > 0 || networkStatus.isUploading();
     }
 
     /**

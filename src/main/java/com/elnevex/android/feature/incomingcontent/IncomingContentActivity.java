@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import albums.AlbumRepository;
 import app.dialogs.ProgressDialogFragment;
 import app.media.TagMediaItemContract;
-import photopermission.PhotoPermissionDialog;
+import app.photopermission.ui.PhotoPermissionDialog;
 import partialphotopermission.PartialPhotoPermissionDialog;
 import app.upload.media.MediaUploadTask;
 import app.upload.media.UploadBatch;
@@ -34,7 +34,7 @@ import com.elnevex.android.storage.entities.Album;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.MediaPickerContract;
+import app.documents.DocumentPickerContract;
 
 import permission.PermissionResult;
 
@@ -56,7 +56,7 @@ public class IncomingContentActivity extends AppCompatActivity {
 
   ActivityResultLauncher mediaPickerLauncher =
       registerForActivityResult(
-          new MediaPickerContract(),
+          new DocumentPickerContract(),
           this::onMediaPicked
       );
 
@@ -238,7 +238,7 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void showStoragePermissionSheet() {
-    PhotoPermissionDialog dialog = PhotoPermissionDialog.Companion.newInstance();
+    PhotoPermissionDialog dialog = PhotoPermissionDialog.Companion.create();
     // The dismiss subject is swapped in before subscribing, so onPermissionResult fires when this
     // sheet closes.
     resumeSubject = dialog.getDismissSubject();

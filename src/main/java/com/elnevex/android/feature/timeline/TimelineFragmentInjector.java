@@ -6,7 +6,7 @@ import app.albums.TransformationRepository;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.scheduling.FeatureWorkScheduler;
-import upload.UploadManager;
+import app.upload4.UploadManager;
 import app.errors.ErrorFilter;
 import albumstate.AlbumStatus;
 import content.edit.ContentEditor;

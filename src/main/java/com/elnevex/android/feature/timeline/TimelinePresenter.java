@@ -60,7 +60,7 @@ import app.albums.FlashbackConstants;
 
 import app.scheduling.FeatureWorkScheduler;
 
-import upload.CreateContentManager;
+import app.upload4.UploadManager2;
 
 import util.TextUtils;
 
@@ -76,7 +76,7 @@ public final class TimelinePresenter extends BasePresenter {
   private final cj.q_2 uiScheduler;
   private final cj.q_2 ioScheduler;
   private final ContentEditor contentManager;
-  private final CreateContentManager createContentManager;
+  private final UploadManager2 createContentManager;
   private final TimelinePermissions multiSelectCapabilities;
   private final Set<TimelineItem> selectedItems = new HashSet<>();
   private final UserPreferences userPreferences;
@@ -92,7 +92,7 @@ public final class TimelinePresenter extends BasePresenter {
       TransformationsInteractor transformationsUseCase, UserRelationshipUseCase userRelationshipUseCase,
       FeatureWorkScheduler treasureSchedulersDelegate, ApiService elneVexRepository,
       AlbumRepository albumRepository, UserPreferences userPreferences, ContentEditor contentManager,
-      CreateContentManager createContentManager,
+      UploadManager2 createContentManager,
       TimelinePermissions multiSelectCapabilities, ErrorFilter networkErrorView,
       cj.q_2 uiScheduler,
       cj.q_2 ioScheduler, Context context) {

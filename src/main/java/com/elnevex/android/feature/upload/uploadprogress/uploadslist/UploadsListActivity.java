@@ -25,9 +25,9 @@ import app.dialogs.ConfirmDialog;
 import app.styleable.BackPressedEvent;
 import app.dialogs2.FullScreenProgressWithTickDialog;
 import app.upload2.BooleanPayload;
-import uploadlist.DeselectItemEvent;
-import uploadlist.ItemSelectionEvent;
-import uploadlist.UpdateProgressEvent;
+import app.upload2.EmptyPayload;
+import app.upload2.SingleValuePayload;
+import app.upload2.TriplePayload;
 import app.upload2.UploadsListAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -218,7 +218,7 @@ public final class UploadsListActivity extends BaseBindingActivity
         .uploadsListRecyclerView
         .post(
             () ->
-                adapter.notifyItemChanged(position, new ItemSelectionEvent(selected)));
+                adapter.notifyItemChanged(position, new SingleValuePayload(selected)));
   }
 
   @Override
@@ -237,7 +237,7 @@ public final class UploadsListActivity extends BaseBindingActivity
             () ->
                 adapter.notifyItemChanged(
                     position,
-                    new UpdateProgressEvent(size, displaySize, isComplete)));
+                    new TriplePayload(size, displaySize, isComplete)));
   }
 
   @Override
@@ -246,7 +246,7 @@ public final class UploadsListActivity extends BaseBindingActivity
         .uploadsListRecyclerView
         .post(
             () ->
-                adapter.notifyItemChanged(position, new DeselectItemEvent()));
+                adapter.notifyItemChanged(position, new EmptyPayload()));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.upload.trackers.height.trackheight;
 
-import assets.AssetFile;
+import app.upload.model.AssetFile;
 import app.base.BasePresenter;
 import app.errors.ErrorFilter;
 import measure.UnitSystem;

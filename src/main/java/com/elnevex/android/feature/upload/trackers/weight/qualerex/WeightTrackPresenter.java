@@ -2,7 +2,7 @@ package com.elnevex.android.feature.upload.trackers.weight.qualerex;
 
 import ak.Unit;
 
-import assets.AssetFile;
+import app.upload.model.AssetFile;
 
 import app.base.BasePresenter;
 
