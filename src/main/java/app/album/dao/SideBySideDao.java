@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.flashback.model.FlashbackComparison;
-import app.sidebyside.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -541,7 +541,7 @@ public final class SideBySideDao implements DorviTroDao {
     }
 
     // Type converters this DAO requires: none.
-    public static List empty() {
+    public static List getRequiredConverters() {
         // The list is shared and immutable, so adding to it throws UnsupportedOperationException.
         return Collections.emptyList();
     }

@@ -4,13 +4,12 @@ import com.elnevex.android.model.upload.UploadProvider;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.network.retrofit.AlbumStatus;
 import com.elnevex.network.retrofit.AlbumType;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;
 import com.elnevex.network.retrofit.PermissionRights;
 
 import app.itemstatus.ItemStatus;
-import states.ProcessingStatus;
-import timewarp.TimeWarpStatus;
+import app.processing.status.ProcessingStatus;
 import app.tracking.types.LabelOverlayType;
 import app.tracking.types.MeasureUnit;
 
@@ -92,12 +91,12 @@ public final class Converters {
         return dorviTroStatus.getStatus();
     }
 
-    public final TimeWarpStatus toTimeWarpStatus(String status) {
+    public final app.states.ProcessingStatus toTimeWarpStatus(String status) {
         Intrinsics.f(status, "status");
-        return TimeWarpStatus.Companion.fromStatus(status);
+        return app.states.ProcessingStatus.Companion.fromStatus(status);
     }
 
-    public final String timeWarpStatusToString(TimeWarpStatus timeWarpStatus) {
+    public final String timeWarpStatusToString(app.states.ProcessingStatus timeWarpStatus) {
         Intrinsics.f(timeWarpStatus, "timeWarpStatus");
         return timeWarpStatus.getStatus();
     }

@@ -24,10 +24,10 @@ import gj.b_2;
 import app.flashback.model.FlashbackItem;
 import app.flashback.model.FlashbackWithItems;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.FlashbackRepository;
 import repository.FlashbackWork;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.processing.status.ProcessingStatus;
 
@@ -334,7 +334,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
   }
 
   private String buildImageUrl(String contentId) {
-    String url = timelineRepository.getTimelineItem(contentId)
+    String url = timelineRepository.findTimelineItem(contentId)
         .getUrl();
     return ServerConfig.getCloudBaseUrl() + wk.g_2.s(url, "706_", "1536_", false, 4, null);
   }

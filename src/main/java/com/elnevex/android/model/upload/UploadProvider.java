@@ -1,10 +1,11 @@
 package com.elnevex.android.model.upload;
 
-/**
- * Source an upload comes from; the value is the {provider} path segment of bulk/content.
- */
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
 public enum UploadProvider {
-  ANDROID_PROVIDER("android");
+  ANDROID_PROVIDER("android"),
+  UNKNOWN("unknown");
 
   private final String provider;
 
@@ -12,24 +13,19 @@ public enum UploadProvider {
     this.provider = provider;
   }
 
-  public String getProvider() {
-    return provider;
-  }
-
   /**
-   * Callers pass toString() where the provider value is expected.
+   * Matches the stored or sent text exactly; anything else gives UNKNOWN.
    */
-  @Override
-  public String toString() {
-    return provider;
-  }
-
-  public static UploadProvider fromValue(String value) {
-    for (UploadProvider uploadProvider : values()) {
-      if (uploadProvider.provider.equalsIgnoreCase(value)) {
-        return uploadProvider;
+  @JsonCreator public static UploadProvider fromValue(String provider) {
+    for (UploadProvider value : values()) {
+      if (value.provider.equals(provider)) {
+        return value;
       }
     }
-    throw new IllegalArgumentException("Unknown upload provider: " + value);
+    return UNKNOWN;
+  }
+
+  @JsonValue public String getProvider() {
+    return provider;
   }
 }

@@ -1,13 +1,24 @@
 package com.elnevex.android.model.upload;
 
-/**
- * Local state of a queued upload, stored as its status value.
- */
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+
 public enum UploadStatus {
   READY_TO_UPLOAD("ready_to_upload"),
   UPLOADING("uploading"),
   CONFIRM_UPLOADED("confirm_uploaded"),
-  FAILED("failed");
+  FAILED("failed"),
+  OK("ok"),
+  UPLOADED("uploaded"),
+  MOVED("moved"),
+  PENDING("pending"),
+  EXPIRED("expired"),
+  PROCESSING("processing"),
+  CANCEL("cancel"),
+  DELETED("deleted"),
+  FAIL("fail"),
+  UNENCODED("unencoded"),
+  UNKNOWN("unknown");
 
   private final String status;
 
@@ -15,16 +26,19 @@ public enum UploadStatus {
     this.status = status;
   }
 
-  public String getStatus() {
-    return status;
-  }
-
-  public static UploadStatus fromValue(String value) {
-    for (UploadStatus uploadStatus : values()) {
-      if (uploadStatus.status.equalsIgnoreCase(value)) {
-        return uploadStatus;
+  /**
+   * Matches the stored or sent text exactly; anything else gives UNKNOWN.
+   */
+  @JsonCreator public static UploadStatus fromValue(String status) {
+    for (UploadStatus value : values()) {
+      if (value.status.equals(status)) {
+        return value;
       }
     }
-    throw new IllegalArgumentException("Unknown upload status: " + value);
+    return UNKNOWN;
+  }
+
+  @JsonValue public String getStatus() {
+    return status;
   }
 }

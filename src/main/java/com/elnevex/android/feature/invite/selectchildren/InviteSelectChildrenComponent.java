@@ -1,12 +1,12 @@
 package com.elnevex.android.feature.invite.selectchildren;
 
-import albums.AlbumRepository;
+import app.albums.AlbumRepository;
 
 import cj.q_2;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import app.di.invite.InviteSelectChildrenInjector;
 import app.di.invite.InviteSelectChildrenMembersInjector;

@@ -1,12 +1,12 @@
 package com.elnevex.android.feature.printing.review.message;
 
-import albums.PrintRepository;
+import app.albums.PrintRepository;
 
 import android.content.Context;
 
 import cj.q_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

@@ -1,11 +1,11 @@
 package com.elnevex.android.feature.printing.store.changecountry;
 
 import cj.q_2;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import app.printing.changecountry.ChangeCountryActivityInjector;
 import app.printing.changecountry.ChangeCountryActivityMembersInjector;
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import com.elnevex.android.storage.UserPreferences;
 

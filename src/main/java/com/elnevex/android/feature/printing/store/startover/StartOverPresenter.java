@@ -29,7 +29,7 @@ import app.printing.product.ProductType;
 import cj.l_2;
 import cj.q_2;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 /**
  * Drives the start-over view for a saved print creation. It either resumes the creation in the

@@ -1,12 +1,12 @@
 package com.elnevex.android.feature.settings.huplymigration.success;
 
 import dagger.internal.Preconditions;
-import di.AppComponent;
+import app.di.AppComponent;
 import app.migration.MigrationSuccessInjector;
 import app.migration.MigrationSuccessMembersInjector;
 import app.migration.MigrationSuccessModule;
 import app.migration.MigrationSuccessModuleFactory;
-import opener.AppOpener;
+import app.opener.AppOpener;
 
 /**
  * Builds the injector that supplies {@link MigrationSuccessActivity} with its presenter and app opener.

@@ -1,27 +1,12 @@
 package com.elnevex.android.feature.upload.storagelimiterror.domain.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import java.io.Serializable;
 
 /**
- * An upload refused for lack of storage. For the associate case it names the album the upload
- * went to; notificationId tells repeated reports of one failure apart from new ones.
+ * An upload refused because storage is full. For an associate it names the album (child) whose
+ * owner is out of storage. The notification id tells repeated reports of one error apart.
  */
-public final class StorageLimitError implements Parcelable {
-
-  public static final Creator<StorageLimitError> CREATOR = new Creator<StorageLimitError>() {
-    @Override
-    public StorageLimitError createFromParcel(Parcel in) {
-      return new StorageLimitError(StorageLimitErrorType.valueOf(in.readString()), in.readString(),
-          in.readString(), in.readInt());
-    }
-
-    @Override
-    public StorageLimitError[] newArray(int size) {
-      return new StorageLimitError[size];
-    }
-  };
-
+public final class StorageLimitError implements Serializable {
   private final StorageLimitErrorType type;
   private final String albumName;
   private final String albumId;
@@ -53,18 +38,5 @@ public final class StorageLimitError implements Parcelable {
 
   public int getNotificationId() {
     return notificationId;
-  }
-
-  @Override
-  public void writeToParcel(Parcel out, int flags) {
-    out.writeString(type.name());
-    out.writeString(albumName);
-    out.writeString(albumId);
-    out.writeInt(notificationId);
-  }
-
-  @Override
-  public int describeContents() {
-    return 0;
   }
 }

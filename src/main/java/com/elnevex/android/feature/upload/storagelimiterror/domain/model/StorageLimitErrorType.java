@@ -1,8 +1,7 @@
 package com.elnevex.android.feature.upload.storagelimiterror.domain.model;
 
 /**
- * Whose storage is full: the user's own (owner) or that of the owner of an album the user uploads
- * to (associate).
+ * Whose storage is full: the uploader's own, or the album owner's for an associate.
  */
 public enum StorageLimitErrorType {
   ERROR_OWNER_OVER_QUOTA,
