@@ -35,7 +35,7 @@ class UploadPickerPresenter(
   private val mediaStoreRepository: MediaPicker,
   private val pickerItemsUseCase: GetPickerItemsUseCase,
   private val folder: Folder
-) : BasePresenter<PickerView>() {
+) : BasePresenter<UploadPickerPresenter.PickerView>() {
 
   private lateinit var items: List<PickerItem>
   private lateinit var dateGroups: HashMap<PickerItem, ArrayList<PickerItem>>
@@ -275,7 +275,7 @@ class UploadPickerPresenter(
 
     uploadManager.startManualUploads(
       uploadItems,
-      UploadProvider.ANDROID_PROVIDER.toString()
+      UploadProvider.ANDROID_PROVIDER.provider
     )
 
     // flag to show the partner invite screen

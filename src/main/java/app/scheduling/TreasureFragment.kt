@@ -413,7 +413,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     // That name must match the one saveImage wrote, or length() returns 0 for a missing file.
     val imageSize = File(getImageCacheFile(imageFileUri).path).length()
     val uploadItems = createUploadItems(imageFileUri, imageSize, bitmap, albumIds)
-    uploadManager.startManualUploads(uploadItems, UploadProvider.ANDROID_PROVIDER.toString())
+    uploadManager.startManualUploads(uploadItems, UploadProvider.ANDROID_PROVIDER.provider)
   }
 
   private fun createUploadItems(imageUri: Uri, imageSize: Long, bitmap: Bitmap, albumIds: List<String>): ArrayList<UploadItem> {

@@ -234,7 +234,7 @@ public final class TrackerContentUploader {
         // The child id is also sent as the destination album id, which is why the quota handler
         // looks up the album by childId.
         CreateContentRequest createContentRequest = buildCreateContentRequest(stockImage, taggedDate, childId, value, unit, transformationId);
-        return elneVexRepository.createBulkContent(createContentRequest, UploadProvider.ANDROID_PROVIDER.toString()).h(result -> {
+        return elneVexRepository.createBulkContent(createContentRequest, UploadProvider.ANDROID_PROVIDER.getProvider()).h(result -> {
             CreateContentResponse response = (CreateContentResponse) result;
             a_2.a("Create tracker success");
             if (!uploadManager.isStarted()) {

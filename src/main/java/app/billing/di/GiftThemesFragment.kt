@@ -36,8 +36,8 @@ import si.RxTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPurchaseBinding>(),
-  GiftPurchasePresenterView {
+class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseView, GiftingPurchaseBinding>(),
+  GiftPurchasePresenter.GiftPurchaseView {
 
   @Inject
   lateinit var presenter: GiftPurchasePresenter

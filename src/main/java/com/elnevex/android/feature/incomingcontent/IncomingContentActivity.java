@@ -317,7 +317,7 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   private void uploadAndNavigate(List<UploadItem> uploadTypeItems) {
-    uploadStore.startManualUploads(uploadTypeItems,UploadProvider.ANDROID_PROVIDER.toString());
+    uploadStore.startManualUploads(uploadTypeItems,UploadProvider.ANDROID_PROVIDER.getProvider());
     // NEW_TASK with CLEAR_TASK makes navigation the root of a fresh task, so Back cannot return
     // here.
     startActivity(NavigationActivity.Companion.createIntent(this)

@@ -44,6 +44,10 @@ public final class PickerItem {
     return selected;
   }
 
+  public boolean getSelected() {
+    return selected;
+  }
+
   public void setSelected(boolean selected) {
     this.selected = selected;
   }
