@@ -53,7 +53,7 @@ public final class MediaItemViewHolder extends MediaViewHolder {
                 MediaStore.Files.getContentUri("external"), Long.parseLong(item.getId()));
         ok.l_2.e(itemContentUri, "withAppendedId(...)");
         ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2
-              .t(this.a.getContext()).p(itemContentUri).T(size, size))
+              .t(this.itemView.getContext()).p(itemContentUri).T(size, size))
               .v0(new com.bumptech.glide.request.e_2() {
                   @Override
                   public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
@@ -91,10 +91,10 @@ public final class MediaItemViewHolder extends MediaViewHolder {
                       return false;
                   }
               })).t0(this.binding.pickerItemThumb);
-        this.a.setOnClickListener(v -> {
+        this.itemView.setOnClickListener(v -> {
                   onItemClick$lambda$0(itemSelected, item, v);
               });
-        this.a.setOnLongClickListener(v -> {
+        this.itemView.setOnLongClickListener(v -> {
                   return onItemLongClick$lambda$1(itemLongPressed, position, v);
               });
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden overlay takes no layout space.
@@ -102,7 +102,7 @@ public final class MediaItemViewHolder extends MediaViewHolder {
         boolean isSelected = item.isSelected();
         ConstraintLayout constraintLayout = this.binding.resizableLayout;
         ok.l_2.e(constraintLayout, "resizableLayout");
-        AppCompatImageView appCompatImageView = this.binding.badgeSelectedImageView;
+        AppCompatImageView appCompatImageView = this.binding.badgeSelectedImage;
         ok.l_2.e(appCompatImageView, "badgeSelectedImageView");
         updateSelection(isSelected, 0L, constraintLayout, appCompatImageView);
         // The transition name is the item id, so two items with the same id would share a

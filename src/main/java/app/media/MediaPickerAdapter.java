@@ -40,8 +40,8 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter {
     private final b_2 imageLoadedSubject;
     
     public MediaPickerAdapter(List items, int spanCount) {
-        Intrinsics.checkNotNullParameter(items, "items");
         super();
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.spanCount = spanCount;
         b_2 itemSelected = b_2.create();
@@ -126,7 +126,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter {
                     boolean selected = item.isSelected();
                     ConstraintLayout resizableLayout = photoHolder.getBinding().resizableLayout;
                     Intrinsics.checkNotNullExpressionValue(resizableLayout, "resizableLayout");
-                    AppCompatImageView badgeSelectedImageView = photoHolder.getBinding().badgeSelectedImageView;
+                    AppCompatImageView badgeSelectedImageView = photoHolder.getBinding().badgeSelectedImage;
                     Intrinsics.checkNotNullExpressionValue(badgeSelectedImageView, "badgeSelectedImageView");
                     // Selection changes animate over 100 ms, whereas a full bind uses 0.
                     photoHolder.updateSelection(selected, 100L, resizableLayout, badgeSelectedImageView);
@@ -137,7 +137,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter {
                     boolean selected = item.isSelected();
                     ConstraintLayout resizableLayout = videoHolder.getBinding().resizableLayout;
                     Intrinsics.checkNotNullExpressionValue(resizableLayout, "resizableLayout");
-                    AppCompatImageView badgeSelectedImageView = videoHolder.getBinding().badgeSelectedImageView;
+                    AppCompatImageView badgeSelectedImageView = videoHolder.getBinding().badgeSelectedImage;
                     Intrinsics.checkNotNullExpressionValue(badgeSelectedImageView, "badgeSelectedImageView");
                     videoHolder.updateSelection(selected, 100L, resizableLayout, badgeSelectedImageView);
                     break;

@@ -15,8 +15,8 @@ import ok.Intrinsics;
 public abstract class MediaViewHolder extends RecyclerView.ViewHolder {
 
    public MediaViewHolder(View itemView) {
-      Intrinsics.checkNotNullParameter(itemView, "itemView");
       super(itemView);
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
    }
 
    /**

@@ -39,10 +39,8 @@ public final class PhotoViewHolder extends MediaViewHolder {
     private final PhotoPickerItemBinding binding;
     
     public PhotoViewHolder(PhotoPickerItemBinding binding) {
+        super((View)binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
-        ConstraintLayout root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        super((View)root);
         this.binding = binding;
     }
     
@@ -90,7 +88,7 @@ public final class PhotoViewHolder extends MediaViewHolder {
         boolean selected = item.isSelected();
         ConstraintLayout resizableLayout = this.binding.resizableLayout;
         Intrinsics.checkNotNullExpressionValue(resizableLayout, "resizableLayout");
-        AppCompatImageView badgeSelectedImageView = this.binding.badgeSelectedImageView;
+        AppCompatImageView badgeSelectedImageView = this.binding.badgeSelectedImage;
         Intrinsics.checkNotNullExpressionValue(badgeSelectedImageView, "badgeSelectedImageView");
         // A zero duration makes a rebound cell jump straight to its selected or unselected scale
         // with no visible animation.

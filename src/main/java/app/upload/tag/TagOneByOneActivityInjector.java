@@ -6,5 +6,5 @@ import com.elnevex.android.feature.upload.tagonebyone.TagOneByOneActivity;
  * Injection contract for TagOneByOneActivity.
  */
 public interface TagOneByOneActivityInjector {
-    void injectActivity(TagOneByOneActivity tagOneByOneActivity);
+    void inject(TagOneByOneActivity tagOneByOneActivity);
 }

@@ -1,6 +1,6 @@
 package app.upload.tag;
 
-import com.elnevex.android.feature.upload.tagonebyone.TagOneByOneViewModel;
+import com.elnevex.android.feature.upload.tagonebyone.TagOneByOnePresenter;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class TagOneByOneFactory
         this.uploadItems = uploadItems;
     }
 
-    public final TagOneByOneViewModel create()
+    public final TagOneByOnePresenter create()
     {
-        return new TagOneByOneViewModel(this.uploadItems);
+        return new TagOneByOnePresenter(this.uploadItems);
     }
 }

@@ -116,7 +116,7 @@ public final class TagOneByOneFragment extends BaseHostFragment<TagOneByOnePrese
     {
         Intrinsics.checkNotNullParameter(origId, "origId");
         Intrinsics.checkNotNullParameter(type, "type");
-        Uri uri = MediaUris.getLocalUriFromOrigId(origId, type);
+        Uri uri = MediaUris.toMediaUri(origId, type);
         Intrinsics.checkNotNullExpressionValue(uri, "getLocalUriFromOrigId(...)");
         return uri;
     }
@@ -214,7 +214,7 @@ public final class TagOneByOneFragment extends BaseHostFragment<TagOneByOnePrese
     {
         Intrinsics.checkNotNullParameter(origId, "origId");
         // The media id is parsed out of origId before the thumbnail path is looked up.
-        Uri thumbnailUri = MediaUris.getThumbnailPathForLocalVideo(MediaUris.parseMediaId(origId));
+        Uri thumbnailUri = MediaUris.filesUri(MediaUris.parseMediaId(origId));
         Intrinsics.checkNotNullExpressionValue(thumbnailUri, "getThumbnailPathForLocalVideo(...)");
         return thumbnailUri;
     }

@@ -1,6 +1,6 @@
 package app.upload.tag;
 
-import com.elnevex.android.feature.upload.tagonebyone.TagOneByOneViewModel;
+import com.elnevex.android.feature.upload.tagonebyone.TagOneByOnePresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 /**
  * Dagger provider that obtains the view model from TagOneByOneFactory.
  */
-public abstract class TagOneByOneViewModelProvider implements Factory<TagOneByOneViewModel> {
-    public static TagOneByOneViewModel provideViewModel(TagOneByOneFactory factory) {
+public abstract class TagOneByOneViewModelProvider implements Factory<TagOneByOnePresenter> {
+    public static TagOneByOnePresenter provideViewModel(TagOneByOneFactory factory) {
         // Throws NullPointerException if the factory returns null.
-        return (TagOneByOneViewModel) Preconditions.checkNotNullFromProvides(factory.create());
+        return (TagOneByOnePresenter) Preconditions.checkNotNullFromProvides(factory.create());
     }
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * result.
  */
 public final class TagOneByOneActivity extends
-        BaseBindingActivity<TagOneByOnePresenter.TagOneByOneView, ActivityTagOneByOneBinding>
+        BaseBindingActivity<ActivityTagOneByOneBinding>
         implements TagOneByOnePresenter.TagOneByOneView {
 
     public static final Companion Companion = new Companion(null);

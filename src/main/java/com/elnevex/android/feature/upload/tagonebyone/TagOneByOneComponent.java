@@ -4,7 +4,7 @@ import app.di.AppComponent;
 import app.upload.tag.TagOneByOneActivityInjector;
 import app.upload.tag.TagOneByOneActivityMembersInjector;
 import app.upload.tag.TagOneByOneFactory;
-import app.upload.tag.TagOneByOnePresenterProvider;
+import app.upload.tag.TagOneByOneViewModelProvider;
 import bj.Preconditions;
 
 /**
@@ -47,7 +47,7 @@ public abstract class TagOneByOneComponent {
 
         private TagOneByOneActivity injectTagOneByOneActivity(TagOneByOneActivity activity) {
             // Each inject call asks the module for a presenter and assigns it to the activity.
-            TagOneByOneActivityMembersInjector.injectPresenter(activity, TagOneByOnePresenterProvider.providePresenter(module));
+            TagOneByOneActivityMembersInjector.injectViewModel(activity, TagOneByOneViewModelProvider.provideViewModel(module));
             return activity;
         }
 

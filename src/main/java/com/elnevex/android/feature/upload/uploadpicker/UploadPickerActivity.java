@@ -31,15 +31,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import partialpermission.PartialStoragePermissionBottomSheetDialog;
-
 import permission.PermissionResult;
 
-import storagepermission.StoragePermissionBottomSheetDialog;
+import app.photopermission.ui.PhotoPermissionDialog;
 
 import uploadpicker.AdapterModule;
 import uploadpicker.FolderAdapter;
-import uploadpicker.GridSpacingItemDecoration;
+import app.montage.GridSpacingDecoration;
 
 import app.util.DeviceUtils;
 
@@ -81,8 +79,7 @@ public final class UploadPickerActivity extends BaseBindingActivity
 
   @Override
   public void showLoading() {
-    StoragePermissionBottomSheetDialog bottomSheetDialog =
-        StoragePermissionBottomSheetDialog.Companion.newInstance();
+    PhotoPermissionDialog bottomSheetDialog = PhotoPermissionDialog.Companion.create();
     // permissionChanges() returns whichever subject was stored last, this one or the one from
     // showPartialAccess.
     this.permissionsUpdatedSubject = bottomSheetDialog.getDismissSubject();
@@ -120,8 +117,8 @@ public final class UploadPickerActivity extends BaseBindingActivity
 
   @Override
   public void showPartialAccess() {
-    PartialStoragePermissionBottomSheetDialog bottomSheetDialog =
-        PartialStoragePermissionBottomSheetDialog.Companion.newInstance();
+    photo.permission.PhotoPermissionDialog bottomSheetDialog =
+        photo.permission.PhotoPermissionDialog.Companion.newInstance();
     this.permissionsUpdatedSubject = bottomSheetDialog.getPositiveButtonClicks();
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
@@ -150,7 +147,7 @@ public final class UploadPickerActivity extends BaseBindingActivity
     GridLayoutManager manager = new GridLayoutManager(this, 2);
     ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView.setLayoutManager(manager);
     ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView.addItemDecoration(
-        new GridSpacingItemDecoration(2, imagePadding, true));
+        new GridSpacingDecoration(2, imagePadding, true));
     RecyclerView recyclerView = ((UploadPickerBinding) this.getBinding()).uploadPickerRecyclerView;
     FolderAdapter folderAdapter = this.adapter;
     if (folderAdapter == null) {
@@ -195,7 +192,7 @@ public final class UploadPickerActivity extends BaseBindingActivity
 
   @Override
   public l_2 destroyEvents() {
-    l_2 observable = ri.a_2.a(((UploadPickerBinding) this.getBinding()).pickerHeader.closeButton)
+    l_2 observable = ri.a_2.a(((UploadPickerBinding) this.getBinding()).pickerHeader.uploadPickerCloseButton)
         .X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(observable, "throttleFirst(...)");
     return observable;

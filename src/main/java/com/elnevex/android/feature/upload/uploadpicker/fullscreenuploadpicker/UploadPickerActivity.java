@@ -11,6 +11,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
+import com.elnevex.android.feature.upload.uploadpicker.UploadPickerPresenter;
 import com.elnevex.android.common.albums.view.AlbumFragment;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.jakewharton.rxbinding2.view.RxView;
