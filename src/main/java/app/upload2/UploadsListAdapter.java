@@ -226,7 +226,7 @@ public final class UploadsListAdapter extends RecyclerView.Adapter {
                 // failed.
                 uploadViewHolder.bindProgress(triplePayload.getFirst(), triplePayload.getSecond(), triplePayload.getThird());
             } else if (next instanceof SingleValuePayload) {
-                uploadViewHolder.setItemDisabled(!((SingleValuePayload) next).getValue());
+                uploadViewHolder.setItemDisabled(((SingleValuePayload) next).getValue());
             } else if (next instanceof EmptyPayload) {
                 uploadViewHolder.resetSwipeLayout();
             }

@@ -254,7 +254,7 @@ public final class TrackerContentUploader {
             Throwable throwable = (Throwable) error;
             if (throwable instanceof AssociateOverQuotaException) {
                 uploadManager.onStorageLimitError(new StorageLimitError(StorageLimitErrorType.ERROR_ASSOCIATE_OVER_QUOTA,
-                        albumRepository.getAlbum(childId).getName(), childId, c_2.c.c()));
+                        albumRepository.getAlbum(childId).getTitle(), childId, c_2.c.c()));
             } else if (throwable instanceof OwnerOverQuotaException) {
                 uploadManager.onStorageLimitError(new StorageLimitError(StorageLimitErrorType.ERROR_OWNER_OVER_QUOTA,
                         c_2.c.c()));

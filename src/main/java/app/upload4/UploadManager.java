@@ -743,7 +743,7 @@ public class UploadManager {
     public void failUpload(String contentId) {
         UploadItem uploadItem = uploadRepository.getItemByContentId(contentId);
         uploadItem.setStatus(UploadStatus.FAILED);
-        uploadItem.setEndTime(0);
+        uploadItem.setEndTime(0L);
         saveUpload(uploadItem);
         cancelUpload(uploadItem.getContentId());
         ongoingUploads.remove(uploadItem.getContentId());

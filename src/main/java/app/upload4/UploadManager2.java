@@ -35,7 +35,7 @@ import app.errorreport.ErrorReporter;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.MediaUris;
-import app.util.TextJoiner;
+import app.util.Joiner;
 import app.util.ToastUtils;
 
 import cj.l_2;
@@ -155,7 +155,7 @@ public class UploadManager2 {
    */
   private String firstItemPath(ArrayList<com.elnevex.android.model.upload.UploadItem> uploadedItems) {
     try {
-      return localMediaRepository.getAlbum(uploadedItems.get(0).getLcIds().get(0)).getPath();
+      return localMediaRepository.getAlbum(uploadedItems.get(0).getLcIds().get(0)).getAlbumId();
     } catch (Exception e) {
       ul.a_2.d(e);
       return "";
@@ -167,7 +167,7 @@ public class UploadManager2 {
    */
   private String firstItemName(ArrayList<com.elnevex.android.model.upload.UploadItem> uploadedItems) {
     try {
-      return localMediaRepository.getAlbum(uploadedItems.get(0).getLcIds().get(0)).getName();
+      return localMediaRepository.getAlbum(uploadedItems.get(0).getLcIds().get(0)).getTitle();
     } catch (Exception e) {
       ul.a_2.d(e);
       return "";
@@ -214,7 +214,7 @@ public class UploadManager2 {
     // Album ids become one comma-separated string, so [a, b] gives "a,b". New rows start as
     // PENDING.
     return new TimelineItem(uploadItemResponse.getContentId(),
-        TextJoiner.on(",").join(uploadItemResponse.getAlbumIds()),
+        Joiner.on(",").join(uploadItemResponse.getAlbumIds()),
         dateLabel,
         createdTime,
         0,
@@ -424,10 +424,10 @@ public class UploadManager2 {
         new CreateContentRequest(bulkUploadRequests.size(), bulkUploadRequests), provider)
         .t(ioScheduler)
         .o(mainScheduler)
-        .f(throwable -> onUploadError(uploadedItems, throwable))
+        .f(throwable -> onUploadError(uploadedItems, (Throwable) throwable))
         .o(ioScheduler)
-        .r(createContentResponse -> onUploadSuccess(uploadedItems, createContentResponse),
-            throwable -> logError(throwable));
+        .r(createContentResponse -> onUploadSuccess(uploadedItems, (CreateContentResponse) createContentResponse),
+            throwable -> logError((Throwable) throwable));
   }
 
   /**

@@ -152,8 +152,16 @@ public final class UploadItem implements Parcelable {
     return origThumb;
   }
 
+  public int getThumbWidth() {
+    return thumbWidth;
+  }
+
   public void setThumbWidth(int thumbWidth) {
     this.thumbWidth = thumbWidth;
+  }
+
+  public int getThumbHeight() {
+    return thumbHeight;
   }
 
   public void setThumbHeight(int thumbHeight) {

@@ -44,8 +44,8 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
     this.item = item;
     this.binding = binding;
 
-    binding.favButton.setChecked(item.isUploaded());
-    binding.favButton.setOnCheckedChangeListener(
+    binding.uploadFavButton.setChecked(item.isUploaded());
+    binding.uploadFavButton.setOnCheckedChangeListener(
         (buttonView, isChecked) -> {
           favSelected.b(new SizeOption(position, isChecked));
         });
@@ -57,7 +57,7 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
           if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Focus is cleared before the title is emitted. Returning false keeps the default Done
             // handling.
-            binding.titleInputLayout.clearFocus();
+            binding.titleTextInput.clearFocus();
             titleEdited.b(new NumberedTitle(position, v.getText().toString()));
           }
           return false;
@@ -80,19 +80,19 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
           }
         });
 
-    binding.cancelUploadButton.setOnClickListener(
+    binding.swipeToDeleteLayout.setOnClickListener(
         view -> {
           cancelUploadSelected.b(position);
         });
 
     // The row is closed without animation so a recycled row does not show the previous item's open
     // state.
-    binding.swipeLayout.close(false);
+    binding.swipeRevealLayout.close(false);
 
     Function1 onSwipeOpened = new SwipeOpenedListener(swipeOpened, position);
     // This subscription is released only by clearSubscriptions.
     disposables.b(
-        binding.swipeLayout
+        binding.swipeRevealLayout
             .openedEvents()
             .S(opened -> onSwipeOpened.invoke(opened)));
 
@@ -103,8 +103,8 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
    * The row is closed with animation, and only when it is open.
    */
   public final void resetSwipeLayout() {
-    if (binding.swipeLayout.isOpened()) {
-      binding.swipeLayout.close(true);
+    if (binding.swipeRevealLayout.isOpened()) {
+      binding.swipeRevealLayout.close(true);
     }
   }
 
@@ -113,11 +113,11 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
   }
 
   public final void setItemDisabled(boolean isDisabled) {
-    binding.infoContainer.setVisibility(isDisabled ? View.GONE : View.VISIBLE);
+    binding.disableItemLayout.setVisibility(isDisabled ? View.GONE : View.VISIBLE);
   }
 
   public final void setFavorite(boolean isFav) {
-    binding.favButton.setChecked(isFav);
+    binding.uploadFavButton.setChecked(isFav);
   }
 
   /**
@@ -125,22 +125,22 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
    * shows done, and 3 of 5 shows running.
    */
   public final void bindProgress(int size, int displaySize, boolean isComplete) {
-    binding.progressBar.setProgress(size);
-    binding.progressBar.setMax(displaySize);
+    binding.uploadProgress.setProgress(size);
+    binding.uploadProgress.setMax(displaySize);
 
     if (isComplete) {
-      binding.statusIcon.setImageResource(R.drawable.ic_upload_item_error);
-      binding.progressBar.setProgressDrawable(
+      binding.uploadProgressIcon.setImageResource(R.drawable.ic_upload_item_error);
+      binding.uploadProgress.setProgressDrawable(
           ContextCompat.getDrawable(
               binding.getRoot().getContext(), R.drawable.upload_progress_gold));
     } else {
-      binding.progressBar.setProgressDrawable(
+      binding.uploadProgress.setProgressDrawable(
           ContextCompat.getDrawable(
               binding.getRoot().getContext(), R.drawable.upload_progress_lavender));
       if (size >= displaySize) {
-        binding.statusIcon.setImageResource(R.drawable.ic_upload_item_done);
+        binding.uploadProgressIcon.setImageResource(R.drawable.ic_upload_item_done);
       } else {
-        binding.statusIcon.setImageResource(R.drawable.ic_upload_item_running);
+        binding.uploadProgressIcon.setImageResource(R.drawable.ic_upload_item_running);
       }
     }
   }
