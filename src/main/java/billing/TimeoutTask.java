@@ -24,7 +24,7 @@ public final class TimeoutTask implements Runnable {
             String message = "Async task is taking too long, cancel it!";
             // Passing true lets the cancel interrupt a thread already running the task.
             future.cancel(true);
-            zzb.zzk("BillingClient", message);
+            zzb.zzo("BillingClient", message);
             if (onTimeout != null) {
                 onTimeout.run();
             }

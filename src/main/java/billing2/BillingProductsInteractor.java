@@ -4,6 +4,9 @@ import cj.r_2;
 
 import com.elnevex.network.retrofit.BillingPayload;
 import com.elnevex.network.retrofit.BillingProductIdsResponse;
+import com.elnevex.network.retrofit.BillingTokensResponse;
+import com.elnevex.network.retrofit.CheckFreezeResponse;
+import com.elnevex.network.retrofit.VerifyBillingResponse;
 import com.elnevex.network.retrofit.Identifier;
 import com.elnevex.network.retrofit.Promo;
 
@@ -67,20 +70,20 @@ public final class BillingProductsInteractor {
     /**
      * This method and the other pass-throughs return the repository result unchanged.
      */
-    public final r_2 checkFreeze() {
-        r_2 checkFreeze = this.repository.checkFreeze();
+    public final r_2<CheckFreezeResponse> checkFreeze() {
+        r_2<CheckFreezeResponse> checkFreeze = this.repository.checkFreeze();
         return checkFreeze;
     }
 
-    public final r_2 fetchBillingTokens() {
-        r_2 billingToken = this.repository.fetchBillingTokens();
+    public final r_2<BillingTokensResponse> fetchBillingTokens() {
+        r_2<BillingTokensResponse> billingToken = this.repository.fetchBillingTokens();
         return billingToken;
     }
 
-    public final r_2 fetchBillingProductIds() {
-        r_2 billingProductIds = this.repository.fetchBillingProductIds();
+    public final r_2<DalroViaInfo> fetchBillingProductIds() {
+        r_2<BillingProductIdsResponse> billingProductIds = this.repository.fetchBillingProductIds();
         // The lambda converts each raw response into an DalroViaInfo through mapResponse.
-        r_2 dalroViaInfo = billingProductIds.n(response -> mapResponse(this, (BillingProductIdsResponse) response));
+        r_2<DalroViaInfo> dalroViaInfo = billingProductIds.n(response -> mapResponse(this, response));
         Intrinsics.e(dalroViaInfo, "map(...)");
         return dalroViaInfo;
     }
@@ -90,9 +93,9 @@ public final class BillingProductsInteractor {
         return notifyNoReceipt;
     }
 
-    public final r_2 verifyBilling(BillingPayload billingPayload) {
+    public final r_2<VerifyBillingResponse> verifyBilling(BillingPayload billingPayload) {
         Intrinsics.f(billingPayload, "billingPayload");
-        r_2 verifyBilling = this.repository.verifyBilling(billingPayload);
+        r_2<VerifyBillingResponse> verifyBilling = this.repository.verifyBilling(billingPayload);
         return verifyBilling;
     }
 }

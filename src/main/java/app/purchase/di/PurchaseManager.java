@@ -153,7 +153,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
    * check.
    */
   private void checkSubscriptionFreeze() {
-    purchaseUseCase.observeProductIds()
+    purchaseUseCase.fetchBillingProductIds()
         .t(ioScheduler)
         .r(dalroViaInfo -> {
           ArrayList<String> productList;
@@ -172,7 +172,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
 
                 for (String product : purchase.getProducts()) {
                   if (productList.contains(product)) {
-                    purchaseUseCase.observeSubscriptions()
+                    purchaseUseCase.checkFreeze()
                         .r(new FreezeCheckSuccessHandler(this)::invoke,
                             FreezeCheckErrorLogger.INSTANCE::invoke);
                   }
@@ -198,7 +198,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
    */
   private void verifyReceipt(BillingPayload billingPayload, boolean notifyServerIfInvalid,
       String purchaseToken) {
-    purchaseUseCase.purchase(billingPayload)
+    purchaseUseCase.verifyBilling(billingPayload)
         .t(ioScheduler)
         .o(fj.a_2.a())
         .r(verifyBillingResponse -> {
@@ -247,7 +247,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
 
   private void notifyNoReceipt() {
     // The result is only logged, and failures go to NoReceiptErrorLogger.
-    purchaseUseCase.observePlans().t(ioScheduler).r(plans -> ul.a_2.a("vip notify no receipt success"),
+    purchaseUseCase.notifyNoReceipt().t(ioScheduler).r(plans -> ul.a_2.a("vip notify no receipt success"),
         NoReceiptErrorLogger.INSTANCE::invoke);
   }
 
@@ -256,7 +256,7 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
    * products match.
    */
   private void verifyCachedPurchases(boolean notifyServerIfInvalid) {
-    purchaseUseCase.observeProductIds()
+    purchaseUseCase.fetchBillingProductIds()
         .t(ioScheduler)
         .r(dalroViaInfo -> {
           ArrayList<String> productList;

@@ -130,7 +130,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
      * queryProductDetails and one of the apply*Offer methods.
      */
     private void startVipPurchase() {
-        Single<BillingTokensResponse> billingToken = purchaseUseCase.observeProducts()
+        Single<BillingTokensResponse> billingToken = purchaseUseCase.fetchBillingTokens()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(disposable -> getView().isActive());
@@ -159,7 +159,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
     }
 
     private void startVerification(BillingPayload billingPayload) {
-        Single<VerifyBillingResponse> verify = purchaseUseCase.purchase(billingPayload)
+        Single<VerifyBillingResponse> verify = purchaseUseCase.verifyBilling(billingPayload)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(disposable -> getView().showPurchaseProgress())
@@ -283,7 +283,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
     }
 
     private void queryProductDetails() {
-        addDisposable(purchaseUseCase.observeProductIds()
+        addDisposable(purchaseUseCase.fetchBillingProductIds()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(products -> {

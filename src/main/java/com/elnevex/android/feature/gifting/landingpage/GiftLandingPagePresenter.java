@@ -321,7 +321,7 @@ public final class GiftLandingPagePresenter extends BasePresenter<GiftLandingPag
 
   private void loadProductDetails() {
     r_2<GiftingProductIdsResponse> giftingProductIdsResponse = billingRepository
-      .fetchBillingProductIds()
+      .fetchGiftingProductIds()
       .t(ioScheduler);
 
     // Themes are cleared before refilling, so repeated loads do not duplicate them. Only the first

@@ -135,7 +135,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
     public cj.l_2 onRetryClicks() {
         // Taps within 2 seconds of the first one are dropped, so a quick double tap emits only one
         // retry.
-        cj.l_2 clicks = ri.a_2.a(((GiftingLandingPageBinding) getBinding()).errorLayout.retryButton).X(2000, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = ri.a_2.a(((GiftingLandingPageBinding) getBinding()).errorLayout.errorButton).X(2000, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }
@@ -387,8 +387,8 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     public void showRetryPrompt(int buttonText, int descriptionText) {
-        ((GiftingLandingPageBinding) getBinding()).errorLayout.retryButton.setText(buttonText);
-        ((GiftingLandingPageBinding) getBinding()).errorLayout.retryDescriptionTextView.setText(descriptionText);
+        ((GiftingLandingPageBinding) getBinding()).errorLayout.errorButton.setText(buttonText);
+        ((GiftingLandingPageBinding) getBinding()).errorLayout.errorMessage.setText(descriptionText);
     }
 
     @Override
