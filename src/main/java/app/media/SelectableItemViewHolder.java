@@ -21,8 +21,8 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     private final DatePickerItemBinding binding;
     
     public SelectableItemViewHolder(DatePickerItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((View)binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
     

@@ -235,6 +235,6 @@ public final class UploadsListAdapter extends RecyclerView.Adapter {
 
     public void unbindItem(UploadViewHolder uploadViewHolder) {
         Intrinsics.f(uploadViewHolder, "holder");
-        uploadViewHolder.onRecycled();
+        uploadViewHolder.clearSubscriptions();
     }
 }

@@ -90,7 +90,7 @@ public final class UploadPickerPresenter extends BasePresenter {
      * load calls subscribeFolderSelection again.
      */
     private void loadFolders() {
-        r_2 folderSource = foldersUseCase.loadFolders(context)
+        r_2 folderSource = foldersUseCase.observeFolders(context)
                 .t(ioScheduler)
                 .o(uiScheduler);
         final class ShowFoldersCallback extends Lambda implements Function1 {

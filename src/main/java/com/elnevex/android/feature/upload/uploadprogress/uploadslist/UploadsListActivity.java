@@ -107,7 +107,7 @@ public final class UploadsListActivity extends BaseBindingActivity
   }
 
   @Override
-  public void showTitle(int titleRes) {
+  public void setTitle(int titleRes) {
     ActionBar.LayoutParams params =
         new ActionBar.LayoutParams(
             AbsListView.LayoutParams.WRAP_CONTENT,
@@ -145,7 +145,7 @@ public final class UploadsListActivity extends BaseBindingActivity
   }
 
   @Override
-  public void showLoadError() {
+  public void showError() {
     new AlertDialog.Builder(this)
         .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
@@ -251,12 +251,12 @@ public final class UploadsListActivity extends BaseBindingActivity
 
   @Override
   public void notifyItemRemoved(int position, int size) {
-    adapter.q(position);
-    adapter.o(position, size);
+    adapter.notifyItemRemoved(position);
+    adapter.notifyItemRangeChanged(position, size);
   }
 
   @Override
-  public void dismissDialog() {
+  public void showLoading() {
     final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     progressDialog.show(transaction, "FullScreenDialog");
   }
@@ -267,32 +267,32 @@ public final class UploadsListActivity extends BaseBindingActivity
    */
   @Override
   public cj.l_2 getFavoriteClicks() {
-    return adapter.getFavoriteClicks();
+    return adapter.getFavSelected();
   }
 
   @Override
   public cj.l_2 getItemSelections() {
-    return adapter.getItemSelections();
+    return adapter.getSwipeOpened();
   }
 
   @Override
   public cj.l_2 getDeleteClicks() {
-    return adapter.getDeleteClicks();
+    return adapter.getCancelUploadSelected();
   }
 
   @Override
   public cj.l_2 getRetryClicks() {
-    return adapter.getRetryClicks();
+    return adapter.getKeyboardHidden();
   }
 
   @Override
   public cj.l_2 getTitleClicks() {
-    return adapter.getTitleClicks();
+    return adapter.getTitleEdited();
   }
 
   @Override
   public cj.l_2 getPositionChanges() {
-    return adapter.getPositionChanges();
+    return adapter.getTitleFocused();
   }
 
   /**
