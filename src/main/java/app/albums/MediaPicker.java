@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import com.elnevex.android.feature.upload.domain.model.PickerData;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public final class MediaPicker {
     /**
      * getSelectedItems returns this same list, so callers change the selection in place.
      */
-    private final ArrayList selectedItems = new ArrayList();
+    private final ArrayList<PickerItem> selectedItems = new ArrayList<>();
 
     public final PickerData getPickerItems() {
         return this.pickerItems;
@@ -86,7 +87,7 @@ public final class MediaPicker {
         return contentResolver.query(contentUri, projection, selection, selectionArgs, null);
     }
 
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<PickerItem> getSelectedItems() {
         return this.selectedItems;
     }
 

@@ -38,12 +38,15 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.navigation.NavigationActivity
 import com.elnevex.android.feature.upload.domain.model.Folder
+import com.elnevex.android.feature.upload.domain.model.PickerItem
+import com.elnevex.android.model.upload.UploadItem
 import permission.PermissionResult
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class MediaPickerFragment :
-    BaseHostFragment<UploadPickerPresenter.PickerView, FragmentGalleryPickerBinding>() {
+    BaseHostFragment<UploadPickerPresenter.PickerView, FragmentGalleryPickerBinding>(),
+    UploadPickerPresenter.PickerView {
 
     @Inject
     lateinit var presenter: UploadPickerPresenter
@@ -53,13 +56,12 @@ class MediaPickerFragment :
     private lateinit var adapter: MediaPickerAdapter
 
     private val mediaPickerLauncher =
-        registerForActivityResult(TagMediaItemContract()) { submitPickedItems(it) }
+        registerForActivityResult(TagMediaItemContract()) { submitPickedItems(it as List<Any>?) }
 
     private val documentPickerLauncher =
-        registerForActivityResult(DocumentPickerContract()) { submitUploadedItems(it) }
+        registerForActivityResult(DocumentPickerContract()) { submitUploadedItems(it as List<Any>?) }
 
-    override val permissionState: PermissionResult
-        get() {
+    override fun permissionState(): PermissionResult {
             // && binds tighter than ||, so each API band is checked on its own. From API 34,
             // partial access (user-selected media) counts as granted. On API 33, both images and
             // video are required. Below 33, the legacy storage permission decides.
@@ -78,8 +80,7 @@ class MediaPickerFragment :
             }
         }
 
-    override val screenLifecycle: UploadPickerPresenter
-        get() = presenter
+    override fun getScreenLifecycle(): UploadPickerPresenter = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because presenter is lateinit and screenLifecycle
@@ -116,8 +117,8 @@ class MediaPickerFragment :
         // Throws if the fragment was not created through newInstance, since the folder argument is
         // required.
         val folder: Folder = requireArguments().getParcelable(KEY_FOLDER)!!
-        PickerComponentFactory.builder().appComponent(ElneVexApplication.getAppComponent())
-            .uploadPresenterFactory(UploadPresenterFactory(folder))
+        PickerComponentFactory.builder().appComponent(ElneVexApplication.getApplicationComponent())
+            .module(UploadPresenterFactory(folder))
             .build().inject(this)
     }
 
@@ -131,7 +132,7 @@ class MediaPickerFragment :
                 // Assumes one shared element, the thumbnail whose transitionName
                 // updateSelectedItem passed to the transaction. If no holder is returned for the
                 // position, the map is left unchanged.
-                sharedElements[names[0]] = viewHolder.itemView.findViewById(R.id.pickerItemThumb)
+                sharedElements[names[0]] = viewHolder.itemView.findViewById<View>(R.id.pickerItemThumb)!!
             }
         })
     }
@@ -149,24 +150,24 @@ class MediaPickerFragment :
         }
     }
 
-    override fun permissionGrants(): cj.l_2<*> {
-        return ri.a_2.a(binding.nextButton).X(200, TimeUnit.MILLISECONDS)
+    override fun permissionGrants(): cj.l_2<Unit> {
+        return ri.a_2.a(binding.nextButton).X(200, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
     }
 
-    override fun itemTaps(): cj.l_2<*> {
-        return adapter.observeItemSelected()
+    override fun itemTaps(): cj.l_2<PickerItem> {
+        return adapter.observeItemSelected() as cj.l_2<PickerItem>
     }
 
-    override fun itemSelections(): cj.l_2<*> {
-        return adapter.observeItemLongPressed()
+    override fun itemSelections(): cj.l_2<Int> {
+        return adapter.observeItemLongPressed() as cj.l_2<Int>
     }
 
-    override fun currentItemChanges(): cj.l_2<*> {
-        return adapter.observeImageLoaded()
+    override fun currentItemChanges(): cj.l_2<Int> {
+        return adapter.observeImageLoaded() as cj.l_2<Int>
     }
 
-    override fun uploadClicks(): cj.l_2<List<Any>> {
-        return selectedItems
+    override fun uploadClicks(): cj.l_2<List<UploadItem>> {
+        return selectedItems as cj.l_2<List<UploadItem>>
     }
 
     override fun notifyItemChanged(position: Int) {
@@ -191,13 +192,13 @@ class MediaPickerFragment :
                 // layout only.
                 binding.galleryPickerRecyclerView.removeOnLayoutChangeListener(this)
                 binding.galleryPickerRecyclerView.layoutManager?.let {
-                    val view = it.D(position)
+                    val view = it.findViewByPosition(position)
                     when {
-                        view == null || it.z0(view, false, true) -> {
+                        view == null || it.isViewPartiallyVisible(view, false, true) -> {
                             // Posted so the scroll happens after the current layout pass rather
                             // than inside it.
                             binding.galleryPickerRecyclerView.post {
-                                it.y1(position)
+                                it.scrollToPosition(position)
                             }
                         }
                         else -> {
@@ -215,8 +216,8 @@ class MediaPickerFragment :
 
     override fun updateSelectedItem(currentPosition: Int, mediaItemId: String) {
         // Both !! throw if the item at currentPosition is not currently laid out.
-        val currentView = binding.galleryPickerRecyclerView.layoutManager!!.D(currentPosition)!!
-        (exitTransition as TransitionSet).z(currentView, true)
+        val currentView = binding.galleryPickerRecyclerView.layoutManager!!.findViewByPosition(currentPosition)!!
+        (exitTransition as TransitionSet).excludeTarget(currentView, true)
         val thumb = currentView.findViewById<View>(R.id.pickerItemThumb) as ImageView
         val previewFragment = MediaPreviewFragment.newInstance(mediaItemId)
         // The thumb's transitionName becomes the shared element name that onMapSharedElements
@@ -236,7 +237,7 @@ class MediaPickerFragment :
 
     override fun setTitle(title: String) {
         val actionBar = (activity as AppCompatActivity).supportActionBar!!
-        actionBar.customView.findViewById<TextView>(R.id.actionBarTitle).text =
+        actionBar.customView.findViewById<TextView>(R.id.actionBarTitle)!!.text =
             title
     }
 
@@ -277,7 +278,7 @@ class MediaPickerFragment :
     }
 
     override fun finishWithResult() {
-        val intent = NavigationActivity.createIntent(requireContext())
+        val intent = NavigationActivity.companion.createIntent(requireContext())
         // Clearing the task means Back cannot return to the picker after an upload.
         startActivity(intent.addFlags(FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TASK))
     }
@@ -332,7 +333,7 @@ class MediaPickerFragment :
         val actionBar = (activity as AppCompatActivity).supportActionBar!!
         actionBar.setHomeAsUpIndicator(R.drawable.ic_back_arrow_chevron)
         actionBar.setBackgroundDrawable(ColorDrawable(getColor((requireContext()), android.R.color.white)))
-        actionBar.customView.findViewById<TextView>(R.id.actionBarTitle)
+        actionBar.customView.findViewById<TextView>(R.id.actionBarTitle)!!
             .setTextColor(getColor((requireContext()), R.color.primaryMidnight))
     }
 
@@ -340,12 +341,12 @@ class MediaPickerFragment :
         startPostponedEnterTransition()
     }
 
-    override fun showSingleItemDialog(uploadItems: List<Any>) {
+    override fun showSingleItemDialog(uploadItems: List<UploadItem>) {
         // Results return through documentPickerLauncher to submitUploadedItems.
         documentPickerLauncher.launch(uploadItems)
     }
 
-    override fun showMultipleUploadDialog(uploadItems: List<Any>) {
+    override fun showMultipleUploadDialog(uploadItems: List<UploadItem>) {
         // Results return through mediaPickerLauncher to submitPickedItems.
         mediaPickerLauncher.launch(uploadItems)
     }

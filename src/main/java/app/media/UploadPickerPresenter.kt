@@ -20,6 +20,7 @@ import com.elnevex.android.feature.upload.domain.model.PickerItemType
 import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
 import com.elnevex.android.storage.UserPreferences
+import com.elnevex.android.storage.entities.Album
 import com.elnevex.network.Stage
 import com.elnevex.network.retrofit.ContentType
 import permission.PermissionResult
@@ -107,7 +108,7 @@ class UploadPickerPresenter(
       if (uploadableAlbums.size == 1 && allAlbums.size == 1) {
         // exactly one album: upload without asking
         for (item in uploadItems) {
-          item.lcIds.addAll(listOf(uploadableAlbums[0].albumIdValue))
+          item.lcIds.addAll(listOf((uploadableAlbums[0] as Album).albumIdValue))
         }
         uploadSelectedItems(uploadItems)
       } else {
