@@ -328,7 +328,7 @@ public final class GiftPurchasePresenter extends BasePresenter {
 
         void showRetryError(int buttonRes, int messageRes);
 
-        void showThemes(ArrayList themes);
+        void showThemes(ArrayList<Theme> themes);
 
         cj.l_2 senderNameChanges();
 
@@ -338,7 +338,7 @@ public final class GiftPurchasePresenter extends BasePresenter {
 
         cj.l_2 themeSelections();
 
-        void updateThemes(ArrayList themes);
+        void updateThemes(ArrayList<Theme> themes);
 
         cj.l_2 backClicks();
     }

@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,10 +25,11 @@ import app.util.DeviceUtils
 import cj.l_2 as Observable
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import com.elnevex.android.dialog.ProgressDialogFragment
+import app.dialogs.ProgressDialogFragment
 import com.elnevex.android.feature.gifting.domain.model.Gift
 import com.elnevex.android.feature.gifting.domain.model.GiftProduct
 import com.elnevex.android.feature.gifting.domain.model.PurchasedGift
+import com.elnevex.android.feature.gifting.domain.model.Theme
 import com.elnevex.android.feature.gifting.landingpage.GiftingLandingPageActivity
 import ri.RxView
 import si.RxTextView
@@ -63,7 +63,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
         GiftPurchasePresenterFactory(
           gift,
           arguments!!.getParcelable<GiftProduct>(ARG_GIFT_PRODUCT)!!,
-          arguments!!.getParcelableArrayList(ARG_THEMES)!!,
+          arguments!!.getParcelableArrayList<Theme>(ARG_THEMES)!!,
           arguments!!.getString(ARG_DEFAULT_THEME)!!
         )
       )
@@ -93,7 +93,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
   private fun setToolbarTitle() {
     val actionbar = (activity as AppCompatActivity).supportActionBar
     actionbar!!.customView
-      .findViewById<TextView>(R.id.actionBarTitle)
+      .findViewById<TextView>(R.id.actionBarTitle)!!
       .text = getString(R.string.gift_message_view_title)
   }
 
@@ -154,8 +154,12 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
     binding.messageCounterTextView.text = chars.toString()
   }
 
-  override fun showCaptionError(status: Boolean) {
-    binding.errorLayout.root.isVisible = status
+  override fun setSendEnabled(enabled: Boolean) {
+    binding.giftPurchaseButton.isEnabled = enabled
+  }
+
+  fun showCaptionError(status: Boolean) {
+    binding.giftingPurchaseErrorLayout.root.visibility = if (status) View.VISIBLE else View.GONE
   }
 
   override fun themeSelections(): Observable<*> {
@@ -168,7 +172,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
 
   override fun payloadRequests(): Observable<Any> {
     // Same 2-second throttle as the purchase button, so rapid taps don't start repeated requests.
-    return RxView.clicks(binding.errorLayout.b)
+    return RxView.clicks(binding.giftingPurchaseErrorLayout.b)
       .throttleFirst(2000, TimeUnit.MILLISECONDS)
   }
 
@@ -177,7 +181,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
   }
 
   override fun setLoading(loading: Boolean) {
-    binding.loadingPanel.isVisible = loading
+    binding.giftingPurchaseLoadingPanel.visibility = if (loading) View.VISIBLE else View.GONE
   }
 
   override fun updateThemes(themes: ArrayList<Theme>) {
@@ -186,14 +190,14 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
   }
 
   override fun showRetryError(text: Int, retry: Int) {
-    binding.errorLayout.b.setText(text)
-    binding.errorLayout.c.setText(retry)
+    binding.giftingPurchaseErrorLayout.b.setText(text)
+    binding.giftingPurchaseErrorLayout.c.setText(retry)
   }
 
   override fun setTitle(resId: Int) {
     val actionbar = (activity as AppCompatActivity).supportActionBar
     actionbar!!.customView
-      .findViewById<TextView>(R.id.actionBarTitle)
+      .findViewById<TextView>(R.id.actionBarTitle)!!
       .text = getString(resId)
   }
 
@@ -226,7 +230,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
     hideKeyboard()
   }
 
-  override fun setupRecyclerView(themes: ArrayList<Theme>) {
+  override fun showThemes(themes: ArrayList<Theme>) {
     binding.themesRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     // Decorations are set before the adapter so the first layout already uses the margins.
     dismiss()
@@ -295,7 +299,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
           override fun onGlobalLayout() {
             ul.a_2.a("gifting notify config change")
             // configEvents is the stream backClicks() hands to the presenter.
-            configEvents.b(BackPressedEvent)
+            configEvents.b(BackPressedEvent.INSTANCE)
             binding.themesRecyclerView
               .viewTreeObserver
               .removeOnGlobalLayoutListener(this)

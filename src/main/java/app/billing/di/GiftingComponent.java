@@ -84,7 +84,7 @@ public abstract class GiftingComponent {
       errorFilterProvider = new ErrorFilterProvider(appComponent);
       // DoubleCheck builds the presenter on the first get() and returns that same instance
       // afterwards. Every fragment injected through this component therefore shares one presenter.
-      presenterProvider = DoubleCheck.provider(ProvidePresenterFactory.create(module,
+      presenterProvider = DoubleCheck.provider(BillingPresenterFactory.create(module,
           billingRepositoryProvider, userPreferencesProvider, ioSchedulerProvider,
           uiSchedulerProvider, billingClientProvider, purchaseEventsProvider,
           billingEventsProvider, giftEventsProvider, errorFilterProvider));
@@ -95,7 +95,7 @@ public abstract class GiftingComponent {
      * factory producing a GiftPurchasePresenter.
      */
     private GiftThemesFragment injectGiftThemesFragment(GiftThemesFragment fragment) {
-      GiftThemesFragmentInjector.injectPresenter(fragment,
+      GiftPurchasePresenterInjector.injectPresenter(fragment,
           (GiftPurchasePresenter) presenterProvider.get());
       return fragment;
     }

@@ -35,7 +35,7 @@ class GiftingPurchaseSuccessFragment :
 
     override fun clicks(): cj.l_2<Unit> {
         // Only the first tap within two seconds is passed on
-        return ri.a_2.a(binding.doneButton).X(2000L, TimeUnit.MILLISECONDS)
+        return ri.a_2.a(binding.doneButton).X(2000L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
     }
 
     override fun close() {
@@ -49,8 +49,7 @@ class GiftingPurchaseSuccessFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override val screenLifecycle: GiftPresenter
-        get() = presenter
+    override fun getScreenLifecycle(): GiftPresenter = presenter
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -153,7 +152,7 @@ class GiftingPurchaseSuccessFragment :
         val actionBarLayout: View = actionBar!!.customView
 
         val actionBarTitle = actionBarLayout.findViewById<TextView>(R.id.actionBarTitle)
-        actionBarTitle.text = getString(R.string.vip_success_header)
+        actionBarTitle!!.text = getString(R.string.vip_success_header)
     }
 
     private fun addLayoutListener() {
