@@ -917,7 +917,7 @@ public class UploadManager {
                         TransferObserver uploadObserver =
                                 transferUtility.upload(item.getLocalPath()
                                         , inputStream, UploadOptions.builder()
-                                                .bucket(ServerConfig.getBucketName())
+                                                .bucket(ServerConfig.getAwsS3Bucket())
                                                 .objectMetadata(myObjectMetadata)
                                                 .build());
 
@@ -1105,9 +1105,9 @@ public class UploadManager {
                 TaskStackBuilder.create(context);
 
         // Adds the back stack
-        notificationManager.addNextIntentWithParentStack(NavigationActivity.Companion.createIntent(context));
+        notificationManager.addNextIntentWithParentStack(NavigationActivity.companion.createIntent(context));
         // Adds the Intent to the top of the stack
-        notificationManager.addNextIntent(UploadsListActivity.Companion.createIntent(context));
+        notificationManager.addNextIntent(UploadsListActivity.INTENT_FACTORY.newIntent(context));
         // Gets a PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = notificationManager.getPendingIntent(0,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -16,7 +16,6 @@ import app.albums.AlbumRepository;
 import app.dialogs.ProgressDialogFragment;
 import app.media.TagMediaItemContract;
 import app.photopermission.ui.PhotoPermissionDialog;
-import partialphotopermission.PartialPhotoPermissionDialog;
 import app.upload.media.MediaUploadTask;
 import app.upload.media.UploadBatch;
 import app.upload4.UploadManager;
@@ -220,7 +219,7 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void openNavigationAndFinish() {
-    startActivity(NavigationActivity.Companion.createIntent(this));
+    startActivity(NavigationActivity.companion.createIntent(this));
     finish();
   }
 
@@ -266,8 +265,8 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void showPartialStoragePermissionSheet() {
-    PartialPhotoPermissionDialog dialog = PartialPhotoPermissionDialog.Companion.newInstance();
-    resumeSubject = dialog.getDismissSubject();
+    photo.permission.PhotoPermissionDialog dialog = photo.permission.PhotoPermissionDialog.Companion.newInstance();
+    resumeSubject = dialog.getPositiveButtonClicks();
     dialog.show(getSupportFragmentManager(), "PartialStoragePermissionBottomSheetDialog");
     subscribeToResume();
   }
@@ -320,7 +319,7 @@ public class IncomingContentActivity extends AppCompatActivity {
     uploadStore.startManualUploads(uploadTypeItems,UploadProvider.ANDROID_PROVIDER.getProvider());
     // NEW_TASK with CLEAR_TASK makes navigation the root of a fresh task, so Back cannot return
     // here.
-    startActivity(NavigationActivity.Companion.createIntent(this)
+    startActivity(NavigationActivity.companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     finish();
   }

@@ -45,10 +45,10 @@ public final class UploadProgressFragment
 
     @Override
     public void openUploadsList() {
-        final UploadsListActivity.IntentFactory intentFactory = UploadsListActivity.IntentFactory;
+        final UploadsListActivity.IntentFactory intentFactory = UploadsListActivity.INTENT_FACTORY;
         final Context requireContext = requireContext();
         Intrinsics.e(requireContext, "requireContext(...)");
-        startActivity(intentFactory.createIntent(requireContext));
+        startActivity(intentFactory.newIntent(requireContext));
     }
 
     @Override

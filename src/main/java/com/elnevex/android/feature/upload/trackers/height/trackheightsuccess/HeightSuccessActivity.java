@@ -117,7 +117,7 @@ public final class HeightSuccessActivity extends BaseSizedActivity
     public void openNavigation() {
         // 67239936 is FLAG_ACTIVITY_CLEAR_TOP (67108864) plus FLAG_ACTIVITY_REORDER_TO_FRONT
         // (131072).
-        startActivity(NavigationActivity.Companion.createIntent(this).addFlags(67239936));
+        startActivity(NavigationActivity.companion.createIntent(this).addFlags(67239936));
     }
 
     @Override
