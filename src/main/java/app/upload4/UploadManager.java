@@ -558,7 +558,7 @@ public class UploadManager {
 
         timelineEvents.getDeletedAlbumIds()
                 .K(subscribeScheduler)
-                .S(this::onTimelineCancel);
+                .S(contentId -> onTimelineCancel((String) contentId));
     }
 
     private void startHandlerThread() {
