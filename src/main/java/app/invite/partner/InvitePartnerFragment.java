@@ -48,7 +48,7 @@ public final class InvitePartnerFragment extends
 
   @Override
   public l_2 inviteClicks() {
-    l_2 throttleFirst = RxView.a(getBinding().inviteButton)
+    l_2 throttleFirst = RxView.a(getBinding().invitePartnerButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
@@ -69,7 +69,7 @@ public final class InvitePartnerFragment extends
 
   @Override
   public l_2 closeClicks() {
-    l_2 throttleFirst = RxView.a(getBinding().closeButton)
+    l_2 throttleFirst = RxView.a(getBinding().invitePartnerCloseButton)
         .X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.e(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
