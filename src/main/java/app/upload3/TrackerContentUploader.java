@@ -61,7 +61,7 @@ import rk.c_2;
 
 import ul.a_2;
 
-import app.util.f_2;
+import app.util.Joiner;
 
 /**
  * Creates tracker content on the server, then records it locally as upload items, timeline items
@@ -127,12 +127,12 @@ public final class TrackerContentUploader {
         UploadProvider provider = UploadProvider.fromValue(response.getProvider());
         ContentType type = ContentType.Companion.fromValue(response.getType());
         UploadItem item = new UploadItem(contentId, provider, type);
-        item.setOrigId(response.getOrigId());
-        item.setObj(response.getObj());
-        item.setSize(response.getSize());
-        item.setDtime(response.getDtime());
-        item.setNote(response.getNote());
-        item.setOrigThumb(response.getOrigThumb());
+        item.setUploadUrl(response.getOrigId());
+        item.setLocalPath(response.getObj());
+        item.setStartTime(response.getSize());
+        item.setMimeType(response.getDtime());
+        item.setRemoteUrl(response.getNote());
+        item.setThumbnailUrl(response.getOrigThumb());
         item.setStatus(status);
         return item;
     }
@@ -165,7 +165,7 @@ public final class TrackerContentUploader {
                 }
             }
             TransformationDefinition definition = definitions.get(0);
-            String albumIds = f_2.e(",").c((Iterable) response.getAlbumIds());
+            String albumIds = Joiner.on(",").join((Iterable) response.getAlbumIds());
             String type = response.getType().toLowerCase(Locale.ROOT);
             // Every new timeline item starts as PENDING.
             String status = TimelineStatus.PENDING.toString();
@@ -237,27 +237,27 @@ public final class TrackerContentUploader {
         return elneVexRepository.createBulkContent(createContentRequest, UploadProvider.ANDROID_PROVIDER.getProvider()).h(result -> {
             CreateContentResponse response = (CreateContentResponse) result;
             a_2.a("Create tracker success");
-            if (!uploadManager.isStarted()) {
-                uploadManager.start();
+            if (uploadManager.isPaused()) {
+                uploadManager.reconnectUploads();
             }
             // Items are inserted into the store before the refreshed queue receives them.
             List uploadItems = toUploadItems(response.getUploadItems(), UploadStatus.READY_TO_UPLOAD);
-            uploadRepository.insertAll(uploadItems);
-            uploadManager.refreshQueue();
-            uploadManager.enqueue(uploadItems);
-            timelineRepository.insertAll(toTimelineItems(response.getUploadItems(), transformationId));
+            uploadRepository.saveItems(uploadItems);
+            uploadManager.emitUploadProgress();
+            uploadManager.enqueueUploads(uploadItems);
+            timelineRepository.saveTimelineItems(toTimelineItems(response.getUploadItems(), transformationId));
             // Only the first response item gets a transformation, matching the single item in the
             // request. An empty response list throws here.
-            transformationsRepository.insert(toTransformation((UploadItemResponse) response.getUploadItems().get(0),
+            transformationsRepository.saveItem(toTransformation((UploadItemResponse) response.getUploadItems().get(0),
                     transformationId, value, unit));
         }).f(error -> {
             Throwable throwable = (Throwable) error;
             if (throwable instanceof AssociateOverQuotaException) {
                 uploadManager.onStorageLimitError(new StorageLimitError(StorageLimitErrorType.ERROR_ASSOCIATE_OVER_QUOTA,
-                        albumRepository.getAlbum(childId).getTitle(), childId, c_2.c.c()));
+                        albumRepository.getAlbum(childId).getTitle(), childId, c_2.c.nextInt()));
             } else if (throwable instanceof OwnerOverQuotaException) {
                 uploadManager.onStorageLimitError(new StorageLimitError(StorageLimitErrorType.ERROR_OWNER_OVER_QUOTA,
-                        c_2.c.c()));
+                        c_2.c.nextInt()));
             }
         }).p(error -> (v_2) ThrowableToSingle.INSTANCE.invoke(error));
     }
