@@ -147,7 +147,7 @@ public final class WeightTrackPresenter extends BasePresenter {
      * The emitted value is ignored; every selection starts a new stock image request.
      */
     private static final ObservableSource loadStockImages(WeightTrackPresenter presenter, Object value) {
-        return presenter.stockImageUseCase.getStockImage().u();
+        return presenter.stockImageUseCase.getWeightAsset().u();
     }
 
     private static final ObservableSource mapStockImageRequest(Function1 handler, Object value) {
@@ -288,7 +288,7 @@ public final class WeightTrackPresenter extends BasePresenter {
                 // Weight and unit are read when the image arrives, not when save was enabled. The
                 // weight goes through String.valueOf, so 3.5 gives "3.5" and 4 gives "4.0". The
                 // unit goes as its enum name, "kg" or "lb".
-                return getTrackerUseCase(WeightTrackPresenter.this).createTracker(stockImage, getTaggedDate(WeightTrackPresenter.this), getChildId(WeightTrackPresenter.this), String.valueOf(getWeight(WeightTrackPresenter.this)), getWeightUnit(WeightTrackPresenter.this).name(), MeasureUnit.Weight).u();
+                return getTrackerUseCase(WeightTrackPresenter.this).uploadTrackerImage(stockImage, getTaggedDate(WeightTrackPresenter.this), getChildId(WeightTrackPresenter.this), String.valueOf(getWeight(WeightTrackPresenter.this)), getWeightUnit(WeightTrackPresenter.this).name(), MeasureUnit.Weight).u();
             }
 
             @Override
