@@ -124,7 +124,7 @@ public final class UploadProgressFragment
         super.onViewCreated(view, savedInstanceState);
         // Guards against a second attachView on view recreation, which would add another full set
         // of subscriptions.
-        if (!getScreenLifecycle().isViewBound()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attachView(this);
         }
     }

@@ -134,8 +134,8 @@ public final class UploadProgressPresenter extends BasePresenter {
      * requested only when the manager holds at least one upload.
      */
     @Override
-    public void refresh() {
-        super.refresh();
+    public void onViewResumed() {
+        super.onViewResumed();
         ((UploadProgressView) getView()).hideProgressContainer();
         if (uploadManager.getAllUploads().size() > 0) {
             uploadManager.emitUploadProgress();

@@ -27,7 +27,7 @@ public final class TextInputEditTextWithBackPressEvent extends TextInputEditText
     // key unconsumed, so normal IME and window handling still runs.
     if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
       WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(getRootView());
-      if (insets.isVisible(WindowInsetsCompat.Type.a())) {
+      if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
         // The listener is optional. When none is set, the key still passes through.
         if (onBackPressListener != null) {
           onBackPressListener.onBackPressed();

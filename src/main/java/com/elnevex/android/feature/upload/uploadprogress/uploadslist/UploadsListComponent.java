@@ -44,7 +44,7 @@ public abstract class UploadsListComponent {
     private final AppComponent appComponent;
 
     private UploadsListActivity injectUploadsListActivity(UploadsListActivity activity) {
-      UploadsListActivityMembersInjector.injectPresenter(activity, uploadsListPresenter());
+      UploadsListActivityMembersInjector.inject(activity, uploadsListPresenter());
       return activity;
     }
 
@@ -55,11 +55,11 @@ public abstract class UploadsListComponent {
       return new UploadsListPresenter(
           Preconditions.c(appComponent.uploadManager()),
           Preconditions.c(appComponent.userPreferences()),
-          Preconditions.c(appComponent.timelineRepository()),
-          Preconditions.c(appComponent.contentEditor()),
           Preconditions.c(appComponent.apiService()),
-          Preconditions.c(appComponent.ioScheduler()),
+          Preconditions.c(appComponent.contentEditor()),
+          Preconditions.c(appComponent.timelineRepository()),
           Preconditions.c(appComponent.uiScheduler()),
+          Preconditions.c(appComponent.ioScheduler()),
           Preconditions.c(appComponent.errorFilter()));
     }
 

@@ -274,7 +274,7 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
     };
 
     Disposable dispUpdateProgress =
-        uploadManager.getUploadChanges()
+        uploadManager.getContentProgressRelay()
             .S(contentId -> progressUpdater.invoke((String) contentId));
     addDisposable(dispUpdateProgress);
 
