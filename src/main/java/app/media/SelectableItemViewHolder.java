@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ea.PickerItem;
+import com.elnevex.android.feature.upload.domain.model.PickerItem;
 
 import app.databinding.DatePickerItemBinding;
 
@@ -21,15 +21,15 @@ public final class SelectableItemViewHolder extends RecyclerView.ViewHolder {
     private final DatePickerItemBinding binding;
     
     public SelectableItemViewHolder(DatePickerItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super((View)binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
     
     public final void bind(PickerItem item, b_2 itemSelected) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemSelected, "itemSelected");
-        this.binding.datePickerText.setText((CharSequence)item.getDateText());
+        this.binding.datePickerText.setText((CharSequence)item.getDate());
         this.updateChecked(item, itemSelected);
     }
     

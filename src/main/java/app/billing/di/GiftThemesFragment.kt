@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,18 +25,19 @@ import app.util.DeviceUtils
 import cj.l_2 as Observable
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import com.elnevex.android.dialog.ProgressDialogFragment
+import app.dialogs.ProgressDialogFragment
 import com.elnevex.android.feature.gifting.domain.model.Gift
 import com.elnevex.android.feature.gifting.domain.model.GiftProduct
 import com.elnevex.android.feature.gifting.domain.model.PurchasedGift
+import com.elnevex.android.feature.gifting.domain.model.Theme
 import com.elnevex.android.feature.gifting.landingpage.GiftingLandingPageActivity
 import ri.RxView
 import si.RxTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPurchaseBinding>(),
-  GiftPurchasePresenterView {
+class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseView, GiftingPurchaseBinding>(),
+  GiftPurchasePresenter.GiftPurchaseView {
 
   @Inject
   lateinit var presenter: GiftPurchasePresenter
@@ -63,7 +63,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
         GiftPurchasePresenterFactory(
           gift,
           arguments!!.getParcelable<GiftProduct>(ARG_GIFT_PRODUCT)!!,
-          arguments!!.getParcelableArrayList(ARG_THEMES)!!,
+          arguments!!.getParcelableArrayList<Theme>(ARG_THEMES)!!,
           arguments!!.getString(ARG_DEFAULT_THEME)!!
         )
       )
@@ -93,7 +93,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   private fun setToolbarTitle() {
     val actionbar = (activity as AppCompatActivity).supportActionBar
     actionbar!!.customView
-      .findViewById<TextView>(R.id.actionBarTitle)
+      .findViewById<TextView>(R.id.actionBarTitle)!!
       .text = getString(R.string.gift_message_view_title)
   }
 
@@ -154,8 +154,12 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
     binding.messageCounterTextView.text = chars.toString()
   }
 
-  override fun showCaptionError(status: Boolean) {
-    binding.giftingPurchaseErrorLayout.root.isVisible = status
+  override fun setSendEnabled(enabled: Boolean) {
+    binding.giftPurchaseButton.isEnabled = enabled
+  }
+
+  fun showCaptionError(status: Boolean) {
+    binding.giftingPurchaseErrorLayout.root.visibility = if (status) View.VISIBLE else View.GONE
   }
 
   override fun themeSelections(): Observable<*> {
@@ -177,7 +181,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   }
 
   override fun setLoading(loading: Boolean) {
-    binding.giftingPurchaseLoadingPanel.isVisible = loading
+    binding.giftingPurchaseLoadingPanel.visibility = if (loading) View.VISIBLE else View.GONE
   }
 
   override fun updateThemes(themes: ArrayList<Theme>) {
@@ -193,7 +197,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
   override fun setTitle(resId: Int) {
     val actionbar = (activity as AppCompatActivity).supportActionBar
     actionbar!!.customView
-      .findViewById<TextView>(R.id.actionBarTitle)
+      .findViewById<TextView>(R.id.actionBarTitle)!!
       .text = getString(resId)
   }
 
@@ -226,7 +230,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenterView, GiftingPu
     hideKeyboard()
   }
 
-  override fun setupRecyclerView(themes: ArrayList<Theme>) {
+  override fun showThemes(themes: ArrayList<Theme>) {
     binding.themesRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     // Decorations are set before the adapter so the first layout already uses the margins.
     dismiss()

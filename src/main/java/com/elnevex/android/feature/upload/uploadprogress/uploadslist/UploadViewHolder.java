@@ -80,7 +80,7 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
           }
         });
 
-    binding.cancelUploadButton.setOnClickListener(
+    binding.swipeToDeleteLayout.setOnClickListener(
         view -> {
           cancelUploadSelected.b(position);
         });
@@ -113,7 +113,7 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
   }
 
   public final void setItemDisabled(boolean isDisabled) {
-    binding.infoContainer.setVisibility(isDisabled ? View.GONE : View.VISIBLE);
+    binding.disableItemLayout.setVisibility(isDisabled ? View.GONE : View.VISIBLE);
   }
 
   public final void setFavorite(boolean isFav) {
