@@ -16,7 +16,7 @@ import app.print.template.PrintPickerItem
 import app.print.product.ProductDataException
 import app.printing.product.ProductListWithFooter
 import app.printing.product.ProductType
-import app.printing.product.StoreProduct
+import app.printing.product.PrintProduct as StoreProduct
 import app.product.PrintSize
 import app.product.ProductInfo
 import app.product.ProductVariant
@@ -452,19 +452,19 @@ class PrintRepository(
       // that is absent keeps the default set above.
       variantNode.m().forEach { option ->
         if (option.j().lowercase() == "size") {
-          size = PrintSize.fromSize(option.k())
+          size = PrintSize.Companion.fromSize(option.k())
         } else if (option.j().lowercase() == "finish") {
-          finish = PrintFinish.fromLabel(option.k())
+          finish = PrintFinish.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "number") {
           // A non-numeric "number" option throws a NumberFormatException and fails the whole
           // product mapping.
           number = Integer.parseInt(option.k())
         } else if (option.j().lowercase() == "framed") {
-          framedStyle = FrameStyle.fromLabel(option.k())
+          framedStyle = FrameStyle.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "pages") {
-          pageStyle = PaperStyle.fromLabel(option.k())
+          pageStyle = PaperStyle.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "layout") {
-          layout = PageLayout.fromLabel(option.k())
+          layout = PageLayout.Companion!!.fromLabel(option.k())
         }
       }
 
@@ -541,7 +541,7 @@ class PrintRepository(
         productNode.q(),
         productNode.l().k(),
         order!!,
-        ProductType.fromType(productCode!!),
+        ProductType.Companion!!.fromType(productCode!!),
         min,
         max
       )
@@ -572,7 +572,7 @@ class PrintRepository(
         val photoDetails = timelineRepository.findTimelineItem(obj.id)!!
         // Only a photo strictly wider than it is tall switches to landscape, so square photos keep
         // the portrait template.
-        val newProductCode = if (photoDetails.width > photoDetails.height) {
+        val newProductCode = if (photoDetails.aspectRatioWidth > photoDetails.aspectRatioHeight) {
           toLandscapeTemplateId(productCode)
         } else {
           productCode
@@ -655,7 +655,7 @@ class PrintRepository(
   private fun buildCardPages(productCode: String): List<PrintCreationPage> {
     // wide cover photos use the landscape variant of the template
     val photoDetails = timelineRepository.findTimelineItem(selectedPhotos[0].id)!!
-    val baseCode = if (photoDetails.width > photoDetails.height) {
+    val baseCode = if (photoDetails.aspectRatioWidth > photoDetails.aspectRatioHeight) {
       toLandscapeTemplateId(productCode)
     } else {
       productCode
@@ -698,7 +698,7 @@ class PrintRepository(
     val elements = ArrayList<PrintCreationPageElement>()
     val background = PrintCreationPageElement("background")
     background.setType(PrintCreationType.BOX)
-    background.setColour(PrintColour.WHITE.toCmykColour())
+    background.setColour(PrintColour.getWhite().toCmykColour())
     elements.add(background)
 
     // A single selected photo always fills "image_single" with one image, whatever its quantity.
@@ -722,7 +722,7 @@ class PrintRepository(
       }
     }
 
-    elements.addAll(FlatCardLayouts.createPageElements(productCode, PrintColour.GREEN.toCmykColour()))
+    elements.addAll(FlatCardLayouts.createPageElements(productCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("0", elements).also {
@@ -743,7 +743,7 @@ class PrintRepository(
     // the back page shares the front's background element
     val backElements = arrayListOf(backImage, background)
 
-    backElements.addAll(FlatCardLayouts.createPageElements(backProductCode, PrintColour.GREEN.toCmykColour()))
+    backElements.addAll(FlatCardLayouts.createPageElements(backProductCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("1", backElements).also {
@@ -861,7 +861,7 @@ class PrintRepository(
 
     val background = PrintCreationPageElement("background")
     background.setType(PrintCreationType.BOX)
-    background.setColour(PrintColour.BLUE.toCmykColour())
+    background.setColour(PrintColour.getBlue().toCmykColour())
     elements.add(background)
     val coverBox = PrintCreationPageElement("cover_box")
     coverBox.setType(PrintCreationType.BOX)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PortraitCalBasketItemBinding
 import app.image.ImageInfo2
 import app.montage.CalendarLayouts
-import app.print.product.CoverImageElement
+import app.print.product.CropElement as CoverImageElement
 import app.print.product.ProductVariant
 import app.print.product.TextElement
 import com.elnevex.android.R

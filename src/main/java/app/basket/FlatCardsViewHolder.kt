@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cover.CoverImageAdapter
 import app.databinding.FlatCardsBasketItemBinding
-import app.image.ImageInfo
+import app.image.ImageInfo2 as ImageInfo
 import app.montage.FlatCardLayouts
 import app.montage.GridSpacingDecoration
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverBoxElement
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
-import com.elnevex.android.feature.printing.basket.domain.model.CoverTextElement
+import app.print.product.ColourElement as CoverBoxElement
+import app.print.product.CropElement as CoverImageElement
+import app.print.product.TextElement as CoverTextElement
 import app.print.product.Element
 import app.print.product.ProductVariant
 import com.elnevex.android.feature.printing.domain.model.PrintColour

@@ -10,7 +10,7 @@ import app.cover.CoverImageAdapter
 import app.databinding.MagBasketItemBinding
 import app.montage.GridSpacingDecoration
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
+import app.print.product.CropElement as CoverImageElement
 import app.print.product.ProductVariant
 import yj.b_2
 

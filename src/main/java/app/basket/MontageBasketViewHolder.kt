@@ -16,8 +16,8 @@ import app.montage.MontageLayouts
 import app.montage.getMontageScale
 import app.print.template.FrameStyle
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
-import com.elnevex.android.feature.printing.basket.domain.model.CoverTextElement
+import app.print.product.CropElement as CoverImageElement
+import app.print.product.TextElement as CoverTextElement
 import app.print.product.ProductVariant
 import yj.b_2
 

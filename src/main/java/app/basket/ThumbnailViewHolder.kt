@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FramedPrintBasketItemBinding
-import app.image.ImageInfo
+import app.image.ImageInfo2 as ImageInfo
 import app.print.template.FrameStyle
 import app.montage.getAspectRatio
 import app.montage.getFramedPrintAspect
 import app.montage.getFramedPrintScale
 import app.montage.getMontageScale
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
+import app.print.product.CropElement as CoverImageElement
 import app.print.product.ProductVariant
 import yj.b_2
 

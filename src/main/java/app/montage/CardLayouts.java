@@ -17,7 +17,7 @@ public abstract class CardLayouts {
      */
     public static final List createLayoutItems(String pageId) {
         Intrinsics.f(pageId, "<this>");
-        List arrayList = new ArrayList();
+        List<PrintCreationPageElement> arrayList = new ArrayList<>();
         String str = "";
         if (StringsKt.x(pageId, "5x7", false, 2, (Object) null)) {
             str = "card_5x7_inside_v2";
@@ -33,9 +33,9 @@ public abstract class CardLayouts {
      * Ignores its argument and always yields 12 empty text elements: text_top_1 to text_top_6,
      * then text_bottom_1 to text_bottom_6.
      */
-    public static final List createPageElements(String str) {
+    public static final List<PrintCreationPageElement> createPageElements(String str) {
         Intrinsics.f(str, "<this>");
-        List arrayList = new ArrayList();
+        List<PrintCreationPageElement> arrayList = new ArrayList<>();
         for (int i = 1; i < 7; i++) {
             PrintCreationPageElement printCreationPageElement = new PrintCreationPageElement("text_top_" + i);
             printCreationPageElement.setType(PrintCreationType.TEXT);

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.base.BaseBottomSheetFragment
 import app.databinding.FinishBottomSheetBinding
-import app.print.template.ProductFinish
+import app.print.template.PrintFinish as ProductFinish
 import app.styleable.BackPressedEvent
 import cj.l_2
 import com.elnevex.android.R

@@ -10,7 +10,7 @@ import com.elnevex.android.ui.photoview.SimpleDraweePhotoView;
 
 import app.download.ServerConfig;
 import app.image.Bounds;
-import image.ImageInfo;
+import app.image.ImageInfo2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
 
     private final yj.b_2 bitmapLoadedSubject;
     private View printingAreaView;
-    private ImageInfo item;
+    private ImageInfo2 item;
     private boolean cropEnabled;
 
     public CropImageView(Context context, AttributeSet attributeSet) {
@@ -92,7 +92,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
             DisplayLayout displayLayout =
                     new DisplayLayout(displayRect, height, view2.getWidth());
 
-            ImageInfo imageInfo = this.item;
+            ImageInfo2 imageInfo = this.item;
             if (imageInfo == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 imageInfo = null;
@@ -113,13 +113,13 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
                 view4 = null;
             }
             float height2 = width / ((float) view4.getHeight());
-            ImageInfo imageInfo2 = this.item;
+            ImageInfo2 imageInfo2 = this.item;
             if (imageInfo2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 imageInfo2 = null;
             }
             if (imageInfo2.getStartX() != null) {
-                ImageInfo imageInfo3 = this.item;
+                ImageInfo2 imageInfo3 = this.item;
                 if (imageInfo3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     imageInfo3 = null;
@@ -132,20 +132,20 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
                 if ((imageInfo3.getAspectRatio() <= 1.0f && heightRatio > height2)
                         || (imageInfo3.getAspectRatio() >= 1.0f && heightRatio > height2)) {
                     itemSize = (float) imageInfo3.getHeight();
-                    Float cropWidth = imageInfo3.getCropWidth();
+                    Float cropWidth = imageInfo3.getEndX();
                     // A saved startX requires both crop sizes; checkNotNull throws if the one used
                     // here is null.
                     Intrinsics.checkNotNull(cropWidth);
                     cropSize = cropWidth.floatValue();
                 } else {
                     itemSize = (float) imageInfo3.getWidth();
-                    Float cropHeight = imageInfo3.getCropHeight();
+                    Float cropHeight = imageInfo3.getEndY();
                     Intrinsics.checkNotNull(cropHeight);
                     cropSize = cropHeight.floatValue();
                 }
                 // For example, item height 2000 over cropWidth 1000 gives scale 2.
                 float scale = itemSize / cropSize;
-                ImageInfo imageInfo4 = this.item;
+                ImageInfo2 imageInfo4 = this.item;
                 if (imageInfo4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     imageInfo4 = null;
@@ -155,7 +155,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
                 // For example, startX 100, layout height 800, rect.left 0, scale 2 and image
                 // height 2000 give x = 100 * (800 * 2 / 2000) = 80.
                 float x = startX.floatValue() * (((((float) displayLayout.getHeight()) - (displayLayout.getDisplayRect().left * 2.0f)) * scale) / ((float) imageInfo4.getHeight()));
-                ImageInfo imageInfo5 = this.item;
+                ImageInfo2 imageInfo5 = this.item;
                 if (imageInfo5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     imageInfo5 = null;
@@ -195,7 +195,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
             view2 = null;
         }
         DisplayLayout displayLayout = new DisplayLayout(displayRect, height, view2.getWidth());
-        ImageInfo imageInfo = this.item;
+        ImageInfo2 imageInfo = this.item;
         if (imageInfo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             imageInfo = null;
@@ -203,7 +203,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
         // For example, image width 2000, layout width 800, rect top -100 and bottom 900 give 2000
         // * 800 / 1000 = 1600.
         float width = ((float) imageInfo.getWidth()) * (((float) displayLayout.getWidth()) / (displayLayout.getDisplayRect().bottom + Math.abs(displayLayout.getDisplayRect().top)));
-        ImageInfo imageInfo2 = this.item;
+        ImageInfo2 imageInfo2 = this.item;
         if (imageInfo2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             imageInfo2 = null;
@@ -211,19 +211,19 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
         // With the same numbers, this gives 2000 * 100 / 1000 = 200. It turns negative when
         // rect.top > 0, meaning the image starts inside the area.
         float width2 = ((float) imageInfo2.getWidth()) * ((-displayLayout.getDisplayRect().top) / (displayLayout.getDisplayRect().bottom - displayLayout.getDisplayRect().top));
-        ImageInfo imageInfo3 = this.item;
+        ImageInfo2 imageInfo3 = this.item;
         if (imageInfo3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             imageInfo3 = null;
         }
         float height2 = ((float) imageInfo3.getHeight()) * (((float) displayLayout.getHeight()) / (displayLayout.getDisplayRect().right + Math.abs(displayLayout.getDisplayRect().left)));
-        ImageInfo imageInfo4 = this.item;
+        ImageInfo2 imageInfo4 = this.item;
         if (imageInfo4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             imageInfo4 = null;
         }
         float height3 = ((float) imageInfo4.getHeight()) * ((-displayLayout.getDisplayRect().left) / (displayLayout.getDisplayRect().right - displayLayout.getDisplayRect().left));
-        ImageInfo imageInfo5 = this.item;
+        ImageInfo2 imageInfo5 = this.item;
         if (imageInfo5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             imageInfo5 = null;
@@ -231,9 +231,9 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
         ul.a_2.a(
                 "TEST_CROP cropX %f cropWidth %f cropY %f cropHeight %f",
                 imageInfo5.getStartX(),
-                imageInfo5.getCropWidth(),
+                imageInfo5.getEndX(),
                 imageInfo5.getStartY(),
-                imageInfo5.getCropHeight());
+                imageInfo5.getEndY());
         // A negative offset widens the size by twice its magnitude. For example, top 50 and bottom
         // 850 give an offset of -125, so 1777.8 becomes 2027.8.
         if (width2 < 0.0f) {
@@ -247,7 +247,7 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
         return new Bounds(height3, width2, width, height2);
     }
 
-    public final void bindItem(View printingAreaView2, ImageInfo item2, int width, int height, boolean cropEnabled2) {
+    public final void bindItem(View printingAreaView2, ImageInfo2 item2, int width, int height, boolean cropEnabled2) {
         Intrinsics.checkNotNullParameter(printingAreaView2, "printingAreaView");
         Intrinsics.checkNotNullParameter(item2, "item");
         // The listener and fields are set before loadImage, so onBitmapLoaded finds

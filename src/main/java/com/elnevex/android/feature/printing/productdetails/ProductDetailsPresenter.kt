@@ -8,7 +8,7 @@ import app.errorreport.ErrorReporter
 import montage.getLayoutImageKey
 import montage.getSizeKey
 import app.print.template.PageLayout
-import template.PrintFinish
+import app.print.template.PrintFinish
 import app.printing.product.ProductType
 import app.product.InfoTab
 import app.product.PrintSize

@@ -29,8 +29,8 @@ import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
 import app.montage.CalendarLayouts
 import p0.b_2
-import placeholders.PrintElementPlaceholder
-import placeholders.PrintPageSettingsPlaceholder
+import app.print.template.PrintElement as PrintElementPlaceholder
+import app.print.template.PrintPageSettings as PrintPageSettingsPlaceholder
 import app.printing.product.ProductType
 import app.albums.PrintRepository
 import app.albums.TimelineRepository
@@ -460,8 +460,8 @@ class CalendarReviewPresenter(
                             printElementPlaceholder.fitHeight = crop.w
                             printElementPlaceholder.offsetX = crop.x
                             printElementPlaceholder.offsetY = crop.y
-                            printElementPlaceholder.defaultHeight = crop.w
-                            printElementPlaceholder.defaultWidth = crop.h
+                            printElementPlaceholder.setHeight(crop.w)
+                            printElementPlaceholder.setWidth(crop.h)
                         } else {
                             // With no stored crop, computeFit derives one and it is written back
                             // to the element. The next editPrintCreation then always sends a crop.

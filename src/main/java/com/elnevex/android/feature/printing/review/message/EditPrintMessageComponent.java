@@ -81,7 +81,7 @@ public abstract class EditPrintMessageComponent {
      * Returns the same activity it was given; inject ignores the return value.
      */
     private EditPrintMessageActivity injectEditPrintMessageActivity(EditPrintMessageActivity activity) {
-      EditPrintMessageMembersInjector.injectPresenter(activity, (EditPrintMessagePresenter) presenterProvider.get());
+      EditPrintMessageMembersInjector.injectPresenter(activity, (PrintMessagePresenter) presenterProvider.get());
       return activity;
     }
 

@@ -21,7 +21,7 @@ import app.base.DialogExtensionsKt;
 import app.databinding.PrintsReviewBinding;
 import app.popup.wiring.PopupOrder;
 import app.printfinish.FinishDialogFragment;
-import template.PrintFinish;
+import app.print.template.PrintFinish;
 import app.util.DeviceUtils;
 
 import com.elnevex.android.ElneVexApplication;
