@@ -8,7 +8,7 @@ import com.elnevex.android.R
 import com.elnevex.android.base.BaseActivity
 import com.elnevex.android.base.Presenter
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen
-import com.elnevex.android.feature.invite.domain.model.InviteType
+import com.elnevex.android.core.sharing.invite.model.InviteType
 import com.elnevex.android.feature.invite.family.childselect.InviteChildSelectionActivity
 import com.elnevex.android.feature.invite.family.invitetypeselect.InviteTypeSelectListener
 import io.reactivex.Observable

@@ -29,7 +29,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.base.BaseMvpFragment;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
-import com.elnevex.android.core.data.invite.type.InviteType;
+import com.elnevex.android.core.sharing.invite.model.InviteType;
 import com.elnevex.android.model.permission.PermissionStatus;
 import com.elnevex.android.events.ContactsEvent;
 import com.elnevex.android.feature.invite.contactlist.ContactItem;

@@ -14,7 +14,7 @@ import com.elnevex.android.feature.invite.family.childselect.InviteChildSelectio
 import com.elnevex.android.feature.invite.family.contactselect.SelectedContact;
 import com.elnevex.android.feature.invite.family.invitetypeselect.InviteTypeSelectPresenter.InviteTypeSelectView;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
-import com.elnevex.android.model.invite.contact.type.InviteType;
+import com.elnevex.android.core.sharing.invite.model.InviteType;
 
 import f.a.m;
 

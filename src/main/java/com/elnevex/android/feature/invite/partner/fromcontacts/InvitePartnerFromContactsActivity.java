@@ -28,7 +28,7 @@ import com.elnevex.android.feature.invite.partner.InvitePartnerActivity;
 import com.elnevex.android.feature.invite.partner.fromcontacts.InvitePartnerFromContactsPresenter.InvitePartnerFromContactsView;
 import com.elnevex.android.feature.permission.contacts.ContactsPermissionRationaleActivity;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
-import com.elnevex.android.model.invite.contact.type.InviteType;
+import com.elnevex.android.core.sharing.invite.model.InviteType;
 import com.elnevex.android.model.permission.PermissionStatus;
 
 import f.a.m;
