@@ -6,7 +6,7 @@ import printing.basket.BasketNotificationTags
 import app.montage.CalendarLayouts
 import app.montage.CardLayouts
 import app.montage.FlatCardLayouts
-import app.montage.toLandscapeTemplateId
+import app.montage.ProductMappingsKt.getSwappedSizeKey as toLandscapeTemplateId
 import app.print.template.FastScrollItems
 import app.print.template.FrameStyle
 import app.print.template.PageLayout
@@ -34,6 +34,7 @@ import com.elnevex.network.retrofit.Basket
 import com.elnevex.network.retrofit.BasketItemRequest
 import com.elnevex.network.retrofit.EditBasketRequest
 import com.elnevex.network.retrofit.PrintCreation
+import com.elnevex.network.retrofit.PrintCreationContentDetails
 import com.elnevex.network.retrofit.PrintCreationContentDetailsRequest
 import com.elnevex.network.retrofit.PrintCreationPage
 import com.elnevex.network.retrofit.PrintCreationPageElement
@@ -722,7 +723,7 @@ class PrintRepository(
       }
     }
 
-    elements.addAll(FlatCardLayouts.createPageElements(productCode, PrintColour.getGreen().toCmykColour()))
+    elements.addAll(FlatCardLayouts.createTextElements(productCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("0", elements).also {
@@ -731,7 +732,7 @@ class PrintRepository(
 
     // The prefix is chosen from the front productCode, but the back template is always the 5x7
     // one-image back.
-    val backProductCode = (if (FlatCardLayouts.usesPrefixedBackTemplate(productCode)) {
+    val backProductCode = (if (FlatCardLayouts.isAdvertek(productCode)) {
       "advertek_"
     } else {
       ""
@@ -743,7 +744,7 @@ class PrintRepository(
     // the back page shares the front's background element
     val backElements = arrayListOf(backImage, background)
 
-    backElements.addAll(FlatCardLayouts.createPageElements(backProductCode, PrintColour.getGreen().toCmykColour()))
+    backElements.addAll(FlatCardLayouts.createTextElements(backProductCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("1", backElements).also {
@@ -782,7 +783,7 @@ class PrintRepository(
     dateText2.setText("2 5")
     pages.add(
       PrintCreationPage("0", listOf(coverImage, dateBox, dateText1, dateText2)).also {
-        it.setTemplateId(CalendarLayouts.coverTemplateId(productCode))
+        it.setTemplateId(CalendarLayouts.getCoverImageKey(productCode))
       })
 
     // each photo page is followed by a dates page
@@ -806,7 +807,7 @@ class PrintRepository(
         // Moving the increment below this call would make the first month 1 / 2 = 0.
         datesPage.setTemplateOptions(
           arrayListOf(
-            CalendarLayouts.monthTemplateOption(pageNum / 2, thanksYear)
+            CalendarLayouts.formatDate(pageNum / 2, thanksYear)
           )
         )
         pages.add(datesPage)
@@ -827,7 +828,7 @@ class PrintRepository(
     yearText.setText(thanksYear)
     pages.add(
       PrintCreationPage("0", listOf(coverImage, yearText)).also {
-        it.setTemplateId(CalendarLayouts.coverTemplateId(productCode))
+        it.setTemplateId(CalendarLayouts.getCoverImageKey(productCode))
       })
 
     // numbered pages with single photos
@@ -844,7 +845,7 @@ class PrintRepository(
             // and each copy takes one page. Three copies give pages 1 to 3 with months 1 to 3.
             it.setTemplateOptions(
               arrayListOf(
-                CalendarLayouts.monthTemplateOption(pageNum, thanksYear)
+                CalendarLayouts.formatDate(pageNum, thanksYear)
               )
             )
           })
@@ -949,7 +950,7 @@ class PrintRepository(
       .a()
   }
 
-  fun changePrintStoreCountry(countryCode: String): r_2<Unit> {
+  fun changePrintStoreCountry(countryCode: String): r_2<Any> {
     return api.changePrintStoreCountry(userPreferences.getSessionId(), countryCode)
       .h {
         Logger2.d("Change print store country success")
@@ -1162,7 +1163,7 @@ class PrintRepository(
 
   fun getPrintCreationContentDetails(
     contentIds: List<String>
-  ): r_2<List<TimelineItem>> {
+  ): r_2<List<PrintCreationContentDetails>> {
     return api.getPrintCreationContentDetails(
       userPreferences.getSessionId(),
       PrintCreationContentDetailsRequest(contentIds)

@@ -179,10 +179,10 @@ public abstract class FlatCardLayouts {
      * A front page gets text_top_1, then text_bottom_1 to 3, making four elements. Anything else
      * gets text_bottom_1 to 10. Every element starts with empty text and the given colour.
      */
-    public static final List createTextElements(String str, CMYKColour cmykColour) {
+    public static final List<PrintCreationPageElement> createTextElements(String str, CMYKColour cmykColour) {
         Intrinsics.f(str, "<this>");
         Intrinsics.f(cmykColour, "colour");
-        List arrayList = new ArrayList();
+        List<PrintCreationPageElement> arrayList = new ArrayList<>();
         if (StringsKt.x(str, "front", false, 2, (Object) null)) {
             PrintCreationPageElement printCreationPageElement = new PrintCreationPageElement("text_top_1");
             printCreationPageElement.setType(PrintCreationType.TEXT);

@@ -34,20 +34,20 @@ class BasketNotificationWorker(context: Context, params: WorkerParameters) :
      */
     init {
         BasketNotificationComponent.builder()
-                .applicationComponent(ElneVexApplication.getApplicationComponent())
+                .dependencies(ElneVexApplication.getApplicationComponent())
                 .build()
-                .inject(this)
+                .injectMembers(this)
     }
 
     override fun doWork(): ListenableWorker.Result {
         if (userPreferences.hasBasketPresent()) {
             val navigationBundle = NavigationBundle("basket")
-            navigationBundle.clearTop = true
+            navigationBundle.setClearTop(true)
 
-            val intent = NavigationActivity.createIntent(context, navigationBundle)
+            val intent = NavigationActivity.companion.createIntentWithBundle(context, navigationBundle)
 
             val resultPendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {
-                e(intent)
+                addNextIntentWithParentStack(intent)
                 // FLAG_IMMUTABLE is set because Android 12 and later require a mutability flag on
                 // every PendingIntent.
                 getPendingIntent(-1390291253, PendingIntent.FLAG_IMMUTABLE)
