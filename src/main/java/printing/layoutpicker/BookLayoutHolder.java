@@ -1,6 +1,6 @@
 package printing.layoutpicker;
 
-import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ public final class BookLayoutHolder extends RecyclerView.ViewHolder {
         // The preview height is the column width divided by the template's page ratio, truncated
         // by the int cast. A width of 300 and a ratio of 0.75 give 400.
         int pageRatio = (int) (width / NoteDiaryLayouts.getPageRatio(layoutItem.getTemplateId()));
-        ConstraintSet constraintSet = new ConstraintSet();
+        d_2 constraintSet = new d_2();
         constraintSet.g(this.binding.getRoot());
         constraintSet.j(this.binding.paperColorView.getId(), pageRatio);
         constraintSet.l(this.binding.paperColorView.getId(), width);

@@ -1,6 +1,6 @@
 package printing.layoutpicker;
 
-import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ public final class CalendarLayoutHolder extends RecyclerView.ViewHolder {
         // Despite its name, this is the preview height: the width divided by the template's spine
         // ratio, truncated. A width of 300 and a ratio of 1.5 give 200.
         int spineRatio = (int) (width / CalendarLayouts.getSpineRatio(layoutItem.getTemplateId()));
-        ConstraintSet constraintSet = new ConstraintSet();
+        d_2 constraintSet = new d_2();
         constraintSet.g(this.binding.getRoot());
         constraintSet.j(this.binding.paperColorView.getId(), spineRatio);
         constraintSet.l(this.binding.paperColorView.getId(), width);

@@ -1,6 +1,6 @@
 package printing.layoutpicker;
 
-import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardLayoutPickerItemBinding;
@@ -31,7 +31,7 @@ public final class DefaultLayoutHolder extends RecyclerView.ViewHolder {
         // The preview height is the width divided by the card ratio, truncated. 300 / 1.5 gives
         // 200.
         int cardDefaultRatio = (int) (width / CardLayouts.getCardDefaultRatio(layoutItem.getTemplateId()));
-        ConstraintSet constraintSet = new ConstraintSet();
+        d_2 constraintSet = new d_2();
         constraintSet.g(this.binding.getRoot());
         constraintSet.j(this.binding.paperColorView.getId(), cardDefaultRatio);
         constraintSet.l(this.binding.paperColorView.getId(), width);

@@ -1,6 +1,6 @@
 package printing.layoutpicker;
 
-import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ public final class MontageLayoutHolder extends RecyclerView.ViewHolder {
         // The preview height is the width divided by the template's default ratio, truncated to an
         // int. A width of 300 and a ratio of 1.5 give 200.
         int height = (int) (width / MontageLayouts.getDefaultRatio(layoutItem.getTemplateId()));
-        ConstraintSet constraintSet = new ConstraintSet();
+        d_2 constraintSet = new d_2();
         constraintSet.g(this.binding.getRoot());
         constraintSet.j(this.binding.paperColorView.getId(), height);
         constraintSet.l(this.binding.paperColorView.getId(), width);

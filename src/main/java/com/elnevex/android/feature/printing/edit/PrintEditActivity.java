@@ -389,7 +389,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   public void showItemPreview(String templateId, ImageInfo2 item) {
     Intrinsics.f(templateId, "templateId");
     Intrinsics.f(item, "item");
-    androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+    androidx.constraintlayout.widget.d_2 constraintSet = new androidx.constraintlayout.widget.d_2();
     constraintSet.g(((PrintEditBinding) getBinding()).mainContainer);
     // Canvas templates use a wider share of the width and no image band.
     float f = ProductMappingsKt.isCanvas(templateId) ? 0.87f : 0.67f;

@@ -249,7 +249,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     productType: ProductType,
     currentLayout: LayoutItem,
     availableLayouts: List<LayoutItem>
-  ): cj.l_2<Any> {
+  ): cj.l_2<LayoutItem> {
     val dialogFragment = LayoutPickerDialog.newInstance(productType, currentLayout, availableLayouts)
     showFragmentDialog(dialogFragment, supportFragmentManager, "LayoutPickerDialog")
     return dialogFragment.layoutSubject

@@ -128,12 +128,12 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
     availableLayouts: List<LayoutItem>
   ): cj.l_2<LayoutItem> {
     val dialog = LayoutPickerDialog.newInstance(
-      productType = productType,
-      currentLayout = currentLayout,
-      availableLayouts = availableLayouts
+      productType,
+      currentLayout,
+      availableLayouts
     )
     showFragmentDialog(dialog, supportFragmentManager, "LayoutPickerDialog")
-    return dialog.layoutSelections()
+    return dialog.layoutSubject
   }
 
   override fun setItemBounds(
