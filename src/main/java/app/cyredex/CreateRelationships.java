@@ -13,8 +13,8 @@ final class CreateRelationships extends Lambda implements Function1 {
   final InvitedUserDetailPresenter presenter;
 
   CreateRelationships(InvitedUserDetailPresenter presenter) {
-    this.presenter = presenter;
     super(1);
+    this.presenter = presenter;
   }
 
   /**

@@ -11,8 +11,8 @@ final class DismissOnError extends Lambda implements Function1 {
   final InvitedUserDetailPresenter.InvitedUserDetailView view;
 
   DismissOnError(InvitedUserDetailPresenter.InvitedUserDetailView view) {
-    this.view = view;
     super(1);
+    this.view = view;
   }
 
   /**

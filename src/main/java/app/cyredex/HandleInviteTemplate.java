@@ -14,10 +14,10 @@ final class HandleInviteTemplate extends Lambda implements Function1 {
   final InvitedUserDetailPresenter presenter;
 
   HandleInviteTemplate(InvitedUserDetailPresenter.InvitedUserDetailView view, InvitedUserDetailPresenter presenter) {
+    super(1);
     this.view = view;
     this.presenter = presenter;
 
-    super(1);
   }
 
   public final void handleTemplate(InviteTemplate inviteTemplate) {

@@ -15,9 +15,9 @@ final class HandleLinkError extends Lambda implements Function1 {
   final InvitedUserDetailPresenter presenter;
 
   HandleLinkError(InvitedUserDetailPresenter.InvitedUserDetailView view, InvitedUserDetailPresenter presenter) {
+    super(1);
     this.view = view;
     this.presenter = presenter;
-    super(1);
   }
 
   /**

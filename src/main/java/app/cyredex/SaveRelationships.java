@@ -14,8 +14,8 @@ final class SaveRelationships extends Lambda implements Function1 {
   final InvitedUserDetailPresenter presenter;
 
   SaveRelationships(InvitedUserDetailPresenter presenter) {
-    this.presenter = presenter;
     super(1);
+    this.presenter = presenter;
   }
 
   /**

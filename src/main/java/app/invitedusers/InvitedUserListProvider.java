@@ -76,25 +76,25 @@ public final class InvitedUserListProvider {
             if (invitedUser == null) {
                 invitedUser = new InvitedUser();
                 invitedUser.setEmail(next.getContactEmail());
-                invitedUser.setName(next.getContactName());
-                invitedUser.setSurname(next.getContactSurname());
+                invitedUser.setFirstName(next.getContactName());
+                invitedUser.setLastName(next.getContactSurname());
                 invitedUser.setAlias(next.getAlias());
-                invitedUser.setUserId(next.getUserId());
+                invitedUser.setRemoteId(next.getUserId());
                 invitedUser.setId(next.getContactId());
                 invitedUser.setRelationshipType(next.getRelationshipType());
-                invitedUser.setType(PendingSignInStep.CONTACT);
+                invitedUser.setContact(PendingSignInStep.CONTACT);
             }
             Album album = albumRepository.getAlbum(next.getAlbumId());
             if (album != null) {
                 InvitedUserAlbum invitedUserAlbum = new InvitedUserAlbum(album.getAlbumIdValue());
-                invitedUserAlbum.setTitle(album.getTitleText());
-                invitedUserAlbum.setPermissionRights(new PermissionRights(next.getPermissionCode()));
-                invitedUserAlbum.setDateOfBirth(album.getDateOfBirth());
+                invitedUserAlbum.setName(album.getTitleText());
+                invitedUserAlbum.setPermission(new PermissionRights(next.getPermissionCode()));
+                invitedUserAlbum.setSubtitle(album.getDateOfBirth());
                 // The album is appended to the user's list, so a user gets one entry per matching
                 // row, and the same album twice if two rows name it.
-                ArrayList<InvitedUserAlbum> albums = invitedUser.getAlbums();
+                ArrayList<InvitedUserAlbum> albums = invitedUser.getChildren();
                 albums.add(invitedUserAlbum);
-                invitedUser.setAlbums(albums);
+                invitedUser.setChildren(albums);
                 // Stored only here, so an e-mail whose rows all name unknown albums never appears
                 // in the result.
                 hashMap.put(next.getContactEmail(), invitedUser);
@@ -120,15 +120,15 @@ public final class InvitedUserListProvider {
                 invitedUser.setId(next.getInviteId());
                 invitedUser.setEmail(next.getEmail());
                 invitedUser.setLinkId(next.getLinkId());
-                invitedUser.setName(next.getName());
+                invitedUser.setFirstName(next.getName());
                 invitedUser.setAlias(next.getAlias());
                 invitedUser.setRelationshipType(next.getRelationshipType());
                 // A null or empty e-mail makes a link-id user whose emailStatusOk is left unset;
                 // otherwise emailStatusOk is true only for EmailStatus.OK.
                 if (next.getEmail() == null || next.getEmail().length() == 0) {
-                    invitedUser.setType(PendingSignInStep.PENDING_LINK_ID);
+                    invitedUser.setContact(PendingSignInStep.PENDING_LINK_ID);
                 } else {
-                    invitedUser.setType(PendingSignInStep.PENDING_EMAIL);
+                    invitedUser.setContact(PendingSignInStep.PENDING_EMAIL);
                     invitedUser.setEmailStatusOk(next.getEmailStatus() == EmailStatus.OK);
                 }
             }
@@ -136,12 +136,12 @@ public final class InvitedUserListProvider {
             Album album = albumRepository.getAlbum(next.getAlbumId());
             if (album != null) {
                 InvitedUserAlbum invitedUserAlbum = new InvitedUserAlbum(album.getAlbumIdValue());
-                invitedUserAlbum.setTitle(album.getTitleText());
-                invitedUserAlbum.setPermissionRights(new PermissionRights(next.getPermissionCode()));
-                invitedUserAlbum.setDateOfBirth(album.getDateOfBirth());
-                ArrayList<InvitedUserAlbum> albums = invitedUser.getAlbums();
+                invitedUserAlbum.setName(album.getTitleText());
+                invitedUserAlbum.setPermission(new PermissionRights(next.getPermissionCode()));
+                invitedUserAlbum.setSubtitle(album.getDateOfBirth());
+                ArrayList<InvitedUserAlbum> albums = invitedUser.getChildren();
                 albums.add(invitedUserAlbum);
-                invitedUser.setAlbums(albums);
+                invitedUser.setChildren(albums);
             }
             // Unlike contacts, an invite is stored even when its album is unknown, so such a user
             // can appear with no albums.

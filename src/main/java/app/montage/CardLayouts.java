@@ -17,7 +17,7 @@ public abstract class CardLayouts {
      */
     public static final List createLayoutItems(String pageId) {
         Intrinsics.f(pageId, "<this>");
-        List<PrintCreationPageElement> arrayList = new ArrayList<>();
+        List arrayList = new ArrayList();
         String str = "";
         if (StringsKt.x(pageId, "5x7", false, 2, (Object) null)) {
             str = "card_5x7_inside_v2";

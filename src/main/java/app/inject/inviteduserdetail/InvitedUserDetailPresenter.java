@@ -42,12 +42,12 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
     private String editingNickname;
 
     public InvitedUserDetailPresenter(q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView, InvitedUser invitedUser, InviteInteractor inviteUserUseCase) {
+        super();
         Intrinsics.checkNotNullParameter(uiScheduler, "uiScheduler");
         Intrinsics.checkNotNullParameter(ioScheduler, "ioScheduler");
         Intrinsics.checkNotNullParameter(networkErrorView, "networkErrorView");
         Intrinsics.checkNotNullParameter(invitedUser, "invitedUser");
         Intrinsics.checkNotNullParameter(inviteUserUseCase, "inviteUserUseCase");
-        super();
         this.uiScheduler = uiScheduler;
         this.ioScheduler = ioScheduler;
         this.networkErrorView = networkErrorView;

@@ -19,8 +19,8 @@ public final class ChildFilterViewHolder extends RecyclerView.ViewHolder {
   private final ChildFilterItemBinding binding;
 
   public ChildFilterViewHolder(ChildFilterItemBinding binding) {
-    Intrinsics.checkNotNullParameter(binding, "binding");
     super(binding.getRoot());
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 

@@ -14,8 +14,8 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     private final PrintFooterItemBinding binding;
 
     public ProductViewHolder(PrintFooterItemBinding binding) {
-        Intrinsics.f(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.f(binding, "binding");
         this.binding = binding;
     }
 

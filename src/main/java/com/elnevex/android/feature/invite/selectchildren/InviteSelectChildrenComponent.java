@@ -65,7 +65,7 @@ public abstract class InviteSelectChildrenComponent {
         private SelectChildrenPresenter presenter() {
             return InviteSelectChildrenPresenterFactory.providePresenter(module,
                     (q_2) Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getIoScheduler()),
+                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
                     (AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.getAlbumRepository()),
                     (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
         }

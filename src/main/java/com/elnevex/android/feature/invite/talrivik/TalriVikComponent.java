@@ -67,8 +67,8 @@ public abstract class TalriVikComponent {
     private TalriVikPresenter createTalriVikPresenter() {
       return TalriVikPresenterFactory.createTalriVikPresenter(
           this.talriVikPresenterModule,
-          b_2.c(appComponent.getMainScheduler()),
-          b_2.c(appComponent.getIoScheduler()),
+          b_2.c(appComponent.uiScheduler()),
+          b_2.c(appComponent.ioScheduler()),
           b_2.c(appComponent.emailValidator()),
           b_2.c(appComponent.networkErrorView()));
     }

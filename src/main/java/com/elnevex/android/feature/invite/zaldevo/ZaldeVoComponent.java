@@ -66,7 +66,7 @@ public abstract class ZaldeVoComponent {
             return ZaldeVoPresenterProvider.providePresenter(module,
                     (Context) Preconditions.checkNotNullFromComponent(appComponent.getContext()),
                     (q_2) Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getIoScheduler()),
+                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
                     (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
         }
 

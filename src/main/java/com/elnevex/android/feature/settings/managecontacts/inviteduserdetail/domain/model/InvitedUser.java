@@ -25,7 +25,7 @@ public final class InvitedUser implements Parcelable {
   public String id;
   /**
    * Defaults keep the getters usable before any setter runs: empty strings, an empty list,
-   * accepted true, relationship NOTSET. id has no default, see d().
+   * accepted true, relationship NOTSET. id has no default, see getId().
    */
   private ArrayList children = new ArrayList<>();
   private String firstName = "";
@@ -37,15 +37,17 @@ public final class InvitedUser implements Parcelable {
   private String alias;
   private PendingSignInStep contact;
   private String remoteId;
+  private String linkId;
+  private boolean emailStatusOk;
 
   public InvitedUser() {
   }
 
-  public final ArrayList a() {
+  public final ArrayList getChildren() {
     return children;
   }
 
-  public final void l(ArrayList children) {
+  public final void setChildren(ArrayList children) {
     l_2.f(children, "<set-?>");
     this.children = children;
   }
@@ -54,7 +56,7 @@ public final class InvitedUser implements Parcelable {
    * Display name precedence: nickname, then first and last name joined by a space and passed
    * through g_2.r0, then email, else "". First "Ann" with last "" builds "Ann " before that call.
    */
-  public final String b() {
+  public final String getDisplayName() {
     if (nickname.length() > 0) {
       return nickname;
     } else if (firstName.length() > 0 || lastName.length() > 0) {
@@ -65,20 +67,20 @@ public final class InvitedUser implements Parcelable {
     return "";
   }
 
-  public final String c() {
+  public final String getEmail() {
     return email;
   }
 
-  public final void m(String email) {
+  public final void setEmail(String email) {
     l_2.f(email, "<set-?>");
     this.email = email;
   }
 
   /**
-   * id starts unset; until o() stores one, this goes through l_2.s("id") instead of returning a
+   * id starts unset; until setId() stores one, this goes through l_2.s("id") instead of returning a
    * value.
    */
-  public final String d() {
+  public final String getId() {
     String id = this.id;
     if (id != null) {
       return id;
@@ -88,73 +90,88 @@ public final class InvitedUser implements Parcelable {
     }
   }
 
-  public final void o(String id) {
+  public final void setId(String id) {
     l_2.f(id, "<set-?>");
     this.id = id;
   }
 
-  public final String e() {
+  public final String getAlias() {
     return alias;
   }
 
-  public final void p(String alias) {
+  public final void setAlias(String alias) {
     this.alias = alias;
   }
 
-  public final String f() {
+  public final String getFirstName() {
     return firstName;
   }
 
-  public final void q(String firstName) {
+  public final void setFirstName(String firstName) {
     l_2.f(firstName, "<set-?>");
     this.firstName = firstName;
   }
 
-  public final String g() {
+  public final String getNickname() {
     return nickname;
   }
 
-  public final void r(String nickname) {
+  public final void setNickname(String nickname) {
     l_2.f(nickname, "<set-?>");
     this.nickname = nickname;
   }
 
-  public final RelationshipType h() {
+  public final RelationshipType getRelationshipType() {
     return relationshipType;
   }
 
-  public final void s(RelationshipType relationshipType) {
+  public final void setRelationshipType(RelationshipType relationshipType) {
     l_2.f(relationshipType, "<set-?>");
     this.relationshipType = relationshipType;
   }
 
-  public final String i() {
+  public final String getLastName() {
     return lastName;
   }
 
-  public final void t(String lastName) {
+  public final void setLastName(String lastName) {
     l_2.f(lastName, "<set-?>");
     this.lastName = lastName;
   }
 
-  public final PendingSignInStep j() {
+  public final PendingSignInStep getContact() {
     return contact;
   }
 
-  public final void u(PendingSignInStep contact) {
+  public final void setContact(PendingSignInStep contact) {
     this.contact = contact;
   }
 
-  public final boolean k() {
+  public final boolean isAccepted() {
     return accepted;
   }
 
-  public final void n(boolean accepted) {
+  public final void setAccepted(boolean accepted) {
     this.accepted = accepted;
   }
 
-  public final void v(String remoteId) {
+  public final void setRemoteId(String remoteId) {
     this.remoteId = remoteId;
+  }
+
+  /**
+   * Set for a pending invite sent as a link rather than by e-mail.
+   */
+  public final String getLinkId() {
+    return linkId;
+  }
+
+  public final void setLinkId(String linkId) {
+    this.linkId = linkId;
+  }
+
+  public final void setEmailStatusOk(boolean emailStatusOk) {
+    this.emailStatusOk = emailStatusOk;
   }
 
   @Override

@@ -26,15 +26,15 @@ public final class InvitedUserAlbum implements Parcelable {
     this.subtitle = "";
   }
 
-  public final String a() {
+  public final String getAlbumId() {
     return albumId;
   }
 
   /**
-   * permission has no default; read it only after e() has set it, otherwise l_2.s("permission") is
+   * permission has no default; read it only after setPermission() has set it, otherwise l_2.s("permission") is
    * reached.
    */
-  public final PermissionRights b() {
+  public final PermissionRights getPermission() {
     PermissionRights permissionRights = this.permission;
     if (permissionRights != null) {
       return permissionRights;
@@ -44,21 +44,21 @@ public final class InvitedUserAlbum implements Parcelable {
     }
   }
 
-  public final void e(PermissionRights permissionRights) {
+  public final void setPermission(PermissionRights permissionRights) {
     l_2.f(permissionRights, "<set-?>");
     this.permission = permissionRights;
   }
 
-  public final String c() {
+  public final String getName() {
     return this.name;
   }
 
-  public final void f(String name) {
+  public final void setName(String name) {
     l_2.f(name, "<set-?>");
     this.name = name;
   }
 
-  public final void d(String subtitle) {
+  public final void setSubtitle(String subtitle) {
     l_2.f(subtitle, "<set-?>");
     this.subtitle = subtitle;
   }
