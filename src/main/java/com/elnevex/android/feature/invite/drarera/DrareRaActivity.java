@@ -87,7 +87,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
 
     @Override // com.elnevex.android.feature.invite.drarera.DrareRaPresenter.DrareRaView
     public void openNextScreen() {
-        startActivity(InviteSuccessActivity.Companion.createIntent(this));
+        startActivity(InviteSuccessActivity.companion.createIntent(this));
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
     }
 
     @Override
-    public void showTitle(int titleId) {
+    public void setScreenTitle(int titleId) {
         ((DrareRaBinding) getBinding()).headerBinding.titleTextView.setText(titleId);
     }
 

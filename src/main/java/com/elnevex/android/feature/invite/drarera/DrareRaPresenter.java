@@ -31,7 +31,7 @@ import cj.q_2;
 
 import invite.relationship.InviteInteractor;
 
-public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
+public final class DrareRaPresenter extends BasePresenter<DrareRaPresenter.DrareRaView> {
   private final Context context;
   private final q_2 uiScheduler;
   private final q_2 ioScheduler;
@@ -108,7 +108,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaView> {
   }
 
   public void bindView(DrareRaView view) {
-    super.bind(view);
+    super.bindView(view);
 
     view.setScreenTitle(R.string.family_circles_title);
 

@@ -42,7 +42,7 @@ public final class InviteSuccessActivity extends BaseSizedActivity
   protected void onCreate(Bundle savedInstanceState) {
     injectDependencies();
     super.onCreate(savedInstanceState);
-    getPresenter().attachView(this);
+    getScreenLifecycle().attachView(this);
     // Touching outside the window does not close the screen.
     setFinishOnTouchOutside(false);
   }
@@ -52,7 +52,7 @@ public final class InviteSuccessActivity extends BaseSizedActivity
   }
 
   @Override
-  public InviteSuccessPresenter getPresenter() {
+  public InviteSuccessPresenter getScreenLifecycle() {
     InviteSuccessPresenter inviteSuccessPresenter = this.presenter;
     if (inviteSuccessPresenter != null) {
       return inviteSuccessPresenter;

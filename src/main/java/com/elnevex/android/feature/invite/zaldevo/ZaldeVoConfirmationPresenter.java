@@ -77,7 +77,7 @@ public final class ZaldeVoConfirmationPresenter extends BasePresenter {
     private static final o_2 inviteRelationships(ZaldeVoConfirmationPresenter presenter, Object click) {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(click, "it");
-        return presenter.inviteUserUseCase.invite(presenter.relationships).u();
+        return presenter.inviteUserUseCase.saveRelationships(presenter.relationships).u();
     }
 
     private static final void invokeErrorHandler(Function1 handler, Object error) {

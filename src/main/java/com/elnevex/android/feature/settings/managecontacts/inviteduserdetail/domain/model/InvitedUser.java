@@ -27,7 +27,7 @@ public final class InvitedUser implements Parcelable {
    * Defaults keep the getters usable before any setter runs: empty strings, an empty list,
    * accepted true, relationship NOTSET. id has no default, see getId().
    */
-  private ArrayList children = new ArrayList<>();
+  private ArrayList<InvitedUserAlbum> children = new ArrayList<>();
   private String firstName = "";
   private String lastName = "";
   private String nickname = "";
@@ -43,11 +43,11 @@ public final class InvitedUser implements Parcelable {
   public InvitedUser() {
   }
 
-  public final ArrayList getChildren() {
+  public final ArrayList<InvitedUserAlbum> getChildren() {
     return children;
   }
 
-  public final void setChildren(ArrayList children) {
+  public final void setChildren(ArrayList<InvitedUserAlbum> children) {
     l_2.f(children, "<set-?>");
     this.children = children;
   }
