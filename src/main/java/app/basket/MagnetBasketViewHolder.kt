@@ -2,7 +2,7 @@ package app.basket
 
 import android.graphics.Paint
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.d_2 as ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -28,7 +28,7 @@ class MagnetBasketViewHolder(
     itemSelected: b_2<ProductVariant>,
     width: Int
   ) {
-    binding.magnetItem.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.magnetItem.dividerTitle.text = "#${position + 1} ${item.title} (${item.description})"
 
     binding.basketQuantityText.text = if (item.isFramed) {
       val res = itemView.context.getString(R.string.print_basket_item_quantity)
@@ -81,7 +81,7 @@ class MagnetBasketViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, 3)
     basketThumbnail.layoutManager = layoutManager
-    basketThumbnail.h(
+    basketThumbnail.addItemDecoration(
         GridSpacingDecoration(
             3,
             margin,

@@ -13,7 +13,7 @@ import app.cover.CoverImageAdapter
 import app.databinding.BasketItemBinding
 import app.montage.GridSpacingDecoration
 import app.montage.MontageLayouts
-import app.montage.getMontageScale
+import app.montage.ProductMappingsKt.getMontageScale
 import app.print.template.FrameStyle
 import com.elnevex.android.R
 import app.print.product.CropElement as CoverImageElement
@@ -30,7 +30,7 @@ class MontageBasketViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   fun bind(item: ProductVariant, position: Int, itemSelected: b_2<ProductVariant>, width: Int) {
-    binding.itemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.itemTitle.dividerTitle.text = "#${position + 1} ${item.title} (${item.description})"
 
     binding.basketQuantityText.text = if (item.isFramed) {
       val res = itemView.context.getString(R.string.print_basket_item_quantity)
@@ -62,7 +62,7 @@ class MontageBasketViewHolder(
     }
   }
 
-  private fun frameLabelRes(previewUrl: String) = when (FrameStyle.fromLabel(previewUrl)) {
+  private fun frameLabelRes(previewUrl: String) = when (FrameStyle.Companion!!.fromLabel(previewUrl)) {
     FrameStyle.BLACK_FRAME -> R.string.print_basket_item_black_frame
     FrameStyle.WHITE_FRAME -> R.string.print_basket_item_white_frame
     else -> R.string.print_basket_item_no_frame
@@ -75,7 +75,7 @@ class MontageBasketViewHolder(
     // Setup main montage view.
     val thumbWidth = (width * 0.269f).toInt()
     // Any style other than NO_FRAME counts as framed, and that selects the framed ratios below.
-    val isFramed = FrameStyle.fromLabel(item.previewUrl!!) != FrameStyle.NO_FRAME
+    val isFramed = FrameStyle.Companion!!.fromLabel(item.previewUrl!!) != FrameStyle.NO_FRAME
     val thumbHeight = thumbWidth / MontageLayouts.getTitleWidthRatio(item.cover.templateId, isFramed)
     // Side spacing on both sides and two margins are removed. For example, 269 - 26 - 16 = 227, so
     // itemWidth is 75.
@@ -113,7 +113,7 @@ class MontageBasketViewHolder(
       montageView.setStrokeColor(
         ContextCompat.getColor(
           binding.root.context,
-          if (FrameStyle.fromLabel(item.previewUrl!!) == FrameStyle.BLACK_FRAME) android.R.color.black
+          if (FrameStyle.Companion!!.fromLabel(item.previewUrl!!) == FrameStyle.BLACK_FRAME) android.R.color.black
           else android.R.color.white
         )
       )
@@ -148,7 +148,7 @@ class MontageBasketViewHolder(
     val marginBottom = MontageLayouts.getBasketTitleBottomMargin(item.cover.templateId, itemView.context)
     val titleParams = titleTextView.layoutParams as FrameLayout.LayoutParams
     val titleSize = MontageLayouts.getBasketTitleSize(item.cover.templateId, itemView.context)
-    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
+    titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
     // The bottom margin is sideSpacing minus the template's title margin, and it is negative when
     // that margin is larger.
     titleParams.setMargins(

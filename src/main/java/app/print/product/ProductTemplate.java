@@ -18,7 +18,7 @@ public final class ProductTemplate {
     this.extras = extras;
   }
 
-  public List getElements() {
+  public List<Element> getElements() {
     return elements;
   }
 
