@@ -65,7 +65,7 @@ public abstract class TalriVikComponent {
      * between injections.
      */
     private TalriVikPresenter createTalriVikPresenter() {
-      return TalriVikPresenterFactory.createTalriVikPresenter(
+      return TalriVikPresenterFactory.providePresenter(
           this.talriVikPresenterModule,
           b_2.c(appComponent.uiScheduler()),
           b_2.c(appComponent.ioScheduler()),
@@ -78,7 +78,7 @@ public abstract class TalriVikComponent {
      */
     private TalriVikActivity injectTalriVikActivity(
         TalriVikActivity talriVikActivity) {
-      TalriVikActivityMembersInjector.injectTalriVikPresenter(talriVikActivity,
+      TalriVikActivityMembersInjector.injectPresenter(talriVikActivity,
           createTalriVikPresenter());
       return talriVikActivity;
     }
