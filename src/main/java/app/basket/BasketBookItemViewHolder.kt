@@ -14,11 +14,11 @@ import app.databinding.BookBasketItemBinding
 import app.image.ImageInfo2
 import app.montage.GridSpacingDecoration
 import app.montage.NoteDiaryLayouts
-import app.montage.getA5Gap
-import app.montage.getA5Margin
-import app.montage.getA5Offset
-import app.montage.getA5Scale
-import app.montage.getDefaultScale
+import app.montage.ProductMappingsKt.getA5Gap
+import app.montage.ProductMappingsKt.getA5Margin
+import app.montage.ProductMappingsKt.getA5Offset
+import app.montage.ProductMappingsKt.getA5Scale
+import app.montage.ProductMappingsKt.getDefaultScale
 import app.print.product.ColourElement
 import app.print.product.CropElement
 import app.print.product.ProductVariant

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BasketItemCardBinding
 import app.image.ImageInfo2
-import app.montage.getAspectRatio
-import app.montage.getCardAspectRatio
-import app.montage.getCardInvertedRatio
+import app.montage.ProductMappingsKt.getAspectRatio
+import app.montage.CardLayouts.getCardAspectRatio
+import app.montage.CardLayouts.getCardInvertedRatio
 import app.print.product.CropElement
 import app.print.product.ProductVariant
 import com.elnevex.android.R

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CanvasBasketItemBinding
 import app.image.ImageInfo2
-import app.montage.getAspectFactor
-import app.montage.getCanvasMaskWhiteRes
+import app.montage.ProductMappingsKt.getAspectFactor
+import app.montage.ProductMappingsKt.getCanvasMaskWhiteRes
 import app.print.product.CropElement
 import app.print.product.ProductVariant
 import com.elnevex.android.R

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PrintsBasketItemBinding
 import app.image.ImageInfo2
-import app.montage.getAspectRatio
-import app.montage.getBorderRatio
-import app.montage.getMirroredBorderRatio
+import app.montage.ProductMappingsKt.getAspectRatio
+import app.montage.ProductMappingsKt.getBorderRatio
+import app.montage.ProductMappingsKt.getMirroredBorderRatio
 import app.print.product.CropElement
 import app.print.product.ProductVariant
 import com.elnevex.android.R

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FramedPrintBasketItemBinding
 import app.image.ImageInfo2 as ImageInfo
 import app.print.template.FrameStyle
-import app.montage.getAspectRatio
-import app.montage.getFramedPrintAspect
-import app.montage.getFramedPrintScale
-import app.montage.getMontageScale
+import app.montage.ProductMappingsKt.getAspectRatio
+import app.montage.ProductMappingsKt.getFramedPrintAspect
+import app.montage.ProductMappingsKt.getFramedPrintScale
+import app.montage.ProductMappingsKt.getMontageScale
 import com.elnevex.android.R
 import app.print.product.CropElement as CoverImageElement
 import app.print.product.ProductVariant

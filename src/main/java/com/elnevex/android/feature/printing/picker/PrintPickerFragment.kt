@@ -31,7 +31,7 @@ import app.print.di.PrintPreviewFragment
 import app.printing.wiring.PickerAdapter
 import app.printing.wiring.PrintPickerModule
 import app.printing.product.ProductType
-import review.createReviewIntentForCreation
+import app.montage.ProductMappingsKt.createReviewIntentForCreation
 import app.util.DeviceUtils
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -5,8 +5,8 @@ import app.albums.PrintRepository
 import app.base.BasePresenter
 import app.errors.ErrorFilter
 import app.errorreport.ErrorReporter
-import montage.getLayoutImageKey
-import montage.getSizeKey
+import app.montage.ProductMappingsKt.getLayoutImageKey
+import app.montage.ProductMappingsKt.getSizeKey
 import app.print.template.PageLayout
 import app.print.template.PrintFinish
 import app.printing.product.ProductType

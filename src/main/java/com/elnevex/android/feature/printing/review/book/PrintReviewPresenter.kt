@@ -23,16 +23,16 @@ import app.printing.product.ProductType
 import app.errorreport.ErrorReporter
 import app.albums.PrintRepository
 import app.albums.TimelineRepository
-import templates.createLayoutItems
-import templates.getA5Gap
-import templates.getA5Margin
-import templates.getA5Offset
-import templates.getA5Scale
-import templates.getDefaultScale
-import templates.hasText
-import templates.isNineImageLayout
-import templates.toPrintSize
-import templates.toProductType
+import app.montage.NoteDiaryLayouts.createLayoutItems
+import app.montage.ProductMappingsKt.getA5Gap
+import app.montage.ProductMappingsKt.getA5Margin
+import app.montage.ProductMappingsKt.getA5Offset
+import app.montage.ProductMappingsKt.getA5Scale
+import app.montage.ProductMappingsKt.getDefaultScale
+import app.montage.ProductMappingsKt.hasText
+import app.montage.NoteDiaryLayouts.isNineImageLayout
+import app.montage.ProductMappingsKt.toPrintSize
+import app.montage.ProductMappingsKt.toProductType
 import app.util.DeviceUtils
 
 class PrintReviewPresenter(

@@ -15,8 +15,8 @@ import com.elnevex.network.retrofit.PrintCreationType
 import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
 import app.montage.MontageLayouts
-import montage.getMontageScale
-import montage.hasText
+import app.montage.ProductMappingsKt.getMontageScale
+import app.montage.ProductMappingsKt.hasText
 import app.printing.product.ProductType
 import app.albums.PrintRepository
 import app.albums.TimelineRepository

@@ -8,7 +8,7 @@ import app.base.BaseSizedActivity
 import base.applyOpenTransition
 import base.showServerError
 import app.databinding.StartOverBinding
-import creation.createReviewIntentForCreation
+import app.montage.ProductMappingsKt.createReviewIntentForCreation
 import app.printing.product.ProductType
 import startover.StartOverPresenterFactory
 import com.elnevex.android.ElneVexApplication
