@@ -1,7 +1,7 @@
 package app.settings.marketing;
 
 import com.elnevex.android.feature.settings.notifications.marketingpreferences.MarketingPreferencesActivity;
-import com.elnevex.android.feature.settings.notifications.marketingpreferences.MarketingPreferencesPresenter;
+import com.elnevex.android.feature.settings.notifications.marketingpreferences.MarketingPreferencesCallback;
 
 public abstract class MarketingPreferencesBinder {
 
@@ -10,7 +10,7 @@ public abstract class MarketingPreferencesBinder {
      * Assigns the presenter as the activity's callback; a null activity throws
      * NullPointerException here.
      */
-    public static void bindCallback(MarketingPreferencesActivity injectionTarget, MarketingPreferencesPresenter callback) {
-        injectionTarget.callback = callback;
+    public static void bindCallback(MarketingPreferencesActivity injectionTarget, MarketingPreferencesCallback callback) {
+        injectionTarget.presenter = callback;
     }
 }

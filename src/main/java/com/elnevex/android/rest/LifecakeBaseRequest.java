@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
 import com.elnevex.android.LifecakeApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.events.UnsupportedVersionEvent;
+import app.result.VersionUnsupportedEvent;
 import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.elnevex.android.util.MessageHelper;
@@ -75,7 +75,7 @@ public abstract class LifecakeBaseRequest<T> extends Request<T> {
     // Code 1024 only posts the event, and mOnErrorListener is not called.
     if (isUnsupportedVersionError(errorCode)) {
       InjectorHelper injectorHelper = new InjectorHelper();
-      injectorHelper.getBus().i(new UnsupportedVersionEvent());
+      injectorHelper.getBus().i(new VersionUnsupportedEvent());
     } else {
       if (mOnErrorListener != null) {
         mOnErrorListener.onErrorResponse(this, error);

@@ -172,7 +172,7 @@ public final class HomeActivity extends BaseBindingActivity implements HomePrese
 
   @Override
   public void openSignIn(AuthAction initFlowType) {
-    startActivity(SignInEmailActivity.launcher.createIntent(this, initFlowType));
+    startActivity(SignInEmailActivity.Launcher.createIntentWithoutInvite(this, initFlowType));
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.elnevex.android.feature.unknownemail.UnknownEmailPopup
 import signinemail.SignInEmailPresenterFactory
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import auth.InitFlowType
+import auth.AuthAction
 import app.base.BaseBindingActivity
 import app.databinding.SignInEmailBinding
 import app.util.LinkType
@@ -56,7 +56,7 @@ class SignInEmailActivity :
         fun createIntent(
             context: Context,
             inviteCode: String?,
-            initFlowType: InitFlowType
+            initFlowType: AuthAction
         ): Intent {
             return Intent(
                 context,
@@ -66,7 +66,7 @@ class SignInEmailActivity :
                 .putExtra("KEY_INIT_FLOW_TYPE", initFlowType)
         }
 
-        fun createIntentWithoutInvite(context: Context, initFlowType: InitFlowType): Intent {
+        fun createIntentWithoutInvite(context: Context, initFlowType: AuthAction): Intent {
             return createIntent(context, null, initFlowType)
         }
     }
@@ -141,7 +141,7 @@ class SignInEmailActivity :
     private fun injectDependencies() {
         // Both extras come from createIntent. A launch without KEY_INIT_FLOW_TYPE makes this
         // non-null cast throw, while KEY_INVITE_CODE may be absent and read as null.
-        val initFlowType = intent.getSerializableExtra("KEY_INIT_FLOW_TYPE") as InitFlowType
+        val initFlowType = intent.getSerializableExtra("KEY_INIT_FLOW_TYPE") as AuthAction
         val inviteCode = intent.getStringExtra("KEY_INVITE_CODE")
 
         DaggerSignInEmailComponent.builder()

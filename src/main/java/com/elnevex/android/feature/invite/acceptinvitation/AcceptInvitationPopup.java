@@ -227,7 +227,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void openSignIn(String inviteCode, AuthAction initFlowType) {
-    startActivity(SignInEmailActivity.launcher.createIntent(this, inviteCode, initFlowType));
+    startActivity(SignInEmailActivity.Launcher.createIntent(this, inviteCode, initFlowType));
   }
 
   @Override

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import payloads.ChildListItem;
+import app.bravebex.ChildListItem;
 
 import kotlin.text.StringsKt;
 

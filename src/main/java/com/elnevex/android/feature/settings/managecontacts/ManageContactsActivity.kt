@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBindingActivity
-import childlist.ChildListItem
+import app.bravebex.ChildListItem
 import app.bravebex.ClickableNameAdapter
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
@@ -22,12 +22,12 @@ import managecontacts.ManageContactsModule
 import app.dialogs.ConfirmDialog
 import app.styleable.BackPressedEvent
 import invitefailed.InviteFailedBottomSheetDialog
-import inviteduserdetail.InvitedUserDetailFragment
+import app.component.InvitedUserDetailFragment
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import pendinginvite.PendingInviteBottomSheetDialog
+import app.timeline.injection.PendingInviteBottomSheetDialog
 import app.dialogs2.FullScreenProgressWithTickDialog
 import resendinvite.ResendInviteBottomSheetDialog
 
@@ -227,7 +227,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding, Manage
     }
 
     override fun showInviteOptions(invitedUser: InvitedUser) {
-        val pendingInviteBottomSheetDialog = PendingInviteBottomSheetDialog.newInstance(invitedUser)
+        val pendingInviteBottomSheetDialog = PendingInviteBottomSheetDialog.FACTORY.newInstance(invitedUser)
         // Every sheet and detail screen gets the same backClickSubject, so their list-changed
         // signals all arrive through getBackClicks.
         pendingInviteBottomSheetDialog.setContactListChangedSubject(backClickSubject)

@@ -18,7 +18,7 @@ import app.databinding.AddChildBinding
 import app.settings.addchild.DateLimits
 import app.dialogs.PregnancyPickerDialog
 import app.styleable.BackPressedEvent
-import gestation.GestationPeriod
+import children.GestationPeriod
 import org.threeten.bp.LocalDate
 import app.dialogs2.FullScreenProgressWithTickDialog
 import java.util.concurrent.TimeUnit

@@ -19,7 +19,7 @@ import app.databinding.ActivityEditChildBinding
 import editchild.EditChildPresenterFactory
 import app.dialogs.PregnancyPickerDialog
 import app.styleable.BackPressedEvent
-import gestation.GestationPeriod
+import children.GestationPeriod
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject

@@ -10,7 +10,7 @@ import com.elnevex.android.R;
 import com.elnevex.network.retrofit.NotificationsFrequency;
 
 import app.base.BasePresenter;
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 import app.notifications.NotificationPreferencesSync;
 import v8.PushNotificationsPreferences;
 

@@ -20,7 +20,7 @@ import com.elnevex.android.R;
 
 import app.databinding.PushNotificationsBinding;
 
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.elnevex.network.retrofit.NotificationsFrequency;
 
 import gj.b_2;
 
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import app.marketing.model.BooleanPair;
 
 import app.settings.marketing2.MarketingPreferencesManager;
 
-import notificationmodel.NotificationItem;
+import app.notifications.NotificationItem;
 
 import ok.m_2;
 

@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity;
 import app.databinding.RemindersPreferencesBinding;
 import app.dialogs2.FullScreenProgressWithTickDialog;
 import app.styleable.BackPressedEvent;
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 
 import cj.l_2;
 

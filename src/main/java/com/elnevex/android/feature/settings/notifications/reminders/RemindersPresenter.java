@@ -6,7 +6,7 @@ import app.errorreport.CrashlyticsLogger;
 import app.errorreport.ErrorReporter;
 import app.errors.ErrorFilter;
 import app.styleable.BackPressedEvent;
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 import logging.Logger2;
 import app.toggle.ToggleState;
 import app.settings.reminders.ViralHookSettingsRepository;
