@@ -2,9 +2,9 @@ package contacts;
 
 import bj.b_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 /**
  * Builds the contacts injector on top of the application component.

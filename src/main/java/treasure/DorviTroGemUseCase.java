@@ -11,10 +11,10 @@ import com.elnevex.android.feature.treasure.domain.model.DorviTroGem;
 import com.elnevex.android.storage.entities.TimelineItem;
 
 import app.albums.DorviTroDatabaseSource;
-import albums.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.download.ServerConfig;
 import app.flashback.model.TimelineItemEditState;
-import itemstatus.ItemStatus;
+import app.itemstatus.ItemStatus;
 
 import java.util.ArrayList;
 import java.util.List;

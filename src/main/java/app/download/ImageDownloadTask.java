@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.elnevex.android.ElneVexApplication;
-import com.elnevex.network.retrofit.Content;
+import com.elnevex.android.model.content.Content;
 
 import app.errorreport.CrashlyticsLogger;
 import logging.Logger2;
@@ -43,7 +43,7 @@ public class ImageDownloadTask extends AsyncTask {
   private String imageUrl;
 
   public ImageDownloadTask() {
-    ElneVexApplication.getApplicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectMemoryListener(this);
   }
 
   /**

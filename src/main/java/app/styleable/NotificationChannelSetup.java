@@ -1,14 +1,13 @@
 package app.styleable;
 
 /**
- * Called before each channel is built. Channels need no setup beyond the API 26 check the caller
- * makes, so there is nothing to prepare.
+ * Called before each notification channel is built. Channels need nothing prepared beforehand
+ * here, so this does nothing.
  */
 public final class NotificationChannelSetup {
+  private NotificationChannelSetup() {
+  }
 
-    private NotificationChannelSetup() {
-    }
-
-    public static void prepare() {
-    }
+  public static void prepare() {
+  }
 }

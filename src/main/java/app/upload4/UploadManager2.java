@@ -18,7 +18,7 @@ import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.storage.entities.UploadItem;
 import com.elnevex.network.exception.AssociateOverQuotaException;
 import com.elnevex.network.exception.OwnerOverQuotaException;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.CreateContentRequest;
 import com.elnevex.network.retrofit.CreateContentResponse;
 import com.elnevex.network.retrofit.FaceStatus;
@@ -79,7 +79,7 @@ public class UploadManager2 {
   private int errorCount = 0;
 
   public UploadManager2() {
-    ElneVexApplication.getApplicationComponent().injectUploadManager2(this);
+    ElneVexApplication.getApplicationComponent().injectPhotoListener(this);
   }
 
   /**

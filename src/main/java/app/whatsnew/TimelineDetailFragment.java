@@ -37,8 +37,8 @@ import com.elnevex.android.feature.transformations.TransformationsLayout;
 import com.elnevex.android.model.timeline.TimelineItemType;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.photoview.SimpleDraweePhotoView;
-import com.elnevex.network.retrofit.Content;
-import com.elnevex.network.retrofit.ContentType;
+import com.elnevex.android.model.content.Content;
+import com.elnevex.android.model.content.ContentType;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -197,7 +197,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
   public void onCreate(Bundle bundle) {
     // Injection runs before super.onCreate so injected fields are set before any base class setup
     // uses them.
-    ElneVexApplication.getApplicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectAlbumListener(this);
     super.onCreate(bundle);
     // A missing page reads as 0, and a missing first_position as -1.
     this.position = getArguments().getInt("page");

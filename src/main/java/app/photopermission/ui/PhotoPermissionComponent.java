@@ -2,9 +2,9 @@ package app.photopermission.ui;
 
 import bj.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import app.tracking.stage.StageTracker;
 

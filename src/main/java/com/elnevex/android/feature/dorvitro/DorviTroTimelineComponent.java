@@ -6,7 +6,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 
@@ -15,7 +15,7 @@ import app.dorvitro.injection.DorviTroTimelineActivityMembersInjector;
 import app.dorvitro.injection.DorviTroTimelinePresenterModule;
 import app.dorvitro.injection.DorviTroTimelinePresenterProvider;
 
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 import app.albums.TransformationRepository;
 
 /**

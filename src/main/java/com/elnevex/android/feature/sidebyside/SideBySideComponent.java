@@ -8,15 +8,15 @@ import bj.Preconditions;
 
 import detector.FaceDetector;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import focuspoint.FocusPointDetector;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 import app.albums.SideBySideDatabaseSource;
-import repository.TimelineRepository;
+import app.albums.TimelineRepository;
 
 import app.sidebyside.ApiModule;
 import app.sidebyside.DateFormatterFactory;

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.zenlafen;
 
 import dagger.internal.Preconditions;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.zenlafen.inject.ZenlaFenModule;
 import app.zenlafen.inject.ZenlaFenPopupFieldInjector;
@@ -60,12 +60,12 @@ public abstract class ZenlaFenComponent {
      * must not be null, or injection fails here.
      */
     private ZenlaFenPresenter zenlaFenPresenter() {
-      return ZenlaFenPresenterFactory.providePresenter(module,
+      return ZenlaFenPresenterFactory.createPresenter(module,
           Preconditions.checkNotNullFromComponent(appComponent.stageTracker()));
     }
 
     @Override
-    public void injectMembers(ZenlaFenPopup popup) {
+    public void injectPopup(ZenlaFenPopup popup) {
       injectZenlaFenPopup(popup);
     }
 

@@ -6,7 +6,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 
@@ -15,9 +15,9 @@ import invite.inject.InviteSelectChildrenMembersInjector;
 import invite.inject.InviteSelectChildrenModule;
 import invite.inject.InviteSelectChildrenProvider;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
-import repository.AlbumRepository;
+import app.albums.AlbumRepository;
 
 /**
  * Injector that gives InviteSelectChildrenNoPermissionActivity its presenter, built by

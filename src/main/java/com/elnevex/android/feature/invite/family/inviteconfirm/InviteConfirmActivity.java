@@ -10,11 +10,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.elnevex.android.BackPressEvent;
-import com.elnevex.android.LifecakeApplication;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.core.analytics.model.screen.AnalyticsScreen;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 
 import f.a.f0.b_2;
@@ -56,7 +56,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
 
   private void setupComponent(String invitedBy) {
     DaggerInviteConfirmComponent.Builder builder = DaggerInviteConfirmComponent.builder();
-    builder.appComponent(LifecakeApplication.getAppComponent());
+    builder.appComponent(ElneVexApplication.getApplicationComponent());
     // The title string goes to the module rather than the layout. The presenter sets the title
     // through setTitleRes.
     builder.module(new InviteConfirmModule(getString(R.string.inviteconfirm_text_title), invitedBy));

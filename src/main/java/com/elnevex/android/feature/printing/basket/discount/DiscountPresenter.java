@@ -8,7 +8,7 @@ import cj.l_2;
 import cj.q_2;
 
 import com.elnevex.android.R;
-import com.elnevex.android.app.albums.PrintRepository;
+import app.albums.PrintRepository;
 import app.errors.ErrorFilter;
 import app.errorreport.ErrorReporter;
 import com.elnevex.network.exception.DiscountCodeNotValidException;

@@ -1,13 +1,13 @@
 package com.elnevex.android.feature.printing.review.prints;
 
-import albums.PrintRepository;
-import albums.TimelineRepository;
+import app.albums.PrintRepository;
+import app.albums.TimelineRepository;
 
 import android.content.Context;
 
 import cj.q_2;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 

@@ -2,7 +2,7 @@ package com.elnevex.android.feature.printing.store.startover;
 
 import android.content.Context;
 
-import di.AppComponent;
+import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 
@@ -12,7 +12,7 @@ import inject.Provider;
 
 import cj.q_2;
 
-import repository.PrintRepository;
+import app.albums.PrintRepository;
 
 import startover.StartOverPopupInjector;
 import startover.StartOverPopupPresenterInjector;
