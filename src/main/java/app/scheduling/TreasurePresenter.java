@@ -17,7 +17,7 @@ import treasure.SideBySideGemUseCase;
 import treasure.TimeWarpGemUseCase;
 import treasure.TreasureGemsUseCase;
 
-import permissions.UserPermission;
+import album.state.AlbumStatus2;
 
 import app.base.BasePresenter;
 
@@ -53,7 +53,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
     private final TimeWarpGemUseCase timeWarpGemUseCase;
     private final DorviTroGemUseCase dorviTroGemUseCase;
     private final SideBySideGemUseCase sideBySideGemUseCase;
-    private final UserPermission userPermissions;
+    private final AlbumStatus2 userPermissions;
     private final q_2 uiScheduler;
     private final q_2 ioScheduler;
     private final UserPreferences userPreferences;
@@ -64,7 +64,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
             TimeWarpGemUseCase timeWarpGemUseCase,
             DorviTroGemUseCase dorviTroGemUseCase,
             SideBySideGemUseCase sideBySideGemUseCase,
-            UserPermission userPermissions,
+            AlbumStatus2 userPermissions,
             q_2 uiScheduler,
             q_2 ioScheduler,
             UserPreferences userPreferences,
@@ -217,7 +217,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
     }
 
     private boolean hasPermission() {
-        return userPermissions.hasPermission();
+        return userPermissions.hasSharedAlbums();
     }
 
     private boolean isWednesday() {

@@ -21,7 +21,7 @@ import app.albums.InviteRepository;
 
 import app.tracking.stage.StageTracker;
 
-import utils.StringUtils;
+import util.TextUtils;
 
 /**
  * Loads the pending invite for one code and drives the popup into one of three states: ready to
@@ -74,7 +74,7 @@ public final class AcceptInvitationPresenter extends BasePresenter {
           .getChildrenNames());
       view.hideErrorPanel();
       view.showMessageWithChildName(R.string.accept_invitation_message,
-          StringUtils.joinNames(response.getInvitePreview()
+          TextUtils.joinWithLimit$default(response.getInvitePreview()
           .getChildrenNames(), 30, null, false, 12, null));
       view.showMessage();
       view.setActionText(R.string.accept_invitation_action);

@@ -4,7 +4,7 @@ import app.albums.InviteRepository
 import app.base.BasePresenter
 import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
-import app.text.NameFormatter
+import util.TextUtils
 import cj.l_2
 import cj.q_2
 import com.elnevex.android.R
@@ -81,7 +81,7 @@ class InvitationAlertPresenter(
     if (childrenNames != null) {
       view.showMessage(
         R.string.invitation_alert_message,
-        NameFormatter.formatNames(childrenNames as ArrayList<String>, 30)
+        TextUtils.joinWithLimit(childrenNames as ArrayList<String>, 30)
       )
       view.showInviteSection()
       view.setButtonText(R.string.invitation_alert_action)
@@ -155,7 +155,7 @@ class InvitationAlertPresenter(
           getView().hideProgress()
           getView().showMessage(
             R.string.invitation_alert_message,
-            NameFormatter.formatNames(it.invitePreview.childrenNames, 30)
+            TextUtils.joinWithLimit(it.invitePreview.childrenNames, 30)
           )
           getView().showInviteSection()
           getView().setButtonText(R.string.invitation_alert_action)

@@ -24,7 +24,7 @@ import com.elnevex.android.feature.invite.family.contactselect.SelectedContact;
 import com.elnevex.android.feature.invite.family.success.InviteFamilySuccessPresenter.InviteFamilySuccessView;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
-import com.elnevex.android.util.ListJoiner;
+import app.util.Joiner;
 
 import f.a.m;
 
@@ -97,7 +97,7 @@ public class InviteFamilySuccessActivity extends BaseActivity<InviteFamilySucces
         // For A, B, C the result is "A, B <text_and> C". For A, B it is "A <text_and> B" with no
         // comma. A single name is shown alone.
         if (nameCount > 1) {
-            resultText = ListJoiner.with(", ")
+            resultText = Joiner.on(", ")
                     .join(contactNames.subList(0, contactNames.size() - 1))
                     .concat(" " + text + " ")
                     .concat(contactNames.get(contactNames.size() - 1));
