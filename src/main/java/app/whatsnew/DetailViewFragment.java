@@ -64,7 +64,7 @@ import app.permission.PermissionHandler;
 import app.permission.StoragePermissionHelper;
 import app.permission.StoragePermissionHelper.PermissionType;
 import app.timepicker.TimePickerDialogFragment;
-import app.timepicker.model.SelectedTime;
+import app.timepicker.model.TimeChange;
 import app.trackers.TransformationLabel;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
@@ -112,7 +112,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import content.edit.ContentEditor;
 import content.edit.ContentObservable;
-import content.events.ContentEditEvent.ContentEditType;
+import app.upload4.ContentRepository.ContentEditType;
 
 import gf.a0_2;
 
@@ -838,7 +838,7 @@ public class DetailViewFragment
     }
   }
 
-  private void onTimeChosen(SelectedTime timeChanged) {
+  private void onTimeChosen(TimeChange timeChanged) {
     showProgress(
         DIALOG_CHANGE_TIME,
         null,

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.animation.AnimationInterpolator;
+import app.animation.SlideInterpolator;
 import app.base.BaseSizedActivity;
 import app.bottompopup.wiring.BottomPopupParams;
 import app.databinding.BottomPopupBinding;
@@ -41,7 +41,7 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
         ObjectAnimator.ofPropertyValuesHolder(((BottomPopupBinding) getBinding()).layoutContainer,
             translationY);
     animator.setDuration(400);
-    animator.setInterpolator(new AnimationInterpolator());
+    animator.setInterpolator(new SlideInterpolator());
     animator.start();
   }
 

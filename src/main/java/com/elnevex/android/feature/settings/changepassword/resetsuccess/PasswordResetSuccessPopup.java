@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.PopupInterpolator;
+import app.animation.SlideInterpolator;
 import app.base.BaseSizedActivity;
 import app.databinding.PasswordResetSuccessBinding;
 import app.util.ToastUtils;
@@ -52,7 +52,7 @@ public final class PasswordResetSuccessPopup extends BaseSizedActivity implement
         ObjectAnimator of2 = ObjectAnimator.ofPropertyValuesHolder(((PasswordResetSuccessBinding) getBinding()).layoutContainer, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((PasswordResetSuccessBinding) getBinding()).layoutContainer.getLayoutParams().height, 0.0f));
         l_2.e(of2, "ofPropertyValuesHolder(...)");
         of2.setDuration(400L);
-        of2.setInterpolator(new PopupInterpolator(0, 0.0d, 3, null));
+        of2.setInterpolator(new SlideInterpolator(0, 0.0d, 3, null));
         of2.start();
     }
 
