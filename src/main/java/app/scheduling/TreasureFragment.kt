@@ -355,7 +355,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     savedInstanceState: Bundle?
   ) {
     // Attaching only when detached keeps a recreated view from registering the presenter twice.
-    if (!getScreenLifecycle().isAttached()) {
+    if (!getScreenLifecycle().isViewAttached()) {
       getScreenLifecycle().attach(this)
     }
   }

@@ -110,7 +110,7 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
     // Routes a menu click to the matching action by its key
     public final void onItemClick(ItemSnapshot itemSnapshot) {
       // Gift and huply keys only arrive when their rows were added. An unknown key is ignored.
-      String itemKey = itemSnapshot.getKey();
+      String itemKey = itemSnapshot.getId();
       if (Intrinsics.areEqual(itemKey, tellAFriendKey)) {
         showShareSheet();
       } else if (Intrinsics.areEqual(itemKey, huplyKey)) {

@@ -77,7 +77,7 @@ public final class AppVersionFragment extends BaseHostFragment<AppVersionPresent
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Attaches once per presenter, so a recreated view keeps the existing attachment.
-        if (!getScreenLifecycle().isAttached()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attach(this);
         }
     }

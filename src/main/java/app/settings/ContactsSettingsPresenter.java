@@ -32,7 +32,7 @@ public final class ContactsSettingsPresenter extends BasePresenter {
     view.setTitle(R.string.settings_menu_contacts);
     // Only the two keys set in the constructor open a screen; any other key is ignored.
     addDisposable(view.getMenuItemClicks().S(o -> {
-      String key = o.getKey();
+      String key = o.getId();
       if (Intrinsics.areEqual(key, inviteKey)) {
         view.openInviteFlow();
       } else if (Intrinsics.areEqual(key, manageContactsKey)) {

@@ -87,7 +87,7 @@ public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresen
         super.onViewCreated(view, bundle);
         // Attaches only once per presenter, since the view may be recreated while the presenter
         // lives on.
-        if (!getScreenLifecycle().isAttached()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attach(this);
         }
     }

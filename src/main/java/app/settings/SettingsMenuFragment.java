@@ -113,7 +113,7 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
         super.onViewCreated(view, bundle);
         // The presenter can outlive the view. A second attach would rebuild the menu and append
         // every entry again, so attach runs only once.
-        if (!getScreenLifecycle().isAttached()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attach(this);
         }
     }

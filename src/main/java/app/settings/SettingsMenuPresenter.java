@@ -156,7 +156,7 @@ public final class SettingsMenuPresenter extends BasePresenter {
             @Override
             public Unit invoke(ItemSnapshot item) {
                 // Keys are compared with equals. A key that matches none of the five is ignored.
-                final String index = item.getKey();
+                final String index = item.getId();
 
                 if (Intrinsics.areEqual(index, personalDetailsKey)) {
                     view.openEditAccount();

@@ -37,7 +37,7 @@ public final class SettingsPresenter extends BasePresenter {
     // Keys are matched against the same strings the menu items were built with; a click with any
     // other key does nothing.
     addDisposable(view.getMenuItemClicks().S(o -> {
-      String key = o.getKey();
+      String key = o.getId();
       if (Intrinsics.areEqual(key, signOutKey)) {
         logoutManager.reset();
       } else if (Intrinsics.areEqual(key, deleteAccountKey)) {

@@ -125,7 +125,7 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
         super.onViewCreated(view, savedInstanceState);
         // attachView subscribes again on every call. This guard keeps a recreated view from being
         // attached a second time.
-        if (!this.getScreenLifecycle().isAttached()) {
+        if (!this.getScreenLifecycle().isViewAttached()) {
             this.getScreenLifecycle().attachView(this);
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-final class AlbumListConsumer extends Lambda implements Function1<List<?>, Unit> {
+final class AlbumListConsumer extends Lambda<Unit> implements Function1<List<?>, Unit> {
   final PasswordPresenter.View view;
 
   AlbumListConsumer(PasswordPresenter.View view) {

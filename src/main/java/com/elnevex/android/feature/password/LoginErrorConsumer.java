@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps login and album-fetch errors to messages. Progress is always hidden first.
  */
-final class LoginErrorConsumer extends Lambda implements Function1<Throwable, Unit> {
+final class LoginErrorConsumer extends Lambda<Unit> implements Function1<Throwable, Unit> {
   final PasswordPresenter.View view;
   final PasswordPresenter presenter;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-final class PasswordChangeConsumer extends Lambda implements Function1<String, Unit> {
+final class PasswordChangeConsumer extends Lambda<Unit> implements Function1<String, Unit> {
 
   final PasswordPresenter.View view;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-final class PasswordFilter extends Lambda implements Function1<String, Boolean> {
+final class PasswordFilter extends Lambda<Boolean> implements Function1<String, Boolean> {
   final PasswordPresenter.View view;
 
   PasswordFilter(PasswordPresenter.View view) {

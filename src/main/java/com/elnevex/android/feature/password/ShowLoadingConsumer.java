@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the spinner for a password that passed validation. It runs on the UI scheduler.
  */
-final class ShowLoadingConsumer extends Lambda implements Function1<String, Unit> {
+final class ShowLoadingConsumer extends Lambda<Unit> implements Function1<String, Unit> {
   final PasswordPresenter.View view;
 
   ShowLoadingConsumer(PasswordPresenter.View view) {

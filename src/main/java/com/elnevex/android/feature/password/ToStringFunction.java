@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to CharSequence.toString()
-final class ToStringFunction extends FunctionReferenceImpl implements Function1<CharSequence, String> {
+final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
   /**
    * Shared stateless instance. Passing null throws, because toString() is called on the argument.
    */
@@ -16,8 +16,8 @@ final class ToStringFunction extends FunctionReferenceImpl implements Function1<
   }
 
   @Override
-  public String invoke(CharSequence p0) {
-    return toText(p0);
+  public String invoke(Object p0) {
+    return toText((CharSequence) p0);
   }
 
   public final String toText(CharSequence p0) {

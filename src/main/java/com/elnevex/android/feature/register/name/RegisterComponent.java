@@ -73,7 +73,7 @@ public abstract class RegisterComponent {
      */
     private RegisterPresenter providePresenter() {
       return RegisterNamePresenterProvider.providePresenter(module,
-          Preconditions.c(applicationComponent.getStageTracker()));
+          Preconditions.c(applicationComponent.stageTracker()));
     }
 
     @Override public void injectMembers(RegisterActivity registerActivity) {

@@ -69,7 +69,7 @@ public abstract class ResetPasswordComponent {
      */
     private ResetPasswordPresenter providePresenter() {
       return ResetPasswordPresenterFactory.providePresenter(module,
-          Preconditions.c(applicationComponent.getApiService()),
+          Preconditions.c(applicationComponent.apiService()),
           Preconditions.c(applicationComponent.getErrorFilter()),
           Preconditions.c(applicationComponent.getIoScheduler()),
           Preconditions.c(applicationComponent.getMainScheduler()));

@@ -10,7 +10,7 @@ import ok.Intrinsics;
  * convert performs that same call.
  */
 final class ResetPasswordTextMapper extends FunctionReferenceImpl
-    implements Function1<CharSequence, String> {
+    implements Function1 {
 
   public static final ResetPasswordTextMapper INSTANCE = new ResetPasswordTextMapper();
 
@@ -26,7 +26,7 @@ final class ResetPasswordTextMapper extends FunctionReferenceImpl
   }
 
   @Override
-  public String invoke(CharSequence charSequence) {
-    return convert(charSequence);
+  public String invoke(Object charSequence) {
+    return convert((CharSequence) charSequence);
   }
 }

@@ -310,8 +310,8 @@ public final class ChangePasswordPresenter
             .o(o -> {
               view.setLoading(true);
             })
-            .m((Throwable t) -> {
-              saveUserErrorAction.invoke(t);
+            .m(t -> {
+              saveUserErrorAction.invoke((Throwable) t);
             })
             .M()
             .S(response -> {

@@ -38,7 +38,7 @@ public abstract class FaqComponent {
         private FaqActivity injectFaqActivity(FaqActivity activity) {
             // A new presenter for every injected activity, so none is shared between FaqActivity
             // instances.
-            FaqInjector.injectPresenter(activity, new FaqPresenter());
+            FaqInjector.inject(activity, new FaqPresenter());
             return activity;
         }
 

@@ -100,7 +100,7 @@ public final class GarviTiaPresenter
         ErrorFilter errorFilter = networkErrorView;
         Intrinsics.checkNotNull(e);
         // Only when the filter returns false are the dialog shown and the error reported.
-        if (!errorFilter.handle(e)) {
+        if (!errorFilter.accepts(e)) {
             view.showServerError();
             ErrorReporter.report(e);
             ul.a_2.d(e);

@@ -177,7 +177,7 @@ public final class MarketingPreferencesCallback extends BasePresenter {
 
     private static final o_2 saveChanges(MarketingPreferencesCallback presenter, Object obj) {
         // Pair order is email, then push, matching how attachView reads loadSettings.
-        return presenter.useCase.saveSettings(new BooleanPair(presenter.emailEnabled, presenter.pushEnabled)).u();
+        return presenter.useCase.updateSettings(new BooleanPair(presenter.emailEnabled, presenter.pushEnabled)).u();
     }
 
     private static final void acceptSaveError(nk.l_2 handler, Object obj) {

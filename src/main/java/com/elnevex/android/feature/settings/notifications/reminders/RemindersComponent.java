@@ -44,7 +44,7 @@ public abstract class RemindersComponent {
 
     private RemindersPreferencesActivity injectRemindersPreferencesActivity(
         RemindersPreferencesActivity activity) {
-      RemindersPreferencesInjectorHelper.injectPresenter(activity, remindersPresenter());
+      RemindersPreferencesInjectorHelper.inject(activity, remindersPresenter());
       return activity;
     }
 
