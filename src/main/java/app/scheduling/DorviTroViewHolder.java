@@ -121,7 +121,7 @@ public final class DorviTroViewHolder extends GemViewHolder {
 
         DorviTroSharingBinding dorviTroSharingBinding = sharingLayout;
         // The label is copied from the bound card, so the share text follows the last bind.
-        dorviTroSharingBinding.yearsAgoText.setText(binding.dorviTroYearsAgo.getText());
+        dorviTroSharingBinding.dorviTroYearsAgoSharing.setText(binding.dorviTroYearsAgo.getText());
         Resources resources = context.getResources();
         SimpleDraweeView dorviTroImage = binding.dorviTroImage;
         ok.l_2.e(dorviTroImage, "dorviTroImage");

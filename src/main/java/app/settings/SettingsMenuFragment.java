@@ -67,7 +67,7 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
 
     @Override
     public void openDownloadAll() {
-        DownloadAllActivity.Launcher launcher = DownloadAllActivity.Launcher;
+        DownloadAllActivity.Launcher launcher = DownloadAllActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         startActivity(launcher.createIntent(requireContext));

@@ -47,7 +47,7 @@ import app.util.LinkType;
  * Presenter for the download-all screen: it loads one entry per album and, on an album click,
  * requests that album's download and updates the entry in place.
  */
-public final class DownloadAllPresenter extends BasePresenter<DownloadAllView> {
+public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresenter.DownloadAllView> {
 
   public List<AlbumDownloadItem> downloadList;
   private final ApiService elneVexRepository;
@@ -195,7 +195,7 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllView> {
     // gets a single list. An empty album list gives an empty list, not an error.
     addDisposable(elneVexRepository.downloadAllDetails()
         .toObservable()
-        .map(downloadAllAlbumsMapper::invoke)
+        .map(details -> downloadAllAlbumsMapper.invoke((DownloadAllDetails) details))
         .flatMapIterable(listAsIterable::invoke)
         .map(itemViewMapper::invoke)
         .toList()

@@ -97,7 +97,7 @@ public final class PasswordActivity extends BaseBindingActivity<PasswordPresente
   @Override
   public void openNavigation() {
     // Both flags replace the whole task, so back never returns to this screen after sign-in.
-    startActivity(NavigationActivity.Companion.createIntent(this)
+    startActivity(NavigationActivity.companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
   }
 

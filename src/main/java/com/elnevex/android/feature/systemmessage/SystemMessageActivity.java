@@ -137,7 +137,7 @@ public final class SystemMessageActivity extends BaseActivity implements SystemM
     public void navigateTo(NavigationBundle navigationBundle) {
         Intrinsics.checkNotNullParameter(navigationBundle, "navigationBundle");
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        startActivity(NavigationActivity.companion.createIntent(this, navigationBundle).setFlags(603979776));
+        startActivity(NavigationActivity.companion.createIntentWithBundle(this, navigationBundle).setFlags(603979776));
     }
 
     @Override 

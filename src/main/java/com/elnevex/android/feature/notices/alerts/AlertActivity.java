@@ -147,7 +147,7 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
         l_2.f(navigationBundle, "navigationBundle");
         // setFlags below overwrites any flags the intent already has rather than adding to them,
         // leaving only clear-top and single-top.
-        Intent intent = NavigationActivity.Companion.createIntentWithBundle(this, navigationBundle);
+        Intent intent = NavigationActivity.companion.createIntentWithBundle(this, navigationBundle);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
         intent.setFlags(67108864 | 536870912);
         startActivity(intent);

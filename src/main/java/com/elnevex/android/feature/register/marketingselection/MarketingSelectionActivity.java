@@ -175,7 +175,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void openNavigation() {
-    startActivity(NavigationActivity.Companion.createIntent(this).addFlags(268468224));
+    startActivity(NavigationActivity.companion.createIntent(this).addFlags(268468224));
   }
 
   @Override

@@ -71,8 +71,8 @@ public abstract class ResetPasswordComponent {
       return ResetPasswordPresenterFactory.providePresenter(module,
           Preconditions.c(applicationComponent.apiService()),
           Preconditions.c(applicationComponent.getErrorFilter()),
-          Preconditions.c(applicationComponent.getIoScheduler()),
-          Preconditions.c(applicationComponent.getMainScheduler()));
+          Preconditions.c(applicationComponent.ioScheduler()),
+          Preconditions.c(applicationComponent.mainScheduler()));
     }
 
     /**

@@ -46,8 +46,8 @@ public abstract class MigrationFeaturesComponent {
         private final AppComponent appComponent;
 
         private MigrationFeaturesActivity injectMigrationFeaturesActivity(MigrationFeaturesActivity activity) {
-            MigrationFeaturesActivityInjector.injectPresenter(activity, migrationFeaturesPresenter());
-            MigrationFeaturesActivityInjector.injectAppOpener(activity, new AppOpener());
+            MigrationFeaturesActivityInjector.injectMembersInjector(activity, migrationFeaturesPresenter());
+            MigrationFeaturesActivityInjector.injectPresenter(activity, new AppOpener());
             return activity;
         }
 

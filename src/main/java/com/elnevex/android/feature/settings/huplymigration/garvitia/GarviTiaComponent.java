@@ -60,7 +60,7 @@ public abstract class GarviTiaComponent {
         private final AppComponent appComponent;
 
         private GarviTiaActivity injectGarviTiaActivity(GarviTiaActivity activity) {
-            GarviTiaInjectorHelper.injectPresenter(activity, garviTiaPresenter());
+            GarviTiaInjectorHelper.inject(activity, garviTiaPresenter());
             return activity;
         }
 
