@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.banner.BannerPresenter.BannerView
 import app.base.BaseHostFragment
 import app.base.setFullScreenLoading
 import app.base.showFullScreenDialog

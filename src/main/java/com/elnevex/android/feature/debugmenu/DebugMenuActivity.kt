@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.RadioButton
 import app.base.BaseBindingActivity
 import com.elnevex.android.ElneVexApplication
-import com.elnevex.android.feature.timewarp.domain.model.TimeWarpFrequency
+import app.states.NotificationFrequency
 import com.elnevex.android.network.Endpoint
 import app.databinding.ActivityDebugMenuBinding
 import debug.DebugMenuModule
@@ -55,8 +55,8 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuPresenter, ActivityDebugM
         }
     }
 
-    override fun frequencySelections(): Observable<TimeWarpFrequency> {
-        return Observable.create { subscriber: ObservableEmitter<TimeWarpFrequency> ->
+    override fun frequencySelections(): Observable<NotificationFrequency> {
+        return Observable.create { subscriber: ObservableEmitter<NotificationFrequency> ->
             setupFrequencyListener(
                 subscriber
             )
@@ -75,7 +75,7 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuPresenter, ActivityDebugM
         }
     }
 
-    override fun setFrequency(timeWarpFrequency: TimeWarpFrequency) {
+    override fun setFrequency(timeWarpFrequency: NotificationFrequency) {
         for (i in 0 until binding.timeWarpFrequencyGroup.childCount) {
             val view = binding.timeWarpFrequencyGroup.getChildAt(i)
             if (view is RadioButton) {
@@ -97,11 +97,11 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuPresenter, ActivityDebugM
         }
     }
 
-    private fun setupFrequencyListener(subscriber: ObservableEmitter<TimeWarpFrequency>) {
+    private fun setupFrequencyListener(subscriber: ObservableEmitter<NotificationFrequency>) {
         binding.timeWarpFrequencyGroup.setOnCheckedChangeListener { _, checkedId ->
             val selectedFrequency =
                 binding.timeWarpFrequencyGroup.findViewById<RadioButton>(checkedId)
-            subscriber.onNext(selectedFrequency.tag as TimeWarpFrequency)
+            subscriber.onNext(selectedFrequency.tag as NotificationFrequency)
         }
     }
 
@@ -128,11 +128,11 @@ class DebugMenuActivity : BaseBindingActivity<DebugMenuPresenter, ActivityDebugM
     private fun addFrequencyButtons() {
         // Only these two values get buttons; setFrequency with any other value leaves every button
         // unchecked.
-        addFrequencyButton(TimeWarpFrequency.IMMEDIATE)
-        addFrequencyButton(TimeWarpFrequency.REGULAR)
+        addFrequencyButton(NotificationFrequency.IMMEDIATE)
+        addFrequencyButton(NotificationFrequency.REGULAR)
     }
 
-    private fun addFrequencyButton(frequency: TimeWarpFrequency) {
+    private fun addFrequencyButton(frequency: NotificationFrequency) {
         val button = RadioButton(applicationContext).apply {
             text = frequency.frequency
             setTextColor(Color.BLACK)

@@ -193,9 +193,9 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
 
     // The list is flattened so each item is mapped, then collected back with toList, so the view
     // gets a single list. An empty album list gives an empty list, not an error.
-    addDisposable(elneVexRepository.downloadAllDetails()
+    addDisposable(((cj.r_2<DownloadAllDetails>) elneVexRepository.downloadAllDetails())
         .toObservable()
-        .map(details -> downloadAllAlbumsMapper.invoke((DownloadAllDetails) details))
+        .map(downloadAllAlbumsMapper::invoke)
         .flatMapIterable(listAsIterable::invoke)
         .map(itemViewMapper::invoke)
         .toList()

@@ -49,7 +49,7 @@ public final class PasswordResetSuccessPopup extends BaseSizedActivity implement
         // to its resting place. The height is taken from the layout params because no measured
         // height exists yet in onCreate. It is a pixel offset only when the layout gives a fixed
         // height.
-        ObjectAnimator of2 = ObjectAnimator.ofPropertyValuesHolder(((PasswordResetSuccessBinding) getBinding()).layoutContainer, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((PasswordResetSuccessBinding) getBinding()).layoutContainer.getLayoutParams().height, 0.0f));
+        ObjectAnimator of2 = ObjectAnimator.ofPropertyValuesHolder(((PasswordResetSuccessBinding) getBinding()).rootLayout, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((PasswordResetSuccessBinding) getBinding()).rootLayout.getLayoutParams().height, 0.0f));
         l_2.e(of2, "ofPropertyValuesHolder(...)");
         of2.setDuration(400L);
         of2.setInterpolator(new SlideInterpolator(0, 0.0d, 3, null));
@@ -58,7 +58,7 @@ public final class PasswordResetSuccessPopup extends BaseSizedActivity implement
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout constraintLayout = ((PasswordResetSuccessBinding) getBinding()).layoutContainer;
+        ConstraintLayout constraintLayout = ((PasswordResetSuccessBinding) getBinding()).rootLayout;
         l_2.e(constraintLayout, "layoutContainer");
         return constraintLayout;
     }
@@ -77,7 +77,7 @@ public final class PasswordResetSuccessPopup extends BaseSizedActivity implement
     @Override
     public cj.l_2 dismissClicks() {
         // Taps anywhere on the container count as a dismiss request.
-        cj.l_2 throttleFirst = ri.a_2.a(((PasswordResetSuccessBinding) getBinding()).layoutContainer).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 throttleFirst = ri.a_2.a(((PasswordResetSuccessBinding) getBinding()).rootLayout).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }

@@ -100,15 +100,15 @@ public final class RemindersPresenter extends BasePresenter {
         .observeOn(uiScheduler)
         .doOnError(t -> {
           remindersView.setLoading(false);
-          if (!networkErrorView.accepts(t)) {
-            ErrorReporter.report(t);
+          if (!networkErrorView.accepts((Throwable) t)) {
+            ErrorReporter.report((Throwable) t);
             remindersView.showServerError();
           }
         })
         .retry()
         .subscribe(settings -> remindersView.setLoading(true), t -> {
-          CrashlyticsLogger.log(t);
-          Logger2.error(t);
+          CrashlyticsLogger.log(String.valueOf(t));
+          Logger2.error((Throwable) t);
         }));
   }
 
