@@ -71,7 +71,7 @@ class SignInEmailActivity :
         }
     }
 
-    override fun onBackNavigated(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // Toolbar navigation and the system back button feed the same stream, so the presenter
         // handles both alike.
         backPressedSubject.b(k2.n_2.INSTANCE)
@@ -85,7 +85,7 @@ class SignInEmailActivity :
 
     override fun navigationClicks(): cj.l_2<k2.n_2> = backPressedSubject
 
-    override fun setHeaderTitle(title: Int) {
+    override fun setTitle(title: Int) {
         binding.headerLayout.titleTextView.setText(title)
     }
 
@@ -111,11 +111,11 @@ class SignInEmailActivity :
     }
 
     override fun goToSignIn(userEmailAddress: String, inviteCode: String?) {
-        startActivity(PasswordActivity.createIntent(this, userEmailAddress, inviteCode))
+        startActivity(PasswordActivity.Companion.createIntent(this, userEmailAddress, inviteCode))
     }
 
     override fun goToSignUp(emailAddress: String, inviteCode: String?) {
-        startActivity(RegisterActivity.createIntent(this, emailAddress, inviteCode))
+        startActivity(RegisterActivity.launcher.createIntent(this, emailAddress, inviteCode))
     }
 
     override fun navigateNext() {

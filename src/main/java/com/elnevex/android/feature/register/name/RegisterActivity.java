@@ -85,7 +85,7 @@ public final class RegisterActivity extends BaseBindingActivity<RegisterBinding>
     backPressedSubject.b(BackPressedEvent.INSTANCE);
   }
 
-  @Override public boolean onBackNavigated() {
+  @Override public boolean onSupportNavigateUp() {
     backPressedSubject.b(BackPressedEvent.INSTANCE);
     return true;
   }

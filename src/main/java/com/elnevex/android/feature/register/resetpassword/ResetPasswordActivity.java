@@ -83,7 +83,7 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
         backPressedSubject.b(BackPressedEvent.INSTANCE);
     }
 
-    @Override public boolean onBackNavigated() {
+    @Override public boolean onSupportNavigateUp() {
         backPressedSubject.b(BackPressedEvent.INSTANCE);
         return true;
     }

@@ -47,7 +47,7 @@ class AccountEditPresenter(
     val NO_DATE: LocalDate = LocalDate.MAX
   }
 
-  fun bindView(view: AccountEditView) {
+  override fun bindView(view: AccountEditView) {
     super.attachView(view)
     view.setTitle(R.string.settings_menu_personal_details)
     //disable save button at start
@@ -263,7 +263,7 @@ class AccountEditPresenter(
     override operator fun invoke(dateOfBirth: LocalDate) {
       // Picking the no-date value keeps any earlier date, so a date can't be cleared from the
       // picker.
-      if (dateOfBirth != IxsaViaPresenter.NO_DATE) {
+      if (dateOfBirth != AccountEditPresenter.NO_DATE) {
         view.showDateOfBirthText(presenter.formatDate(dateOfBirth))
         presenter.dateOfBirth = dateOfBirth
         //update enable state
