@@ -85,12 +85,12 @@ public abstract class AppComponent {
         }
 
         private ContactsSettingsFragment injectContactsSettingsFragment(ContactsSettingsFragment fragment) {
-            ContactsSettingsFragment_MembersInjector.injectPresenter(fragment, new ContactsSettingsPresenter());
+            ContactsSettingsFragmentInjector.injectPresenter(fragment, new ContactsSettingsPresenter());
             return fragment;
         }
 
         private NotificationsSettingsFragment injectNotificationsSettingsFragment(NotificationsSettingsFragment fragment) {
-            NotificationsSettingsFragment_MembersInjector.injectPresenter(fragment, notificationSettingsPresenter());
+            NotificationsSettingsFragmentInjector.injectPresenter(fragment, notificationSettingsPresenter());
             return fragment;
         }
 
@@ -98,7 +98,7 @@ public abstract class AppComponent {
          * SettingsFragment receives a HomePresenter.
          */
         private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-            SettingsFragment_MembersInjector.injectPresenter(fragment, homePresenter());
+            fragment.setPresenter(homePresenter());
             return fragment;
         }
 

@@ -31,9 +31,7 @@ public final class HomePresenter extends BasePresenter {
     return config != null && config.getHuplyAvailable();
   }
 
-  @Override
   public void onViewReady() {
-    super.onViewReady();
     ((HomePresenter.View2) getView()).showHeader();
     ((HomePresenter.View2) getView()).showFooter();
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.base.BaseHostFragment
 import app.databinding.SettingsMenuContainerBinding
-import app.settings.SettingsPresenter.SettingsView
+import app.settings.HomePresenter.View2 as SettingsView
 import storagequota.StorageQuotaFragment
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
@@ -25,16 +25,15 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
     SettingsView {
 
   @Inject
-  lateinit var presenter: SettingsPresenter
+  lateinit var presenter: HomePresenter
 
-  override val screenLifecycle: SettingsPresenter
-    get() = presenter
+  override fun getScreenLifecycle(): HomePresenter = presenter
 
   private fun injectDependencies() {
     val components =
-      SettingsComponent.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
-        .modules(SettingsModule())
+      AppComponent.builder()
+        .setDependencies(ElneVexApplication.getApplicationComponent())
+        .setModule(SettingsModule())
         .build()
 
     components.inject(this)
@@ -59,8 +58,9 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
 
     // The fragment and its injected presenter outlive the view, so onViewCreated can run again on
     // the same instance; attaching only when detached keeps one attachment.
-    if (!screenLifecycle.isAttached) {
-      screenLifecycle.attach(this)
+    if (!getScreenLifecycle().isViewAttached) {
+      getScreenLifecycle().attach(this)
+      getScreenLifecycle().onViewReady()
     }
   }
 
