@@ -84,15 +84,15 @@ public final class ManageNotificationsPresenter extends BasePresenter {
     // Lowest of the three "my children" frequencies, starting from DAILY.
     private final NotificationsFrequency computeMyFrequency(PushNotificationsPreferences prefs) {
         NotificationsFrequency freq =
-                prefs.getMyFavourite().compareTo(NotificationsFrequency.DAILY) < 0 ? prefs.getMyFavourite() :
+                prefs.getPushParentFavourite().compareTo(NotificationsFrequency.DAILY) < 0 ? prefs.getPushParentFavourite() :
                         NotificationsFrequency.DAILY;
 
-        if (prefs.getMyComment().compareTo(freq) < 0) {
-            freq = prefs.getMyComment();
+        if (prefs.getPushParentComment().compareTo(freq) < 0) {
+            freq = prefs.getPushParentComment();
         }
 
-        if (prefs.getMyContent().compareTo(freq) < 0) {
-            freq = prefs.getMyContent();
+        if (prefs.getPushParentContent().compareTo(freq) < 0) {
+            freq = prefs.getPushParentContent();
         }
 
         return freq;
@@ -101,15 +101,15 @@ public final class ManageNotificationsPresenter extends BasePresenter {
     // Lowest of the three "other children" frequencies, starting from DAILY.
     private final NotificationsFrequency computeOtherFrequency(PushNotificationsPreferences prefs) {
         NotificationsFrequency freq =
-                prefs.getOtherFavourite().compareTo(NotificationsFrequency.DAILY) < 0 ? prefs.getOtherFavourite() :
+                prefs.getPushFamilyFavourite().compareTo(NotificationsFrequency.DAILY) < 0 ? prefs.getPushFamilyFavourite() :
                         NotificationsFrequency.DAILY;
 
-        if (prefs.getOtherComment().compareTo(freq) < 0) {
-            freq = prefs.getOtherComment();
+        if (prefs.getPushFamilyComment().compareTo(freq) < 0) {
+            freq = prefs.getPushFamilyComment();
         }
 
-        if (prefs.getOtherContent().compareTo(freq) < 0) {
-            freq = prefs.getOtherContent();
+        if (prefs.getPushFamilyContent().compareTo(freq) < 0) {
+            freq = prefs.getPushFamilyContent();
         }
 
         return freq;
@@ -120,7 +120,7 @@ public final class ManageNotificationsPresenter extends BasePresenter {
         // Must come before the toggle updates below, because they reach the view through
         // getView().
         super.attachView(view);
-        PushNotificationsPreferences prefs = this.useCase.loadPreferences();
+        PushNotificationsPreferences prefs = this.useCase.loadPushPreferences();
         // Computed before setUpFrequencyPickers because the pickers need their initial positions.
         this.myFrequency = this.computeMyFrequency(prefs);
         this.otherFrequency = this.computeOtherFrequency(prefs);
@@ -151,26 +151,26 @@ public final class ManageNotificationsPresenter extends BasePresenter {
              */
             public void handle(Integer position) {
                 PushNotificationsPreferences prefs =
-                        ManageNotificationsPresenter.this.useCase.getPreferences();
+                        ManageNotificationsPresenter.this.useCase.loadPushPreferences();
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getMyFavourite())) {
+                        .this.isEnabled(prefs.getPushParentFavourite())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setMyFavourite((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushParentFavourite((NotificationsFrequency) frequencies.get(position));
                 }
 
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getMyComment())) {
+                        .this.isEnabled(prefs.getPushParentComment())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setMyComment((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushParentComment((NotificationsFrequency) frequencies.get(position));
                 }
 
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getMyContent())) {
+                        .this.isEnabled(prefs.getPushParentContent())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setMyContent((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushParentContent((NotificationsFrequency) frequencies.get(position));
                 }
 
                 // Stored even when all three categories are off, so the next item turned on gets
@@ -206,26 +206,26 @@ public final class ManageNotificationsPresenter extends BasePresenter {
              */
             public void handle(Integer position) {
                 PushNotificationsPreferences prefs =
-                        ManageNotificationsPresenter.this.useCase.getPreferences();
+                        ManageNotificationsPresenter.this.useCase.loadPushPreferences();
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getOtherFavourite())) {
+                        .this.isEnabled(prefs.getPushFamilyFavourite())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setOtherFavourite((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushFamilyFavourite((NotificationsFrequency) frequencies.get(position));
                 }
 
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getOtherComment())) {
+                        .this.isEnabled(prefs.getPushFamilyComment())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setOtherComment((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushFamilyComment((NotificationsFrequency) frequencies.get(position));
                 }
 
                 if (ManageNotificationsPresenter
-                        .this.isEnabled(prefs.getOtherContent())) {
+                        .this.isEnabled(prefs.getPushFamilyContent())) {
                     List frequencies = ManageNotificationsPresenter.this.frequencies;
                     l_2.c(position);
-                    prefs.setOtherContent((NotificationsFrequency) frequencies.get(position));
+                    prefs.setPushFamilyContent((NotificationsFrequency) frequencies.get(position));
                 }
 
                 // Remembered for the next "other" item the user turns on.
@@ -260,13 +260,13 @@ public final class ManageNotificationsPresenter extends BasePresenter {
              */
             public void handle(NotificationItem item) {
                 PushNotificationsPreferences prefs =
-                        ManageNotificationsPresenter.this.useCase.getPreferences();
+                        ManageNotificationsPresenter.this.useCase.loadPushPreferences();
                 String key = item.getKey();
                 if (l_2.a(key, ManageNotificationsPresenter.this.myFavouriteKey)) {
                     l_2.c(prefs);
-                    prefs.setMyFavourite(
+                    prefs.setPushParentFavourite(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getMyFavourite()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushParentFavourite()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.myFrequency
                     );
                 } else if (l_2.a(
@@ -274,16 +274,16 @@ public final class ManageNotificationsPresenter extends BasePresenter {
                         ManageNotificationsPresenter.this.myCommentKey
                 )) {
                     l_2.c(prefs);
-                    prefs.setMyComment(
+                    prefs.setPushParentComment(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getMyComment()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushParentComment()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.myFrequency
                     );
                 } else if (l_2.a(key, ManageNotificationsPresenter.this.myContentKey)) {
                     l_2.c(prefs);
-                    prefs.setMyContent(
+                    prefs.setPushParentContent(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getMyContent()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushParentContent()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.myFrequency
                     );
                 }
@@ -317,13 +317,13 @@ public final class ManageNotificationsPresenter extends BasePresenter {
              */
             public void handle(NotificationItem item) {
                 PushNotificationsPreferences prefs =
-                        ManageNotificationsPresenter.this.useCase.getPreferences();
+                        ManageNotificationsPresenter.this.useCase.loadPushPreferences();
                 String key = item.getKey();
                 if (l_2.a(key, ManageNotificationsPresenter.this.otherFavouriteKey)) {
                     l_2.c(prefs);
-                    prefs.setOtherFavourite(
+                    prefs.setPushFamilyFavourite(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getOtherFavourite()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushFamilyFavourite()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.otherFrequency
                     );
                 } else if (l_2.a(
@@ -331,9 +331,9 @@ public final class ManageNotificationsPresenter extends BasePresenter {
                         ManageNotificationsPresenter.this.otherCommentKey
                 )) {
                     l_2.c(prefs);
-                    prefs.setOtherComment(
+                    prefs.setPushFamilyComment(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getOtherComment()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushFamilyComment()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.otherFrequency
                     );
                 } else if (l_2.a(
@@ -341,9 +341,9 @@ public final class ManageNotificationsPresenter extends BasePresenter {
                         ManageNotificationsPresenter.this.otherContentKey
                 )) {
                     l_2.c(prefs);
-                    prefs.setOtherContent(
+                    prefs.setPushFamilyContent(
                             ManageNotificationsPresenter
-                                    .this.isEnabled(prefs.getOtherContent()) ? NotificationsFrequency.OFF
+                                    .this.isEnabled(prefs.getPushFamilyContent()) ? NotificationsFrequency.OFF
                                     : ManageNotificationsPresenter.this.otherFrequency
                     );
                 }
@@ -375,8 +375,8 @@ public final class ManageNotificationsPresenter extends BasePresenter {
      */
     private final void updateMyToggle(PushNotificationsPreferences prefs) {
         ((ManageNotificationsView) this.getView()).setMyFrequencyPickerEnabled(
-                this.isEnabled(prefs.getMyFavourite()) || this.isEnabled(prefs.getMyComment())
-                        || this.isEnabled(prefs.getMyContent())
+                this.isEnabled(prefs.getPushParentFavourite()) || this.isEnabled(prefs.getPushParentComment())
+                        || this.isEnabled(prefs.getPushParentContent())
         );
     }
 
@@ -390,32 +390,32 @@ public final class ManageNotificationsPresenter extends BasePresenter {
         NotificationItem item = new NotificationItem(
                 R.string.push_favourites_notifications, this.myFavouriteKey, R.drawable.ic_heart
         );
-        item.setEnabled(this.isEnabled(prefs.getMyFavourite()));
+        item.setEnabled(this.isEnabled(prefs.getPushParentFavourite()));
         this.myItems.add(item);
         item = new NotificationItem(
                 R.string.push_comments_notifications, this.myCommentKey, R.drawable.ic_comments
         );
-        item.setEnabled(this.isEnabled(prefs.getMyComment()));
+        item.setEnabled(this.isEnabled(prefs.getPushParentComment()));
         this.myItems.add(item);
         item = new NotificationItem(
                 R.string.push_uploads_notifications, this.myContentKey, R.drawable.ic_uploads
         );
-        item.setEnabled(this.isEnabled(prefs.getMyContent()));
+        item.setEnabled(this.isEnabled(prefs.getPushParentContent()));
         this.myItems.add(item);
         item = new NotificationItem(
                 R.string.push_favourites_notifications, this.otherFavouriteKey, R.drawable.ic_heart
         );
-        item.setEnabled(this.isEnabled(prefs.getOtherFavourite()));
+        item.setEnabled(this.isEnabled(prefs.getPushFamilyFavourite()));
         this.otherItems.add(item);
         item = new NotificationItem(
                 R.string.push_comments_notifications, this.otherCommentKey, R.drawable.ic_comments
         );
-        item.setEnabled(this.isEnabled(prefs.getOtherComment()));
+        item.setEnabled(this.isEnabled(prefs.getPushFamilyComment()));
         this.otherItems.add(item);
         item = new NotificationItem(
                 R.string.push_uploads_notifications, this.otherContentKey, R.drawable.ic_uploads
         );
-        item.setEnabled(this.isEnabled(prefs.getOtherContent()));
+        item.setEnabled(this.isEnabled(prefs.getPushFamilyContent()));
         this.otherItems.add(item);
     }
 
@@ -424,9 +424,9 @@ public final class ManageNotificationsPresenter extends BasePresenter {
      */
     private final void updateOtherToggle(PushNotificationsPreferences prefs) {
         ((ManageNotificationsView) this.getView()).setOtherFrequencyPickerEnabled(
-                this.isEnabled(prefs.getOtherFavourite()) || this.isEnabled(
-                        prefs.getOtherComment()
-                ) || this.isEnabled(prefs.getOtherContent())
+                this.isEnabled(prefs.getPushFamilyFavourite()) || this.isEnabled(
+                        prefs.getPushFamilyComment()
+                ) || this.isEnabled(prefs.getPushFamilyContent())
         );
     }
 

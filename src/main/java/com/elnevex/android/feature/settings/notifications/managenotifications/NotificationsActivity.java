@@ -32,7 +32,7 @@ import ok.l_2;
  * presenter as streams.
  */
 public final class NotificationsActivity extends BaseBindingActivity
-    implements NotificationsActivityPresenter.View {
+    implements NotificationsActivityPresenter.NotificationsActivityView {
 
   public static final Companion companion = new Companion(null);
   public NotificationsActivityPresenter presenter;
@@ -83,7 +83,7 @@ public final class NotificationsActivity extends BaseBindingActivity
     super.onCreate(bundle);
     // The dialog is created once here; showFullScreenDialog and getFullScreenEvents rely on it and
     // must not be called before onCreate.
-    FullScreenProgressWithTickDialog dialog = FullScreenProgressWithTickDialog.Companion.newInstance();
+    FullScreenProgressWithTickDialog dialog = FullScreenProgressWithTickDialog.FACTORY.create();
     this.fullScreenDialog = dialog;
     // attachView runs after the dialog exists, so anything the presenter calls back on the view
     // finds fullScreenDialog set.
@@ -91,24 +91,24 @@ public final class NotificationsActivity extends BaseBindingActivity
   }
 
   @Override
-  public void showMessage(int textRes) {
+  public void setTitle(int textRes) {
     ((ManageNotificationsBinding) getBinding()).headerLayout.title.setText(textRes);
   }
 
   @Override
-  public void showServerError() {
+  public void showGenericError() {
     new AlertDialog.Builder(this).setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
         .show();
   }
 
   @Override
-  public cj.l_2 getBackPressEvents() {
+  public cj.l_2 doneClicks() {
     return this.backPressSubject;
   }
 
   @Override
-  public void showFullScreenDialog() {
+  public void showSaving() {
     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     l_2.e(transaction, "beginTransaction(...)");
     DialogFragment dialog = this.fullScreenDialog;
@@ -120,7 +120,7 @@ public final class NotificationsActivity extends BaseBindingActivity
    * Unlike its neighbours, this tolerates a missing dialog and does nothing.
    */
   @Override
-  public void setLoading(boolean loading) {
+  public void setInteractive(boolean loading) {
     FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.fullScreenDialog;
     if (fullScreenProgressWithTickDialog != null) {
       l_2.c(fullScreenProgressWithTickDialog);
@@ -129,14 +129,14 @@ public final class NotificationsActivity extends BaseBindingActivity
   }
 
   @Override
-  public cj.l_2 getFullScreenEvents() {
+  public cj.l_2 closeRequests() {
     FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.fullScreenDialog;
     l_2.c(fullScreenProgressWithTickDialog);
-    return fullScreenProgressWithTickDialog.getEvents();
+    return fullScreenProgressWithTickDialog.getDismissObservable();
   }
 
   @Override
-  public void setupTabs(int firstTabTitle, int secondTabTitle) {
+  public void setTabLabels(int firstTabTitle, int secondTabTitle) {
     // A new adapter is built on every call, replacing any earlier one.
     this.pagerAdapter = new NotificationsPagerAdapter(this);
     ViewPager2 viewPager2 = ((ManageNotificationsBinding) getBinding()).notificationsViewPager;
@@ -162,7 +162,7 @@ public final class NotificationsActivity extends BaseBindingActivity
   }
 
   @Override
-  public boolean consumeBackPress() {
+  public boolean onSupportNavigateUp() {
     // Returning true reports the press as handled after forwarding it to the same stream.
     this.backPressSubject.b(BackPressedEvent.INSTANCE);
     return true;

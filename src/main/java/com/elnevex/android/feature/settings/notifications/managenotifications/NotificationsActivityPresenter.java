@@ -46,13 +46,13 @@ public final class NotificationsActivityPresenter extends BasePresenter {
    * through Objects.equals, so it relies on the equals of the preference classes.
    */
   private boolean hasChanges() {
-    PushNotificationsPreferences pushNotificationsPreferences1 = useCase.getEditedPushPreferences();
+    PushNotificationsPreferences pushNotificationsPreferences1 = useCase.loadPushPreferences();
     EmailNotificationsPreferences emailNotificationsPreferences1 =
-        useCase.getEditedEmailPreferences();
+        useCase.loadEmailPreferences();
     PushNotificationsPreferences pushNotificationsPreferences2 =
-        useCase.getOriginalPushPreferences();
+        useCase.getPushPreferences();
     EmailNotificationsPreferences emailNotificationsPreferences2 =
-        useCase.getOriginalEmailPreferences();
+        useCase.getEmailPreferences();
     return (pushNotificationsPreferences1 != null || emailNotificationsPreferences1 != null)
         && (!Objects.equals(pushNotificationsPreferences1, pushNotificationsPreferences2)
         || !Objects.equals(emailNotificationsPreferences1, emailNotificationsPreferences2));
@@ -62,8 +62,8 @@ public final class NotificationsActivityPresenter extends BasePresenter {
     super.attachView(view);
 
     // Both sets must be initialised before hasChanges or save read the edited preferences.
-    useCase.initEmailPreferences();
-    useCase.initPushPreferences();
+    useCase.syncEmailPreferences();
+    useCase.syncPushPreferences();
 
     view.setTitle(R.string.settings_menu_manage_notifications);
     view.setTabLabels(R.string.notifications_tab_push, R.string.notifications_tab_email);
@@ -86,8 +86,8 @@ public final class NotificationsActivityPresenter extends BasePresenter {
         })
         .o(ignore -> view.showSaving())
         .K(ioScheduler)
-        .u(ignore -> useCase.save(
-            useCase.getEditedEmailPreferences(), useCase.getEditedPushPreferences()).u())
+        .u(ignore -> useCase.updatePreferences(
+            useCase.loadEmailPreferences(), useCase.loadPushPreferences()).u())
         .K(uiScheduler);
 
     l_2<UserSettings> saveResult = saveObservable

@@ -53,11 +53,10 @@ public final class NotificationsChannelFragment
   }
 
   private void injectDependencies() {
-    AppComponent
-        .builder()
-        .applicationComponent(ElneVexApplication.getApplicationComponent())
+    NotificationsComponent.builder()
+        .setAppComponent(ElneVexApplication.getApplicationComponent())
         .build()
-        .inject(this);
+        .injectChannelFragment(this);
   }
 
   @Override public PushNotificationsBinding createBinding(LayoutInflater inflater,
@@ -82,12 +81,12 @@ public final class NotificationsChannelFragment
   /**
    * Exactly one of the two spinners is visible at a time.
    */
-  @Override public void setMyTogglesEnabled(boolean enabled) {
+  @Override public void setMyFrequencyPickerEnabled(boolean enabled) {
     getBinding().yourChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
     getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
-  @Override public void setOtherTogglesEnabled(boolean enabled) {
+  @Override public void setOtherFrequencyPickerEnabled(boolean enabled) {
     getBinding().otherChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
     getBinding().otherChildrenFrequencyDisabled.frequencySpinner
         .setVisibility(!enabled ? View.VISIBLE : View.GONE);
@@ -98,7 +97,7 @@ public final class NotificationsChannelFragment
    * and cannot be changed by the user.
    */
   @Override
-  public void setFrequencyOptions(List<String> items, List<String> disabledItems,
+  public void setUpFrequencyPickers(List items, List disabledItems,
       int mySelectedPosition, int otherSelectedPosition) {
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(),
         R.layout.frequency_spinner_layout, items);
@@ -148,11 +147,11 @@ public final class NotificationsChannelFragment
     return otherFrequencySelections;
   }
 
-  @Override public void showYourChildrenDivider(int resId) {
+  @Override public void setMyChildrenDivider(int resId) {
     getBinding().yourChildrenDivider.dividerTitle.setText(resId);
   }
 
-  @Override public void showOtherChildrenDivider(int resId) {
+  @Override public void setOtherChildrenDivider(int resId) {
     getBinding().otherChildrenDivider.dividerTitle.setText(resId);
   }
 
@@ -160,7 +159,7 @@ public final class NotificationsChannelFragment
    * Despite the name, this creates and attaches the adapter for own children. It must run before
    * showMyItems or myItemClicks, which dereference myChildrenAdapter.
    */
-  @Override public void showProgress() {
+  @Override public void setUpMyNotificationsList() {
     myChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     getBinding().yourChildrenRecyclerView.setLayoutManager(layoutManager);
@@ -171,7 +170,7 @@ public final class NotificationsChannelFragment
   /**
    * Creates the other-children adapter. It must run before showOtherItems or otherItemClicks.
    */
-  @Override public void hideProgress() {
+  @Override public void setUpOtherNotificationsList() {
     otherChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     getBinding().otherChildrenRecyclerView.setLayoutManager(layoutManager);
@@ -179,23 +178,23 @@ public final class NotificationsChannelFragment
     getBinding().otherChildrenRecyclerView.setAdapter(otherChildrenAdapter);
   }
 
-  @Override public void showMyItems(List<NotificationItem> myItems) {
-    myChildrenAdapter.setItems(myItems);
+  @Override public void showMyNotificationItems(List myItems) {
+    myChildrenAdapter.setNotificationItems(myItems);
   }
 
-  @Override public void showOtherItems(List<NotificationItem> otherItems) {
-    otherChildrenAdapter.setItems(otherItems);
+  @Override public void showOtherNotificationItems(List otherItems) {
+    otherChildrenAdapter.setNotificationItems(otherItems);
   }
 
   /**
    * Clicks come from the current adapter. Calling showProgress again replaces it, and earlier
    * subscribers stay on the old one.
    */
-  @Override public l_2<NotificationItem> myItemClicks() {
-    return myChildrenAdapter.itemClicks();
+  @Override public l_2<NotificationItem> myNotificationItemClicks() {
+    return myChildrenAdapter.getSettingsChanges();
   }
 
-  @Override public l_2<NotificationItem> otherItemClicks() {
-    return otherChildrenAdapter.itemClicks();
+  @Override public l_2<NotificationItem> otherNotificationItemClicks() {
+    return otherChildrenAdapter.getSettingsChanges();
   }
 }

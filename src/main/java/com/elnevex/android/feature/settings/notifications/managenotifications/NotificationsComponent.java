@@ -4,7 +4,6 @@ import app.di.AppComponent;
 
 import app.notifications.di.NotificationsActivityMembersInjector;
 import app.notifications.di.NotificationsChannelFragmentMembersInjector;
-import notifications.NotificationsInjector;
 import app.notifications.di.NotificationsSettingsFragmentMembersInjector;
 
 import app.notifications.NotificationPreferencesSync;
@@ -19,7 +18,7 @@ public abstract class NotificationsComponent {
     return new NotificationsComponentBuilder();
   }
 
-  private static final class NotificationsComponentImpl implements NotificationsInjector {
+  private static final class NotificationsComponentImpl implements app.notifications.di.NotificationsComponent {
 
     private final NotificationsComponentImpl self = this;
 
@@ -113,7 +112,7 @@ public abstract class NotificationsComponent {
      * Only the AppComponent is passed along; every presenter is created when inject is called, not
      * here.
      */
-    public NotificationsInjector build() {
+    public app.notifications.di.NotificationsComponent build() {
       bj.b_2.a(appComponent, AppComponent.class);
 
       return new NotificationsComponentImpl(appComponent);

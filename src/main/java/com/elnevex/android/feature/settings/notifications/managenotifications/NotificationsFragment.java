@@ -28,8 +28,8 @@ import ok.l_2;
  * timeline-highlights spinner whose choices feed getEventStream.
  */
 public final class NotificationsFragment
-    extends BaseHostFragment<NotificationsFragmentPresenter.View, EmailNotificationsBinding>
-    implements NotificationsFragmentPresenter.View {
+    extends BaseHostFragment<NotificationsFragmentPresenter.NotificationsFragmentView, EmailNotificationsBinding>
+    implements NotificationsFragmentPresenter.NotificationsFragmentView {
 
   public NotificationsFragmentPresenter presenter;
   private NotificationSettingsAdapter otherChildrenAdapter;
@@ -90,12 +90,12 @@ public final class NotificationsFragment
    * title and showSectionTitle the otherChildrenDivider title.
    */
   @Override
-  public void showTitle(int textRes) {
+  public void showYourChildrenDivider(int textRes) {
     ((EmailNotificationsBinding) getBinding()).yourChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
-  public void showEmptyState(int textRes) {
+  public void showEmailHighlightsDivider(int textRes) {
     ((EmailNotificationsBinding) getBinding()).timelineHighlightsDivider.dividerTitle.setText(textRes);
   }
 
@@ -103,7 +103,7 @@ public final class NotificationsFragment
    * Must run before setMyChildren and getMyChildrenClicks; until then myChildrenAdapter is null.
    */
   @Override
-  public void setupMyChildren() {
+  public void showProgress() {
     myChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView.setLayoutManager(
@@ -124,7 +124,7 @@ public final class NotificationsFragment
    * they only display a value and register no listener.
    */
   @Override
-  public void showFrequencySpinners(List items, int selection) {
+  public void setOtherFrequencyOptions(List items, int selection) {
     l_2.f(items, "items");
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
@@ -144,7 +144,7 @@ public final class NotificationsFragment
    * is null.
    */
   @Override
-  public void setupOtherChildren() {
+  public void hideProgress() {
     otherChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView.setLayoutManager(
@@ -165,7 +165,7 @@ public final class NotificationsFragment
    * values.
    */
   @Override
-  public void showNotificationSpinner(List items, int selection) {
+  public void setMyFrequencyOptions(List items, int selection) {
     l_2.f(items, "items");
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
@@ -194,7 +194,7 @@ public final class NotificationsFragment
   }
 
   @Override
-  public void setMyChildren(List items) {
+  public void showMyItems(List items) {
     l_2.f(items, "items");
     NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
     if (notificationSettingsAdapter == null) {
@@ -209,18 +209,18 @@ public final class NotificationsFragment
    * yourChildren one.
    */
   @Override
-  public void setPrimaryFrequencySelection(int selection) {
+  public void setOtherTogglesEnabled(int selection) {
     ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
 
   @Override
-  public void showSectionTitle(int textRes) {
+  public void showOtherChildrenDivider(int textRes) {
     ((EmailNotificationsBinding) getBinding()).otherChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
-  public void setSecondaryFrequencySelection(int selection) {
+  public void setMyTogglesEnabled(int selection) {
     ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
@@ -229,12 +229,12 @@ public final class NotificationsFragment
    * Carries only positions from the timeline highlights spinner.
    */
   @Override
-  public cj.l_2 getEventStream() {
+  public cj.l_2 myFrequencySelections() {
     return this.eventSubject;
   }
 
   @Override
-  public void setOtherChildren(List items) {
+  public void showOtherItems(List items) {
     l_2.f(items, "items");
     NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
     if (notificationSettingsAdapter == null) {
@@ -249,7 +249,7 @@ public final class NotificationsFragment
    * earlier subscribers keep watching the old one.
    */
   @Override
-  public cj.l_2 getMyChildrenClicks() {
+  public cj.l_2 myItemClicks() {
     NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
     if (notificationSettingsAdapter == null) {
       l_2.s("myChildrenAdapter");
@@ -259,7 +259,7 @@ public final class NotificationsFragment
   }
 
   @Override
-  public cj.l_2 getOtherChildrenClicks() {
+  public cj.l_2 otherItemClicks() {
     NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
     if (notificationSettingsAdapter == null) {
       l_2.s("otherChildrenAdapter");

@@ -88,21 +88,21 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
         R.string.push_favourites_notifications,
         myFavouriteKey, R.drawable.ic_heart
     );
-    myFavourite.setEnabled(emailNotificationsPreferences.getMyFavourite());
+    myFavourite.setEnabled(emailNotificationsPreferences.isNotifyContentFavourited());
     myItems.add(myFavourite);
 
     NotificationItem myComment = new NotificationItem(
         R.string.push_comments_notifications,
         myCommentKey, R.drawable.ic_comments
     );
-    myComment.setEnabled(emailNotificationsPreferences.getMyComment());
+    myComment.setEnabled(emailNotificationsPreferences.isNotifyCommentAdded());
     myItems.add(myComment);
 
     NotificationItem myContent = new NotificationItem(
         R.string.push_uploads_notifications,
         myContentKey, R.drawable.ic_uploads
     );
-    myContent.setEnabled(emailNotificationsPreferences.getMyContent());
+    myContent.setEnabled(emailNotificationsPreferences.isNotifyNewContent());
     myItems.add(myContent);
 
     // The toggle reads the edited preferences from useCase, not the argument passed to buildItems.
@@ -112,21 +112,21 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
         R.string.push_favourites_notifications,
         otherFavouriteKey, R.drawable.ic_heart
     );
-    otherFavourite.setEnabled(emailNotificationsPreferences.getOtherFavourite());
+    otherFavourite.setEnabled(emailNotificationsPreferences.isNotifyFamilyContentFavourited());
     otherItems.add(otherFavourite);
 
     NotificationItem otherComment = new NotificationItem(
         R.string.push_comments_notifications,
         otherCommentKey, R.drawable.ic_comments
     );
-    otherComment.setEnabled(emailNotificationsPreferences.getOtherComment());
+    otherComment.setEnabled(emailNotificationsPreferences.isNotifyFamilyCommentAdded());
     otherItems.add(otherComment);
 
     NotificationItem otherContent = new NotificationItem(
         R.string.push_uploads_notifications,
         otherContentKey, R.drawable.ic_uploads
     );
-    otherContent.setEnabled(emailNotificationsPreferences.getOtherContent());
+    otherContent.setEnabled(emailNotificationsPreferences.isNotifyFamilyNewContent());
     otherItems.add(otherContent);
 
     updateOtherToggle();
@@ -138,11 +138,11 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
    */
   private void updateMyToggle() {
     EmailNotificationsPreferences emailNotificationsPreferences =
-        useCase.getEditedEmailPreferences();
+        useCase.loadEmailPreferences();
     // 1 when any of the items is switched on, else 0
     int isEnabled =
-        emailNotificationsPreferences.getMyContent() || emailNotificationsPreferences.getMyComment()
-            || emailNotificationsPreferences.getMyFavourite() ? 1 : 0;
+        emailNotificationsPreferences.isNotifyNewContent() || emailNotificationsPreferences.isNotifyCommentAdded()
+            || emailNotificationsPreferences.isNotifyContentFavourited() ? 1 : 0;
     ((NotificationsFragmentView) getView()).setMyTogglesEnabled(isEnabled);
   }
 
@@ -151,12 +151,12 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
    */
   private void updateOtherToggle() {
     EmailNotificationsPreferences emailNotificationsPreferences =
-        useCase.getEditedEmailPreferences();
+        useCase.loadEmailPreferences();
     // 1 when any of the items is switched on, else 0
     int isEnabled =
-        emailNotificationsPreferences.getOtherContent()
-            || emailNotificationsPreferences.getOtherComment()
-            || emailNotificationsPreferences.getOtherFavourite() ? 1 : 0;
+        emailNotificationsPreferences.isNotifyFamilyNewContent()
+            || emailNotificationsPreferences.isNotifyFamilyCommentAdded()
+            || emailNotificationsPreferences.isNotifyFamilyContentFavourited() ? 1 : 0;
     ((NotificationsFragmentView) getView()).setOtherTogglesEnabled(isEnabled);
   }
 
@@ -169,14 +169,14 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
     super.attachView(view);
 
     EmailNotificationsPreferences emailNotificationsPreferences =
-        useCase.getOriginalEmailPreferences();
+        useCase.getEmailPreferences();
 
     view.showEmailHighlightsDivider(R.string.email_highlights_divider);
     view.showYourChildrenDivider(R.string.your_children_divider);
     view.showOtherChildrenDivider(R.string.other_children_divider);
 
     view.setMyFrequencyOptions(frequencyLabels,
-        emailNotificationsPreferences.getFrequency().ordinal() - 1);
+        emailNotificationsPreferences.getNotifyHighlights().ordinal() - 1);
     view.setOtherFrequencyOptions(neverLabels, 0);
 
     view.showProgress();
@@ -192,8 +192,8 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
     b_2 myFrequency = view
         .myFrequencySelections()
         .S(selectedPosition -> {
-          EmailNotificationsPreferences preferences = useCase.getEditedEmailPreferences();
-          preferences.setFrequency(frequencies.get(selectedPosition));
+          EmailNotificationsPreferences preferences = useCase.loadEmailPreferences();
+          preferences.setNotifyHighlights(frequencies.get(selectedPosition));
         });
     addDisposable(myFrequency);
 
@@ -201,20 +201,20 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
         .myItemClicks()
         .S(notificationItem -> {
           EmailNotificationsPreferences emailNotificationsPreferences1 =
-              useCase.getEditedEmailPreferences();
+              useCase.loadEmailPreferences();
           String itemKey = notificationItem.getKey();
 
           // Flips the stored value rather than reading the row's state, so each click inverts
           // whatever the edited preferences hold.
           if (myFavouriteKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setMyFavourite(!emailNotificationsPreferences1.getMyFavourite());
+                .setNotifyContentFavourited(!emailNotificationsPreferences1.isNotifyContentFavourited());
           } else if (myCommentKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setMyComment(!emailNotificationsPreferences1.getMyComment());
+                .setNotifyCommentAdded(!emailNotificationsPreferences1.isNotifyCommentAdded());
           } else if (myContentKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setMyContent(!emailNotificationsPreferences1.getMyContent());
+                .setNotifyNewContent(!emailNotificationsPreferences1.isNotifyNewContent());
           }
 
           // Recomputed after every click so that switching the last flag off turns the section
@@ -227,18 +227,18 @@ public final class NotificationsFragmentPresenter extends BasePresenter {
         .otherItemClicks()
         .S(notificationItem -> {
           EmailNotificationsPreferences emailNotificationsPreferences1 =
-              useCase.getEditedEmailPreferences();
+              useCase.loadEmailPreferences();
           String itemKey = notificationItem.getKey();
 
           if (otherFavouriteKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setOtherFavourite(!emailNotificationsPreferences1.getOtherFavourite());
+                .setNotifyFamilyContentFavourited(!emailNotificationsPreferences1.isNotifyFamilyContentFavourited());
           } else if (otherCommentKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setOtherComment(!emailNotificationsPreferences1.getOtherComment());
+                .setNotifyFamilyCommentAdded(!emailNotificationsPreferences1.isNotifyFamilyCommentAdded());
           } else if (otherContentKey.equals(itemKey)) {
             emailNotificationsPreferences1
-                .setOtherContent(!emailNotificationsPreferences1.getOtherContent());
+                .setNotifyFamilyNewContent(!emailNotificationsPreferences1.isNotifyFamilyNewContent());
           }
 
           updateOtherToggle();

@@ -17,7 +17,7 @@ import cj.l_2;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 
-import databinding.MarketingPreferencesBinding;
+import app.databinding.MarketingPreferencesBinding;
 
 import app.di.AppComponent;
 

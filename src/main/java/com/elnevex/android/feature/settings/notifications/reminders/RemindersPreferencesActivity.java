@@ -69,7 +69,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
     super.onCreate(savedInstanceState);
     // This must come before attachView, because the presenter subscribes to dismissRequests(),
     // which reads this dialog.
-    dialog = FullScreenProgressWithTickDialog.Companion.newInstance();
+    dialog = FullScreenProgressWithTickDialog.FACTORY.create();
     getScreenLifecycle().attachView(this);
   }
 
