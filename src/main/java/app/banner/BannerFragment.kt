@@ -29,7 +29,9 @@ import ui.linkify
 class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), BannerView {
 
   @Inject
-  override lateinit var presenter: BannerPresenter
+  lateinit var presenter: BannerPresenter
+
+  override fun getScreenLifecycle(): BannerPresenter = presenter
 
   /**
    * Always create the fragment through newInstance, because injectDependencies reads the banner
@@ -67,7 +69,7 @@ class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), Banner
     super.onViewCreated(view, savedInstanceState)
     // onViewCreated runs again whenever the view is recreated while this fragment instance
     // survives, so the presenter is bound only once.
-    if (!presenter.isBound()) {
+    if (!presenter.isViewAttached) {
       presenter.bind(this)
     }
   }
@@ -149,7 +151,7 @@ class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), Banner
     // With CLEAR_TOP and SINGLE_TOP, an existing NavigationActivity in the task is reused and the
     // activities above it are finished, so no second copy is stacked.
     startActivity(
-        NavigationActivity.createIntentWithBundle(requireContext(), navigationBundle).setFlags(
+        NavigationActivity.companion.createIntentWithBundle(requireContext(), navigationBundle).setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TOP
                 or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
@@ -157,7 +159,7 @@ class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), Banner
   }
 
   override fun expandNotice(notice: Notice) {
-    startActivity(AlertActivity.createIntent(requireContext(), notice))
+    startActivity(AlertActivity.Companion(null).createIntent(requireContext(), notice))
   }
 
   override fun close() {

@@ -25,12 +25,12 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
   @Inject lateinit var presenter: NoticesPresenter
   private lateinit var pagerAdapter: BannerPagerAdapter
 
-  override val screenLifecycle get() = presenter
-  override val scrollPosition: Int
-    get() {
-      // The saved position is the pager's current page, which restorePosition() later restores.
-      return binding.bannersViewPager.currentItem
-    }
+  override fun getScreenLifecycle(): NoticesPresenter = presenter
+
+  override fun saveState(): Int {
+    // The saved position is the pager's current page, which restoreState() later restores.
+    return binding.bannersViewPager.currentItem
+  }
 
   private val configChangedSubject = b_2.q0<Unit>()
   private val pageSelectedSubject = b_2.q0<Int>()
@@ -46,7 +46,7 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
 
   private fun injectDependencies() {
     NoticesComponent.builder()
-        .appDependencies(ElneVexApplication.applicationComponent)
+        .appComponent(ElneVexApplication.getApplicationComponent())
         .build()
         .inject(this)
   }
@@ -60,8 +60,8 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (!screenLifecycle.isBound()) {
-      screenLifecycle.bind(this)
+    if (!presenter.isViewAttached) {
+      presenter.bind(this)
     }
   }
 
@@ -69,7 +69,7 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
     return configChangedSubject
   }
 
-  override fun showNotices(banners: List<Notice>) {
+  override fun showNotices(banners: List<*>) {
     pagerAdapter = BannerPagerAdapter(activity!!, banners)
     binding.bannersViewPager.adapter = pagerAdapter
 
@@ -123,7 +123,7 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
     }
   }
 
-  override fun restorePosition(position: Int) {
+  override fun restoreState(position: Int) {
     // Passing false jumps straight to the page without a smooth scroll.
     binding.bannersViewPager.setCurrentItem(position, false)
   }

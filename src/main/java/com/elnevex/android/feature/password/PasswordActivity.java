@@ -37,7 +37,7 @@ import io.reactivex.subjects.PublishSubject;
 public final class PasswordActivity extends BaseBindingActivity<PasswordPresenter, PasswordBinding> implements
     PasswordPresenter.View {
 
-  public static final Companion Companion = new Companion();
+  public static final Companion companion = new Companion();
 
   private final PublishSubject<Object> backPressSubject;
   public PasswordPresenter presenter;

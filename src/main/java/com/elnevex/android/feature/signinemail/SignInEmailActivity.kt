@@ -111,7 +111,7 @@ class SignInEmailActivity :
     }
 
     override fun goToSignIn(userEmailAddress: String, inviteCode: String?) {
-        startActivity(PasswordActivity.Companion.createIntent(this, userEmailAddress, inviteCode))
+        startActivity(PasswordActivity.companion.createIntent(this, userEmailAddress, inviteCode))
     }
 
     override fun goToSignUp(emailAddress: String, inviteCode: String?) {
