@@ -36,7 +36,7 @@ import ok.Intrinsics;
 public final class AboutUsFragment
     extends BaseHostFragment<AboutUsPresenter.AboutUsView, SettingsMenuBinding>
     implements AboutUsPresenter.AboutUsView {
-  public static final Companion Companion = new Companion();
+  public static final Companion companion = new Companion();
   public AboutUsPresenter presenter;
   private MenuItemAdapter adapter;
 

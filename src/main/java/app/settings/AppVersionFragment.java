@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * version name.
  */
 public final class AppVersionFragment extends BaseHostFragment<AppVersionPresenter.View2, AppVersionBinding> implements AppVersionPresenter.View2 {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public AppVersionPresenter presenter;
 
     public static final class Companion {

@@ -23,7 +23,7 @@ import java.util.List;
  * Reuses the settings menu layout and adapter, driven by the SettingsPresenter from the module.
  */
 public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresenter.SettingsView, SettingsMenuBinding> implements SettingsPresenter.SettingsView {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private MenuItemAdapter adapter;
     public SettingsPresenter presenter;
 

@@ -44,13 +44,13 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
    * restoreAppBarElevation only sets elevation back to 10.5f and leaves the animator null.
    */
   private fun configureAppBar() {
-    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar).elevation = 0f
+    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar)!!.elevation = 0f
 
-    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar).stateListAnimator = null
+    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar)!!.stateListAnimator = null
   }
 
   private fun restoreAppBarElevation() {
-    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar).elevation = 10.5f
+    (activity as AppCompatActivity).findViewById<AppBarLayout>(R.id.appbar)!!.elevation = 10.5f
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,24 +96,24 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
     addFragmentToChild(
       R.id.aboutUsFragmentContainer,
       this,
-      AboutUsFragment.newInstance(arguments?.getString(ARG_ABOUT_US))
+      AboutUsFragment.companion.newInstance(arguments?.getString(ARG_ABOUT_US))
     )
   }
 
   override fun showHeader() {
-    addFragmentToChild(R.id.storageBarFragmentContainer, this, StorageQuotaFragment.newInstance())
+    addFragmentToChild(R.id.storageBarFragmentContainer, this, StorageQuotaFragment.companion.newInstance())
   }
 
   override fun showTitle() {
     addFragmentToChild(
       R.id.notificationsMenuFragmentContainer,
       this,
-      NotificationsSettingsFragment.newInstance()
+      NotificationsSettingsFragment.FACTORY.newInstance()
     )
   }
 
   override fun hideBanner() {
-    addFragmentToChild(R.id.exitFragmentContainer, this, DeleteAccountFragment.newInstance())
+    addFragmentToChild(R.id.exitFragmentContainer, this, DeleteAccountFragment.companion.newInstance())
   }
 
   override fun clicks(): cj.l_2<*> {
@@ -124,7 +124,7 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
   }
 
   override fun finishView() {
-    startActivity(MigrationFeaturesActivity.createIntent(requireContext()))
+    startActivity(MigrationFeaturesActivity.navigator.createIntent(requireContext()))
   }
 
   override fun showHuplyDisabled() {
@@ -135,16 +135,16 @@ class SettingsFragment : BaseHostFragment<SettingsView, SettingsMenuContainerBin
     addFragmentToChild(
       R.id.manageContactsMenuFragmentContainer,
       this,
-      ContactsSettingsFragment.newInstance()
+      ContactsSettingsFragment.FACTORY.newInstance()
     )
   }
 
   override fun hideTitle() {
-    addFragmentToChild(R.id.appVersionFragmentContainer, this, AppVersionFragment.newInstance())
+    addFragmentToChild(R.id.appVersionFragmentContainer, this, AppVersionFragment.companion.newInstance())
   }
 
   override fun showFooter() {
-    addFragmentToChild(R.id.accountMenuFragmentContainer, this, SettingsMenuFragment.newInstance())
+    addFragmentToChild(R.id.accountMenuFragmentContainer, this, SettingsMenuFragment.companion.newInstance())
   }
 
   override fun showHuplyEnabled() {

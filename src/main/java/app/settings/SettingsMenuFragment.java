@@ -28,7 +28,7 @@ import java.util.List;
  * adapter created in showMenuItems.
  */
 public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPresenter.View2, SettingsMenuBinding> implements SettingsMenuPresenter.View2 {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private MenuItemAdapter adapter;
     public SettingsMenuPresenter presenter;
 
