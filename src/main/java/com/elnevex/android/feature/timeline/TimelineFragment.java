@@ -32,7 +32,7 @@ import app.ageview.AgeView;
 import app.ageview.GridSpacingDecoration;
 import app.base.BaseHostFragment;
 import app.base.BasePresenter;
-import app.data.Data;
+import content.edit.ContentEditor;
 import app.databinding.TimelineBinding;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.DatePickerFragment;
@@ -99,7 +99,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   @Inject TransformationsInteractor timelineQueries;
   @Inject AlbumStatus2 featureFlags;
   @Inject FeatureWorkScheduler eventTracker;
-  @Inject Data data;
+  @Inject ContentEditor data;
   @Inject MediaHelper mediaHelper;
   @Inject AlbumRepository thumbnailLoader;
   @Inject TimelinePermissions analytics;

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * pressed as the activity result.
  */
 public final class ConfigurableBottomPopup extends BaseSizedActivity implements ConfigurableBottomPopupPresenter.View {
-  public static final Companion Companion = new Companion();
+  public static final Companion companion = new Companion();
   private static final String EXTRA_TITLE = "EXTRA_TITLE";
   private static final String EXTRA_MESSAGE = "EXTRA_MESSAGE";
   private static final String EXTRA_IMAGE_RES = "EXTRA_IMAGE_RES";
