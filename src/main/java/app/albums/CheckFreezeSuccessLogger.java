@@ -4,7 +4,7 @@ import com.elnevex.network.retrofit.CheckFreezeResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 
@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class CheckFreezeSuccessLogger extends Lambda implements
+final class CheckFreezeSuccessLogger extends Lambda<Unit> implements
     Function1<CheckFreezeResponse, Unit> {
 
   public static final CheckFreezeSuccessLogger INSTANCE = new CheckFreezeSuccessLogger();

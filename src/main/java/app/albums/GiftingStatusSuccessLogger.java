@@ -4,7 +4,7 @@ import com.elnevex.network.retrofit.GiftingStatusResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 
@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class GiftingStatusSuccessLogger extends Lambda implements
+final class GiftingStatusSuccessLogger extends Lambda<Unit> implements
     Function1<GiftingStatusResponse, Unit> {
 
   public static final GiftingStatusSuccessLogger INSTANCE = new GiftingStatusSuccessLogger();

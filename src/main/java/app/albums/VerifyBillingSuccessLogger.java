@@ -4,7 +4,7 @@ import com.elnevex.network.retrofit.VerifyBillingResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 
@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class VerifyBillingSuccessLogger extends Lambda implements
+final class VerifyBillingSuccessLogger extends Lambda<Unit> implements
     Function1<VerifyBillingResponse, Unit> {
 
   public static final VerifyBillingSuccessLogger INSTANCE = new VerifyBillingSuccessLogger();

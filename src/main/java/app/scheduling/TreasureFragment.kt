@@ -335,8 +335,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       // The flashback item feeds observeBackClicks, and the settings item feeds observeVipChecks.
-      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent)
-      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent)
+      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent.INSTANCE)
+      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent.INSTANCE)
     }
     // The result from super is returned even for items handled above.
     return super.onOptionsItemSelected(item)
@@ -413,7 +413,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     // That name must match the one saveImage wrote, or length() returns 0 for a missing file.
     val imageSize = File(getImageCacheFile(imageFileUri).path).length()
     val uploadItems = createUploadItems(imageFileUri, imageSize, bitmap, albumIds)
-    uploadManager.startManualUploads(uploadItems, UploadProvider.ANDROID_PROVIDER.toString())
+    uploadManager.startManualUploads(uploadItems, UploadProvider.ANDROID_PROVIDER.provider)
   }
 
   private fun createUploadItems(imageUri: Uri, imageSize: Long, bitmap: Bitmap, albumIds: List<String>): ArrayList<UploadItem> {

@@ -1,64 +1,56 @@
 package subscription.dialog;
 
-import android.content.DialogInterface;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
-
+import app.base.BaseViewBindingFragment;
 import app.databinding.SubscriptionFrozenErrorDialogBinding;
-
-import kotlin.Unit;
+import app.styleable.BackPressedEvent;
 
 import yj.b_2;
 
 /**
- * Tells the user their subscription is frozen because a payment failed. The play store button and
- * the close button (or back) are reported to the subjects the host sets before showing it.
+ * Full-screen notice that the account's subscription is frozen. The close button and the store
+ * button each emit BackPressedEvent.INSTANCE on the subject the host set.
  */
-public final class SubscriptionFrozenErrorDialog extends DialogFragment {
+public final class SubscriptionFrozenErrorDialog
+    extends BaseViewBindingFragment<SubscriptionFrozenErrorDialogBinding> {
   private b_2 closeButtonSelected;
   private b_2 playStoreButtonSelected;
-  private SubscriptionFrozenErrorDialogBinding binding;
 
-  public final void setCloseButtonSelected(b_2 closeButtonSelected) {
-    this.closeButtonSelected = closeButtonSelected;
-  }
-
-  public final void setPlayStoreButtonSelected(b_2 playStoreButtonSelected) {
-    this.playStoreButtonSelected = playStoreButtonSelected;
+  @Override
+  public SubscriptionFrozenErrorDialogBinding createBinding(LayoutInflater inflater,
+      ViewGroup container) {
+    return SubscriptionFrozenErrorDialogBinding.inflate(inflater, container, false);
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = SubscriptionFrozenErrorDialogBinding.inflate(inflater, container, false);
-    return binding.getRoot();
+  public void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
+    if (dialog != null && dialog.getWindow() != null) {
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.MATCH_PARENT);
+    }
   }
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding.subscriptionFrozeButton.setOnClickListener(v -> emit(playStoreButtonSelected));
-    binding.subscriptionFrozenCloseButton.setOnClickListener(v -> emit(closeButtonSelected));
+    getBinding().subscriptionFrozenCloseButton.setOnClickListener(
+        v -> closeButtonSelected.b(BackPressedEvent.INSTANCE));
+    getBinding().subscriptionFrozeButton.setOnClickListener(
+        v -> playStoreButtonSelected.b(BackPressedEvent.INSTANCE));
   }
 
-  @Override
-  public void onCancel(DialogInterface dialog) {
-    super.onCancel(dialog);
-    emit(closeButtonSelected);
+  public void setCloseButtonSelected(b_2 closeButtonSelected) {
+    this.closeButtonSelected = closeButtonSelected;
   }
 
-  @Override
-  public void onDestroyView() {
-    super.onDestroyView();
-    binding = null;
-  }
-
-  private static void emit(b_2 subject) {
-    if (subject != null) {
-      subject.b(Unit.INSTANCE);
-    }
+  public void setPlayStoreButtonSelected(b_2 playStoreButtonSelected) {
+    this.playStoreButtonSelected = playStoreButtonSelected;
   }
 }

@@ -54,7 +54,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.actionClose) {
-            closeSubject.b(BackPressedEvent)
+            closeSubject.b(BackPressedEvent.INSTANCE)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -269,7 +269,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
                 // The transition can end after the fragment is detached, and in that case nothing
                 // is emitted.
                 if (activity != null) {
-                    transitionEndSubject.b(BackPressedEvent)
+                    transitionEndSubject.b(BackPressedEvent.INSTANCE)
                 }
             }
         })

@@ -44,13 +44,13 @@ import app.opener.AppOpener;
 import app.media.MediaHelper;
 import app.scheduling.FeatureWorkScheduler;
 import app.styleable.BackPressedEvent;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.timeline.ItemChangedPayload;
 import app.timeline.TimelineAdapter;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.util.ToastUtils;
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 import cj.l_2;
 import cj.q_2;
 import playback.PlaybackStateBus;
@@ -97,7 +97,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Inject TimelineInteractor timelineRepo;
   @Inject TransformationsInteractor timelineQueries;
-  @Inject AlbumStatus2 featureFlags;
+  @Inject AlbumStatus featureFlags;
   @Inject FeatureWorkScheduler eventTracker;
   @Inject ContentEditor data;
   @Inject MediaHelper mediaHelper;

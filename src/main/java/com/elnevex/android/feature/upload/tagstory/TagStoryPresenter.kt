@@ -2,8 +2,8 @@ package com.elnevex.android.feature.upload.tagstory
 
 import com.elnevex.android.R
 import app.albums.AlbumRepository
-import h3.SelectableAlbum
-import i3.SelectableAlbumsUseCase
+import app.albumpicker.model.SelectableAlbum
+import app.albums.usecase.SelectableAlbumsUseCase
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -14,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class TagStoryPresenter(
     private val albumRepository: AlbumRepository,
     private val selectableAlbumsUseCase: SelectableAlbumsUseCase
-) : BasePresenter() {
+) : BasePresenter<TagStoryPresenter.TagStoryView>() {
 
     private lateinit var storyDate: LocalDate
     private val taggedChildIds: HashSet<String> = HashSet()
@@ -55,7 +55,7 @@ class TagStoryPresenter(
         fun finish()
     }
 
-    fun attachView(view: TagStoryView) {
+    override fun attachView(view: TagStoryView) {
         super.takeView(view)
 
         view.setHeaderTitle(R.string.upload_details_title_story)

@@ -45,10 +45,10 @@ public final class UploadProgressFragment
 
     @Override
     public void openUploadsList() {
-        final UploadsListActivity.IntentFactory intentFactory = UploadsListActivity.IntentFactory;
+        final UploadsListActivity.IntentFactory intentFactory = UploadsListActivity.INTENT_FACTORY;
         final Context requireContext = requireContext();
         Intrinsics.e(requireContext, "requireContext(...)");
-        startActivity(intentFactory.createIntent(requireContext));
+        startActivity(intentFactory.newIntent(requireContext));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class UploadProgressFragment
         super.onViewCreated(view, savedInstanceState);
         // Guards against a second attachView on view recreation, which would add another full set
         // of subscriptions.
-        if (!getScreenLifecycle().isViewBound()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attachView(this);
         }
     }

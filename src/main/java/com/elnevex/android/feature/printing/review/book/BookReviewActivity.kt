@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
-import base.setFullScreenLoading
-import base.showFragmentDialog
-import base.showFullScreenDialog
-import base.showServerError
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
+import app.base.setFullScreenLoading
+import app.base.showFragmentDialog
+import app.base.showFullScreenDialog
+import app.base.showServerError
 import app.databinding.BookReviewBinding
 import app.image.ImageInfo2
 import app.montage.GridSpacingDecoration
@@ -120,7 +120,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     return if (item.itemId == R.id.actionClose) {
-      backPressSubject.onNext(BackPressedEvent)
+      backPressSubject.onNext(BackPressedEvent.INSTANCE)
       true
     } else {
       super.onOptionsItemSelected(item)
@@ -132,7 +132,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * whoever handles backPressSubject.
    */
   override fun onBackPressed() {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   /**
@@ -140,7 +140,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
    * popupResultSubject.
    */
   private fun onPopupResult(popupOrder: PopupOrder?) {
-    popupResultSubject.onNext(BackPressedEvent)
+    popupResultSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun getScreenLifecycle(): PrintReviewPresenter {

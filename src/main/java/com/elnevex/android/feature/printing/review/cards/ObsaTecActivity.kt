@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
-import base.setFullScreenLoading
-import base.showFragmentDialog
-import base.showFullScreenDialog
-import base.showServerError
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
+import app.base.setFullScreenLoading
+import app.base.showFragmentDialog
+import app.base.showFullScreenDialog
+import app.base.showServerError
 import obsatec.ObsaTecPresenterModule
 import cj.l_2
 import app.colourpicker.PrintColourDialogFragment
@@ -84,7 +84,7 @@ class ObsaTecActivity :
      * The PopupOrder value is ignored. closeClicks() only learns that a popup returned.
      */
     private fun onPopupResult(popupOrder: PopupOrder) {
-        resultRelay.b(BackPressedEvent)
+        resultRelay.b(BackPressedEvent.INSTANCE)
     }
 
     private fun applyCropToCard(item: PrintElement, imageStart: Int, imageEnd: Int) {
@@ -430,7 +430,7 @@ class ObsaTecActivity :
      * decides through doneClicks(), for example by asking confirmExit().
      */
     override fun onBackPressed() {
-        backPressRelay.b(BackPressedEvent)
+        backPressRelay.b(BackPressedEvent.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -460,7 +460,7 @@ class ObsaTecActivity :
             // The close item feeds the same relay as system back, so both exits follow one
             // presenter path.
             item.itemId == R.id.actionClose -> {
-                backPressRelay.b(BackPressedEvent)
+                backPressRelay.b(BackPressedEvent.INSTANCE)
                 true
             }
             else -> {

@@ -15,8 +15,8 @@ import com.elnevex.network.retrofit.PrintCreationType
 import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
 import app.montage.MontageLayouts
-import montage.getMontageScale
-import montage.hasText
+import app.montage.ProductMappingsKt.getMontageScale
+import app.montage.ProductMappingsKt.hasText
 import app.printing.product.ProductType
 import app.albums.PrintRepository
 import app.albums.TimelineRepository
@@ -54,7 +54,7 @@ class AlleRexPresenter(
      */
     private var pendingReturn = false
 
-    fun bindView(view: AlleRexView) {
+    override fun bindView(view: AlleRexView) {
         super.attachView(view)
 
         view.setToolbarTitle(R.string.print_review_montage_title)
