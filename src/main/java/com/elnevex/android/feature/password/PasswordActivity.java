@@ -37,7 +37,7 @@ import io.reactivex.subjects.PublishSubject;
 public final class PasswordActivity extends BaseBindingActivity<PasswordPresenter, PasswordBinding> implements
     PasswordPresenter.View {
 
-  public static final Companion Companion = new Companion();
+  public static final Companion companion = new Companion();
 
   private final PublishSubject<Object> backPressSubject;
   public PasswordPresenter presenter;
@@ -97,7 +97,7 @@ public final class PasswordActivity extends BaseBindingActivity<PasswordPresente
   @Override
   public void openNavigation() {
     // Both flags replace the whole task, so back never returns to this screen after sign-in.
-    startActivity(NavigationActivity.Companion.createIntent(this)
+    startActivity(NavigationActivity.companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
   }
 
