@@ -89,8 +89,11 @@ def main():
     gen_r = files(os.path.join(T, "generated-sources", "r"), ".java")
     excluded = set() if use_kotlin else set(kotlin)
     if show:
-        print(javac([os.path.join(SRC, show)] + [os.path.join(SRC, f) for f in java if f != show] + stubs + gen_r)
-              if show.endswith(".java") else "")
+        listed = [l.strip() for l in open(LIST, encoding="utf-8") if l.strip() and not l.startswith("#")]
+        kept_kt = [os.path.join(SRC, f) for f in kotlin if not f.startswith(tuple(listed))]
+        others = [os.path.join(SRC, f) for f in java if f != show] + stubs + gen_r
+        print(kotlinc(kept_kt + ([os.path.join(SRC, show)] if show.endswith(".kt") else []), others) if use_kotlin else "")
+        print(javac([os.path.join(SRC, show)] + others, ":" + OUT + "/kotlin") if show.endswith(".java") else "")
         return
     round_no = 0
     while True:
