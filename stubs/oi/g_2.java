@@ -1,7 +1,8 @@
 // Stands in for retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory (minified oi.g_2): d = create.
 // Hands each call to the real factory. A failed call's HttpException reaches the caller as oi.c_2;
-// a declared return type that subclasses io.reactivex.Single gets the real Single passed through
-// that subclass's public static factory taking a SingleSource (found by reflection).
+// a declared return type that subclasses io.reactivex.Single, or is a SingleSource such as the cj.r_2
+// stand-in, gets the real Single passed through that type's public static factory taking a SingleSource
+// (found by reflection).
 package oi;
 
 import com.google.gson.reflect.TypeToken;
@@ -31,7 +32,7 @@ public final class g_2 extends CallAdapter.Factory {
   @Override
   public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
     Class<?> rawType = getRawType(returnType);
-    if (!Single.class.isAssignableFrom(rawType)) {
+    if (!Single.class.isAssignableFrom(rawType) && !SingleSource.class.isAssignableFrom(rawType)) {
       return delegate.get(returnType, annotations, retrofit);
     }
     Type singleType = rawType == Single.class || !(returnType instanceof ParameterizedType)
