@@ -19,7 +19,6 @@ import app.download.ServerConfig;
 import app.download.UserAgentInterceptor;
 import app.preferences.AppPreferences;
 import backend.BackendServer;
-import cj.StandInCallAdapterFactory;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.ElneVexHeadersInterceptor;
 import com.elnevex.network.converter.InstantConverter;
@@ -114,7 +113,7 @@ public class StorageAndNetworkTest {
     assertEquals("Grace", downloads.getDownloadAllAlbums().get(0).getAlbumName());
   }
 
-  /** The API as AppModule builds it: its interceptors and converters, at ServerConfig's URL. */
+  /** The API as AppModule builds it: its interceptors, converters and call adapter, at ServerConfig's URL. */
   private static ElneVexApi elneVexApi() {
     String baseUrl = ServerConfig.getBaseUrl();
     OkHttpClient client = new OkHttpClient.Builder()
@@ -128,7 +127,7 @@ public class StorageAndNetworkTest {
         .create();
     return new Retrofit.Builder().baseUrl(baseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(StandInCallAdapterFactory.create())
+        .addCallAdapterFactory(oi.g_2.d())
         .client(client)
         .build()
         .create(ElneVexApi.class);
