@@ -113,7 +113,10 @@ public class StorageAndNetworkTest {
     assertEquals("Grace", downloads.getDownloadAllAlbums().get(0).getAlbumName());
   }
 
-  /** The API as AppModule builds it: its interceptors, converters and call adapter, at ServerConfig's URL. */
+  /**
+   * The API as AppModule builds it: its interceptors, converters and call adapter, at
+   * ServerConfig's URL.
+   */
   private static ElneVexApi elneVexApi() {
     String baseUrl = ServerConfig.getBaseUrl();
     OkHttpClient client = new OkHttpClient.Builder()
