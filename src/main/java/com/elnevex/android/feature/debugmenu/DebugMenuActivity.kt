@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import app.base.BaseBindingActivity
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.feature.timewarp.domain.model.TimeWarpFrequency
-import com.elnevex.android.network.Endpoint
+import app.download.ServerEnvironment as Endpoint
 import app.databinding.ActivityDebugMenuBinding
 import debug.DebugMenuModule
 import io.reactivex.Observable

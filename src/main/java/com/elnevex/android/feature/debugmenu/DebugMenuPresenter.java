@@ -47,9 +47,9 @@ public final class DebugMenuPresenter extends BasePresenter<DebugMenuPresenter.D
 
   public void attachView(DebugMenuView view) {
     super.takeView(view);
-    // The shown endpoint comes from the static ServerConfig.getEndpoint(), not from the
+    // The shown endpoint comes from the static ServerConfig.getEnvironment(), not from the
     // networkConfig instance.
-    ServerEnvironment endpoint = ServerConfig.getEndpoint();
+    ServerEnvironment endpoint = ServerConfig.getEnvironment();
     view.showEndpoint(endpoint);
     applyFrequency(view);
     // A null selection throws before anything is stored. Either choice closes the menu right after
