@@ -6,7 +6,7 @@ import printing.basket.BasketNotificationTags
 import app.montage.CalendarLayouts
 import app.montage.CardLayouts
 import app.montage.FlatCardLayouts
-import app.montage.toLandscapeTemplateId
+import app.montage.ProductMappingsKt.getSwappedSizeKey as toLandscapeTemplateId
 import app.print.template.FastScrollItems
 import app.print.template.FrameStyle
 import app.print.template.PageLayout
@@ -16,7 +16,7 @@ import app.print.template.PrintPickerItem
 import app.print.product.ProductDataException
 import app.printing.product.ProductListWithFooter
 import app.printing.product.ProductType
-import app.printing.product.StoreProduct
+import app.printing.product.PrintProduct as StoreProduct
 import app.product.PrintSize
 import app.product.ProductInfo
 import app.product.ProductVariant
@@ -34,6 +34,7 @@ import com.elnevex.network.retrofit.Basket
 import com.elnevex.network.retrofit.BasketItemRequest
 import com.elnevex.network.retrofit.EditBasketRequest
 import com.elnevex.network.retrofit.PrintCreation
+import com.elnevex.network.retrofit.PrintCreationContentDetails
 import com.elnevex.network.retrofit.PrintCreationContentDetailsRequest
 import com.elnevex.network.retrofit.PrintCreationPage
 import com.elnevex.network.retrofit.PrintCreationPageElement
@@ -452,19 +453,19 @@ class PrintRepository(
       // that is absent keeps the default set above.
       variantNode.m().forEach { option ->
         if (option.j().lowercase() == "size") {
-          size = PrintSize.fromSize(option.k())
+          size = PrintSize.Companion.fromSize(option.k())
         } else if (option.j().lowercase() == "finish") {
-          finish = PrintFinish.fromLabel(option.k())
+          finish = PrintFinish.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "number") {
           // A non-numeric "number" option throws a NumberFormatException and fails the whole
           // product mapping.
           number = Integer.parseInt(option.k())
         } else if (option.j().lowercase() == "framed") {
-          framedStyle = FrameStyle.fromLabel(option.k())
+          framedStyle = FrameStyle.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "pages") {
-          pageStyle = PaperStyle.fromLabel(option.k())
+          pageStyle = PaperStyle.Companion!!.fromLabel(option.k())
         } else if (option.j().lowercase() == "layout") {
-          layout = PageLayout.fromLabel(option.k())
+          layout = PageLayout.Companion!!.fromLabel(option.k())
         }
       }
 
@@ -541,7 +542,7 @@ class PrintRepository(
         productNode.q(),
         productNode.l().k(),
         order!!,
-        ProductType.fromType(productCode!!),
+        ProductType.Companion!!.fromType(productCode!!),
         min,
         max
       )
@@ -572,7 +573,7 @@ class PrintRepository(
         val photoDetails = timelineRepository.findTimelineItem(obj.id)!!
         // Only a photo strictly wider than it is tall switches to landscape, so square photos keep
         // the portrait template.
-        val newProductCode = if (photoDetails.width > photoDetails.height) {
+        val newProductCode = if (photoDetails.aspectRatioWidth > photoDetails.aspectRatioHeight) {
           toLandscapeTemplateId(productCode)
         } else {
           productCode
@@ -655,7 +656,7 @@ class PrintRepository(
   private fun buildCardPages(productCode: String): List<PrintCreationPage> {
     // wide cover photos use the landscape variant of the template
     val photoDetails = timelineRepository.findTimelineItem(selectedPhotos[0].id)!!
-    val baseCode = if (photoDetails.width > photoDetails.height) {
+    val baseCode = if (photoDetails.aspectRatioWidth > photoDetails.aspectRatioHeight) {
       toLandscapeTemplateId(productCode)
     } else {
       productCode
@@ -698,7 +699,7 @@ class PrintRepository(
     val elements = ArrayList<PrintCreationPageElement>()
     val background = PrintCreationPageElement("background")
     background.setType(PrintCreationType.BOX)
-    background.setColour(PrintColour.WHITE.toCmykColour())
+    background.setColour(PrintColour.getWhite().toCmykColour())
     elements.add(background)
 
     // A single selected photo always fills "image_single" with one image, whatever its quantity.
@@ -722,7 +723,7 @@ class PrintRepository(
       }
     }
 
-    elements.addAll(FlatCardLayouts.createPageElements(productCode, PrintColour.GREEN.toCmykColour()))
+    elements.addAll(FlatCardLayouts.createTextElements(productCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("0", elements).also {
@@ -731,7 +732,7 @@ class PrintRepository(
 
     // The prefix is chosen from the front productCode, but the back template is always the 5x7
     // one-image back.
-    val backProductCode = (if (FlatCardLayouts.usesPrefixedBackTemplate(productCode)) {
+    val backProductCode = (if (FlatCardLayouts.isAdvertek(productCode)) {
       "advertek_"
     } else {
       ""
@@ -743,7 +744,7 @@ class PrintRepository(
     // the back page shares the front's background element
     val backElements = arrayListOf(backImage, background)
 
-    backElements.addAll(FlatCardLayouts.createPageElements(backProductCode, PrintColour.GREEN.toCmykColour()))
+    backElements.addAll(FlatCardLayouts.createTextElements(backProductCode, PrintColour.getGreen().toCmykColour()))
 
     pages.add(
       PrintCreationPage("1", backElements).also {
@@ -782,7 +783,7 @@ class PrintRepository(
     dateText2.setText("2 5")
     pages.add(
       PrintCreationPage("0", listOf(coverImage, dateBox, dateText1, dateText2)).also {
-        it.setTemplateId(CalendarLayouts.coverTemplateId(productCode))
+        it.setTemplateId(CalendarLayouts.getCoverImageKey(productCode))
       })
 
     // each photo page is followed by a dates page
@@ -806,7 +807,7 @@ class PrintRepository(
         // Moving the increment below this call would make the first month 1 / 2 = 0.
         datesPage.setTemplateOptions(
           arrayListOf(
-            CalendarLayouts.monthTemplateOption(pageNum / 2, thanksYear)
+            CalendarLayouts.formatDate(pageNum / 2, thanksYear)
           )
         )
         pages.add(datesPage)
@@ -827,7 +828,7 @@ class PrintRepository(
     yearText.setText(thanksYear)
     pages.add(
       PrintCreationPage("0", listOf(coverImage, yearText)).also {
-        it.setTemplateId(CalendarLayouts.coverTemplateId(productCode))
+        it.setTemplateId(CalendarLayouts.getCoverImageKey(productCode))
       })
 
     // numbered pages with single photos
@@ -844,7 +845,7 @@ class PrintRepository(
             // and each copy takes one page. Three copies give pages 1 to 3 with months 1 to 3.
             it.setTemplateOptions(
               arrayListOf(
-                CalendarLayouts.monthTemplateOption(pageNum, thanksYear)
+                CalendarLayouts.formatDate(pageNum, thanksYear)
               )
             )
           })
@@ -861,7 +862,7 @@ class PrintRepository(
 
     val background = PrintCreationPageElement("background")
     background.setType(PrintCreationType.BOX)
-    background.setColour(PrintColour.BLUE.toCmykColour())
+    background.setColour(PrintColour.getBlue().toCmykColour())
     elements.add(background)
     val coverBox = PrintCreationPageElement("cover_box")
     coverBox.setType(PrintCreationType.BOX)
@@ -949,7 +950,7 @@ class PrintRepository(
       .a()
   }
 
-  fun changePrintStoreCountry(countryCode: String): r_2<Unit> {
+  fun changePrintStoreCountry(countryCode: String): r_2<Any> {
     return api.changePrintStoreCountry(userPreferences.getSessionId(), countryCode)
       .h {
         Logger2.d("Change print store country success")
@@ -1162,7 +1163,7 @@ class PrintRepository(
 
   fun getPrintCreationContentDetails(
     contentIds: List<String>
-  ): r_2<List<TimelineItem>> {
+  ): r_2<List<PrintCreationContentDetails>> {
     return api.getPrintCreationContentDetails(
       userPreferences.getSessionId(),
       PrintCreationContentDetailsRequest(contentIds)

@@ -22,7 +22,7 @@ import app.di2.FilterPresenter.FilterView
 import app.errorreport.CrashlyticsLogger
 import app.opener.AppOpener
 import app.styleable.BackPressedEvent
-import fonts.MultiFontHelper
+import app.fonts.MultiFontHelper
 import app.util.DeviceUtils
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
@@ -258,7 +258,7 @@ class TimelineFilterBottomSheet :
 
   override fun onCancel(dialog: DialogInterface) {
     // The back event is emitted before super.onCancel continues the dismissal.
-    dismissSubject.b(BackPressedEvent)
+    dismissSubject.b(BackPressedEvent.INSTANCE)
     super.onCancel(dialog)
   }
 

@@ -20,6 +20,7 @@ import com.elnevex.android.feature.upload.domain.model.PickerItemType
 import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
 import com.elnevex.android.storage.UserPreferences
+import com.elnevex.android.storage.entities.Album
 import com.elnevex.network.Stage
 import com.elnevex.network.retrofit.ContentType
 import permission.PermissionResult
@@ -35,7 +36,7 @@ class UploadPickerPresenter(
   private val mediaStoreRepository: MediaPicker,
   private val pickerItemsUseCase: GetPickerItemsUseCase,
   private val folder: Folder
-) : BasePresenter<PickerView>() {
+) : BasePresenter<UploadPickerPresenter.PickerView>() {
 
   private lateinit var items: List<PickerItem>
   private lateinit var dateGroups: HashMap<PickerItem, ArrayList<PickerItem>>
@@ -107,7 +108,7 @@ class UploadPickerPresenter(
       if (uploadableAlbums.size == 1 && allAlbums.size == 1) {
         // exactly one album: upload without asking
         for (item in uploadItems) {
-          item.lcIds.addAll(listOf(uploadableAlbums[0].albumIdValue))
+          item.lcIds.addAll(listOf((uploadableAlbums[0] as Album).albumIdValue))
         }
         uploadSelectedItems(uploadItems)
       } else {
@@ -220,7 +221,7 @@ class UploadPickerPresenter(
             // A fresh DATE key for this item's label; contains, indexOf and the dateGroups lookup
             // find the stored header only through equals, so it must compare equal to the header
             // built for the same label.
-            val groupItem = PickerItem(item.label, PickerItemType.DATE, item.label)
+            val groupItem = PickerItem(item.date, PickerItemType.DATE, item.date)
             if (selectedItems.contains(item)) {
               item.selected = false
               selectedItems.remove(item)
@@ -275,7 +276,7 @@ class UploadPickerPresenter(
 
     uploadManager.startManualUploads(
       uploadItems,
-      UploadProvider.ANDROID_PROVIDER.toString()
+      UploadProvider.ANDROID_PROVIDER.provider
     )
 
     // flag to show the partner invite screen

@@ -22,7 +22,7 @@ import app.databinding.GalleryPreviewBinding
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import picker.PickerItem
+import com.elnevex.android.feature.upload.domain.model.PickerItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -193,7 +193,7 @@ class MediaPreviewFragment :
         // The transition can end after the fragment has left its activity. The event is sent only
         // while attached, because the handlers style the activity's action bar and window.
         if (activity != null) {
-          transitionSubject.b(BackPressedEvent)
+          transitionSubject.b(BackPressedEvent.INSTANCE)
         }
       }
     })

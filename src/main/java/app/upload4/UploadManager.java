@@ -114,7 +114,7 @@ public class UploadManager {
 
     private final yi.b_2 resultRelay;
 
-    private final SettingsComponent networkStatus;
+    private final UploadManager2 networkStatus;
 
     private final cj.q_2 subscribeScheduler;
 
@@ -141,7 +141,7 @@ public class UploadManager {
     public UploadManager(RetrofitElneVexService elneVexService, UserPreferences userPreferences,
             AppPreferences appPreferences, AlbumRepository timelineEvents,
             TimelineRepository timelineRepository, UploadStore uploadRepository,
-            SettingsComponent connectivity, yi.b_2 resultRelay, cj.q_2 subscribeScheduler, cj.q_2 observeScheduler,
+            UploadManager2 connectivity, yi.b_2 resultRelay, cj.q_2 subscribeScheduler, cj.q_2 observeScheduler,
             Context context) {
         this.elneVexService = elneVexService;
         this.userPreferences = userPreferences;
@@ -558,7 +558,7 @@ public class UploadManager {
 
         timelineEvents.getDeletedAlbumIds()
                 .K(subscribeScheduler)
-                .S(this::onTimelineCancel);
+                .S(contentId -> onTimelineCancel((String) contentId));
     }
 
     private void startHandlerThread() {
@@ -733,7 +733,7 @@ public class UploadManager {
      */
     public boolean hasOngoingUploads() {
         Logger2.log("upload mOngoingUploadsMap size " + ongoingUploads.size());
-        return ongoingUploads.size() > 0 || networkStatus.hasQueuedUploads();
+        return ongoingUploads.size() > 0 || networkStatus.isUploading();
     }
 
     /**
@@ -743,7 +743,7 @@ public class UploadManager {
     public void failUpload(String contentId) {
         UploadItem uploadItem = uploadRepository.getItemByContentId(contentId);
         uploadItem.setStatus(UploadStatus.FAILED);
-        uploadItem.setEndTime(0);
+        uploadItem.setEndTime(0L);
         saveUpload(uploadItem);
         cancelUpload(uploadItem.getContentId());
         ongoingUploads.remove(uploadItem.getContentId());
@@ -917,7 +917,7 @@ public class UploadManager {
                         TransferObserver uploadObserver =
                                 transferUtility.upload(item.getLocalPath()
                                         , inputStream, UploadOptions.builder()
-                                                .bucket(ServerConfig.getBucketName())
+                                                .bucket(ServerConfig.getAwsS3Bucket())
                                                 .objectMetadata(myObjectMetadata)
                                                 .build());
 
@@ -1105,9 +1105,9 @@ public class UploadManager {
                 TaskStackBuilder.create(context);
 
         // Adds the back stack
-        notificationManager.addNextIntentWithParentStack(NavigationActivity.Companion.createIntent(context));
+        notificationManager.addNextIntentWithParentStack(NavigationActivity.companion.createIntent(context));
         // Adds the Intent to the top of the stack
-        notificationManager.addNextIntent(UploadsListActivity.Companion.createIntent(context));
+        notificationManager.addNextIntent(UploadsListActivity.INTENT_FACTORY.newIntent(context));
         // Gets a PendingIntent containing the entire back stack
         PendingIntent resultPendingIntent = notificationManager.getPendingIntent(0,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

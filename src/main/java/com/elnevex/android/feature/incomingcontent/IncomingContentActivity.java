@@ -15,8 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import app.albums.AlbumRepository;
 import app.dialogs.ProgressDialogFragment;
 import app.media.TagMediaItemContract;
-import photopermission.PhotoPermissionDialog;
-import partialphotopermission.PartialPhotoPermissionDialog;
+import app.photopermission.ui.PhotoPermissionDialog;
 import app.upload.media.MediaUploadTask;
 import app.upload.media.UploadBatch;
 import app.upload4.UploadManager;
@@ -34,7 +33,7 @@ import com.elnevex.android.storage.entities.Album;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.MediaPickerContract;
+import app.documents.DocumentPickerContract;
 
 import permission.PermissionResult;
 
@@ -56,7 +55,7 @@ public class IncomingContentActivity extends AppCompatActivity {
 
   ActivityResultLauncher mediaPickerLauncher =
       registerForActivityResult(
-          new MediaPickerContract(),
+          new DocumentPickerContract(),
           this::onMediaPicked
       );
 
@@ -220,7 +219,7 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void openNavigationAndFinish() {
-    startActivity(NavigationActivity.Companion.createIntent(this));
+    startActivity(NavigationActivity.companion.createIntent(this));
     finish();
   }
 
@@ -238,7 +237,7 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void showStoragePermissionSheet() {
-    PhotoPermissionDialog dialog = PhotoPermissionDialog.Companion.newInstance();
+    PhotoPermissionDialog dialog = PhotoPermissionDialog.Companion.create();
     // The dismiss subject is swapped in before subscribing, so onPermissionResult fires when this
     // sheet closes.
     resumeSubject = dialog.getDismissSubject();
@@ -266,8 +265,8 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   public void showPartialStoragePermissionSheet() {
-    PartialPhotoPermissionDialog dialog = PartialPhotoPermissionDialog.Companion.newInstance();
-    resumeSubject = dialog.getDismissSubject();
+    photo.permission.PhotoPermissionDialog dialog = photo.permission.PhotoPermissionDialog.Companion.newInstance();
+    resumeSubject = dialog.getPositiveButtonClicks();
     dialog.show(getSupportFragmentManager(), "PartialStoragePermissionBottomSheetDialog");
     subscribeToResume();
   }
@@ -317,10 +316,10 @@ public class IncomingContentActivity extends AppCompatActivity {
   }
 
   private void uploadAndNavigate(List<UploadItem> uploadTypeItems) {
-    uploadStore.startManualUploads(uploadTypeItems,UploadProvider.ANDROID_PROVIDER.toString());
+    uploadStore.startManualUploads(uploadTypeItems,UploadProvider.ANDROID_PROVIDER.getProvider());
     // NEW_TASK with CLEAR_TASK makes navigation the root of a fresh task, so Back cannot return
     // here.
-    startActivity(NavigationActivity.Companion.createIntent(this)
+    startActivity(NavigationActivity.companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     finish();
   }

@@ -6,12 +6,12 @@ import app.albums.TransformationRepository;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.scheduling.FeatureWorkScheduler;
-import upload.UploadManager;
+import app.upload4.UploadManager;
 import app.errors.ErrorFilter;
 import album.state.AlbumStatus;
 import content.edit.ContentEditor;
 
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import cj.q_2;
 import app.opener.AppOpener;
 

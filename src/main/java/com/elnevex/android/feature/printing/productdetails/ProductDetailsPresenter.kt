@@ -5,10 +5,10 @@ import app.albums.PrintRepository
 import app.base.BasePresenter
 import app.errors.ErrorFilter
 import app.errorreport.ErrorReporter
-import montage.getLayoutImageKey
-import montage.getSizeKey
+import app.montage.ProductMappingsKt.getLayoutImageKey
+import app.montage.ProductMappingsKt.getSizeKey
 import app.print.template.PageLayout
-import template.PrintFinish
+import app.print.template.PrintFinish
 import app.printing.product.ProductType
 import app.product.InfoTab
 import app.product.PrintSize
@@ -526,7 +526,7 @@ class ProductDetailsPresenter(
     view().showProductDetailsItems(footerItems[InfoTab.PRODUCT_DETAILS]!!)
   }
 
-  fun attachView(view: ProductDetailsView) {
+  override fun attachView(view: ProductDetailsView) {
     super.bindView(view)
 
     view.showLoading()

@@ -8,7 +8,7 @@ import com.elnevex.android.R
 import com.elnevex.android.base.BaseActivity
 import com.elnevex.android.base.Presenter
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen
-import com.elnevex.android.feature.invite.domain.model.InviteType
+import com.elnevex.android.core.sharing.invite.model.InviteType
 import com.elnevex.android.feature.invite.family.childselect.InviteChildSelectionActivity
 import com.elnevex.android.feature.invite.family.invitetypeselect.InviteTypeSelectListener
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ class InviteContactSelectActivity : BaseActivity<InviteContactSelectPresenter.In
      * what happens next.
      */
     override fun onSupportNavigateUp(): Boolean {
-        backSelectedSubject.onNext(BackPressEvent)
+        backSelectedSubject.onNext(BackPressEvent.INSTANCE)
         return true
     }
 
@@ -54,7 +54,7 @@ class InviteContactSelectActivity : BaseActivity<InviteContactSelectPresenter.In
 
     // Back presses are forwarded to the presenter instead of finishing the activity.
     override fun onBackPressed() {
-        backSelectedSubject.onNext(BackPressEvent)
+        backSelectedSubject.onNext(BackPressEvent.INSTANCE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.DatePicker
 import androidx.recyclerview.widget.LinearLayoutManager
-import albumitems.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import app.albumpicker.SelectableAlbumAdapter
 import app.base.BaseBindingActivity
 import app.databinding.TagHeightBinding
@@ -173,14 +173,14 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
      * backPressed(), which it does by calling finish().
      */
     override fun onBackPressed() {
-        backPressedSubject.b(BackPressedEvent)
+        backPressedSubject.b(BackPressedEvent.INSTANCE)
     }
 
     /**
      * Up follows the same path as back; returning true marks it handled.
      */
     override fun onSupportNavigateUp(): Boolean {
-        backPressedSubject.b(BackPressedEvent)
+        backPressedSubject.b(BackPressedEvent.INSTANCE)
         return true
     }
 }
