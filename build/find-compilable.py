@@ -101,12 +101,16 @@ def main():
         left_java = [os.path.join(SRC, f) for f in java if f not in excluded]
         left_kt = [os.path.join(SRC, f) for f in kotlin if f not in excluded]
         bad = {}
-        if left_kt:
+        while left_kt:  # until kotlinc succeeds, so that javac sees the Kotlin classes
             out = kotlinc(left_kt, left_java + stubs + gen_r)
-            bad.update(errors_by_file(out, KT_ERROR))
-            if not bad and ("error" in out or "Exception" in out):
+            kt_bad = errors_by_file(out, KT_ERROR)
+            if not kt_bad and ("error" in out or "Exception" in out):
                 sys.exit("kotlinc failed:\n" + out[-3000:])
-        out = javac(left_java + stubs + gen_r, ":" + OUT + "/kotlin" if left_kt and not bad else "")
+            if not kt_bad:
+                break
+            bad.update(kt_bad)
+            left_kt = [f for f in left_kt if os.path.realpath(f) not in kt_bad]
+        out = javac(left_java + stubs + gen_r, ":" + OUT + "/kotlin" if left_kt else "")
         bad.update(errors_by_file(out, ERROR))
         stub_errors = [f for f in bad if not f.startswith(os.path.realpath(SRC) + "/")]
         if stub_errors:
