@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.di.AppComponent;
+import filter.TimelineFilterPresenter;
 import fonts.MultiFontHelper;
 import app.opener.AppOpener;
 import dagger.internal.Preconditions;
@@ -29,7 +30,7 @@ public abstract class DaggerLogoutManagerComponent {
     }
 
     /**
-     * Every injection builds a new FilterPresenter, MultiFontHelper and AppOpener; nothing is
+     * Every injection builds a new TimelineFilterPresenter, MultiFontHelper and AppOpener; nothing is
      * shared between instances.
      */
     private TimelineFilterBottomSheet injectLogoutManager(TimelineFilterBottomSheet instance) {
@@ -39,10 +40,10 @@ public abstract class DaggerLogoutManagerComponent {
       return instance;
     }
 
-    private FilterPresenter createLogoutDependencies() {
+    private TimelineFilterPresenter createLogoutDependencies() {
       // Each value taken from appModule is checked, so a null from the AppComponent throws here at
       // injection time.
-      return new FilterPresenter(
+      return new TimelineFilterPresenter(
           Preconditions.checkNotNullFromComponent(appModule.getAnalytics()),
           Preconditions.checkNotNullFromComponent(appModule.getUserPreferences()),
           Preconditions.checkNotNullFromComponent(appModule.getContext()));

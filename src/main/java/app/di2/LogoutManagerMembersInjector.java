@@ -1,5 +1,6 @@
 package app.di2;
 
+import filter.TimelineFilterPresenter;
 import fonts.MultiFontHelper;
 import app.opener.AppOpener;
 
@@ -16,7 +17,7 @@ public abstract class LogoutManagerMembersInjector {
     instance.multiFontHelper = contextHelper;
   }
 
-  public static void injectRequester(TimelineFilterBottomSheet instance, FilterPresenter requester) {
+  public static void injectRequester(TimelineFilterBottomSheet instance, TimelineFilterPresenter requester) {
     instance.presenter = requester;
   }
 }

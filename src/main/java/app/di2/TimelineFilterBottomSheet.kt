@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.albumpicker.SelectableAlbumAdapter
 import app.base.BaseBindingBottomSheet
 import app.databinding.TimelineFilterBottomSheetBinding
-import app.di2.FilterPresenter.FilterView
+import filter.TimelineFilterPresenter
+import filter.TimelineFilterPresenter.FilterView
 import app.errorreport.CrashlyticsLogger
 import app.opener.AppOpener
 import app.styleable.BackPressedEvent
@@ -38,7 +39,7 @@ class TimelineFilterBottomSheet :
     BaseBindingBottomSheet<FilterView, TimelineFilterBottomSheetBinding>(), FilterView {
 
   @Inject
-  lateinit var presenter: FilterPresenter
+  lateinit var presenter: TimelineFilterPresenter
   @Inject
   lateinit var multiFontHelper: MultiFontHelper
   @Inject
@@ -50,7 +51,7 @@ class TimelineFilterBottomSheet :
   private val dismissSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
   private lateinit var adapter: SelectableAlbumAdapter
 
-  override val screenLifecycle: FilterPresenter
+  override val screenLifecycle: TimelineFilterPresenter
     get() = presenter
 
   private fun injectDependencies() {
@@ -75,7 +76,7 @@ class TimelineFilterBottomSheet :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    if (!screenLifecycle.isAttached) {
+    if (!screenLifecycle.isViewAttached) {
       screenLifecycle.attach(this)
     }
   }

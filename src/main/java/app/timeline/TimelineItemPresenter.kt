@@ -4,6 +4,10 @@ import android.view.View
 import app.albums.AlbumRepository
 import app.albums.TransformationRepository
 import app.errorreport.CrashlyticsLogger
+import app.timeline.TimelineAdapter.OnItemClickListener
+import app.timeline.TimelineAdapter.OnItemCommentButtonListener
+import app.timeline.TimelineAdapter.OnItemFavCheckboxListener
+import app.timeline.TimelineAdapter.OnItemLongClickListener
 import app.util.MediaUris
 import com.elnevex.android.R
 import com.elnevex.android.feature.transformations.TransformationsLayout

@@ -17,7 +17,7 @@ import app.base.BaseBindingActivity
 import app.databinding.DorviTroTimelineBinding
 import app.dorvitro.injection.DorviTroTimelinePresenterModule
 import app.styleable.BackPressedEvent
-import timeline.ProgressPayload
+import app.timeline.TimelineUpdatePayload
 import app.timeline.TimelineAdapter
 import app.util.ToastUtils
 import com.elnevex.android.ElneVexApplication
@@ -186,7 +186,7 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
   override fun setItemProgress(position: Int) {
     // The payload asks for a partial rebind of that one row. This throws if called before
     // showItems has created the adapter.
-    adapter.notifyItemChanged(position, ProgressPayload())
+    adapter.notifyItemChanged(position, TimelineUpdatePayload())
   }
 
   override fun onBackPressed() {

@@ -45,7 +45,7 @@ import app.media.MediaHelper;
 import app.scheduling.FeatureWorkScheduler;
 import app.styleable.BackPressedEvent;
 import fonts.MultiFontHelper;
-import app.timeline.ItemChangedPayload;
+import app.timeline.TimelineUpdatePayload;
 import app.timeline.TimelineAdapter;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
@@ -674,7 +674,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void refreshItem(int index) {
-    timelineAdapter.m(index, new ItemChangedPayload());
+    timelineAdapter.m(index, new TimelineUpdatePayload());
   }
 
   @Override
