@@ -95,7 +95,7 @@ public abstract class DorviTroTimelineComponent {
                     Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
             // The cast is needed because the provider field is raw.
             DorviTroTimelineActivityMembersInjector.injectPresenter(activity,
-                    (DorviTroTimelinePresenter) presenterProvider.get());
+                    (DorviTroPresenter) presenterProvider.get());
             return activity;
         }
 

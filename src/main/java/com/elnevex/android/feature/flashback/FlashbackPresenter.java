@@ -142,8 +142,8 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
     b_2 subscribe3 = view.contentClicks()
         .S(o -> {
           // Only the first picture's content is opened; the emitted value is ignored.
-          String contentKey = flashbacks.get(currentIndex).getItems()
-              .get(0)
+          String contentKey = ((FlashbackItem) flashbacks.get(currentIndex).getItems()
+              .get(0))
               .getContentId();
           view.openContent(contentKey);
         });
@@ -285,7 +285,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
     getView().setFlashbackTitle(
         flashbacks.get(currentIndex)
             .getFlashback()
-            .getDateType());
+            .getDate());
     // Persisting VIEWED right away removes this flashback from the READY count prepareFlashbacks
     // checks.
     flashbacks.get(currentIndex)
@@ -297,16 +297,16 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
 
   private void showItemPhotos(List<FlashbackItem> items) {
     // One random draw per flashback, so all of its pictures align to the same side.
-    final boolean swapSide = (rk.c_2.c.c() % 2) == 0;
+    final boolean swapSide = (rk.c_2.c.nextInt() % 2) == 0;
 
     for (int i = 0; i < items.size(); i++) {
       final String url = buildImageUrl(items.get(i)
           .getContentId());
 
       final float xPoint = items.get(i)
-          .getFocusX();
+          .getXPosition();
       final float yPoint = items.get(i)
-          .getFocusY();
+          .getYPosition();
 
       if (i == 0) {
         getView().showFirstPicture(url, xPoint, yPoint);
