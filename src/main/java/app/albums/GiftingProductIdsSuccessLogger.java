@@ -4,7 +4,7 @@ import com.elnevex.network.retrofit.GiftingProductIdsResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 
@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response contents are ignored and only the
  * fixed message is passed on.
  */
-final class GiftingProductIdsSuccessLogger extends Lambda implements
+final class GiftingProductIdsSuccessLogger extends Lambda<Unit> implements
     Function1<GiftingProductIdsResponse, Unit> {
 
   public static final GiftingProductIdsSuccessLogger INSTANCE = new GiftingProductIdsSuccessLogger();

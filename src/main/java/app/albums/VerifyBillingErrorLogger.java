@@ -2,14 +2,14 @@ package app.albums;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import ok.Lambda;
 
 import ul.a_2;
 
 /**
  * Stateless shared instance. It forwards the throwable together with a fixed message.
  */
-final class VerifyBillingErrorLogger extends Lambda implements Function1<Throwable, Unit> {
+final class VerifyBillingErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
 
   public static final VerifyBillingErrorLogger INSTANCE = new VerifyBillingErrorLogger();
 

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.cover.CoverImageAdapter
 import app.databinding.FlatCardsBasketItemBinding
-import app.image.ImageInfo
+import app.image.ImageInfo2 as ImageInfo
 import app.montage.FlatCardLayouts
 import app.montage.GridSpacingDecoration
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverBoxElement
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
-import com.elnevex.android.feature.printing.basket.domain.model.CoverTextElement
+import app.print.product.ColourElement as CoverBoxElement
+import app.print.product.CropElement as CoverImageElement
+import app.print.product.TextElement as CoverTextElement
 import app.print.product.Element
 import app.print.product.ProductVariant
 import com.elnevex.android.feature.printing.domain.model.PrintColour
@@ -35,14 +35,14 @@ class FlatCardsViewHolder(
     width: Int
   ) {
     // Positions are shown one-based, so adapter position 0 reads "#1".
-    binding.basketItemTitle.titleLayout.titleText.text = "#${position + 1} ${item.title}"
-    binding.basketItemInfoLayout.descriptionText.setText(R.string.print_basket_card_set_10)
+    binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
+    binding.basketItemInfoLayout.basketItemDescription.setText(R.string.print_basket_card_set_10)
 
     val context = itemView.context
     val res = context.getString(R.string.print_basket_item_quantity)
     // The string holds a literal {{quantity}} token that is replaced as text rather than filled as
     // a format argument.
-    binding.basketItemInfoLayout.quantityText.text = res.replace("{{quantity}}", item.count.toString())
+    binding.basketItemInfoLayout.basketQuantityText.text = res.replace("{{quantity}}", item.count.toString())
 
     binding.basketItemInfoLayout.priceText.text = item.price
 

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FramedPrintBasketItemBinding
-import app.image.ImageInfo
+import app.image.ImageInfo2 as ImageInfo
 import app.print.template.FrameStyle
 import app.montage.ProductMappingsKt.getAspectRatio
 import app.montage.ProductMappingsKt.getFramedPrintAspect
 import app.montage.ProductMappingsKt.getFramedPrintScale
 import app.montage.ProductMappingsKt.getMontageScale
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.basket.domain.model.CoverImageElement
+import app.print.product.CropElement as CoverImageElement
 import app.print.product.ProductVariant
 import yj.b_2
 
@@ -32,7 +32,7 @@ class ThumbnailViewHolder(
     itemSelected: b_2<ProductVariant>,
     width: Int
   ) {
-    binding.itemTitle.titleText.text = "#${position + 1} ${item.title} (${item.description})"
+    binding.itemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
 
     // Framed items use the quantity string and unframed items use the copies string.
     binding.basketQuantityText.text = if (item.isFramed) {

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.di.AppComponent;
 import filter.TimelineFilterPresenter;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.opener.AppOpener;
 import dagger.internal.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.di2;
 
 import filter.TimelineFilterPresenter;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.opener.AppOpener;
 
 /**

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * version name.
  */
 public final class AppVersionFragment extends BaseHostFragment<AppVersionPresenter.View2, AppVersionBinding> implements AppVersionPresenter.View2 {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public AppVersionPresenter presenter;
 
     public static final class Companion {
@@ -77,7 +77,7 @@ public final class AppVersionFragment extends BaseHostFragment<AppVersionPresent
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Attaches once per presenter, so a recreated view keeps the existing attachment.
-        if (!getScreenLifecycle().isAttached()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attach(this);
         }
     }

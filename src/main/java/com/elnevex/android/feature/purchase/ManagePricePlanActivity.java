@@ -277,7 +277,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
 
    @Override
    public l_2 getBillingRetryClicks() {
-      l_2 clicks = ri.RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton);
+      l_2 clicks = ri.RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton);
       Intrinsics.checkNotNullExpressionValue(clicks, "clicks(...)");
       return clicks;
    }
@@ -341,8 +341,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
 
    @Override
    public void showOfflineMessage() {
-      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.retryButton.setText(R.string.retry_text);
-      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.message.setText(R.string.timeline_multi_select_error_msg);
+      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton.setText(R.string.retry_text);
+      ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorMessage.setText(R.string.timeline_multi_select_error_msg);
       ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.getRoot().setVisibility(0);
    }
 

@@ -8,7 +8,7 @@ import app.errorreport.ErrorReporter
 import app.montage.ProductMappingsKt.getLayoutImageKey
 import app.montage.ProductMappingsKt.getSizeKey
 import app.print.template.PageLayout
-import template.PrintFinish
+import app.print.template.PrintFinish
 import app.printing.product.ProductType
 import app.product.InfoTab
 import app.product.PrintSize
@@ -526,7 +526,7 @@ class ProductDetailsPresenter(
     view().showProductDetailsItems(footerItems[InfoTab.PRODUCT_DETAILS]!!)
   }
 
-  fun attachView(view: ProductDetailsView) {
+  override fun attachView(view: ProductDetailsView) {
     super.bindView(view)
 
     view.showLoading()

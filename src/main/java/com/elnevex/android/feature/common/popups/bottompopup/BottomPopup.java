@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.animation.AnimationInterpolator;
+import app.animation.SlideInterpolator;
 import app.base.BaseSizedActivity;
 import app.bottompopup.wiring.BottomPopupParams;
 import app.databinding.BottomPopupBinding;
@@ -36,12 +36,12 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
    */
   private void animateIn() {
     PropertyValuesHolder translationY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y,
-        ((BottomPopupBinding) getBinding()).layoutContainer.getLayoutParams().height, 0f);
+        ((BottomPopupBinding) getBinding()).contentLayout.getLayoutParams().height, 0f);
     ObjectAnimator animator =
-        ObjectAnimator.ofPropertyValuesHolder(((BottomPopupBinding) getBinding()).layoutContainer,
+        ObjectAnimator.ofPropertyValuesHolder(((BottomPopupBinding) getBinding()).contentLayout,
             translationY);
     animator.setDuration(400);
-    animator.setInterpolator(new AnimationInterpolator());
+    animator.setInterpolator(new SlideInterpolator());
     animator.start();
   }
 
@@ -57,7 +57,7 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
   }
 
   @Override public View createViewContainer() {
-    return ((BottomPopupBinding) getBinding()).layoutContainer;
+    return ((BottomPopupBinding) getBinding()).contentLayout;
   }
 
   @Override public BottomPopupPresenter getScreenLifecycle() {

@@ -19,7 +19,7 @@ import app.databinding.ActivityEditChildBinding
 import editchild.EditChildPresenterFactory
 import app.dialogs.PregnancyPickerDialog
 import app.styleable.BackPressedEvent
-import gestation.GestationPeriod
+import children.GestationPeriod
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -91,7 +91,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
 
   override fun onBackPressed() {
     // super is not called, so the screen only closes if the presenter acts on navigateUpClicks.
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
   }
 
   override fun showFormValid() {
@@ -100,7 +100,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
   }
 
   override fun onNavigateBack(): Boolean {
-    backPressSubject.onNext(BackPressedEvent)
+    backPressSubject.onNext(BackPressedEvent.INSTANCE)
     // true marks up-navigation as handled; the presenter decides what happens next.
     return true
   }

@@ -20,7 +20,7 @@ import com.elnevex.android.R;
 
 import app.databinding.PushNotificationsBinding;
 
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 
 import java.util.List;
 
@@ -53,11 +53,10 @@ public final class NotificationsChannelFragment
   }
 
   private void injectDependencies() {
-    AppComponent
-        .builder()
-        .applicationComponent(ElneVexApplication.getApplicationComponent())
+    NotificationsComponent.builder()
+        .setAppComponent(ElneVexApplication.getApplicationComponent())
         .build()
-        .inject(this);
+        .injectChannelFragment(this);
   }
 
   @Override public PushNotificationsBinding createBinding(LayoutInflater inflater,
@@ -82,14 +81,14 @@ public final class NotificationsChannelFragment
   /**
    * Exactly one of the two spinners is visible at a time.
    */
-  @Override public void setMyTogglesEnabled(boolean enabled) {
-    getBinding().frequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
-    getBinding().frequencyDisabled.spinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
+  @Override public void setMyFrequencyPickerEnabled(boolean enabled) {
+    getBinding().yourChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
-  @Override public void setOtherTogglesEnabled(boolean enabled) {
-    getBinding().emailFrequency.spinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
-    getBinding().emailFrequencyDisabled.spinner
+  @Override public void setOtherFrequencyPickerEnabled(boolean enabled) {
+    getBinding().otherChildrenFrequency.frequencySpinner.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner
         .setVisibility(!enabled ? View.VISIBLE : View.GONE);
   }
 
@@ -98,16 +97,16 @@ public final class NotificationsChannelFragment
    * and cannot be changed by the user.
    */
   @Override
-  public void setFrequencyOptions(List<String> items, List<String> disabledItems,
+  public void setUpFrequencyPickers(List items, List disabledItems,
       int mySelectedPosition, int otherSelectedPosition) {
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(requireContext(),
         R.layout.frequency_spinner_layout, items);
     arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    getBinding().frequency.spinner.setAdapter(arrayAdapter);
+    getBinding().yourChildrenFrequency.frequencySpinner.setAdapter(arrayAdapter);
     // Android can still pass the initial selection to the listener after layout, so subscribers
     // may receive the starting position.
-    getBinding().frequency.spinner.setSelection(mySelectedPosition);
-    getBinding().frequency.spinner.setOnItemSelectedListener(
+    getBinding().yourChildrenFrequency.frequencySpinner.setSelection(mySelectedPosition);
+    getBinding().yourChildrenFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
               long id) {
@@ -118,9 +117,9 @@ public final class NotificationsChannelFragment
           }
         });
 
-    getBinding().emailFrequency.spinner.setAdapter(arrayAdapter);
-    getBinding().emailFrequency.spinner.setSelection(otherSelectedPosition);
-    getBinding().emailFrequency.spinner.setOnItemSelectedListener(
+    getBinding().otherChildrenFrequency.frequencySpinner.setAdapter(arrayAdapter);
+    getBinding().otherChildrenFrequency.frequencySpinner.setSelection(otherSelectedPosition);
+    getBinding().otherChildrenFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
           @Override public void onItemSelected(AdapterView<?> parent, View view, int position,
               long id) {
@@ -134,10 +133,10 @@ public final class NotificationsChannelFragment
     ArrayAdapter<String> disabledAdapter = new ArrayAdapter<>(requireContext(),
         R.layout.frequency_spinner_layout, disabledItems);
     disabledAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    getBinding().frequencyDisabled.spinner.setAdapter(disabledAdapter);
-    getBinding().frequencyDisabled.spinner.setEnabled(false);
-    getBinding().emailFrequencyDisabled.spinner.setAdapter(disabledAdapter);
-    getBinding().emailFrequencyDisabled.spinner.setEnabled(false);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setAdapter(disabledAdapter);
+    getBinding().yourChildrenFrequencyDisabled.frequencySpinner.setEnabled(false);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner.setAdapter(disabledAdapter);
+    getBinding().otherChildrenFrequencyDisabled.frequencySpinner.setEnabled(false);
   }
 
   @Override public l_2<Integer> myFrequencySelections() {
@@ -148,54 +147,54 @@ public final class NotificationsChannelFragment
     return otherFrequencySelections;
   }
 
-  @Override public void showYourChildrenDivider(int resId) {
-    getBinding().pushDivider.title.setText(resId);
+  @Override public void setMyChildrenDivider(int resId) {
+    getBinding().yourChildrenDivider.dividerTitle.setText(resId);
   }
 
-  @Override public void showOtherChildrenDivider(int resId) {
-    getBinding().emailDivider.title.setText(resId);
+  @Override public void setOtherChildrenDivider(int resId) {
+    getBinding().otherChildrenDivider.dividerTitle.setText(resId);
   }
 
   /**
    * Despite the name, this creates and attaches the adapter for own children. It must run before
    * showMyItems or myItemClicks, which dereference myChildrenAdapter.
    */
-  @Override public void showProgress() {
+  @Override public void setUpMyNotificationsList() {
     myChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    getBinding().pushRecyclerView.setLayoutManager(layoutManager);
-    getBinding().pushRecyclerView.setNestedScrollingEnabled(true);
-    getBinding().pushRecyclerView.setAdapter(myChildrenAdapter);
+    getBinding().yourChildrenRecyclerView.setLayoutManager(layoutManager);
+    getBinding().yourChildrenRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().yourChildrenRecyclerView.setAdapter(myChildrenAdapter);
   }
 
   /**
    * Creates the other-children adapter. It must run before showOtherItems or otherItemClicks.
    */
-  @Override public void hideProgress() {
+  @Override public void setUpOtherNotificationsList() {
     otherChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    getBinding().emailRecyclerView.setLayoutManager(layoutManager);
-    getBinding().emailRecyclerView.setNestedScrollingEnabled(true);
-    getBinding().emailRecyclerView.setAdapter(otherChildrenAdapter);
+    getBinding().otherChildrenRecyclerView.setLayoutManager(layoutManager);
+    getBinding().otherChildrenRecyclerView.setNestedScrollingEnabled(true);
+    getBinding().otherChildrenRecyclerView.setAdapter(otherChildrenAdapter);
   }
 
-  @Override public void showMyItems(List<NotificationItem> myItems) {
-    myChildrenAdapter.setItems(myItems);
+  @Override public void showMyNotificationItems(List myItems) {
+    myChildrenAdapter.setNotificationItems(myItems);
   }
 
-  @Override public void showOtherItems(List<NotificationItem> otherItems) {
-    otherChildrenAdapter.setItems(otherItems);
+  @Override public void showOtherNotificationItems(List otherItems) {
+    otherChildrenAdapter.setNotificationItems(otherItems);
   }
 
   /**
    * Clicks come from the current adapter. Calling showProgress again replaces it, and earlier
    * subscribers stay on the old one.
    */
-  @Override public l_2<NotificationItem> myItemClicks() {
-    return myChildrenAdapter.itemClicks();
+  @Override public l_2<NotificationItem> myNotificationItemClicks() {
+    return myChildrenAdapter.getSettingsChanges();
   }
 
-  @Override public l_2<NotificationItem> otherItemClicks() {
-    return otherChildrenAdapter.itemClicks();
+  @Override public l_2<NotificationItem> otherNotificationItemClicks() {
+    return otherChildrenAdapter.getSettingsChanges();
   }
 }
