@@ -29,6 +29,11 @@ public final class ElneVexIdentityProvider extends AWSAbstractCognitoDeveloperId
     }
 
     @Override
+    public String getProviderName() {
+        return this.developerProvider;
+    }
+
+    @Override
     public String getIdentityId() {
         // The cached id is copied into the inherited identityId field before the null check, so
         // that field can be null here.

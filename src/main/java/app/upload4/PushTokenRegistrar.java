@@ -42,7 +42,7 @@ public final class PushTokenRegistrar {
      * that having happened.
      */
     public PushTokenRegistrar() {
-        ElneVexApplication.getApplicationComponent().O(this);
+        ElneVexApplication.getApplicationComponent().injectSettingsListener(this);
     }
 
     public final ApiService getElneVexRepository() {

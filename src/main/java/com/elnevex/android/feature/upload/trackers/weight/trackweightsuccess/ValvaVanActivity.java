@@ -97,7 +97,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
 
     @Override
     public void navigateToHome() {
-        Intent intent = NavigationActivity.Companion.newIntent((Context) this);
+        Intent intent = NavigationActivity.companion.createIntent((Context) this);
         intent.addFlags(67239936);
         this.startActivity(intent);
     }
