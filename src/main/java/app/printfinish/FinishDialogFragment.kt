@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.base.BaseBottomSheetFragment
 import app.databinding.FinishBottomSheetBinding
-import app.print.template.ProductFinish
+import app.print.template.PrintFinish as ProductFinish
 import app.styleable.BackPressedEvent
 import cj.l_2
 import com.elnevex.android.R
@@ -63,7 +63,7 @@ class FinishDialogFragment :
   override fun onDismiss(dialog: DialogInterface) {
     // Every dismissal, whether back, outside tap or done, emits here. It fires before super, and
     // doneClicks() exposes the same relay, so the presenter handles all dismissals one way.
-    dismissRelay.b(BackPressedEvent)
+    dismissRelay.b(BackPressedEvent.INSTANCE)
     super.onDismiss(dialog)
   }
 

@@ -335,8 +335,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       // The flashback item feeds observeBackClicks, and the settings item feeds observeVipChecks.
-      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent)
-      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent)
+      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent.INSTANCE)
+      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent.INSTANCE)
     }
     // The result from super is returned even for items handled above.
     return super.onOptionsItemSelected(item)
@@ -355,7 +355,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     savedInstanceState: Bundle?
   ) {
     // Attaching only when detached keeps a recreated view from registering the presenter twice.
-    if (!getScreenLifecycle().isAttached()) {
+    if (!getScreenLifecycle().isViewAttached()) {
       getScreenLifecycle().attach(this)
     }
   }

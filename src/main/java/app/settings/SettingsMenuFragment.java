@@ -28,7 +28,7 @@ import java.util.List;
  * adapter created in showMenuItems.
  */
 public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPresenter.View2, SettingsMenuBinding> implements SettingsMenuPresenter.View2 {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     private MenuItemAdapter adapter;
     public SettingsMenuPresenter presenter;
 
@@ -67,7 +67,7 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
 
     @Override
     public void openDownloadAll() {
-        DownloadAllActivity.Launcher launcher = DownloadAllActivity.Launcher;
+        DownloadAllActivity.Launcher launcher = DownloadAllActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         startActivity(launcher.createIntent(requireContext));
@@ -113,7 +113,7 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
         super.onViewCreated(view, bundle);
         // The presenter can outlive the view. A second attach would rebuild the menu and append
         // every entry again, so attach runs only once.
-        if (!getScreenLifecycle().isAttached()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attach(this);
         }
     }

@@ -9,8 +9,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.RequestFuture;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.events.UnsupportedVersionEvent;
-import com.elnevex.android.tracking.crash.reporting.ErrorReporter;
+import app.result.VersionUnsupportedEvent;
+import app.errorreport.ErrorReporter;
 import com.elnevex.android.util.AppLog;
 import com.elnevex.android.util.MessageHelper;
 import app.util.NetworkUtils;
@@ -75,7 +75,7 @@ public abstract class LifecakeBaseRequest<T> extends Request<T> {
     // Code 1024 only posts the event, and mOnErrorListener is not called.
     if (isUnsupportedVersionError(errorCode)) {
       InjectorHelper injectorHelper = new InjectorHelper();
-      injectorHelper.getBus().i(new UnsupportedVersionEvent());
+      injectorHelper.getBus().i(new VersionUnsupportedEvent());
     } else {
       if (mOnErrorListener != null) {
         mOnErrorListener.onErrorResponse(this, error);

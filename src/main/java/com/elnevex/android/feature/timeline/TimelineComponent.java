@@ -1,10 +1,10 @@
 package com.elnevex.android.feature.timeline;
 
 import app.ageview.TimelineFragmentAction;
-import albumstate.AlbumStatus;
+import album.state.AlbumStatus;
 import bj.b_2;
 import app.di.AppComponent;
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.opener.AppOpener;

@@ -8,10 +8,10 @@ import app.timeline3.TransformationsInteractor;
 import app.scheduling.FeatureWorkScheduler;
 import app.upload4.UploadManager;
 import app.errors.ErrorFilter;
-import albumstate.AlbumStatus;
+import album.state.AlbumStatus;
 import content.edit.ContentEditor;
 
-import fonts.MultiFontHelper;
+import app.fonts.MultiFontHelper;
 import cj.q_2;
 import app.opener.AppOpener;
 

@@ -69,10 +69,10 @@ public abstract class ResetPasswordComponent {
      */
     private ResetPasswordPresenter providePresenter() {
       return ResetPasswordPresenterFactory.providePresenter(module,
-          Preconditions.c(applicationComponent.getApiService()),
+          Preconditions.c(applicationComponent.apiService()),
           Preconditions.c(applicationComponent.getErrorFilter()),
-          Preconditions.c(applicationComponent.getIoScheduler()),
-          Preconditions.c(applicationComponent.getMainScheduler()));
+          Preconditions.c(applicationComponent.ioScheduler()),
+          Preconditions.c(applicationComponent.mainScheduler()));
     }
 
     /**

@@ -11,12 +11,12 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseBindingActivity
-import base.applyCloseTransition
-import base.applyOpenTransition
-import base.setFullScreenLoading
-import base.showFragmentDialog
-import base.showFullScreenDialog
-import base.showServerError
+import app.base.applyCloseTransition
+import app.base.applyOpenTransition
+import app.base.setFullScreenLoading
+import app.base.showFragmentDialog
+import app.base.showFullScreenDialog
+import app.base.showServerError
 import app.databinding.ActivityAlleRexBinding
 import app.montage.GridSpacingDecoration
 import app.montage.PageReorderController
@@ -97,7 +97,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
    * Every popup result, whatever it holds, emits one event on observeReorder.
    */
   private fun onPopupResult(popupOrder: PopupOrder) {
-    popupResultSubject.b(BackPressedEvent)
+    popupResultSubject.b(BackPressedEvent.INSTANCE)
   }
 
   override fun showSomething(plusIconRes: Int) {
@@ -128,12 +128,12 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
     availableLayouts: List<LayoutItem>
   ): cj.l_2<LayoutItem> {
     val dialog = LayoutPickerDialog.newInstance(
-      productType = productType,
-      currentLayout = currentLayout,
-      availableLayouts = availableLayouts
+      productType,
+      currentLayout,
+      availableLayouts
     )
     showFragmentDialog(dialog, supportFragmentManager, "LayoutPickerDialog")
-    return dialog.layoutSelections()
+    return dialog.layoutSubject
   }
 
   override fun setItemBounds(
@@ -257,7 +257,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
    * through backClicks.
    */
   override fun onBackPressed() {
-    backPressSubject.b(BackPressedEvent)
+    backPressSubject.b(BackPressedEvent.INSTANCE)
   }
 
   /**
@@ -285,7 +285,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
     return if (item.itemId == R.id.actionClose) {
       // The close menu item emits the same event as the system back, so the presenter cannot tell
       // the two apart.
-      backPressSubject.b(BackPressedEvent)
+      backPressSubject.b(BackPressedEvent.INSTANCE)
       true
     } else {
       super.onOptionsItemSelected(item)

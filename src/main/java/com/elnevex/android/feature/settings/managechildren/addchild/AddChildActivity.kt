@@ -18,7 +18,7 @@ import app.databinding.AddChildBinding
 import app.settings.addchild.DateLimits
 import app.dialogs.PregnancyPickerDialog
 import app.styleable.BackPressedEvent
-import gestation.GestationPeriod
+import children.GestationPeriod
 import org.threeten.bp.LocalDate
 import app.dialogs2.FullScreenProgressWithTickDialog
 import java.util.concurrent.TimeUnit
@@ -214,7 +214,7 @@ class AddChildActivity : BaseBindingActivity<AddChildPresenter, AddChildBinding>
    * handled without finishing here.
    */
   override fun onSupportNavigateUp(): Boolean {
-    backSubject.b(BackPressedEvent)
+    backSubject.b(BackPressedEvent.INSTANCE)
     return true
   }
 
@@ -245,7 +245,7 @@ class AddChildActivity : BaseBindingActivity<AddChildPresenter, AddChildBinding>
    * through backClicks.
    */
   override fun onBackPressed() {
-    backSubject.b(BackPressedEvent)
+    backSubject.b(BackPressedEvent.INSTANCE)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import app.marketing.model.BooleanPair;
 
 import app.settings.marketing2.MarketingPreferencesManager;
 
-import notificationmodel.NotificationItem;
+import app.notifications.NotificationItem;
 
 import ok.m_2;
 
@@ -177,7 +177,7 @@ public final class MarketingPreferencesCallback extends BasePresenter {
 
     private static final o_2 saveChanges(MarketingPreferencesCallback presenter, Object obj) {
         // Pair order is email, then push, matching how attachView reads loadSettings.
-        return presenter.useCase.saveSettings(new BooleanPair(presenter.emailEnabled, presenter.pushEnabled)).u();
+        return presenter.useCase.updateSettings(new BooleanPair(presenter.emailEnabled, presenter.pushEnabled)).u();
     }
 
     private static final void acceptSaveError(nk.l_2 handler, Object obj) {

@@ -13,7 +13,7 @@ import app.base.BaseBindingActivity;
 import app.databinding.RemindersPreferencesBinding;
 import app.dialogs2.FullScreenProgressWithTickDialog;
 import app.styleable.BackPressedEvent;
-import items.NotificationItem;
+import app.notifications.NotificationItem;
 
 import cj.l_2;
 
@@ -69,7 +69,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
     super.onCreate(savedInstanceState);
     // This must come before attachView, because the presenter subscribes to dismissRequests(),
     // which reads this dialog.
-    dialog = FullScreenProgressWithTickDialog.Companion.newInstance();
+    dialog = FullScreenProgressWithTickDialog.FACTORY.create();
     getScreenLifecycle().attachView(this);
   }
 

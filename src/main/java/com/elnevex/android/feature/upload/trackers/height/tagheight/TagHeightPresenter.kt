@@ -1,8 +1,8 @@
 package com.elnevex.android.feature.upload.trackers.height.tagheight
 
 import app.albums.AlbumRepository
-import albumitems.SelectableAlbum
-import albumselection.SelectableAlbumsUseCase
+import app.albumpicker.model.SelectableAlbum
+import app.albums.usecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
 import app.styleable.BackPressedEvent
 import com.elnevex.android.R
@@ -23,7 +23,7 @@ class TagHeightPresenter @Inject constructor(
     private lateinit var heightTrackerDate: LocalDate
     private var selectedChildId: String? = null
 
-    fun bindView(view: TagHeightView) {
+    override fun bindView(view: TagHeightView) {
         super.attach(view)
 
         view.showTitle(R.string.upload_details_title_height)

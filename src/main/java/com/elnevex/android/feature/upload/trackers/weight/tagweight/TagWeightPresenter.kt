@@ -1,8 +1,8 @@
 package com.elnevex.android.feature.upload.trackers.weight.tagweight
 
-import albummodel.SelectableAlbum
+import app.albumpicker.model.SelectableAlbum
 import app.albums.AlbumRepository
-import albumusecase.SelectableAlbumsUseCase
+import app.albums.usecase.SelectableAlbumsUseCase
 import app.base.BasePresenter
 import com.elnevex.android.R
 import io.reactivex.Observable
@@ -79,7 +79,7 @@ class TagWeightPresenter(private val albumRepository: AlbumRepository,
     view().showChildren(selectableAlbums)
   }
 
-  fun attachView(view: TagWeightView) {
+  override fun attachView(view: TagWeightView) {
     super.takeView(view)
 
     view.showTitle(R.string.upload_details_title_weight)
