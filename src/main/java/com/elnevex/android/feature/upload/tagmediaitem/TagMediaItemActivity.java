@@ -56,7 +56,7 @@ public final class TagMediaItemActivity extends AppCompatActivity {
     uploadItems = getIntent().getParcelableArrayListExtra(EXTRA_UPLOAD_ITEMS);
     Intrinsics.c(uploadItems);
     setTitle(R.string.title_tag_selection);
-    binding.tagMediaItemDivider.dividerTitle.setText(R.string.lbl_menu_tag_child);
+    binding.tagMediaItemDivider.title.setText(R.string.lbl_menu_tag_child);
 
     AlbumRepository albumRepository = ElneVexApplication.getApplicationComponent().albumRepository();
     List<SelectableAlbum> albums = new SelectableAlbumsUseCase(albumRepository)
