@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response contents are ignored and only the
  * fixed message is passed on.
  */
-final class BillingProductIdsSuccessLogger extends Lambda<Unit> implements
+final class BillingProductIdsSuccessLogger extends Lambda implements
     Function1<BillingProductIdsResponse, Unit> {
 
   public static final BillingProductIdsSuccessLogger INSTANCE = new BillingProductIdsSuccessLogger();

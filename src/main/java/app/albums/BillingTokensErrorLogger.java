@@ -10,7 +10,7 @@ import ul.a_2;
  * Stateless shared instance. It always returns Unit, so the throwable is only passed on with its
  * message.
  */
-final class BillingTokensErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
+final class BillingTokensErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
   public static final BillingTokensErrorLogger INSTANCE = new BillingTokensErrorLogger();
 

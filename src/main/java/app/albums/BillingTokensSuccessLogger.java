@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class BillingTokensSuccessLogger extends Lambda<Unit> implements
+final class BillingTokensSuccessLogger extends Lambda implements
     Function1<BillingTokensResponse, Unit> {
 
   public static final BillingTokensSuccessLogger INSTANCE = new BillingTokensSuccessLogger();

@@ -9,7 +9,7 @@ import ul.a_2;
 /**
  * Stateless shared instance. It forwards the throwable together with a fixed message.
  */
-final class CheckFreezeErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
+final class CheckFreezeErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
   public static final CheckFreezeErrorLogger INSTANCE = new CheckFreezeErrorLogger();
 

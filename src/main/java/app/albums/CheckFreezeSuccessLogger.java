@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class CheckFreezeSuccessLogger extends Lambda<Unit> implements
+final class CheckFreezeSuccessLogger extends Lambda implements
     Function1<CheckFreezeResponse, Unit> {
 
   public static final CheckFreezeSuccessLogger INSTANCE = new CheckFreezeSuccessLogger();

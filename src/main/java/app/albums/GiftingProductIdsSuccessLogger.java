@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response contents are ignored and only the
  * fixed message is passed on.
  */
-final class GiftingProductIdsSuccessLogger extends Lambda<Unit> implements
+final class GiftingProductIdsSuccessLogger extends Lambda implements
     Function1<GiftingProductIdsResponse, Unit> {
 
   public static final GiftingProductIdsSuccessLogger INSTANCE = new GiftingProductIdsSuccessLogger();

@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class GiftingStatusSuccessLogger extends Lambda<Unit> implements
+final class GiftingStatusSuccessLogger extends Lambda implements
     Function1<GiftingStatusResponse, Unit> {
 
   public static final GiftingStatusSuccessLogger INSTANCE = new GiftingStatusSuccessLogger();

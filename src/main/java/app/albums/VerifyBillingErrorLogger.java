@@ -9,7 +9,7 @@ import ul.a_2;
 /**
  * Stateless shared instance. It forwards the throwable together with a fixed message.
  */
-final class VerifyBillingErrorLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
+final class VerifyBillingErrorLogger extends Lambda implements Function1<Throwable, Unit> {
 
   public static final VerifyBillingErrorLogger INSTANCE = new VerifyBillingErrorLogger();
 

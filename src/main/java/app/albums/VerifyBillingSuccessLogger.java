@@ -12,7 +12,7 @@ import ul.a_2;
  * Stateless, so the single INSTANCE is shared. The response is ignored and only the fixed message
  * is passed on.
  */
-final class VerifyBillingSuccessLogger extends Lambda<Unit> implements
+final class VerifyBillingSuccessLogger extends Lambda implements
     Function1<VerifyBillingResponse, Unit> {
 
   public static final VerifyBillingSuccessLogger INSTANCE = new VerifyBillingSuccessLogger();
