@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import javax.inject.Inject
 
-class DebugMenuActivity : BaseBindingActivity<DebugMenuPresenter, ActivityDebugMenuBinding>(),
+class DebugMenuActivity : BaseBindingActivity<ActivityDebugMenuBinding>(),
     DebugMenuPresenter.DebugMenuView {
 
     override fun createBinding() = ActivityDebugMenuBinding.inflate(layoutInflater)

@@ -34,7 +34,7 @@ import io.reactivex.subjects.PublishSubject;
  * Password screen for a known email address, with an invite code that may be absent. User actions
  * are exposed as streams and handled by PasswordPresenter.
  */
-public final class PasswordActivity extends BaseBindingActivity<PasswordPresenter, PasswordBinding> implements
+public final class PasswordActivity extends BaseBindingActivity<PasswordBinding> implements
     PasswordPresenter.View {
 
   public static final Companion companion = new Companion();

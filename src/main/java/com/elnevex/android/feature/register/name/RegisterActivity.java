@@ -136,7 +136,7 @@ public final class RegisterActivity extends BaseBindingActivity<RegisterBinding>
   public void navigateToCreatePassword(String emailAddress, String firstName, String lastName,
                                        String inviteCode) {
     startActivity(
-        CreatePasswordActivity.launcher.createIntent(this, requireNonNull(emailAddress),
+        CreatePasswordActivity.factory.createIntent(this, requireNonNull(emailAddress),
             requireNonNull(firstName), lastName, inviteCode));
   }
 

@@ -67,7 +67,7 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
         super.onCreate(savedInstanceState);
         // Created before bindView, so the view methods that requireNonNull the dialog are usable
         // as soon as the presenter is bound.
-        progressDialog = FullScreenProgressWithTickDialog.Companion.newInstance();
+        progressDialog = FullScreenProgressWithTickDialog.FACTORY.create();
         getScreenLifecycle().bindView(this);
     }
 
@@ -138,11 +138,11 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
             .I(ResetPasswordActivityToStringMapper.INSTANCE::invoke);
     }
 
-    @Override public l_2<?> getSubmitClicks() {
+    @Override public l_2 getSubmitClicks() {
         return ri.a_2.a(getBinding().nextButton).X(2000L, TimeUnit.MILLISECONDS);
     }
 
-    @Override public l_2<BackPressedEvent> getBackClicks() {
+    @Override public l_2 getBackClicks() {
         return backPressedSubject;
     }
 
@@ -172,8 +172,8 @@ public final class ResetPasswordActivity extends BaseBindingActivity<ResetPasswo
         requireNonNull(progressDialog).show(transaction, "FullScreenDialog");
     }
 
-    @Override public l_2<?> getRetryClicks() {
-        return requireNonNull(progressDialog).retryClicks();
+    @Override public l_2 getRetryClicks() {
+        return requireNonNull(progressDialog).getDismissObservable();
     }
 
     /**

@@ -31,7 +31,7 @@ import app.timeline.injection.PendingInviteBottomSheetDialog
 import app.dialogs2.FullScreenProgressWithTickDialog
 import resendinvite.ResendInviteBottomSheetDialog
 
-class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding, ManageContactsPresenter>(),
+class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
     ManageContactsPresenter.View {
 
     @Inject

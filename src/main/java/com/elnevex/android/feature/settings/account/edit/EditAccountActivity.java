@@ -30,7 +30,7 @@ import yj.a_2;
 import yj.b_2;
 
 public final class EditAccountActivity
-    extends BaseBindingActivity<AccountEditPresenter, ActivityEditAccountBinding>
+    extends BaseBindingActivity<ActivityEditAccountBinding>
     implements AccountEditPresenter.AccountEditView {
 
   public static final Companion Companion = new Companion();

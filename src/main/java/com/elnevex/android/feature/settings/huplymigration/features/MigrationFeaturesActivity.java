@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * button or back press is passed to it as an event stream.
  */
 public final class MigrationFeaturesActivity
-        extends BaseBindingActivity<MigrationFeaturesPresenter, MigrationFeaturesBinding>
+        extends BaseBindingActivity<MigrationFeaturesBinding>
         implements MigrationFeaturesPresenter.MigrationFeaturesView {
 
     public static final Navigator navigator = new Navigator();

@@ -34,7 +34,7 @@ import wk.StringsKt;
  * album id and name arrive as intent extras.
  */
 public final class GarviTiaActivity
-        extends BaseBindingActivity<GarviTiaPresenter, ActivityGarviTiaBinding>
+        extends BaseBindingActivity<ActivityGarviTiaBinding>
         implements GarviTiaPresenter.GarviTiaView {
 
     public static final Navigator navigator = new Navigator();

@@ -24,7 +24,7 @@ import app.dialogs2.FullScreenProgressWithTickDialog
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class AddChildActivity : BaseBindingActivity<AddChildPresenter, AddChildBinding>(), AddChildPresenter.AddChildView {
+class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresenter.AddChildView {
 
   @Inject
   lateinit var presenter: AddChildPresenter
