@@ -91,6 +91,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
                                    final StageTracker stageTracker, final UserPreferences userPreferences,
                                    final ErrorFilter networkErrorView,
                                    final String email, final String name, final String surname, final String inviteCode) {
+        super();
         Intrinsics.f(uiScheduler, "uiScheduler");
         Intrinsics.f(ioScheduler, "ioScheduler");
         Intrinsics.f(elneVexRepository, "elneVexRepository");
@@ -101,7 +102,6 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         Intrinsics.f(email, "email");
         Intrinsics.f(name, "name");
         Intrinsics.f(surname, "surname");
-        super();
         this.uiScheduler = uiScheduler;
         this.ioScheduler = ioScheduler;
         this.elneVexRepository = elneVexRepository;
@@ -613,9 +613,9 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         }
 
         ErrorHandler(CreatePasswordPresenter.CreatePasswordView $view, CreatePasswordPresenter $presenter) {
+            super(1);
             view = $view;
             presenter = $presenter;
-            super(1);
         }
 
         @Override
@@ -694,9 +694,9 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         }
 
         PasswordChangeHandler(CreatePasswordPresenter.CreatePasswordView $view, CreatePasswordPresenter $presenter) {
+            super(1);
             view = $view;
             presenter = $presenter;
-            super(1);
         }
 
         @Override
@@ -727,8 +727,8 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         }
 
         PasswordsHandler(CreatePasswordPresenter.CreatePasswordView $view) {
-            view = $view;
             super(1);
+            view = $view;
         }
 
         @Override
@@ -761,8 +761,8 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         }
 
         PasswordMatchChecker(CreatePasswordPresenter.CreatePasswordView $view) {
-            view = $view;
             super(1);
+            view = $view;
         }
 
         @Override
@@ -782,8 +782,8 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
         }
 
         PasswordsValidHandler(CreatePasswordPresenter.CreatePasswordView $view) {
-            view = $view;
             super(1);
+            view = $view;
         }
 
         @Override

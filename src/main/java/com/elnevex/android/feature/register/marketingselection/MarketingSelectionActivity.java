@@ -122,7 +122,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void showServerError() {
-    (new AlertDialog.Builder(this)).d(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).k();
+    (new AlertDialog.Builder(this)).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void showDatabaseError() {
-    (new AlertDialog.Builder(this)).d(R.string.bt_password_error_database_issue).setPositiveButton(R.string.alert_button_ok, null).k();
+    (new AlertDialog.Builder(this)).setMessage(R.string.bt_password_error_database_issue).setPositiveButton(R.string.alert_button_ok, null).show();
   }
 
   /**
@@ -160,7 +160,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
   @Override
   public void showInvitationAlert(List childrenNames) {
     Intrinsics.f(childrenNames, "childrenNames");
-    startActivity(InvitationAlertPopup.Companion.createIntent(this, childrenNames, null));
+    startActivity(InvitationAlertPopup.Companion.createChildrenIntent(this, childrenNames, null));
   }
 
   /**
