@@ -158,7 +158,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
   @Override public void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so the providers are set before the rest of creation
     // runs.
-    ElneVexApplication.applicationComponent().inject(this);
+    ElneVexApplication.getApplicationComponent().injectUploadListener(this);
     super.onCreate(savedInstanceState);
   }
 

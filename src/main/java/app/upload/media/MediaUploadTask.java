@@ -50,7 +50,7 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
   public MediaUploadTask(UploadResultCallback callback) {
     // Injection runs first, because every later step reads context.
     ElneVexApplication.getApplicationComponent()
-        .injectMediaUploadTask(this);
+        .injectSyncListener(this);
 
     this.callback = callback;
   }

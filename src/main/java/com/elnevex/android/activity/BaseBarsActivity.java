@@ -87,7 +87,7 @@ public abstract class BaseBarsActivity extends BaseBindingActivity
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injects after super.onCreate; subclasses inject their own component before calling super.
-    ElneVexApplication.getApplicationComponent().injectBaseBarsActivity(this);
+    ElneVexApplication.getApplicationComponent().injectAppCompatActivity(this);
     barsController.attachView(this);
     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     gestureTopMargin =
