@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.albumpicker.SelectableAlbumAdapter
+import app.albumpicker.model.SelectableAlbum
 import app.base.BaseBindingBottomSheet
 import app.databinding.TimelineFilterBottomSheetBinding
 import filter.TimelineFilterPresenter
@@ -51,16 +52,15 @@ class TimelineFilterBottomSheet :
   private val dismissSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
   private lateinit var adapter: SelectableAlbumAdapter
 
-  override val screenLifecycle: TimelineFilterPresenter
-    get() = presenter
+  override fun getScreenLifecycle(): TimelineFilterPresenter = presenter
 
   private fun injectDependencies() {
     val components =
-        app.di2.AppComponent.builder()
-            .appComponent(ElneVexApplication.getApplicationComponent())
+        DaggerLogoutManagerComponent.builder()
+            .appModule(ElneVexApplication.getApplicationComponent())
             .build()
 
-    components.inject(this)
+    components.injectMembers(this)
   }
 
   private fun onDialogShown(dialog: DialogInterface) {
@@ -221,7 +221,7 @@ class TimelineFilterBottomSheet :
     binding.huplyBanner.root.visibility = View.VISIBLE
   }
 
-  override fun showAlbumItems(children: List<Any?>) {
+  override fun showAlbumItems(children: List<SelectableAlbum>) {
     // A new adapter is built on every call. setAlbumChecked and albumIdSelections need this to
     // have run first, or the lateinit access throws. albumIdSelections returns the stream of the
     // adapter current at that time, and a later call here builds an adapter with its own stream.

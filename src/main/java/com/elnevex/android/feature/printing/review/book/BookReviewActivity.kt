@@ -109,7 +109,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     setSupportActionBar(binding.toolbarLayout.toolbar)
     // setSupportActionBar just ran, so supportActionBar is expected to be non-null here.
     supportActionBar!!.setDisplayHomeAsUpEnabled(false)
-    applyOpenTransition(this)
+    applyOpenTransition()
     presenter.attachView(this)
   }
 
@@ -224,8 +224,8 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun setLoading(shouldShowLoadingDialog: Boolean) {
-    if (shouldShowLoadingDialog) setFullScreenLoading(this, true)
-    else setFullScreenLoading(this, false)
+    if (shouldShowLoadingDialog) setFullScreenLoading(true)
+    else setFullScreenLoading(false)
   }
 
   override fun onCreationReady(): cj.l_2<Any> {
@@ -241,7 +241,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       PrintColourDialogFragment.newInstance(currentColour, availableColours, R.string.print_store_action_color)
     // The tag lets the fragment manager find this dialog by name. The returned subject is the
     // dialog's own, so the caller subscribes after the dialog is shown.
-    showFragmentDialog(dialogFragment, supportFragmentManager, "ColourPickerDialog")
+    dialogFragment.showFragmentDialog(supportFragmentManager, "ColourPickerDialog")
     return dialogFragment.colourSubject
   }
 
@@ -251,7 +251,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     availableLayouts: List<LayoutItem>
   ): cj.l_2<LayoutItem> {
     val dialogFragment = LayoutPickerDialog.newInstance(productType, currentLayout, availableLayouts)
-    showFragmentDialog(dialogFragment, supportFragmentManager, "LayoutPickerDialog")
+    dialogFragment.showFragmentDialog(supportFragmentManager, "LayoutPickerDialog")
     return dialogFragment.layoutSubject
   }
 
@@ -437,7 +437,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun showError() {
-    showServerError(this)
+    showServerError()
   }
 
   override fun showDiscardSheet() {
@@ -452,7 +452,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   override fun finish() {
     // The close transition is applied after super.finish on every finish of this activity.
     super.finish()
-    applyCloseTransition(this)
+    applyCloseTransition()
   }
 
   override fun onPageChanges(): cj.l_2<PageSelectionHolder> {
@@ -497,7 +497,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun onBackConfirmed(): cj.l_2<Any> {
-    return showFullScreenDialog(this)
+    return showFullScreenDialog()
   }
 
  }

@@ -276,7 +276,7 @@ class ObsaTecActivity :
     }
 
     override fun showError() {
-        showServerError(this)
+        showServerError()
     }
 
     override fun setThemeToolbar(

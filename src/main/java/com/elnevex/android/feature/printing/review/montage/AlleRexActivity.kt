@@ -132,7 +132,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
       currentLayout,
       availableLayouts
     )
-    showFragmentDialog(dialog, supportFragmentManager, "LayoutPickerDialog")
+    dialog.showFragmentDialog(supportFragmentManager, "LayoutPickerDialog")
     return dialog.layoutSubject
   }
 
@@ -204,7 +204,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
   }
 
   override fun showError() {
-    showServerError(this)
+    showServerError()
   }
 
   override fun setFrameWidth(width: Float) {
@@ -245,7 +245,7 @@ class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBin
   override fun observeCloseClicks(): cj.l_2<Void> = showFullScreenDialog()
 
   override fun setLoading(loading: Boolean) {
-    setFullScreenLoading(this, loading)
+    setFullScreenLoading(loading)
   }
 
   override fun hideProgress() {

@@ -70,7 +70,7 @@ class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter
   }
 
   override fun showGenericError() {
-    showServerError(this)
+    showServerError()
   }
 
   override fun openEditor(
@@ -93,7 +93,7 @@ class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter
     // the base setup can reach it through getScreenLifecycle(); reading it earlier throws.
     injectFromIntent()
     super.onCreate(savedInstanceState)
-    applyOpenTransition(this)
+    applyOpenTransition()
     screenLifecycle.bindView(this)
     setFinishOnTouchOutside(false)
   }
