@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
-  DorviTroPresenter.View2 {
+  DorviTroPresenter.View {
 
   @Inject
   lateinit var presenter: DorviTroPresenter
