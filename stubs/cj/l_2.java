@@ -210,6 +210,11 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return new l_2<>(real.withLatestFrom(other, combiner));
     }
 
+    /** doAfterNext */
+    public l_2<T> j(Consumer<? super T> onAfterNext) {
+        return new l_2<>(real.doAfterNext(onAfterNext));
+    }
+
     /** doOnEach */
     public l_2<T> k(Consumer<? super Notification<T>> onEach) {
         return new l_2<>(real.doOnEach(notification -> onEach.accept(new Notification<>(notification))));

@@ -22,7 +22,7 @@ import com.elnevex.android.model.upload.UploadProvider
 import com.elnevex.android.storage.UserPreferences
 import com.elnevex.android.storage.entities.Album
 import com.elnevex.network.Stage
-import com.elnevex.network.retrofit.ContentType
+import com.elnevex.android.model.content.ContentType
 import permission.PermissionResult
 
 class UploadPickerPresenter(

@@ -318,7 +318,7 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
     };
 
     Function1<Integer, ObservableSource<?>> deleteRequest = uploadItem ->
-      uploadManager.removeLocalUpload(((UploadDraft) uploadItems.get(uploadItem)).getContentId()).u();
+      uploadManager.cancelRemoteUpload(((UploadDraft) uploadItems.get(uploadItem)).getContentId()).u();
 
     Disposable dispDeleteClick =
         view.getDeleteClicks()
