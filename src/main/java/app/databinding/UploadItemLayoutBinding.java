@@ -20,10 +20,10 @@ public final class UploadItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final UploadItemContainerBinding uploadItemContainer;
+    public final UploadListItemBinding uploadItemContainer;
 
     private UploadItemLayoutBinding(@NonNull ConstraintLayout rootView,
-            @NonNull UploadItemContainerBinding uploadItemContainer) {
+            @NonNull UploadListItemBinding uploadItemContainer) {
         this.rootView = rootView;
         this.uploadItemContainer = uploadItemContainer;
     }
@@ -45,7 +45,7 @@ public final class UploadItemLayoutBinding implements ViewBinding {
             }
             // The nested bind checks the include's own children. A view missing in there throws
             // from that call, not from the lookup above.
-            UploadItemContainerBinding binding_uploadItemContainer = UploadItemContainerBinding.bind(uploadItemContainer);
+            UploadListItemBinding binding_uploadItemContainer = UploadListItemBinding.bind(uploadItemContainer);
 
             return new UploadItemLayoutBinding((ConstraintLayout) rootView, binding_uploadItemContainer);
         }

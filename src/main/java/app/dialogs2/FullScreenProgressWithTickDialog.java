@@ -30,6 +30,7 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
         implements TextInputDialogListener {
 
     public static final Factory FACTORY = new Factory();
+    public static final Companion Companion = new Companion();
     private final yj.b_2<Boolean> dismissSubject;
 
     public FullScreenProgressWithTickDialog() {
@@ -103,6 +104,13 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
         }
     }
 
+    /**
+     * Ends the loading: true when the work succeeded (tick, then close), false when it failed.
+     */
+    public void setLoading(boolean loading) {
+        dismissWithAnimation(loading);
+    }
+
     public cj.l_2<Boolean> getDismissObservable() {
         return dismissSubject;
     }
@@ -119,6 +127,19 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
                                 ContextCompat.getColor(
                                         Objects.requireNonNull(getContext()),
                                         R.color.black_40_percent_transparent)));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public FullScreenProgressWithTickDialog newInstance() {
+            return new FullScreenProgressWithTickDialog();
+        }
+
+        public FullScreenProgressWithTickDialog create() {
+            return new FullScreenProgressWithTickDialog();
+        }
     }
 
     public static final class Factory {

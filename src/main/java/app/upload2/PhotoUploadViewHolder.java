@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.content.upload.UploadDraft;
 import app.databinding.PhotoUploadItemBinding;
-import app.databinding.UploadItemContainerBinding;
+import app.databinding.UploadListItemBinding;
 import app.errorreport.CrashlyticsLogger;
 
 import com.bumptech.glide.load.DataSource;
@@ -84,7 +84,7 @@ public final class PhotoUploadViewHolder extends UploadViewHolder {
      * unchanged.
      */
     public final void bind(UploadDraft item, int position, int itemSize, b_2 favSelected, b_2 titleEdited, b_2 titleFocused, b_2 keyboardHidden, b_2 cancelUploadSelected, b_2 swipeOpened) {
-        UploadItemContainerBinding uploadItemContainer;
+        UploadListItemBinding uploadItemContainer;
         Intrinsics.f(item, "item");
         Intrinsics.f(favSelected, "favSelected");
         Intrinsics.f(titleEdited, "titleEdited");

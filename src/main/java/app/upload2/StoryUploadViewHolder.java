@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.content.upload.UploadDraft;
 import app.databinding.StoryUploadItemBinding;
-import app.databinding.UploadItemContainerBinding;
+import app.databinding.UploadListItemBinding;
 
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadViewHolder;
 
@@ -24,7 +24,7 @@ public final class StoryUploadViewHolder extends UploadViewHolder {
     }
 
     public final void bind(UploadDraft item, int position, b_2 favSelected, b_2 titleEdited, b_2 titleFocused, b_2 keyboardHidden, b_2 cancelUploadSelected, b_2 swipeOpened) {
-        UploadItemContainerBinding uploadItemContainer;
+        UploadListItemBinding uploadItemContainer;
         Intrinsics.f(item, "item");
         Intrinsics.f(favSelected, "favSelected");
         Intrinsics.f(titleEdited, "titleEdited");

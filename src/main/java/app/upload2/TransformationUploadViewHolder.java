@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.content.upload.UploadDraft;
-import app.databinding.UploadItemContainerBinding;
+import app.databinding.UploadListItemBinding;
 import app.databinding.UploadItemLayoutBinding;
 
 import com.elnevex.android.feature.transformations.TransformationsLayout;
@@ -25,7 +25,7 @@ public final class TransformationUploadViewHolder extends UploadViewHolder {
     }
 
     public final void bind(UploadDraft item, int position, int itemSize, b_2 favSelected, b_2 titleEdited, b_2 titleFocused, b_2 keyboardHidden, b_2 cancelUploadSelected, b_2 swipeOpened) {
-        UploadItemContainerBinding uploadItemContainer;
+        UploadListItemBinding uploadItemContainer;
         Intrinsics.f(item, "item");
         Intrinsics.f(favSelected, "favSelected");
         Intrinsics.f(titleEdited, "titleEdited");

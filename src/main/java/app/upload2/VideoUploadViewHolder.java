@@ -3,7 +3,7 @@ package app.upload2;
 import android.graphics.drawable.Drawable;
 
 import app.content.upload.UploadDraft;
-import app.databinding.UploadItemContainerBinding;
+import app.databinding.UploadListItemBinding;
 import app.databinding.VideoUploadItemBinding;
 import app.errorreport.CrashlyticsLogger;
 
@@ -80,7 +80,7 @@ public final class VideoUploadViewHolder extends UploadViewHolder {
     }
 
     public final void bind(UploadDraft item, int position, int itemSize, b_2 favSelected, b_2 titleEdited, b_2 titleFocused, b_2 keyboardHidden, b_2 cancelUploadSelected, b_2 swipeOpened) {
-        UploadItemContainerBinding uploadItemContainer;
+        UploadListItemBinding uploadItemContainer;
         Intrinsics.f(item, "item");
         Intrinsics.f(favSelected, "favSelected");
         Intrinsics.f(titleEdited, "titleEdited");

@@ -98,7 +98,7 @@ public class LogoutHandler implements ContentState {
     if (preferences.isLoggedIn()) {
       accountService.logout(preferences.getSessionId())
           .t(mainScheduler)
-          .r(this::onSyncSuccess, this::onSyncError);
+          .r(this::onSyncSuccess, error -> onSyncError((Throwable) error));
     }
   }
 

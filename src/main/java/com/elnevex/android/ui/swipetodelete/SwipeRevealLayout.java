@@ -9,7 +9,26 @@ import android.widget.FrameLayout;
  */
 public class SwipeRevealLayout extends FrameLayout {
 
+    /** True when the row opens, false when it closes. */
+    private final yj.b_2<Boolean> openedEvents = yj.b_2.q0();
+    private boolean opened;
+
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    public void close(boolean animation) {
+        if (opened) {
+            opened = false;
+            openedEvents.b(false);
+        }
+    }
+
+    public cj.l_2<Boolean> openedEvents() {
+        return openedEvents;
     }
 }

@@ -36,7 +36,7 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
    * subscription accumulates in disposables, so call clearSubscriptions before rebinding, or old
    * subscriptions keep emitting stale positions.
    */
-  public final void bindItem(UploadDraft item, final int position, UploadListItemBinding binding,
+  public final void bindCommon(UploadDraft item, final int position, UploadListItemBinding binding,
                              yj.b_2 favSelected,
                              yj.b_2 titleEdited, yj.b_2 titleFocused, yj.b_2 keyboardHidden,
                              yj.b_2 cancelUploadSelected, yj.b_2 swipeOpened) {

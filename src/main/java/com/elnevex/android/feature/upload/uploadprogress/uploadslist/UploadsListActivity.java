@@ -133,7 +133,7 @@ public final class UploadsListActivity extends BaseBindingActivity
   @Override
   public void setLoading(boolean isLoading) {
     FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = progressDialog;
-    fullScreenProgressWithTickDialog.setProgressShown(isLoading);
+    fullScreenProgressWithTickDialog.setLoading(isLoading);
   }
 
   @Override
