@@ -49,17 +49,17 @@ public class AnimatedHeartButton extends FrameLayout implements Checkable, Anima
                 AnimatedHeartButton.this.onHeartClicked(view);
             }
         });
-        this.heartAnim.x(false);
+        this.heartAnim.loop(false);
         this.heartAnim.setAnimation("animations/heart_animation_white.json");
-        this.heartAnim.j(this);
-        this.heartAnim.k(this);
+        this.heartAnim.addAnimatorListener(this);
+        this.heartAnim.addAnimatorUpdateListener(this);
     }
 
     @Override // android.widget.Checkable
     public void setChecked(boolean checked) {
         this.checked = checked;
-        if (!checked && this.heartAnim.t()) {
-            this.heartAnim.m();
+        if (!checked && this.heartAnim.isAnimating()) {
+            this.heartAnim.cancelAnimation();
             this.heartAnim.setProgress(checked ? 1.0f : 0.0f);
         }
         this.heartImage.setBackgroundResource(checked ? R.drawable.ic_heart_on : R.drawable.ic_heart_border);
@@ -79,7 +79,7 @@ public class AnimatedHeartButton extends FrameLayout implements Checkable, Anima
             onCheckedChangeListener.onCheckedChanged(this, z);
         }
         if (this.checked) {
-            this.heartAnim.z();
+            this.heartAnim.playAnimation();
         } else {
             setChecked(false);
         }
