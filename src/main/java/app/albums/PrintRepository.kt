@@ -53,21 +53,21 @@ class PrintRepository(
   private val timelineRepository: TimelineRepository,
   private val context: Context
 ) {
-  private var pickerItems: FastScrollItems? = null
+  var pickerItems: FastScrollItems? = null
 
-  private var currentCreation: PrintCreation? = null
-  private var savedCreation: PrintCreation? = null
-  private val selectedPhotos = ArrayList<PrintPickerItem>()
+  var currentCreation: PrintCreation? = null
+  var savedCreation: PrintCreation? = null
+  val selectedPhotos = ArrayList<PrintPickerItem>()
   private val pendingIds = HashSet<String>()
-  private val basketItemList = ArrayList<Any>()
-  private val productItems = ArrayList<Any>()
-  private val contentItems = ArrayList<Any>()
+  val basketItems = ArrayList<Any>()
+  val productItems = ArrayList<Any>()
+  val contentItems = ArrayList<Any>()
   private var refreshRequired = false
   private var lastPreviewedItemId: String? = null
 
-  private val cachedStates = LinkedHashMap<String, Any>()
-  private var printStyle: PrintStyle = PrintStyle.THANKS_BLUE
-  private val thanksYear = "2025"
+  val cachedStates = LinkedHashMap<String, Any>()
+  var printStyle: PrintStyle = PrintStyle.THANKS_BLUE
+  val thanksYear = "2025"
 
   /**
    * This is the live map, so changes made by callers show up here and are removed by reset().
@@ -78,24 +78,12 @@ class PrintRepository(
   val selectedPrintStyle: PrintStyle
     get() = printStyle
 
-  fun setPrintStyle(printStyle: PrintStyle) {
-    this.printStyle = printStyle
-  }
-
   fun setCreation(creation: PrintCreation) {
     currentCreation = creation
   }
 
   fun getCreation(): PrintCreation? {
     return currentCreation
-  }
-
-  fun setSavedCreation(printCreation: PrintCreation?) {
-    savedCreation = printCreation
-  }
-
-  fun getSavedCreation(): PrintCreation? {
-    return savedCreation
   }
 
   fun setSource(pickerItems: FastScrollItems) {
@@ -118,18 +106,6 @@ class PrintRepository(
     return pendingIds
   }
 
-  fun getBasketItems(): ArrayList<Any> {
-    return basketItemList
-  }
-
-  fun getProductItems(): ArrayList<Any> {
-    return productItems
-  }
-
-  fun getContentItems(): ArrayList<Any> {
-    return contentItems
-  }
-
   fun getLastPreviewedItemId(): String? {
     return lastPreviewedItemId
   }
@@ -144,10 +120,6 @@ class PrintRepository(
 
   fun setRefreshRequired(refreshRequired: Boolean) {
     this.refreshRequired = refreshRequired
-  }
-
-  fun getThanksYear(): String {
-    return thanksYear
   }
 
   /**
@@ -180,7 +152,7 @@ class PrintRepository(
   fun clearAll() {
     pickerItems = null
     selectedPhotos.clear()
-    basketItemList.clear()
+    basketItems.clear()
     productItems.clear()
     contentItems.clear()
     refreshRequired = false

@@ -50,8 +50,8 @@ public final class PurchaseManager implements PurchasesUpdatedListener, BillingC
 
   public void injectDependencies() {
     PurchaseComponent.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
-        .purchaseModule(new PurchaseModule())
+        .setAppComponent(ElneVexApplication.getApplicationComponent())
+        .setModule(new PurchaseModule())
         .build()
         .injectPurchaseManager(this);
   }
