@@ -10,6 +10,9 @@ import app.montage.ProductMappingsKt.getSwappedSizeKey as toLandscapeTemplateId
 import app.print.template.FastScrollItems
 import app.print.template.FrameStyle
 import app.print.template.PageLayout
+import app.print.template.PrintElement
+import app.print.template.PrintLayout
+import app.print.template.PrintPageSettings
 import app.print.template.PaperStyle
 import app.print.template.PrintFinish
 import app.print.template.PrintPickerItem
@@ -59,20 +62,20 @@ class PrintRepository(
   var savedCreation: PrintCreation? = null
   val selectedPhotos = ArrayList<PrintPickerItem>()
   private val pendingIds = HashSet<String>()
-  val basketItems = ArrayList<Any>()
-  val productItems = ArrayList<Any>()
-  val contentItems = ArrayList<Any>()
+  val basketItems = ArrayList<ArrayList<PrintElement>>()
+  val productItems = ArrayList<PrintLayout>()
+  val contentItems = ArrayList<PrintPageSettings>()
   private var refreshRequired = false
   private var lastPreviewedItemId: String? = null
 
-  val cachedStates = LinkedHashMap<String, Any>()
+  val cachedStates = LinkedHashMap<String, Boolean>()
   var printStyle: PrintStyle = PrintStyle.THANKS_BLUE
   val thanksYear = "2025"
 
   /**
    * This is the live map, so changes made by callers show up here and are removed by reset().
    */
-  val cachedPrintStates: LinkedHashMap<String, Any>
+  val cachedPrintStates: LinkedHashMap<String, Boolean>
     get() = cachedStates
 
   val selectedPrintStyle: PrintStyle
@@ -84,6 +87,10 @@ class PrintRepository(
 
   fun getCreation(): PrintCreation? {
     return currentCreation
+  }
+
+  fun clearCreation() {
+    currentCreation = null
   }
 
   fun setSource(pickerItems: FastScrollItems) {

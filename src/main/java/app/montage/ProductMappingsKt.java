@@ -509,17 +509,17 @@ public abstract class ProductMappingsKt {
     Intrinsics.f(creationId, "creationId");
     return
         Intrinsics.a(productTypeString, ProductType.CALENDAR.getType()) || Intrinsics.a(productTypeString,
-            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createReviewIntent(context, creationId)
-        : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createReviewIntent(context, creationId)
-            : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.intentFactory.createReviewIntent(context, creationId)
-                : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.factory.createReviewIntent(context, creationId)
-                    : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.launcher.createReviewIntent(context, creationId)
+            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createIntent(context, creationId)
+        : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createIntent(context, creationId)
+            : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createIntent(context, creationId)
+                : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createIntent(context, creationId)
+                    : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createIntent(context, creationId)
                         : Intrinsics.a(productTypeString, ProductType.NOTEBOOK.getType()) || Intrinsics.a(productTypeString,
-                            ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createReviewIntent(context, creationId)
+                            ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createIntent(context, creationId)
                             : Intrinsics.a(productTypeString,
                                 ProductType.FLAT_CARD.getType()) || Intrinsics.a(productTypeString,
-                                ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.intentFactory.createReviewIntent(context, creationId)
-                                : PrintsReviewActivity.companion.createReviewIntent(context, creationId);
+                                ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createIntent(context, creationId)
+                                : PrintsReviewActivity.companion.createIntent(context, creationId);
   }
 
   /**
@@ -532,18 +532,18 @@ public abstract class ProductMappingsKt {
     Intrinsics.f(creationId, "creationId");
     return
         Intrinsics.a(productTypeString, ProductType.CALENDAR.getType()) || Intrinsics.a(productTypeString,
-            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createReviewIntentForCreation(context, creationId)
-            : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createReviewIntentForCreation(context, creationId)
-                : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.intentFactory.createReviewIntentForCreation(context, creationId)
-                    : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.factory.createReviewIntentForCreation(context, creationId)
-                        : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.launcher.createReviewIntentForCreation(context, creationId)
+            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createEditIntent(context, creationId)
+            : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createEditIntent(context, creationId)
+                : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createEditIntent(context, creationId)
+                    : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createEditIntent(context, creationId)
+                        : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createEditIntent(context, creationId)
                             : Intrinsics.a(productTypeString,
                                 ProductType.NOTEBOOK.getType()) || Intrinsics.a(productTypeString,
-                                ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createReviewIntentForCreation(context, creationId)
+                                ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createEditIntent(context, creationId)
                                 : Intrinsics.a(productTypeString,
                                     ProductType.FLAT_CARD.getType()) || Intrinsics.a(productTypeString,
-                                    ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.intentFactory.createReviewIntentForCreation(context, creationId)
-                                    : PrintsReviewActivity.companion.createReviewIntentForCreation(context, creationId);
+                                    ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createEditIntent(context, creationId)
+                                    : PrintsReviewActivity.companion.createEditIntent(context, creationId);
   }
 
   /**

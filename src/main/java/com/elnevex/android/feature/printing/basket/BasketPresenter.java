@@ -210,7 +210,7 @@ public final class BasketPresenter extends BasePresenter {
         // After checkout has been requested, returning to the screen does not load the basket
         // again; the refresh below still runs every time.
         if (!checkoutRequested) {
-            l_2<Basket> basketObservable = printRepository.getBasket().u().subscribeOn(ioScheduler)
+            l_2<Basket> basketObservable = printRepository.getPrintBasket().u().subscribeOn(ioScheduler)
                     .observeOn(uiScheduler);
 
             addDisposable(basketObservable.subscribe(loadedBasket -> {
@@ -258,7 +258,7 @@ public final class BasketPresenter extends BasePresenter {
 
     private void checkout() {
 
-        l_2<String> checkoutObserver = printRepository.submitCheckout(basket.getCheckoutId())
+        l_2<String> checkoutObserver = printRepository.getCheckout(basket.getCheckoutId())
                 .u().subscribeOn(ioScheduler).observeOn(uiScheduler);
 
         l_2<String> basketModelObservable = checkoutObserver.doOnSubscribe(
@@ -273,7 +273,7 @@ public final class BasketPresenter extends BasePresenter {
         addDisposable(basketModelObservable.subscribe(checkoutResult -> {
             // The local basket is cleared before the checkout result is saved and the screen is
             // closed, so nothing after this reuses the submitted basket.
-            printRepository.clearBasket();
+            printRepository.clearAll();
 
             userPreferences.saveCheckoutResult(checkoutResult);
 
@@ -318,7 +318,7 @@ public final class BasketPresenter extends BasePresenter {
                 .u().subscribeOn(ioScheduler).observeOn(uiScheduler);
 
         addDisposable(deleteObservable.subscribe(result -> {
-            printRepository.clearBasket();
+            printRepository.clearAll();
             // This flag lets observeOrderComplete report the order as placed once the view signals
             // the item was removed.
             orderSubmitted = true;
@@ -336,7 +336,7 @@ public final class BasketPresenter extends BasePresenter {
 
     private void updateBasketItem(VariantSelection selection) {
         l_2<Basket> updateObservable = printRepository
-                .updateBasketItem(selection.getVariantId(), selection.getCreationId(), selection.getPosition()).u()
+                .editPrintBasket(selection.getVariantId(), selection.getCreationId(), selection.getPosition()).u()
                 .subscribeOn(ioScheduler).observeOn(uiScheduler);
 
         addDisposable(updateObservable.subscribe(item -> {

@@ -779,11 +779,11 @@ public final class PrintEditPresenter extends BasePresenter {
                     }
 
                     secondDates.get(0).setColour(null);
-                    this.printRepository.getCachedItems().clear();
+                    this.printRepository.getCachedStates().clear();
                  }
 
                  // Content details are fetched only for the first replace item's content id.
-                 return this.printRepository.fetchContentDetails(bk.n_2.d(((ReplaceItem) replaceItem.get(0)).getContentId())).u();
+                 return this.printRepository.getPrintCreationContentDetails(bk.n_2.d(((ReplaceItem) replaceItem.get(0)).getContentId())).u();
               })
               .K(this.uiScheduler)
               .m(error -> {

@@ -299,7 +299,7 @@ public final class PrintStorePresenter extends BasePresenter {
         // IndexOutOfBoundsException.
         PrintCountry selectedCountry = (PrintCountry) destination.get(0);
         cj.l_2 printCollectionObservable = printRepository
-                .fetchCollection(selectedCountry.getCollection())
+                .getCollection(selectedCountry.getCollection())
                 .u()
                 .K(uiScheduler)
                 .W(ioScheduler);
@@ -465,7 +465,7 @@ public final class PrintStorePresenter extends BasePresenter {
             // The locally held creation is cleared before the fetched one is saved, so the editor
             // sees only the resumed creation.
             printRepository.clearCreation();
-            printRepository.saveCreation(creation);
+            printRepository.setCreation(creation);
             ((PrintStoreView) getView()).hideLoading();
             PrintStoreView view = (PrintStoreView) getView();
             String creationId = userPreferences.getCreationResumeId();

@@ -404,7 +404,7 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
     private final void addToBasket() {
         // applyCropsToCreation runs now, while the request is being built, and changes the current
         // creation in place.
-        l_2 updateCreation = printRepository.updatePrintCreation(creationId, applyCropsToCreation()).u();
+        l_2 updateCreation = printRepository.editPrintCreation(creationId, applyCropsToCreation()).u();
 
         final class AddCreationToBasket extends Lambda implements Function1 {
             public final o_2 a(PrintCreation it) {
@@ -412,7 +412,7 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
                 PrintRepository repository = printRepository;
                 PrintCreation printCreation = printRepository.getCurrentCreation();
                 Intrinsics.checkNotNull(printCreation);
-                return repository.addToBasket(printCreation.getVariantId(), creationId).u();
+                return repository.addBasketItems(printCreation.getVariantId(), creationId).u();
             }
 
             @Override
@@ -529,7 +529,7 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
      * are handled the same way as in addToBasket.
      */
     private final void saveCreation() {
-        l_2 timber = printRepository.updatePrintCreation(creationId, applyCropsToCreation())
+        l_2 timber = printRepository.editPrintCreation(creationId, applyCropsToCreation())
                 .u()
                 .W(ioScheduler)
                 .K(uiScheduler);
