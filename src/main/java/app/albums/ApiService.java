@@ -278,7 +278,7 @@ public final class ApiService {
     return remoteService.login(email, password, referralCode);
   }
 
-  public final r_2<Object> logout(String sessionId) {
+  public final r_2 logout(String sessionId) {
     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
     return remoteService.logout(sessionId);
   }
