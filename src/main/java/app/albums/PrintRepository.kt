@@ -275,7 +275,7 @@ class PrintRepository(
    * A new storefront client is built from the print config on every call. A missing printConfig
    * throws inside the emitter.
    */
-  fun getProduct(productId: String): r_2<ProductInfo> {
+  fun fetchProduct(productId: String): r_2<ProductInfo> {
     return r_2.d<ProductInfo> { emitter ->
       val domain = userPreferences.getConfig().printConfig!!.store.domain
       val client = ui.c_2.c(context, domain, userPreferences.getConfig().printConfig!!.store.key)
@@ -1023,7 +1023,7 @@ class PrintRepository(
       }
   }
 
-  fun getCollection(collectionId: String): r_2<ProductListWithFooter> {
+  fun fetchCollection(collectionId: String): r_2<ProductListWithFooter> {
     return r_2.d<ProductListWithFooter> { emitter ->
       val domain = userPreferences.getConfig().printConfig!!.store.domain
       val client = ui.c_2.c(context, domain, userPreferences.getConfig().printConfig!!.store.key)
@@ -1140,7 +1140,7 @@ class PrintRepository(
     }
   }
 
-  fun getPrintCreationContentDetails(
+  fun fetchContentDetails(
     contentIds: List<String>
   ): r_2<List<PrintCreationContentDetails>> {
     return api.getPrintCreationContentDetails(

@@ -783,7 +783,7 @@ public final class PrintEditPresenter extends BasePresenter {
                  }
 
                  // Content details are fetched only for the first replace item's content id.
-                 return this.printRepository.getPrintCreationContentDetails(bk.n_2.d(((ReplaceItem) replaceItem.get(0)).getContentId())).u();
+                 return this.printRepository.fetchContentDetails(bk.n_2.d(((ReplaceItem) replaceItem.get(0)).getContentId())).u();
               })
               .K(this.uiScheduler)
               .m(error -> {

@@ -533,7 +533,7 @@ class ProductDetailsPresenter(
     view.hideContent()
     view.clearSelections()
 
-    val subscription = printRepository.getProductDetails(productId)
+    val subscription = printRepository.fetchProduct(productId)
       .u()
       .K(uiScheduler)
       .W(ioScheduler)
@@ -548,7 +548,7 @@ class ProductDetailsPresenter(
           // Editing needs a current creation whose variantId is among this product's variants;
           // otherwise the !! or the [0] below throws.
           sortedVariantsList = productInfo.variants.filter {
-            it.id == printRepository.getCurrentCreation()!!.variantId
+            it.id == printRepository.currentCreation!!.variantId
           }
           showVariantImages(0)
 

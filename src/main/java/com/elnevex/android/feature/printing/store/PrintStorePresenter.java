@@ -299,7 +299,7 @@ public final class PrintStorePresenter extends BasePresenter {
         // IndexOutOfBoundsException.
         PrintCountry selectedCountry = (PrintCountry) destination.get(0);
         cj.l_2 printCollectionObservable = printRepository
-                .getCollection(selectedCountry.getCollection())
+                .fetchCollection(selectedCountry.getCollection())
                 .u()
                 .K(uiScheduler)
                 .W(ioScheduler);

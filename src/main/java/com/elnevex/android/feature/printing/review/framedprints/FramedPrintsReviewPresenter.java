@@ -206,7 +206,7 @@ public final class FramedPrintsReviewPresenter extends BasePresenter {
   private void loadVariantCrop(PrintCreation printCreation) {
     l_2<ProductInfo> productVariantsObservable =
         printRepository
-            .getProduct(printCreation.getProductId())
+            .fetchProduct(printCreation.getProductId())
             .u()
             .K(uiScheduler)
             .W(ioScheduler);

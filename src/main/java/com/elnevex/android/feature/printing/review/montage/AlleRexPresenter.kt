@@ -73,9 +73,9 @@ class AlleRexPresenter(
 
         // A saved creation is used once and then cleared, so later binds fetch by creationId
         // instead.
-        if (printRepository.getSavedCreation() != null) {
-            loadLayouts(printRepository.getSavedCreation()!!)
-            printRepository.setSavedCreation(null)
+        if (printRepository.savedCreation != null) {
+            loadLayouts(printRepository.savedCreation!!)
+            printRepository.savedCreation = null
         } else {
             printRepository.getPrintCreation(creationId)
                 .u()
