@@ -52,9 +52,9 @@ public final class PurchaseModule2 {
         userPreferences,
         billingClient,
         billingFlowParamsBuilder,
-        ElneVexApplication.getAppComponent().getDispatcherIo(),
-        ElneVexApplication.getAppComponent().getMainScheduler(),
-        ElneVexApplication.getAppComponent().getIoScheduler());
+        ElneVexApplication.getApplicationComponent().getDispatcherIo(),
+        ElneVexApplication.getApplicationComponent().getMainScheduler(),
+        ElneVexApplication.getApplicationComponent().getIoScheduler());
   }
 
   /**
