@@ -10,6 +10,9 @@ import app.montage.ProductMappingsKt.getSwappedSizeKey as toLandscapeTemplateId
 import app.print.template.FastScrollItems
 import app.print.template.FrameStyle
 import app.print.template.PageLayout
+import app.print.template.PrintElement
+import app.print.template.PrintLayout
+import app.print.template.PrintPageSettings
 import app.print.template.PaperStyle
 import app.print.template.PrintFinish
 import app.print.template.PrintPickerItem
@@ -53,34 +56,30 @@ class PrintRepository(
   private val timelineRepository: TimelineRepository,
   private val context: Context
 ) {
-  private var pickerItems: FastScrollItems? = null
+  var pickerItems: FastScrollItems? = null
 
-  private var currentCreation: PrintCreation? = null
-  private var savedCreation: PrintCreation? = null
-  private val selectedPhotos = ArrayList<PrintPickerItem>()
+  var currentCreation: PrintCreation? = null
+  var savedCreation: PrintCreation? = null
+  val selectedPhotos = ArrayList<PrintPickerItem>()
   private val pendingIds = HashSet<String>()
-  private val basketItemList = ArrayList<Any>()
-  private val productItems = ArrayList<Any>()
-  private val contentItems = ArrayList<Any>()
+  val basketItems = ArrayList<ArrayList<PrintElement>>()
+  val productItems = ArrayList<PrintLayout>()
+  val contentItems = ArrayList<PrintPageSettings>()
   private var refreshRequired = false
   private var lastPreviewedItemId: String? = null
 
-  private val cachedStates = LinkedHashMap<String, Any>()
-  private var printStyle: PrintStyle = PrintStyle.THANKS_BLUE
-  private val thanksYear = "2025"
+  val cachedStates = LinkedHashMap<String, Boolean>()
+  var printStyle: PrintStyle = PrintStyle.THANKS_BLUE
+  val thanksYear = "2025"
 
   /**
    * This is the live map, so changes made by callers show up here and are removed by reset().
    */
-  val cachedPrintStates: LinkedHashMap<String, Any>
+  val cachedPrintStates: LinkedHashMap<String, Boolean>
     get() = cachedStates
 
   val selectedPrintStyle: PrintStyle
     get() = printStyle
-
-  fun setPrintStyle(printStyle: PrintStyle) {
-    this.printStyle = printStyle
-  }
 
   fun setCreation(creation: PrintCreation) {
     currentCreation = creation
@@ -90,12 +89,8 @@ class PrintRepository(
     return currentCreation
   }
 
-  fun setSavedCreation(printCreation: PrintCreation?) {
-    savedCreation = printCreation
-  }
-
-  fun getSavedCreation(): PrintCreation? {
-    return savedCreation
+  fun clearCreation() {
+    currentCreation = null
   }
 
   fun setSource(pickerItems: FastScrollItems) {
@@ -118,18 +113,6 @@ class PrintRepository(
     return pendingIds
   }
 
-  fun getBasketItems(): ArrayList<Any> {
-    return basketItemList
-  }
-
-  fun getProductItems(): ArrayList<Any> {
-    return productItems
-  }
-
-  fun getContentItems(): ArrayList<Any> {
-    return contentItems
-  }
-
   fun getLastPreviewedItemId(): String? {
     return lastPreviewedItemId
   }
@@ -144,10 +127,6 @@ class PrintRepository(
 
   fun setRefreshRequired(refreshRequired: Boolean) {
     this.refreshRequired = refreshRequired
-  }
-
-  fun getThanksYear(): String {
-    return thanksYear
   }
 
   /**
@@ -180,7 +159,7 @@ class PrintRepository(
   fun clearAll() {
     pickerItems = null
     selectedPhotos.clear()
-    basketItemList.clear()
+    basketItems.clear()
     productItems.clear()
     contentItems.clear()
     refreshRequired = false
@@ -296,7 +275,7 @@ class PrintRepository(
    * A new storefront client is built from the print config on every call. A missing printConfig
    * throws inside the emitter.
    */
-  fun getProduct(productId: String): r_2<ProductInfo> {
+  fun fetchProduct(productId: String): r_2<ProductInfo> {
     return r_2.d<ProductInfo> { emitter ->
       val domain = userPreferences.getConfig().printConfig!!.store.domain
       val client = ui.c_2.c(context, domain, userPreferences.getConfig().printConfig!!.store.key)
@@ -1044,7 +1023,7 @@ class PrintRepository(
       }
   }
 
-  fun getCollection(collectionId: String): r_2<ProductListWithFooter> {
+  fun fetchCollection(collectionId: String): r_2<ProductListWithFooter> {
     return r_2.d<ProductListWithFooter> { emitter ->
       val domain = userPreferences.getConfig().printConfig!!.store.domain
       val client = ui.c_2.c(context, domain, userPreferences.getConfig().printConfig!!.store.key)
@@ -1161,7 +1140,7 @@ class PrintRepository(
     }
   }
 
-  fun getPrintCreationContentDetails(
+  fun fetchContentDetails(
     contentIds: List<String>
   ): r_2<List<PrintCreationContentDetails>> {
     return api.getPrintCreationContentDetails(

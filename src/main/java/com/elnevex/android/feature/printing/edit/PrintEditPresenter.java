@@ -779,7 +779,7 @@ public final class PrintEditPresenter extends BasePresenter {
                     }
 
                     secondDates.get(0).setColour(null);
-                    this.printRepository.getCachedItems().clear();
+                    this.printRepository.getCachedStates().clear();
                  }
 
                  // Content details are fetched only for the first replace item's content id.
