@@ -20,10 +20,10 @@ public abstract class AppComponent {
 
     public static final class Builder {
         private SettingsModule settingsModule;
-        private di.AppComponent appComponent;
+        private app.di.AppComponent appComponent;
 
-        public Builder setDependencies(di.AppComponent appComponent) {
-            this.appComponent = (di.AppComponent) Preconditions.checkNotNull(appComponent);
+        public Builder setDependencies(app.di.AppComponent appComponent) {
+            this.appComponent = (app.di.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -35,7 +35,7 @@ public abstract class AppComponent {
             if (settingsModule == null) {
                 settingsModule = new SettingsModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, di.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di.AppComponent.class);
             return new AppComponentImpl(settingsModule, appComponent);
         }
 
@@ -50,7 +50,7 @@ public abstract class AppComponent {
     private static final class AppComponentImpl implements SettingsInjector {
         private final AppComponentImpl appComponentImpl = this;
         private final SettingsModule settingsModule;
-        private final di.AppComponent appComponent;
+        private final app.di.AppComponent appComponent;
 
         /**
          * No provider is cached. Every injection creates a fresh presenter and pulls its
@@ -64,7 +64,7 @@ public abstract class AppComponent {
 
         private SettingsPresenter settingsPresenter() {
             // The delete-account presenter receives the app component's logout manager.
-            return DeleteAccountPresenterProvider.provideDeleteAccountPresenter(settingsModule, (ContentState) Preconditions.checkNotNullFromComponent(appComponent.logoutManager()));
+            return DeleteAccountPresenterProvider.provideDeleteAccountPresenter(settingsModule, (ContentState) Preconditions.checkNotNullFromComponent(appComponent.getImageRepository()));
         }
 
         private SettingsMenuFragment injectSettingsMenuFragment(SettingsMenuFragment fragment) {
@@ -140,7 +140,7 @@ public abstract class AppComponent {
             injectSettingsMenuFragment(fragment);
         }
 
-        private AppComponentImpl(SettingsModule settingsModule, di.AppComponent appComponent) {
+        private AppComponentImpl(SettingsModule settingsModule, app.di.AppComponent appComponent) {
             this.settingsModule = settingsModule;
             this.appComponent = appComponent;
         }

@@ -204,7 +204,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void showBasketItems() {
-    startActivity(PrintStoreActivity.Companion.createIntent(this));
+    startActivity(PrintStoreActivity.Companion.newIntent(this));
   }
 
   @Override
@@ -234,7 +234,7 @@ public final class NavigationActivity extends BaseBindingActivity
   @Override
   public void showPendingTarget(String str) {
     l_2.f(str, "inviteCode");
-    startActivity(InvitationAlertPopup.Companion.createIntent(this, str));
+    startActivity(InvitationAlertPopup.Companion.createInviteCodeIntent(this, str));
   }
 
   @Override
@@ -251,7 +251,7 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void showTimelineMigration() {
-    startActivity(MigrationFeaturesActivity.Companion.createIntent(this));
+    startActivity(MigrationFeaturesActivity.navigator.createIntent(this));
   }
 
   @Override

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
-class IxsaViaActivity : BaseBindingActivity<IxsaViaPresenter, IxsaViaBinding>(),
+class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
     IxsaViaPresenter.IxsaViaView {
 
     @Inject

@@ -39,12 +39,13 @@ import com.facebook.imagepipeline.common.RotationOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import java.util.concurrent.TimeUnit
 
-class CommentsActivity : BaseBindingActivity<CommentsPresenter, ActivityCommentsBinding>(),
+class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     CommentsPresenter.CommentsView, ChoiceDialog.ChoiceListener {
 
   private lateinit var adapter: CommentsAdapter
   private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
-  override lateinit var presenter: CommentsPresenter
+  lateinit var presenter: CommentsPresenter
+  override fun getScreenLifecycle() = presenter
 
   private val backPressedSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()
   private val sendClicksSubject: yj.b_2<BackPressedEvent> = yj.b_2.q0()

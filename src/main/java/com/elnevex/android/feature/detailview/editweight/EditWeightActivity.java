@@ -32,7 +32,7 @@ import app.base.BaseBindingActivity;
 
 import app.qualerex.inject.WeightPagerAdapter;
 
-public final class EditWeightActivity extends BaseBindingActivity<EditWeightPresenter, ActivityTrackHeightBinding>
+public final class EditWeightActivity extends BaseBindingActivity<ActivityTrackHeightBinding>
     implements EditWeightPresenter.EditWeightView {
 
     public static final Companion Companion = new Companion();

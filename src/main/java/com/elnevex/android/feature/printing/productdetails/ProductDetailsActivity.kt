@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Screen that shows a product's variant images, option tabs, price and info lists, and forwards
  * user actions to the presenter through the observe methods.
  */
-class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding, ProductDetailsPresenter>(),
+class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
     ProductDetailsPresenter.ProductDetailsView {
     companion object {
         /**

@@ -49,11 +49,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class FlatObsaTecActivity :
-    BaseBindingActivity<FlatCardReviewPresenter, ActivityFlatObsaTecBinding>(),
+    BaseBindingActivity<ActivityFlatObsaTecBinding>(),
     FlatCardReviewPresenter.PrintReviewView {
 
     @Inject
-    override lateinit var presenter: FlatCardReviewPresenter
+    lateinit var presenter: FlatCardReviewPresenter
+    override fun getScreenLifecycle() = presenter
 
     @Inject
     lateinit var dragAndDropHelper: PageReorderController

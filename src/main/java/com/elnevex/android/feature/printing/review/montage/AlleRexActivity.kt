@@ -39,7 +39,7 @@ import printing.layoutpicker.LayoutPickerDialog
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class AlleRexActivity : BaseBindingActivity<AlleRexPresenter, ActivityAlleRexBinding>(), AlleRexView {
+class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexView {
 
   @Inject
   lateinit var presenter: AlleRexPresenter

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elnevex.android.R;
+import com.google.android.material.button.MaterialButton;
+
+import h1.a_2;
+import h1.b_2;
+
+/**
+ * Binds an already inflated banner layout; there is no inflate method here, so the caller must
+ * supply a root that is a ConstraintLayout.
+ */
+public final class BannerBinding implements a_2 {
+  private final ConstraintLayout rootView;
+
+  public final MaterialButton bannerButton;
+
+  private BannerBinding(ConstraintLayout rootView, MaterialButton bannerButton) {
+    this.rootView = rootView;
+    this.bannerButton = bannerButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static BannerBinding bind(View rootView) {
+    int id = R.id.bannerButton;
+    MaterialButton bannerButton = (MaterialButton) b_2.a(rootView, id);
+    if (bannerButton != null) {
+      return new BannerBinding((ConstraintLayout) rootView, bannerButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
