@@ -26,7 +26,7 @@ import yj.b_2
 class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhotoPanelBinding>(),
         BarsController.TextInputDialogListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhoto
     private lateinit var closeButtonSelected: b_2<Unit>
     private lateinit var backSelectedSubject: b_2<Unit>
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): TreasureAddMorePhotoPanelBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TreasureAddMorePhotoPanelBinding {
         return TreasureAddMorePhotoPanelBinding.inflate(inflater, container, false)
     }
 
@@ -95,9 +95,9 @@ class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhoto
             insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val layoutParams = binding.scrollView.layoutParams as FrameLayout.LayoutParams
-        layoutParams.setMargins(0, insets.l(), 0, 0)
+        layoutParams.setMargins(0, insets.systemWindowInsetTop, 0, 0)
 
-        val bottomInset = insets.i()
+        val bottomInset = insets.systemWindowInsetBottom
         // The inset is added to the button's current bottom margin. For example, a margin of 16 px
         // and an inset of 48 px give 64 px.
         if (bottomInset > 0) {
@@ -106,17 +106,17 @@ class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhoto
                     bottomInset + (binding.treasureUploadPhotosButton.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
         }
 
-        return insets.c()
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         // If the transaction throws IllegalStateException, the panel is not shown. The error is
         // logged and reported instead of crashing the caller.
         try {
-            val fragmentTransaction = manager.p()
+            val fragmentTransaction = manager.beginTransaction()
             // Added by tag only, with no container.
             fragmentTransaction.add(this, tag)
-            fragmentTransaction.j()
+            fragmentTransaction.commitAllowingStateLoss()
         } catch (ise: IllegalStateException) {
             Logger.log("TreasureAddMorePhotosDialog $ise")
             CrashlyticsLogger.recordException(ise)

@@ -25,7 +25,7 @@ import yj.b_2
 class TreasureComeBackLaterDialog : BaseViewBindingFragment<TreasureComeBackLaterPanelBinding>(),
         BarsController.TextInputDialogListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class TreasureComeBackLaterDialog : BaseViewBindingFragment<TreasureComeBackLate
     private lateinit var cancelButtonSelected: b_2<Unit>
     private lateinit var backButtonSelected: b_2<Unit>
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): TreasureComeBackLaterPanelBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TreasureComeBackLaterPanelBinding {
         return TreasureComeBackLaterPanelBinding.inflate(inflater, container, false)
     }
 
@@ -85,17 +85,17 @@ class TreasureComeBackLaterDialog : BaseViewBindingFragment<TreasureComeBackLate
             insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val layoutParams = binding.container.layoutParams as FrameLayout.LayoutParams
-        layoutParams.setMargins(0, insets.l(), 0, 0)
-        return insets.c()
+        layoutParams.setMargins(0, insets.systemWindowInsetTop, 0, 0)
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         // An IllegalStateException leaves the panel unshown. It is logged and reported rather than
         // propagated.
         try {
-            val fragmentTransaction = manager.p()
+            val fragmentTransaction = manager.beginTransaction()
             fragmentTransaction.add(this, tag)
-            fragmentTransaction.j()
+            fragmentTransaction.commitAllowingStateLoss()
         } catch (ise: IllegalStateException) {
             Logger.log("TreasureComeBackLaterDialog $ise")
             CrashlyticsLogger.recordException(ise)

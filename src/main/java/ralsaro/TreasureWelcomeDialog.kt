@@ -25,7 +25,7 @@ import yj.b_2
 class TreasureWelcomeDialog : BaseViewBindingFragment<TreasureWelcomePanelBinding>(),
         BarsController.TextInputDialogListener {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class TreasureWelcomeDialog : BaseViewBindingFragment<TreasureWelcomePanelBindin
     private lateinit var cancelButtonSelected: b_2<Unit>
     private lateinit var backButtonSelected: b_2<Unit>
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): TreasureWelcomePanelBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TreasureWelcomePanelBinding {
         return TreasureWelcomePanelBinding.inflate(inflater, container, false)
     }
 
@@ -85,17 +85,17 @@ class TreasureWelcomeDialog : BaseViewBindingFragment<TreasureWelcomePanelBindin
             insets: WindowInsetsCompat
     ): WindowInsetsCompat {
         val layoutParams = binding.treasurePanel.layoutParams as FrameLayout.LayoutParams
-        layoutParams.setMargins(0, insets.l(), 0, 0)
-        return insets.c()
+        layoutParams.setMargins(0, insets.systemWindowInsetTop, 0, 0)
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         // On IllegalStateException the panel stays unshown. The error is logged and reported, not
         // rethrown.
         try {
-            val fragmentTransaction = manager.p()
+            val fragmentTransaction = manager.beginTransaction()
             fragmentTransaction.add(this, tag)
-            fragmentTransaction.j()
+            fragmentTransaction.commitAllowingStateLoss()
         } catch (ise: IllegalStateException) {
             Logger.log("TreasureWelcomeDialog $ise")
             CrashlyticsLogger.recordException(ise)

@@ -40,7 +40,7 @@ import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity
 import com.elnevex.android.feature.treasure.domain.model.Gem
 import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
-import com.elnevex.network.retrofit.ContentType
+import com.elnevex.android.model.content.ContentType
 import cj.l_2
 import app.media.MediaPaths
 import spans.CustomTypefaceSpan
@@ -63,20 +63,20 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
    * Dialogs push into these subjects, and the presenter reads them through the observe methods.
    * The subject instances live as long as the fragment.
    */
-  private val removeGemSubject = b_2.q0<Any>()
-  private val removeGemConfirmSubject = b_2.q0<Any>()
-  private val removeGemCancelSubject = b_2.q0<Any>()
-  private val addPhotosSubject = b_2.q0<Any>()
-  private val welcomeSubject = b_2.q0<Any>()
-  private val comeBackSubject = b_2.q0<Any>()
-  private val albumSettingsSubject = b_2.q0<Any>()
-  private val flashbackSubject = b_2.q0<Any>()
-  private val dorviTroSubject = b_2.q0<Any>()
-  private val settingsSubject = b_2.q0<Any>()
-  private val dismissSubject = b_2.q0<Any>()
+  private val removeGemSubject = b_2.q0<Gem>()
+  private val removeGemConfirmSubject = b_2.q0<Unit>()
+  private val removeGemCancelSubject = b_2.q0<Boolean>()
+  private val addPhotosSubject = b_2.q0<Unit>()
+  private val welcomeSubject = b_2.q0<Unit>()
+  private val comeBackSubject = b_2.q0<Unit>()
+  private val albumSettingsSubject = b_2.q0<Unit>()
+  private val flashbackSubject = b_2.q0<Unit>()
+  private val dorviTroSubject = b_2.q0<Unit>()
+  private val settingsSubject = b_2.q0<Unit>()
+  private val dismissSubject = b_2.q0<Unit>()
   lateinit var uploadManager: UploadManager
 
-  companion object {
+  companion object FACTORY {
     fun newInstance(timewarps: Int): TreasureFragment {
       val fragment = TreasureFragment()
       val args = Bundle()
@@ -87,7 +87,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun closeClicks(): l_2<Any> = dismissSubject
+  override fun closeClicks(): l_2<ak.Unit> = dismissSubject as l_2<ak.Unit>
 
   override fun setLoading(loading: Boolean) {
     binding.viewLoadingIndicator.root.visibility = if (loading) View.VISIBLE else View.GONE
@@ -97,13 +97,13 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     (requireActivity().supportFragmentManager.findFragmentByTag("AssociateStorageErrorDialog") as RemoveGemDialog).dismissAllowingStateLoss()
   }
 
-  override fun observeRemoveGem(): l_2<Any> {
+  override fun observeRemoveGem(): l_2<Gem> {
     return removeGemSubject
   }
 
   override fun showGemsUnlocked() {
     val dradaVelSettingsBottomSheetDialog =
-      DradaVelSettingsBottomSheetDialog.newInstance()
+      DradaVelSettingsBottomSheetDialog.factory.create()
     dradaVelSettingsBottomSheetDialog.show(
       requireActivity().supportFragmentManager,
       "DradaVelSettingsBottomSheetDialog"
@@ -116,8 +116,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment.dismissAllowingStateLoss()
   }
 
-  override fun observeBackClicks(): l_2<Any> {
-    return dorviTroSubject
+  override fun observeBackClicks(): l_2<ak.Unit> {
+    return dorviTroSubject as l_2<ak.Unit>
   }
 
   override fun showSavedImage(bitmap: Bitmap, imageUri: Uri?) {
@@ -134,8 +134,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun observeLoadStart(): l_2<Any> {
-    return adapter.shareClicks
+  override fun observeLoadStart(): l_2<ak.l_2<Gem, Bitmap>> {
+    return adapter.shareClicks as l_2<ak.l_2<Gem, Bitmap>>
   }
 
   override fun showTodaySubtitle(titleRes: Int, subtitleRes: Int) {
@@ -148,20 +148,20 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     playHintAnimation()
   }
 
-  override fun observeCloseClicks(): l_2<Any> {
-    return flashbackSubject
+  override fun observeCloseClicks(): l_2<ak.Unit> {
+    return flashbackSubject as l_2<ak.Unit>
   }
 
-  override fun observeGemSelected(): l_2<Any> {
-    return adapter.deleteClicks
+  override fun observeGemSelected(): l_2<Gem> {
+    return adapter.deleteClicks as l_2<Gem>
   }
 
-  override fun observeShareClicks(): l_2<Any> {
-    return comeBackSubject
+  override fun observeShareClicks(): l_2<ak.Unit> {
+    return comeBackSubject as l_2<ak.Unit>
   }
 
-  override fun observeGemIdSelected(): l_2<Any> {
-    return adapter.rememberClicks
+  override fun observeGemIdSelected(): l_2<Gem> {
+    return adapter.rememberClicks as l_2<Gem>
   }
 
   override fun prepareView() {
@@ -172,8 +172,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     binding.treasureRecyclerView.adapter = adapter
   }
 
-  override fun observeRefresh(): l_2<Any> {
-    return albumSettingsSubject
+  override fun observeRefresh(): l_2<ak.Unit> {
+    return albumSettingsSubject as l_2<ak.Unit>
   }
 
   override fun showSubtitle(days: Int, subtitleRes: Int, showParrot: Boolean) {
@@ -217,8 +217,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     adapter.setGems(gems)
   }
 
-  override fun observeViewAttached(): l_2<Any> {
-    return adapter.itemClicks
+  override fun observeViewAttached(): l_2<ak.l_2<Gem, Bitmap>> {
+    return adapter.saveClicks as l_2<ak.l_2<Gem, Bitmap>>
   }
 
   override fun dismissMenu() {
@@ -231,7 +231,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
 
   override fun refreshList() {
     startActivity(
-      NavigationActivity.createIntentWithBundle(
+      NavigationActivity.companion.createIntentWithBundle(
         requireContext(),
         NavigationBundle("upload")
       ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -284,7 +284,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
 
   override fun openGem(contentId: String) {
     startActivity(
-      DorviTroTimelineActivity.newIntent(
+      DorviTroTimelineActivity.createIntent(
         requireContext(),
         contentId
       )
@@ -297,20 +297,20 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment?.dismissAllowingStateLoss()
   }
 
-  override fun observeUnlockClicks(): l_2<Any> {
-    return addPhotosSubject
+  override fun observeUnlockClicks(): l_2<ak.Unit> {
+    return addPhotosSubject as l_2<ak.Unit>
   }
 
   fun injectDependencies() {
     DaggerGemComponent.builder()
-      .applicationComponent(ElneVexApplication.getApplicationComponent())
-      .useCaseModule(
+      .setAppComponent(ElneVexApplication.getApplicationComponent())
+      .setGemModule(
         UseCaseModule(
           requireArguments().getInt("com.android.lifecake.ARG_TIME_WARP_COUNT")
         )
       )
       .build()
-      .inject(this)
+      .onEvent(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -335,8 +335,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       // The flashback item feeds observeBackClicks, and the settings item feeds observeVipChecks.
-      R.id.treasure_flashback -> dorviTroSubject.b(BackPressedEvent.INSTANCE)
-      R.id.treasure_settings -> settingsSubject.b(BackPressedEvent.INSTANCE)
+      R.id.treasure_flashback -> dorviTroSubject.b(Unit)
+      R.id.treasure_settings -> settingsSubject.b(Unit)
     }
     // The result from super is returned even for items handled above.
     return super.onOptionsItemSelected(item)
@@ -360,8 +360,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun observeReloads(): l_2<Any> {
-    return removeGemConfirmSubject
+  override fun observeReloads(): l_2<ak.Unit> {
+    return removeGemConfirmSubject as l_2<ak.Unit>
   }
 
   override fun showEmptyPrompt() {
@@ -378,9 +378,9 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     return presenter
   }
 
-  override fun showTimeline() {
+  override fun hideAll() {
     startActivity(
-      NavigationActivity.createIntentWithBundle(
+      NavigationActivity.companion.createIntentWithBundle(
         requireContext(),
         NavigationBundle("timeline")
       ).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -405,14 +405,14 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
 
   override fun shareGem(
     userTag: String,
-    albumIds: List<String>,
+    albumIds: List<Any>,
     bitmap: Bitmap
   ) {
     val imageFileUri = saveImage(userTag, bitmap)
     // The size is read from a path rebuilt from the URI's file name in the same cache directory.
     // That name must match the one saveImage wrote, or length() returns 0 for a missing file.
     val imageSize = File(getImageCacheFile(imageFileUri).path).length()
-    val uploadItems = createUploadItems(imageFileUri, imageSize, bitmap, albumIds)
+    val uploadItems = createUploadItems(imageFileUri, imageSize, bitmap, albumIds.map { it.toString() })
     uploadManager.startManualUploads(uploadItems, UploadProvider.ANDROID_PROVIDER.provider)
   }
 
@@ -478,8 +478,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     return TreasureBinding.inflate(inflater, container, false)
   }
 
-  override fun observeBackPress(): l_2<Any> {
-    return welcomeSubject
+  override fun observeBackPress(): l_2<ak.Unit> {
+    return welcomeSubject as l_2<ak.Unit>
   }
 
   override fun showNoGemsPrompt() {
@@ -503,7 +503,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     )
   }
 
-  override fun observeDoNotShowAgain(): l_2<Any> {
+  override fun observeDoNotShowAgain(): l_2<Boolean> {
     return removeGemCancelSubject
   }
 
@@ -522,8 +522,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     )
   }
 
-  override fun observeVipChecks(): l_2<Any> {
-    return settingsSubject
+  override fun observeVipChecks(): l_2<ak.Unit> {
+    return settingsSubject as l_2<ak.Unit>
   }
 
 }

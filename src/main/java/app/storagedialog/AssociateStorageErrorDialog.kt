@@ -30,7 +30,7 @@ class AssociateStorageErrorDialog :
   private var minAnimSize = 0
   private var maxAnimSize = 0
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

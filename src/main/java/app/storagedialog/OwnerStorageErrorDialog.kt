@@ -25,7 +25,7 @@ class OwnerStorageErrorDialog :
   private lateinit var goVipButtonSelected: b_2<Unit>
   private lateinit var findOutMoreButtonSelected: b_2<Unit>
 
-  companion object
+  companion object {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.Te
     private var presenter = BarsController()
 
     private fun injectDependencies() {
-        ElneVexApplication.getApplicationComponent().inject(this)
+        ElneVexApplication.getApplicationComponent().injectAppCompatActivity(this)
     }
 
     override fun getScreenLifecycle(): BarsController {
@@ -39,7 +39,7 @@ class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.Te
         // Dependencies are injected before super.onCreate runs.
         injectDependencies()
         super.onCreate(savedInstanceState)
-        screenLifecycle.register(this)
+        screenLifecycle.attachView(this)
 
         // The extra must be written under the same key by createIntent. If it is missing, this
         // cast throws and the screen fails to open.
@@ -63,7 +63,7 @@ class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.Te
         super.onResume()
     }
 
-    override fun onBackNavigation(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
     }
@@ -80,7 +80,7 @@ class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.Te
         // Requires an action bar. Without one, supportActionBar!! throws.
         supportActionBar!!.setCustomView(actionBarTitleView, params)
         supportActionBar!!.setDisplayShowCustomEnabled(true)
-        val actionBarTitle = supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle)
+        val actionBarTitle = supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle)!!
 
         // This when covers every LinkType, so a new link type must be given a title here.
         actionBarTitle.text = when (linkType) {
