@@ -104,7 +104,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // Binding again would add a second set of subscriptions.
-    if (!getScreenLifecycle().isBound()) {
+    if (!getScreenLifecycle().isViewAttached()) {
       getScreenLifecycle().bindView(this);
     }
   }

@@ -184,7 +184,7 @@ public final class FlashbackFragment extends BaseHostFragment<FlashbackPresenter
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter can stay bound across view recreation, and attaching again would add
         // duplicate subscriptions.
-        if (!getScreenLifecycle().isBound()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attachView(this);
         }
         FlashbackFragment fragment = this;

@@ -15,8 +15,8 @@ public final class DorviTroGem extends Gem {
     private int yearJump;
 
     public DorviTroGem(String id) {
-        Intrinsics.checkNotNullParameter(id, "id");
         super(id, GemType.REMEMBER_THIS_TYPE);
+        Intrinsics.checkNotNullParameter(id, "id");
     }
 
     // Throws if read before it has been set.

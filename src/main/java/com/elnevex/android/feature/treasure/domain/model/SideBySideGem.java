@@ -27,10 +27,10 @@ public final class SideBySideGem extends Gem {
      * field is set.
      */
     public SideBySideGem(String id, Album youngerAlbum, Album olderAlbum) {
+        super(id, GemType.SIDE_BY_SIDE_TYPE);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(youngerAlbum, "youngerAlbum");
         Intrinsics.checkNotNullParameter(olderAlbum, "olderAlbum");
-        super(id, GemType.SIDE_BY_SIDE_TYPE);
         this.youngerAlbum = youngerAlbum;
         this.olderAlbum = olderAlbum;
     }

@@ -35,12 +35,12 @@ public final class TimeWarpGem extends Gem {
     public String timeJump;
 
     /**
-     * A null id or album throws before the super call, so no partly built gem is created.
+     * A null id or album throws right after the super call, before the gem is handed out.
      */
     public TimeWarpGem(String id, Album album) {
+        super(id, GemType.TIME_WARP_TYPE);
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(album, "album");
-        super(id, GemType.TIME_WARP_TYPE);
         this.album = album;
     }
 
