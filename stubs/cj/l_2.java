@@ -169,6 +169,11 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return new l_2<>(real.subscribeOn(scheduler));
     }
 
+    /** delay */
+    public l_2<T> g(long delay, TimeUnit unit) {
+        return new l_2<>(real.delay(delay, unit));
+    }
+
     /** throttleFirst */
     public l_2<T> X(long window, TimeUnit unit) {
         return new l_2<>(real.throttleFirst(window, unit));

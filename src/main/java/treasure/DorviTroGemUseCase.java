@@ -48,7 +48,7 @@ public final class DorviTroGemUseCase {
       c_2 emitter) {
 
     TimelineItemEditState timelineItemEditState =
-        useCase.dorviTroRepository.getDorviTro(gem.getId());
+        useCase.dorviTroRepository.getDorviTroById(gem.getId());
     timelineItemEditState.setItemState(ItemStatus.USED);
     useCase.dorviTroRepository.insertDorviTro(timelineItemEditState);
     emitter.onComplete();

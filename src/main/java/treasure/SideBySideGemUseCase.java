@@ -61,7 +61,7 @@ public final class SideBySideGemUseCase {
   private static void markGemUsed(SideBySideGemUseCase useCase, SideBySideGem gem,
       c_2 emitter) {
 
-    FlashbackComparison comparison = useCase.sideBySideRepository.getSideBySide(gem.getId());
+    FlashbackComparison comparison = useCase.sideBySideRepository.getSideBySideById(gem.getId());
     comparison.setStatus(ItemStatus.USED);
     useCase.sideBySideRepository.insertSideBySide(comparison);
     emitter.onComplete();

@@ -76,7 +76,7 @@ public final class TimeWarpGemUseCase {
     List<TimeWarpGem> gems = new ArrayList<>();
 
     List<TimeWarp> unusedTimewarps =
-        useCase.timeWarpRepository.getTimeWarpsByStatus(ProcessingStatus.PROCESSED, useCase.limit);
+        useCase.timeWarpRepository.getTimeWarpsWithStatusLimit(ProcessingStatus.PROCESSED, useCase.limit);
     for (TimeWarp unusedTimewarp : unusedTimewarps) {
       a_2.a("TW_TREASURE loop");
       TimelineItem oldItem =

@@ -36,12 +36,12 @@ final class ShareGemHandler extends Lambda implements Function1 {
         // Only time-warp and side-by-side gems contribute covers. Other gems, such as
         // DorviTroGem, leave the list empty and are not shared.
         if (gem instanceof TimeWarpGem) {
-            albumCovers.add(((TimeWarpGem) gem).getAlbum().getCoverAsFile());
+            albumCovers.add(((TimeWarpGem) gem).getAlbum().getAlbumId());
         } else if (gem instanceof SideBySideGem) {
             SideBySideGem sideBySideGem = (SideBySideGem) gem;
             // Order is older album cover first, then younger.
-            albumCovers.add(sideBySideGem.getOlderAlbum().getCoverAsFile());
-            albumCovers.add(sideBySideGem.getYoungerAlbum().getCoverAsFile());
+            albumCovers.add(sideBySideGem.getOlderAlbum().getAlbumId());
+            albumCovers.add(sideBySideGem.getYoungerAlbum().getAlbumId());
         }
         if (!albumCovers.isEmpty()) {
             String sharingKey = TreasurePresenter.gemKey(presenter, gem);

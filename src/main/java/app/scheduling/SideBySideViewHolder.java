@@ -23,7 +23,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.databinding.SideBySideItemBinding;
 import app.databinding.TimeWarpSharingBinding;
-import databinding.TreasureSharingBinding;
 
 import ok.l_2;
 
@@ -97,7 +96,7 @@ public final class SideBySideViewHolder extends GemViewHolder {
     @Override // GemViewHolder
     public Bitmap renderShareImage() {
         Context context = this.binding.getRoot().getContext();
-        TreasureSharingBinding sharingBinding = TreasureSharingBinding.inflate(LayoutInflater.from(context));
+        TimeWarpSharingBinding sharingBinding = TimeWarpSharingBinding.inflate(LayoutInflater.from(context));
         l_2.e(sharingBinding, "inflate(...)");
         View recentView = sharingBinding.timeWarpImageSharingRecent;
         l_2.e(recentView, "timeWarpImageSharingRecent");
@@ -110,9 +109,9 @@ public final class SideBySideViewHolder extends GemViewHolder {
         SimpleDraweeView olderImage = this.binding.olderImage;
         l_2.e(olderImage, "olderImage");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(olderImage)));
-        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.nameTextView.getText());
         sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
-        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.nameTextView.getText());
         sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
         // The inflated layout has no parent, so its size comes from dimension resources rather
         // than from this row.
@@ -138,9 +137,9 @@ public final class SideBySideViewHolder extends GemViewHolder {
         SimpleDraweeView olderImage = this.binding.olderImage;
         l_2.e(olderImage, "olderImage");
         recentView.setBackground(new BitmapDrawable(context.getResources(), captureImage(olderImage)));
-        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.yearTextView.getText());
+        sharingBinding.oldAgeSharing.yearSharingTextView.setText(this.binding.youngerFooterLayout.nameTextView.getText());
         sharingBinding.oldAgeSharing.ageSharingTextView.setText(this.binding.youngerFooterLayout.ageTextView.getText());
-        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.yearTextView.getText());
+        sharingBinding.recentAgeSharing.yearSharingTextView.setText(this.binding.olderFooterLayout.nameTextView.getText());
         sharingBinding.recentAgeSharing.ageSharingTextView.setText(this.binding.olderFooterLayout.ageTextView.getText());
         // Two images side by side plus the divider between them
         int width = (context.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_width) * 2)
@@ -168,21 +167,21 @@ public final class SideBySideViewHolder extends GemViewHolder {
         SimpleDraweeView olderImage = this.binding.olderImage;
         l_2.e(olderImage, "olderImage");
         loadFocusedImage(olderImage, sideBySideGem.getOlderImageUrl(), sideBySideGem.getOlderFocusPoint());
-        this.binding.youngerFooterLayout.yearTextView.setText(sideBySideGem.getYoungerAlbum().getName());
+        this.binding.youngerFooterLayout.nameTextView.setText(sideBySideGem.getYoungerAlbum().getTitle());
         this.binding.youngerFooterLayout.ageTextView.setText(sideBySideGem.getYoungerImageAge());
-        this.binding.olderFooterLayout.yearTextView.setText(sideBySideGem.getOlderAlbum().getName());
+        this.binding.olderFooterLayout.nameTextView.setText(sideBySideGem.getOlderAlbum().getTitle());
         this.binding.olderFooterLayout.ageTextView.setText(sideBySideGem.getOlderImageAge());
         TextView textView = this.binding.childrenTextView;
         String string = this.binding.getRoot().getContext().getString(R.string.treasure_sbs_title);
         l_2.e(string, "getString(...)");
         // The younger album name goes with "{{name1}}" and the older with "{{name2}}"; swapping
         // them swaps the names in the title.
-        textView.setText(g_2.s(g_2.s(string, "{{name1}}", sideBySideGem.getYoungerAlbum().getName(), false, 4, null), "{{name2}}",
-                sideBySideGem.getOlderAlbum().getName(), false, 4, null));
+        textView.setText(g_2.s(g_2.s(string, "{{name1}}", sideBySideGem.getYoungerAlbum().getTitle(), false, 4, null), "{{name2}}",
+                sideBySideGem.getOlderAlbum().getTitle(), false, 4, null));
         // Menu upload actions are allowed only when both albums permit upload. The value is
         // captured at bind time, so a permission change shows only after a rebind.
-        final boolean canUpload = sideBySideGem.getYoungerAlbum().getPermissions().canUpload()
-                && sideBySideGem.getOlderAlbum().getPermissions().canUpload();
+        final boolean canUpload = sideBySideGem.getYoungerAlbum().getPermission().canUpload()
+                && sideBySideGem.getOlderAlbum().getPermission().canUpload();
         // Each bind replaces the earlier listener, so a recycled row never opens a menu for a
         // stale gem.
         this.binding.menuButton.setOnClickListener(

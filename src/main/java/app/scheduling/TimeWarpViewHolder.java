@@ -22,7 +22,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import app.databinding.TimeWarpItemBinding;
 import app.databinding.TimeWarpSharingBinding;
-import databinding.TreasureSharingBinding;
+import app.databinding.TimeWarpSharingBinding;
 
 import ok.l_2;
 
@@ -92,7 +92,7 @@ public final class TimeWarpViewHolder extends GemViewHolder {
     @Override // GemViewHolder
     public Bitmap renderShareImage() {
         Context context = this.binding.getRoot().getContext();
-        TreasureSharingBinding sharingBinding = TreasureSharingBinding.inflate(LayoutInflater.from(context));
+        TimeWarpSharingBinding sharingBinding = TimeWarpSharingBinding.inflate(LayoutInflater.from(context));
         l_2.e(sharingBinding, "inflate(...)");
         View recentView = sharingBinding.timeWarpImageSharingRecent;
         l_2.e(recentView, "timeWarpImageSharingRecent");
@@ -165,10 +165,10 @@ public final class TimeWarpViewHolder extends GemViewHolder {
         this.binding.oldAgeLayout.ageTextView.setText(timeWarpGem.getOldImageAge());
         this.binding.recentAgeLayout.yearTextView.setText(timeWarpGem.getRecentImageYear());
         this.binding.recentAgeLayout.ageTextView.setText(timeWarpGem.getRecentImageAge());
-        this.binding.nameTextView.setText(timeWarpGem.getAlbum().getName());
+        this.binding.nameTextView.setText(timeWarpGem.getAlbum().getTitle());
         this.binding.jumpTextView.setText(timeWarpGem.getTimeJump());
         // Upload actions in the menu follow this album's permission as it was when bind ran.
-        final boolean canUpload = timeWarpGem.getAlbum().getPermissions().canUpload();
+        final boolean canUpload = timeWarpGem.getAlbum().getPermission().canUpload();
         // setOnClickListener replaces any earlier listener, so a recycled row does not keep the
         // previous gem's callbacks.
         this.binding.menuButton.setOnClickListener(

@@ -17,7 +17,7 @@ import treasure.SideBySideGemUseCase;
 import treasure.TimeWarpGemUseCase;
 import treasure.TreasureGemsUseCase;
 
-import album.state.AlbumStatus2;
+import album.state.AlbumStatus;
 
 import app.base.BasePresenter;
 
@@ -53,7 +53,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
     private final TimeWarpGemUseCase timeWarpGemUseCase;
     private final DorviTroGemUseCase dorviTroGemUseCase;
     private final SideBySideGemUseCase sideBySideGemUseCase;
-    private final AlbumStatus2 userPermissions;
+    private final AlbumStatus userPermissions;
     private final q_2 uiScheduler;
     private final q_2 ioScheduler;
     private final UserPreferences userPreferences;
@@ -64,7 +64,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
             TimeWarpGemUseCase timeWarpGemUseCase,
             DorviTroGemUseCase dorviTroGemUseCase,
             SideBySideGemUseCase sideBySideGemUseCase,
-            AlbumStatus2 userPermissions,
+            AlbumStatus userPermissions,
             q_2 uiScheduler,
             q_2 ioScheduler,
             UserPreferences userPreferences,
@@ -101,7 +101,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
      * dialog flags in UserPreferences.
      */
     private void loadGems() {
-        Disposable disposable = fetchGemsUseCase.fetchGems()
+        Disposable disposable = fetchGemsUseCase.observeGems()
                 .W(ioScheduler)
                 .K(uiScheduler)
                 .S(gems -> {
@@ -190,7 +190,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
     }
 
     private String timeWarpKey(TimeWarpGem gem) {
-        return "timewarp:A;" + gem.getOldImageDate() + ";" + gem.getRecentImageDate() + ";" + gem.getAlbum().getId();
+        return "timewarp:A;" + gem.getOldImageDate() + ";" + gem.getRecentImageDate() + ";" + gem.getAlbum().getAlbumId();
     }
 
     // format: {year}-{month}-{day of month}, without zero padding

@@ -155,23 +155,23 @@ public final class NavigationActivity extends BaseBindingActivity
 
   @Override
   public void showSettingsTab() {
-    showFragment(SettingsFragment.companion.newInstance());
+    showFragment(SettingsFragment.Companion.newInstance());
   }
 
   @Override
   public void showAccount() {
-    showFragment(SettingsFragment.companion.newInstance());
+    showFragment(SettingsFragment.Companion.newInstance());
     startActivity(EditAccountActivity.Companion.createIntent(this));
   }
 
   @Override
   public void openAppStore() {
-    showFragment(SettingsFragment.companion.newInstanceWithAction("ACTION_OPEN_PLAY_STORE"));
+    showFragment(SettingsFragment.Companion.newInstance("ACTION_OPEN_PLAY_STORE"));
   }
 
   @Override
   public void showReferral() {
-    showFragment(SettingsFragment.companion.newInstanceWithAction("ACTION_OPEN_TELL_A_FRIEND"));
+    showFragment(SettingsFragment.Companion.newInstance("ACTION_OPEN_TELL_A_FRIEND"));
   }
 
   @Override
