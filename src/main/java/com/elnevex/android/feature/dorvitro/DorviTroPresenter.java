@@ -99,9 +99,7 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
     getView().showItemEditor(timelineItem, position);
   }
 
-  @Override
   public void loadTimeline() {
-    super.loadTimeline();
     timelineRepository
         .loadDorviTroTimeline()
         .subscribeOn(ioScheduler)
@@ -129,11 +127,11 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
               getView().setItemProgress(position);
 
               // Every failure is reported and logged, whether or not the user is shown an error.
-              ErrorReporter.report(throwable);
-              CrashlyticsLogger.recordException(throwable);
+              ErrorReporter.report((Throwable) throwable);
+              CrashlyticsLogger.recordException((Throwable) throwable);
 
               // Errors accepted by the network error filter skip the generic error dialog.
-              if (!networkErrorView.accepts(throwable)) {
+              if (!networkErrorView.accepts((Throwable) throwable)) {
                 getView().showError();
               }
             }));

@@ -30,7 +30,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
-  DorviTroPresenter.View2 {
+  DorviTroPresenter.View {
 
   @Inject
   lateinit var presenter: DorviTroPresenter
@@ -62,7 +62,7 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
       .appComponent(ElneVexApplication.getApplicationComponent())
       .module(DorviTroTimelinePresenterModule(intent.getStringExtra(KEY_CONTENT_ID)!!))
       .build()
-      .inject(this)
+      .injectTimelineActivity(this)
   }
 
   /**
@@ -96,7 +96,7 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
     val actionBarTitle = supportActionBar!!.customView.findViewById<TextView>(
       R.id.actionBarTitle
     )
-    actionBarTitle.text = getString(R.string.tc_title_label)
+    actionBarTitle!!.text = getString(R.string.tc_title_label)
   }
 
   override fun setLoading(isLoading: Boolean) {
@@ -179,8 +179,8 @@ class DorviTroTimelineActivity : BaseBindingActivity<DorviTroTimelineBinding>(),
     )
   }
 
-  override fun getBackClicks(): Observable<BackPressedEvent> {
-    return backPressSubject
+  override fun getBackClicks(): cj.l_2<Void> {
+    return cj.l_2.of(backPressSubject) as cj.l_2<Void>
   }
 
   override fun setItemProgress(position: Int) {
