@@ -62,7 +62,7 @@ public abstract class DaggerIxsaViaComponent {
       private IxsaViaPresenter createPresenter() {
          // Each dependency taken from appComponent is checked for null, so a null from the
          // component throws here instead of inside the presenter.
-         return IxsaViaFactoryProvider.createPresenter(this.module, (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler()), (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getIoScheduler()), (AlbumRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getAlbumRepository()), (ErrorFilter)Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView()));
+         return IxsaViaFactoryProvider.createPresenter(this.module, (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler()), (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler()), (AlbumRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getAlbumRepository()), (ErrorFilter)Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView()));
       }
 
       @Override

@@ -61,10 +61,10 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
 
     private fun injectDependencies() {
         DaggerIxsaViaComponent.builder()
-            .appComponent(ElneVexApplication.applicationComponent)
-            .ixsaViaPresenterFactory(IxsaViaPresenterFactory(intent.getStringExtra(EXTRA_CHILD_NAME)!!))
+            .appComponent(ElneVexApplication.getApplicationComponent())
+            .module(IxsaViaPresenterFactory(intent.getStringExtra(EXTRA_CHILD_NAME)!!))
             .build()
-            .inject(this)
+            .injectMembers(this)
     }
 
     // IxsaViaActivity View
@@ -86,7 +86,7 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
         binding.nextButton.isEnabled = true
     }
 
-    override fun showNextWithoutDob() {
+    override fun showLoading() {
         binding.loadingIndicator.root.visibility = View.VISIBLE
     }
 
@@ -112,24 +112,24 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
             .show()
     }
 
-    override fun dateOfBirthSelected(): Observable<LocalDate> {
-        return dateSubject
+    override fun dateOfBirthSelected(): cj.l_2<LocalDate> {
+        return cj.l_2.of(dateSubject)
     }
 
-    override fun todayClicks(): Observable<Any> {
-        return RxView.clicks(binding.createChildNameDobInputEditText)
+    override fun todayClicks(): cj.l_2<Any> {
+        return cj.l_2.of(RxView.clicks(binding.createChildNameDobInputEditText))
     }
 
-    override fun backClicks(): Observable<BackPressedEvent> {
-        return backSubject
+    override fun backClicks(): cj.l_2<BackPressedEvent> {
+        return cj.l_2.of(backSubject)
     }
 
-    override fun nextClicks(): Observable<*> {
-        return RxView.clicks(binding.nextButton)
-            .throttleFirst(200, TimeUnit.MILLISECONDS)
+    override fun nextClicks(): cj.l_2<*> {
+        return cj.l_2.of(RxView.clicks(binding.nextButton)
+            .throttleFirst(200, TimeUnit.MILLISECONDS))
     }
 
-    override fun showDatePicker(selectedDate: LocalDate) {
+    override fun setDate(selectedDate: LocalDate) {
         val year = selectedDate.year
         // Converts back to the picker's 0-based month, e.g. March (3) becomes 2.
         val month = selectedDate.monthValue - 1
@@ -161,7 +161,7 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
         )
     }
 
-    override fun setHeaderTitle(titleRes: Int) {
+    override fun setTitle(titleRes: Int) {
         binding.headerLayout.title.setText(titleRes)
     }
 
