@@ -112,7 +112,7 @@ public final class TimeWarpViewHolder extends GemViewHolder {
         // than from this row.
         int width = this.binding.getRoot().getResources().getDimensionPixelSize(R.dimen.treasure_sharing_width);
         int height = this.binding.getRoot().getResources().getDimensionPixelSize(R.dimen.treasure_sharing_height);
-        ConstraintLayout root = sharingBinding.getRoot();
+        View root = sharingBinding.getRoot();
         l_2.e(root, "getRoot(...)");
         return captureView(root, width, height);
     }

@@ -114,7 +114,7 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
                             getView().showFirstGem();
                             userPreferences.setTreasureDialogWelcomeShown();
                         }
-                        getView().showGems(gems);
+                        getView().showGems((List) gems);
 
                         // 0 means a today subtitle. 1 takes the singular label and anything larger
                         // the plural one.
