@@ -1,19 +1,19 @@
 package adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.elnevex.android.storage.entities.TimelineItem;
 
 import java.util.List;
 
 import app.whatsnew.TimelineDetailFragment;
+import pager.TimelineDetailPagerAdapter;
 
 /**
  * One detail page per timeline item. Every page learns the start position and gets the subject
  * on which the host publishes page changes.
  */
-public class DetailPagerAdapter extends FragmentStatePagerAdapter {
+public class DetailPagerAdapter extends TimelineDetailPagerAdapter {
   private final List<TimelineItem> items;
   private final boolean showComments;
   private final int startPosition;

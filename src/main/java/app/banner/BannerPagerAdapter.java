@@ -28,7 +28,7 @@ public final class BannerPagerAdapter extends FragmentStateAdapter {
         ul.a_2.a("BANNER fragment position %d", position);
         // Every element must be a Notice, and position must lie within 0 to size-1, otherwise get
         // throws.
-        return BannerFragment.Companion.newInstance(((Notice) items.get(position)));
+        return BannerFragment.BannerFactory.newInstance(((Notice) items.get(position)));
     }
 
     public final List getItems() {

@@ -108,7 +108,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     bundle.putInt("page", page);
     bundle.putInt("first_position", firstPosition);
     bundle.putParcelable("item", timelineItem);
-    bundle.putParcelable("content", content);
+    bundle.putSerializable("content", content);
     timelineDetailFragment.setArguments(bundle);
     return timelineDetailFragment;
   }
@@ -132,7 +132,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     bundle.putInt("page", page);
     bundle.putInt("first_position", firstPosition);
     bundle.putParcelable("item", timelineItem);
-    bundle.putParcelable("content", content);
+    bundle.putSerializable("content", content);
     bundle.putBoolean("showComments", true);
     timelineDetailFragment.setArguments(bundle);
     return timelineDetailFragment;
@@ -204,7 +204,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     this.firstPosition = getArguments().getInt("first_position", -1);
     this.item = (TimelineItem) getArguments().getParcelable("item");
     // Null when no content was passed. onResume then asks the content editor to restore the item.
-    this.content = (Content) getArguments().getParcelable("content");
+    this.content = (Content) getArguments().getSerializable("content");
     this.showComments = getArguments().getBoolean("showComments");
     setHasOptionsMenu(true);
   }

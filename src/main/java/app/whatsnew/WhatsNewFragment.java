@@ -174,7 +174,7 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
 
     // The banners live in a child fragment placed into the header's banners container.
     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-    ft.replace(R.id.bannersContainer, BannerFragment.Companion.create());
+    ft.replace(R.id.bannersContainer, BannerFragment.Factory.newInstance());
     ft.commit();
 
     return view;

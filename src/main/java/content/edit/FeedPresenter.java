@@ -7,4 +7,11 @@ public interface FeedPresenter {
   void loadNextPage();
 
   void refresh();
+
+  /**
+   * Loads the feed from its first page when the feed screen is shown.
+   */
+  default void start() {
+    refresh();
+  }
 }

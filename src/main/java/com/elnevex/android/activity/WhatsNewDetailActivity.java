@@ -25,7 +25,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.model.timeline.TimelineStatus;
 import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.android.ui.WhatsNewDetailViewPager;
-import com.elnevex.network.retrofit.AssetType;
+import com.elnevex.android.model.content.Content.AssetType;
 import com.elnevex.android.model.content.Content;
 import com.elnevex.android.model.content.ContentType;
 import com.elnevex.network.retrofit.FaceStatus;

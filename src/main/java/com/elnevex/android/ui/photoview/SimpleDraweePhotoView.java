@@ -1,0 +1,69 @@
+package com.elnevex.android.ui.photoview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.AttributeSet;
+
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+/**
+ * Fresco view for a detail photo. setImageUri shows the image resized to the given bounds and
+ * hands a copy of the decoded bitmap to the BitmapLoadedListener.
+ */
+public class SimpleDraweePhotoView extends SimpleDraweeView {
+
+  public interface BitmapLoadedListener {
+    void onBitmapLoaded(Bitmap bitmap);
+  }
+
+  private BitmapLoadedListener bitmapLoadedListener;
+
+  public SimpleDraweePhotoView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public SimpleDraweePhotoView(Context context, AttributeSet attrs, int defStyle) {
+    super(context, attrs, defStyle);
+  }
+
+  public void setBitmapLoadedListener(BitmapLoadedListener listener) {
+    this.bitmapLoadedListener = listener;
+  }
+
+  public void setImageUri(String uri, int width, int height) {
+    ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri))
+        .setRotationOptions(RotationOptions.autoRotate())
+        .setResizeOptions(new ResizeOptions(width, height))
+        .build();
+    setController(Fresco.newDraweeControllerBuilder()
+        .setImageRequest(request)
+        .setOldController(getController())
+        .build());
+    DataSource<CloseableReference<CloseableImage>> dataSource =
+        Fresco.getImagePipeline().fetchDecodedImage(request, this);
+    dataSource.subscribe(new BaseBitmapDataSubscriber() {
+      @Override
+      protected void onNewResultImpl(Bitmap bitmap) {
+        // The pipeline recycles its bitmap after this call, so the listener gets a copy.
+        if (bitmapLoadedListener != null && bitmap != null) {
+          bitmapLoadedListener.onBitmapLoaded(bitmap.copy(bitmap.getConfig(), false));
+        }
+      }
+
+      @Override
+      protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> failed) {
+      }
+    }, UiThreadImmediateExecutorService.getInstance());
+  }
+}
