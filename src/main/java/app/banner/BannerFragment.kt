@@ -62,7 +62,7 @@ class BannerFragment : BaseHostFragment<BannerView, BannerItemBinding>(), Banner
         .setParentComponent(parentComponent)
         .setBannerModule(BannerPresenterFactory(banner))
         .build()
-    component.inject(this)
+    component.injectFragment(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ public abstract class TransformationsComponent {
     private final AppComponent appComponent;
 
     private TransformationsLayout injectTransformationsLayout(TransformationsLayout layout) {
-      TransformationsLayoutBindings.injectPresenter(layout, transformationsPresenter());
+      TransformationsLayoutBindings.bindListener(layout, transformationsPresenter());
       return layout;
     }
 

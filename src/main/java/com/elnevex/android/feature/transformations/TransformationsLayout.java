@@ -39,7 +39,7 @@ public final class TransformationsLayout extends FrameLayout
     // Injection has to happen before attachView below, because getPresenter() throws while
     // presenter is unset.
     TransformationsComponent.builder()
-        .setModule(ElneVexApplication.getAppComponent())
+        .setModule(ElneVexApplication.getApplicationComponent())
         .build()
         .bind(this);
     // Attributes are read by index: 2 is the shared radius, 3 and 4 are top-left and top-right, 0

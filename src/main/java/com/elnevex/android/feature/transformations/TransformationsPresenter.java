@@ -209,7 +209,7 @@ public final class TransformationsPresenter
     Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
 
     if (Intrinsics.areEqual(unitLower, "kg")) {
-      DecimalWeight decimalWeight = new DecimalWeight();
+      DecimalWeight decimalWeight = new DecimalWeight(0, 0);
       decimalWeight.setFromKilograms(Double.parseDouble(textValue));
       // When the decimal part is zero, only the whole part is shown. Otherwise the text is shown
       // as given.
@@ -221,7 +221,7 @@ public final class TransformationsPresenter
     unitLower = unit.toLowerCase(locale);
     Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
     if (Intrinsics.areEqual(unitLower, "lb")) {
-      StoneAndPounds stoneAndPounds = new StoneAndPounds();
+      StoneAndPounds stoneAndPounds = new StoneAndPounds(0, 0);
       stoneAndPounds.setFromStoneDecimal(Double.parseDouble(textValue));
       // Zero parts are left out. The trim removes the leading space when the first part is empty,
       // and a value with both parts zero yields an empty string.
@@ -241,7 +241,7 @@ public final class TransformationsPresenter
     unitLower = unit.toLowerCase(locale);
     Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
     if (Intrinsics.areEqual(unitLower, "cm")) {
-      MetricHeight metricHeight = new MetricHeight();
+      MetricHeight metricHeight = new MetricHeight(0, 0);
       metricHeight.setFromCentimeters(Double.parseDouble(textValue));
       // When tenths are zero, whole centimetres are shown. Otherwise the text is shown as given.
       return (metricHeight.getTenths() == 0)
@@ -252,7 +252,7 @@ public final class TransformationsPresenter
     unitLower = unit.toLowerCase(locale);
     Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
     if (Intrinsics.areEqual(unitLower, "ft")) {
-      ImperialHeight imperialHeight = new ImperialHeight();
+      ImperialHeight imperialHeight = new ImperialHeight(0, 0, 0.0);
       imperialHeight.setFromFeet(Double.parseDouble(textValue));
       // Feet come first, then inches. Whole inches use their own formatter and return early. With
       // a fraction, the bare inch number comes before the fraction symbol.
