@@ -57,7 +57,8 @@ public class SimpleDraweePhotoView extends SimpleDraweeView {
       protected void onNewResultImpl(Bitmap bitmap) {
         // The pipeline recycles its bitmap after this call, so the listener gets a copy.
         if (bitmapLoadedListener != null && bitmap != null) {
-          bitmapLoadedListener.onBitmapLoaded(bitmap.copy(bitmap.getConfig(), false));
+          Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
+          bitmapLoadedListener.onBitmapLoaded(bitmap.copy(config, false));
         }
       }
 
