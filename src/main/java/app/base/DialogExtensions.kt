@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import dialogs.FullScreenProgressWithTickDialog
+import app.dialogs2.FullScreenProgressWithTickDialog
 import app.errorreport.CrashlyticsLogger
 import com.elnevex.android.R
 
@@ -29,12 +29,13 @@ fun AppCompatActivity.showFullScreenDialog(): cj.l_2<Any> {
   var dialog: FullScreenProgressWithTickDialog? =
       fragmentManager.findFragmentByTag("FullScreenDialog") as FullScreenProgressWithTickDialog?
   if (dialog == null) {
-    dialog = FullScreenProgressWithTickDialog.newInstance()
+    dialog = FullScreenProgressWithTickDialog.FACTORY.create()
   }
   val transaction = supportFragmentManager.beginTransaction()
   dialog.show(transaction, "FullScreenDialog")
   // The returned clicks come from whichever dialog instance was shown.
-  return dialog.dismissClicks()
+  @Suppress("UNCHECKED_CAST")
+  return dialog.dismissObservable as cj.l_2<Any>
 }
 
 fun AppCompatActivity.showServerError() {
