@@ -32,7 +32,7 @@ public final class MagnetsReviewViewHolder extends RecyclerView.ViewHolder {
     private static final void bindCroppedImage(MagnetsReviewViewHolder magnetsReviewViewHolder, PrintElement printElement, int size) {
         CropImageView magReviewImageView = magnetsReviewViewHolder.binding.magReviewImageView;
         String label = printElement.getLabel();
-        magReviewImageView.loadImage(magReviewImageView, new ImageInfo2(label, 1.0f, printElement.getWidth(), printElement.getHeight(), printElement.getOffsetX(), printElement.getOffsetY(), printElement.getFitWidth(), printElement.getFitHeight()), size, size, false);
+        magReviewImageView.bindItem(magReviewImageView, new ImageInfo2(label, 1.0f, printElement.getWidth1(), printElement.getHeight1(), printElement.getOffsetX(), printElement.getOffsetY(), printElement.getFitWidth(), printElement.getFitHeight()), size, size, false);
     }
 
     /**
@@ -57,12 +57,12 @@ public final class MagnetsReviewViewHolder extends RecyclerView.ViewHolder {
         // The image loads 50 ms later, after the new constraints have been applied, using the
         // computed side.
         this.binding.magReviewImageView.postDelayed(() -> bindCroppedImage(this, printElement, magnetScale), 50);
-        QualityLevel.QualityLevelCompanion companion = QualityLevel.Companion;
+        QualityLevel.Companion companion = QualityLevel.Companion;
         TemplateSize printSize = ProductMappingsKt.toPrintSize(printElement.getTemplateId());
         Float fitHeight = printElement.getFitHeight();
         Float fitWidth = printElement.getFitWidth();
         companion.computeSampleSize(printSize, fitHeight, fitWidth);
-        QualityLevel.QualityLevelCompanion companion2 = QualityLevel.Companion;
+        QualityLevel.Companion companion2 = QualityLevel.Companion;
         TemplateSize printSize2 = ProductMappingsKt.toPrintSize(printElement.getTemplateId());
         Float fitHeight2 = printElement.getFitHeight();
         Float fitWidth2 = printElement.getFitWidth();

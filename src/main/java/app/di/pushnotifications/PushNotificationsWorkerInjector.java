@@ -11,5 +11,5 @@ public abstract class PushNotificationsWorkerInjector {
   /**
    * Assigns the worker's fields; call it before the worker uses them.
    */
-  public abstract void injectWorker(PushNotificationsWorker worker);
+  public abstract void inject(PushNotificationsWorker worker);
 }

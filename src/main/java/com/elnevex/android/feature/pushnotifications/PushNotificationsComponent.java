@@ -3,7 +3,7 @@ package com.elnevex.android.feature.pushnotifications;
 import inject.Preconditions;
 
 import app.di.pushnotifications.AppDependencies;
-import pushinjection.ContextProvider;
+import app.di.pushnotifications.ContextProvider;
 import app.di.pushnotifications.PushNotificationsWorkerInjector;
 import app.di.pushnotifications.PushNotificationsWorkerMembersInjector;
 import app.di.pushnotifications.RepositoryProvider;
@@ -45,9 +45,9 @@ public abstract class PushNotificationsComponent {
      */
     private PushNotificationsWorker injectPushNotificationsWorker(PushNotificationsWorker worker) {
       PushNotificationsWorkerMembersInjector.injectRepository(
-          worker, RepositoryProvider.provide(workerModule));
+          worker, RepositoryProvider.provideRepository(workerModule));
       PushNotificationsWorkerMembersInjector.injectContext(
-          worker, ContextProvider.provide(workerModule));
+          worker, ContextProvider.provideContext(workerModule));
       return worker;
     }
 

@@ -32,7 +32,7 @@ class PushNotificationsWorker(context: Context, params: WorkerParameters) :
 
   init {
     PushNotificationsComponent.builder()
-      .module(AppDependencies())
+      .setWorkerModule(AppDependencies())
       .build()
       .inject(this)
   }
