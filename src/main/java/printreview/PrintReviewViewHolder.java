@@ -48,8 +48,8 @@ public final class PrintReviewViewHolder extends RecyclerView.ViewHolder {
         // A null label throws here and never reaches the crop view.
         Intrinsics.checkNotNull(label);
         float scale = printElement.getScale();
-        int width = printElement.getWidth();
-        int height = printElement.getHeight();
+        int width = printElement.getWidth1();
+        int height = printElement.getHeight1();
         Float offsetX = printElement.getOffsetX();
         Float offsetY = printElement.getOffsetY();
         Float fitWidth = printElement.getFitWidth();
@@ -78,7 +78,7 @@ public final class PrintReviewViewHolder extends RecyclerView.ViewHolder {
             this.binding.maskImageView.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), ProductMappingsKt.getCanvasMaskRes(printElement.getTemplateId())));
             this.binding.maskImageView.setVisibility(0);
         } else {
-            TextView textView = this.binding.reviewItemTitle.titleText;
+            TextView textView = this.binding.reviewItemTitle.title;
             Context context = this.binding.getRoot().getContext();
             String string = context.getString(R.string.print_review_item_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -119,7 +119,7 @@ public final class PrintReviewViewHolder extends RecyclerView.ViewHolder {
         // once rather than on every later bind.
         if (printElement.isLocked()) {
             printElement.setLocked(false);
-            printElement.rescale(((float) mirroredBorderRatio) / ((float) borderRatio));
+            printElement.applyRatio(((float) mirroredBorderRatio) / ((float) borderRatio));
         }
         // The crop view is bound 50 ms later with the pixel values computed above, not measured
         // from the view.

@@ -8,5 +8,5 @@ public interface AlleRexActivityInjector
   /**
    * Sets the dependencies of an already constructed AlleRexActivity.
    */
-  void injectActivity(AlleRexActivity alleRexActivity);
+  void inject(AlleRexActivity alleRexActivity);
 }

@@ -23,8 +23,8 @@ public final class AlleRexViewHolder
 
   public AlleRexViewHolder(MonReviewItemBinding binding)
   {
-    Intrinsics.f(binding, "binding");
     super(binding.getRoot());
+    Intrinsics.f(binding, "binding");
     this.binding = binding;
   }
 
@@ -45,8 +45,8 @@ public final class AlleRexViewHolder
             new ImageInfo2(
                     str,
                     1.0f,
-                    printElement.getWidth(),
-                    printElement.getHeight(),
+                    printElement.getWidth1(),
+                    printElement.getHeight1(),
                     printElement.getOffsetX(),
                     printElement.getOffsetY(),
                     printElement.getFitWidth(),
@@ -79,7 +79,7 @@ public final class AlleRexViewHolder
     cs.l(binding.monReviewImageView.getId(), spacing);
     cs.c(binding.container);
     bindInteractions(item, spacing, position, itemSelected, showNumber);
-    QualityLevel.QualityLevelCompanion companion = QualityLevel.Companion;
+    QualityLevel.Companion companion = QualityLevel.Companion;
     TemplateSize templateSize = ProductMappingsKt.toPrintSize(item.getTemplateId());
     Float fitHeight = item.getFitHeight();
     Intrinsics.c(fitHeight);

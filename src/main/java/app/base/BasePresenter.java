@@ -96,4 +96,7 @@ public abstract class BasePresenter<V> implements com.elnevex.android.base.Prese
 
     public void onPause() {
     }
+
+    public void onBackPressed() {
+    }
 }

@@ -27,7 +27,7 @@ public final class MagReviewItemBinding implements ViewBinding {
   public final AppCompatImageView lowQualityIcon;
 
   @NonNull
-  public final CropImageView magReviewImage;
+  public final CropImageView magReviewImageView;
 
   @NonNull
   public final View paperView;
@@ -43,7 +43,7 @@ public final class MagReviewItemBinding implements ViewBinding {
       @NonNull View paperView, @NonNull ConstraintLayout container) {
     this.rootLayout = rootLayout;
     this.lowQualityIcon = lowQualityIcon;
-    this.magReviewImage = magReviewImage;
+    this.magReviewImageView = magReviewImage;
     this.paperView = paperView;
     this.container = container;
   }

@@ -18,8 +18,8 @@ public final class PrintLayout {
     private int pageIndex;
     private int selectedIndex;
     private Integer rows;
-    private ArrayList items;
-    private ArrayList headers;
+    private ArrayList<PageText> items;
+    private ArrayList<PageText> headers;
     private String pageId;
     private String templateId;
     private int imageWidth;
@@ -38,15 +38,15 @@ public final class PrintLayout {
         this.padding = padding;
         // Both lists start empty, and items can never be set to null. headers has no setter and is
         // changed through the list getHeaders returns.
-        this.items = new ArrayList();
-        this.headers = new ArrayList();
+        this.items = new ArrayList<>();
+        this.headers = new ArrayList<>();
     }
 
     public final void setGap(Integer gap) {
         this.gap = gap;
     }
 
-    public final void setItems(ArrayList items) {
+    public final void setItems(ArrayList<PageText> items) {
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
@@ -71,7 +71,7 @@ public final class PrintLayout {
         return this.rows;
     }
 
-    public final ArrayList getHeaders() {
+    public final ArrayList<PageText> getHeaders() {
         return this.headers;
     }
 
@@ -114,7 +114,7 @@ public final class PrintLayout {
     /**
      * Returns the live list, not a copy, so changes made by the caller affect this layout.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<PageText> getItems() {
         return this.items;
     }
 

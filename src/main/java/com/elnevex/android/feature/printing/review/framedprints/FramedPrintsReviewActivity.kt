@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding>(),
-    FramedPrintsReviewPresenter.View2 {
+    FramedPrintsReviewPresenter.View {
     @Inject
     lateinit var presenter: FramedPrintsReviewPresenter
 
@@ -56,11 +56,11 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         // Required. This throws if the intent was not built by createIntent or createEditIntent.
         val creationId = intent.getStringExtra("EXTRA_CREATION_ID")!!
         val editMode = intent.getBooleanExtra("EXTRA_EDIT", false)
-        DaggerFramedPrintsReviewComponent.builder()
+        FramedPrintsReviewComponent.builder()
             .appComponent(ElneVexApplication.getApplicationComponent())
-            .framedPrintsReviewPresenterModule(FramedPrintsReviewPresenterModule(creationId, editMode))
+            .framedPrintsReviewModule(FramedPrintsReviewPresenterModule(creationId, editMode))
             .build()
-            .inject(this)
+            .injectMembers(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.apply {
-            z(false)
+            setDisplayHomeAsUpEnabled(false)
         }
         applyOpenTransition()
         // Attached last, once the action bar exists, because setToolbarTitle dereferences
@@ -111,8 +111,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         applyCloseTransition()
     }
 
-    override val screenLifecycle: FramedPrintsReviewPresenter
-        get() = presenter
+    override fun getScreenLifecycle(): FramedPrintsReviewPresenter = presenter
 
     override fun createBinding(): FramedPrintsReviewBinding {
         return FramedPrintsReviewBinding.inflate(layoutInflater)
@@ -125,7 +124,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
     override fun openCart() {
         // CLEAR_TOP with SINGLE_TOP reuses a PrintStoreActivity already on the stack and removes
         // the activities above it, this one included.
-        val intent = PrintStoreActivity.createIntent(this@FramedPrintsReviewActivity)
+        val intent = PrintStoreActivity.Companion.newIntent(this@FramedPrintsReviewActivity)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
@@ -134,10 +133,10 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         // The card's position comes from x and y through a ConstraintSet built on mainContainer
         // and then applied back to it.
         val constraintSet = ConstraintSet()
-        constraintSet.g(binding.mainContainer)
-        constraintSet.j(binding.framedPrintCardView.id, y)
-        constraintSet.l(binding.framedPrintCardView.id, x)
-        constraintSet.c(binding.mainContainer)
+        constraintSet.clone(binding.mainContainer)
+        constraintSet.constrainHeight(binding.framedPrintCardView.id, y)
+        constraintSet.constrainWidth(binding.framedPrintCardView.id, x)
+        constraintSet.applyTo(binding.mainContainer)
 
         // The cast requires the image view to sit in a FrameLayout. The params are changed in
         // place, and the paper view below gets the same size so it matches the image exactly.
@@ -156,14 +155,14 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
             binding.printReviewImageView.bindItem(
                 binding.printReviewImageView,
                 ImageInfo2(
-                    item.imageUrl!!,
+                    item.label!!,
                     item.scale,
-                    item.imageWidth,
-                    item.imageHeight,
-                    item.cropX,
-                    item.cropY,
-                    item.cropWidth,
-                    item.cropHeight
+                    item.width1,
+                    item.height1,
+                    item.offsetX,
+                    item.offsetY,
+                    item.fitWidth,
+                    item.fitHeight
                 ),
                 width, height,
                 false
@@ -172,7 +171,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
     }
 
     override fun onProductClicks(): l_2<Unit> {
-        return ri.a_2.a(binding.moreInfoButton).X(200, TimeUnit.MILLISECONDS)
+        return ri.a_2.a(binding.moreInfoButton).X(200, TimeUnit.MILLISECONDS) as l_2<Unit>
     }
 
     override fun hideLowResolutionWarning() {
@@ -183,7 +182,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         binding.lowQualityIcon.setVisibility(View.VISIBLE)
     }
 
-    override fun setToolbarTitle(titleId: Int) {
+    override fun setTitle(titleId: Int) {
         supportActionBar!!.setTitle(titleId)
     }
 
@@ -205,14 +204,14 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         return closeRelay
     }
 
-    override val nextClicks: l_2<Unit>
-        get() = ri.a_2.a(binding.nextButton).X(200, TimeUnit.MILLISECONDS)
+    override fun onBackPressed2(): l_2<Unit> =
+        ri.a_2.a(binding.nextButton).X(200, TimeUnit.MILLISECONDS) as l_2<Unit>
 
     /**
      * Every read calls showFullScreenDialog again, so read it once per subscription.
      */
-    override val closeConfirmation: l_2<Unit>
-        get() = showFullScreenDialog()
+    override fun onCloseConfirmed(): l_2<Boolean> =
+        showFullScreenDialog() as l_2<Boolean>
 
     override fun showLoading(isLoading: Boolean) {
         setFullScreenLoading(isLoading)
@@ -222,8 +221,8 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         binding.loadingProgress.setVisibility(View.GONE)
     }
 
-    override fun onCropChanges(): l_2<Unit> {
-        return ri.a_2.a(binding.framedPrintCardView).X(200, TimeUnit.MILLISECONDS)
+    override fun onCropChanges(): l_2<Any> {
+        return ri.a_2.a(binding.framedPrintCardView).X(200, TimeUnit.MILLISECONDS) as l_2<Any>
     }
 
     override fun showPopup(popupParams: ConfigurableBottomPopupParams) {
@@ -233,12 +232,12 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
     override fun navigateToHome() {
         // Without SINGLE_TOP, a standard-mode BasketActivity already on the stack is finished and
         // recreated, not reused.
-        startActivity(BasketActivity.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        startActivity(BasketActivity.LAUNCHER.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     override fun openProductDetail(productId: String) {
         startActivity(
-            ProductDetailsActivity.createProductIntent(
+            ProductDetailsActivity.newIntent(
                 this,
                 productId,
                 ProductType.FRAMED_PRINT
@@ -255,15 +254,14 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
     }
 
     override fun loadPreview(imgWidth: Int, imgHeight: Int, creationId: String) {
-        val intent = PrintEditActivity.createIntent(this@FramedPrintsReviewActivity, imgWidth, imgHeight, creationId)
+        val intent = PrintEditActivity.Companion.createIntent(this@FramedPrintsReviewActivity, imgWidth, imgHeight, creationId)
         startActivity(intent)
     }
 
     /**
      * Emits for every popup result, not only a prime-button press.
      */
-    override val closePopupPrimeButtonClicks: l_2<Unit>
-        get() = popupResultRelay
+    override fun onCloseClicks(): l_2<Unit> = popupResultRelay
 
     override fun setBackground(color: Int) {
         binding.framedPrintCardView.setStrokeColor(ContextCompat.getColor(this, color))

@@ -286,8 +286,8 @@ public final class FramedPrintsReviewPresenter extends BasePresenter {
         )
     );
     element.setCid(printElement.getText());
-    element.setHeight(printElement.getWidth());
-    element.setWidth(printElement.getHeight());
+    element.setHeight(printElement.getWidth1());
+    element.setWidth(printElement.getHeight1());
     page.setTemplateId(printElement.getTemplateId());
     return printRepository.getCurrentCreation();
   }

@@ -170,7 +170,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
     }
 
     @Override
-    public void setToolbarTitle(int title) {
+    public void setTitle(int title) {
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(title);
@@ -252,7 +252,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
      */
     @Override
     public cj.l_2 pageCountChanges() {
-        return adapter.itemClicks();
+        return adapter.getItemSelected();
     }
 
     @Override
@@ -280,13 +280,13 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
     @Override
     public void openBasket() {
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        startActivity(PrintStoreActivity.Companion.createIntent(this).setFlags(603979776));
+        startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(603979776));
     }
 
     @Override
     public void openProductPage(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
-        startActivity(ProductDetailsActivity.Companion.createIntent(this, productId, ProductType.CALENDAR));
+        startActivity(ProductDetailsActivity.Companion.newIntent(this, productId, ProductType.CALENDAR));
     }
 
     @Override

@@ -39,7 +39,7 @@ public abstract class MagnetsReviewComponent {
          * Both the module and the AppComponent must have been set, or this throws before anything
          * is created.
          */
-        public MagnetsReviewInjector build() {
+        public MagnetsReviewMembersInjector build() {
             Preconditions.checkBuilderRequirement(module, MagnetsReviewModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new MagnetsReviewComponentImpl(module, appComponent);
@@ -54,13 +54,13 @@ public abstract class MagnetsReviewComponent {
         }
     }
 
-    private static final class MagnetsReviewComponentImpl implements MagnetsReviewInjector {
+    private static final class MagnetsReviewComponentImpl implements MagnetsReviewMembersInjector {
         private final MagnetsReviewComponentImpl magnetsReviewComponentImpl = this;
         private final MagnetsReviewModule module;
         private final AppComponent appComponent;
 
         private MagnetsReviewActivity injectMagnetsReviewActivity(MagnetsReviewActivity activity) {
-            MagnetsReviewMembersInjector.injectPresenter(activity, presenter());
+            MagnetsReviewInjector.inject(activity, presenter());
             return activity;
         }
 

@@ -515,8 +515,8 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
             Intrinsics.checkNotNull(fitHeight);
             printCreationPageElement.setCrop(new Crop(floatValue, floatValue2, floatValue3, fitHeight.floatValue()));
             printCreationPageElement.setCid(printElement2.getText());
-            printCreationPageElement.setHeight(printElement2.getWidth());
-            printCreationPageElement.setWidth(printElement2.getHeight());
+            printCreationPageElement.setHeight(printElement2.getWidth1());
+            printCreationPageElement.setWidth(printElement2.getHeight1());
             index = index2;
         }
         PrintCreation printCreation2 = printRepository.getCurrentCreation();

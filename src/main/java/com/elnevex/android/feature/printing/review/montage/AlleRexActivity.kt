@@ -20,6 +20,7 @@ import app.base.showServerError
 import app.databinding.ActivityAlleRexBinding
 import app.montage.GridSpacingDecoration
 import app.montage.PageReorderController
+import app.print.template.PrintElement
 import app.popup.wiring.PopupOrder
 import app.printing.product.ProductType
 import app.styleable.BackPressedEvent
@@ -85,8 +86,8 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
         .setAppComponent(ElneVexApplication.getApplicationComponent())
         .setModule(
             AlleRexModule(
-                creationId = intent.getStringExtra("EXTRA_CREATION_ID")!!,
-                editMode = intent.getBooleanExtra("EXTRA_EDIT", false)
+                intent.getStringExtra("EXTRA_CREATION_ID")!!,
+                intent.getBooleanExtra("EXTRA_EDIT", false)
             )
         )
         .build()
@@ -100,18 +101,18 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     popupResultSubject.b(BackPressedEvent.INSTANCE)
   }
 
-  override fun showSomething(plusIconRes: Int) {
+  override fun setActionIcon(plusIconRes: Int) {
     binding.nextButton.setImageResource(plusIconRes)
   }
 
   override fun showSaveError() {
     // CLEAR_TOP with SINGLE_TOP removes activities above an existing store screen and reuses that
     // instance instead of creating a new one.
-    startActivity(PrintStoreActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+    startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
   }
 
-  override fun observeEditClicks(): cj.l_2<Void> = ri.a_2.a(binding.titleTextView)
-      .X(200L, TimeUnit.MILLISECONDS)
+  override fun observeEditClicks(): cj.l_2<Unit> = ri.a_2.a(binding.titleTextView)
+      .X(200L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
 
   override fun hideFrameControls() {
     binding.frameShadow.visibility = View.GONE
@@ -168,7 +169,7 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
   }
 
   override fun showPages(
-    items: List<Any>,
+    items: List<PrintElement>,
     showCheck: Boolean,
     itemLayoutRes: Int,
     columns: Int,
@@ -179,9 +180,9 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
       binding.montageRecyclerView.layoutManager = GridLayoutManager(this, columns)
       binding.montageRecyclerView.addItemDecoration(
         GridSpacingDecoration(
-          spanCount = columns,
-          spacingPx = spacingPx,
-          includeEdgeToo = false
+          columns,
+          spacingPx,
+          false
         )
       )
     }
@@ -189,9 +190,9 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     // A new adapter is built on every call. observeFrameWidth, updatePages and updatePageRange
     // throw until showPages has run once.
     adapter = AlleRexAdapter(
-      items = items,
-      showCheck = showCheck,
-      itemLayoutRes = itemLayoutRes
+      items,
+      showCheck,
+      itemLayoutRes
     )
 
     binding.montageRecyclerView.adapter = adapter
@@ -219,8 +220,8 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
   }
 
-  override fun updatePages(items: List<Any>) {
-    adapter.updatePages(items)
+  override fun updatePages(items: List<PrintElement>) {
+    adapter.setItems(items)
   }
 
   override fun showEmptyState() {
@@ -231,18 +232,18 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     binding.titleTextView.visibility = View.VISIBLE
   }
 
-  override fun observeBackClicks(): cj.l_2<Void> = ri.a_2.a(binding.nextButton)
-      .X(200L, TimeUnit.MILLISECONDS)
+  override fun observeBackClicks(): cj.l_2<Unit> = ri.a_2.a(binding.nextButton)
+      .X(200L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
 
   override fun finish() {
     super.finish()
     applyCloseTransition()
   }
 
-  override fun observeLayoutClicks(): cj.l_2<Void> = ri.a_2.a(binding.layoutGlobalButton.root)
-        .X(200L, TimeUnit.MILLISECONDS)
+  override fun observeLayoutClicks(): cj.l_2<Unit> = ri.a_2.a(binding.layoutGlobalButton.root)
+        .X(200L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
 
-  override fun observeCloseClicks(): cj.l_2<Void> = showFullScreenDialog()
+  override fun observeCloseClicks(): cj.l_2<Boolean> = showFullScreenDialog() as cj.l_2<Boolean>
 
   override fun setLoading(loading: Boolean) {
     setFullScreenLoading(loading)
@@ -292,7 +293,7 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     }
   }
 
-  override fun observeFrameWidth(): cj.l_2<Int?> = adapter.selectionSubject
+  override fun observeFrameWidth(): cj.l_2<Int> = adapter.selectionSubject as cj.l_2<Int>
 
   override fun showPopup(popupParams: ConfigurableBottomPopupParams) {
     popupLauncher.launch(popupParams)
@@ -302,7 +303,7 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     // Without SINGLE_TOP, an existing basket in the default launch mode is finished and recreated
     // after the screens above it are cleared.
     startActivity(
-      BasketActivity.createIntent(this)
+      BasketActivity.LAUNCHER.createIntent(this)
           .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     )
   }
@@ -315,8 +316,8 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     binding.mainContainer.visibility = View.VISIBLE
   }
 
-  override fun updatePageRange(startIndex: Int, count: Int, items: List<Any>) {
-    adapter.updatePageRange(startIndex, count, items)
+  override fun updatePageRange(startIndex: Int, count: Int, items: List<PrintElement>) {
+    adapter.replaceItems(startIndex, count, items)
   }
 
   override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
@@ -332,11 +333,11 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     creationId: String
   ) {
     startActivity(
-      PrintEditActivity.createIntent(
-        context = this,
-        currentPagePosition = currentPagePosition,
-        totalPageCount = totalPageCount,
-        montageId = creationId
+      PrintEditActivity.Companion.createIntent(
+        this,
+        currentPagePosition,
+        totalPageCount,
+        creationId
       )
     )
   }
@@ -359,6 +360,6 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
     layoutParams.setMargins(margin, margin, margin, margin)
   }
 
-  override fun observeReorderEvents(): cj.l_2<Nothing> =
-    dragAndDropHelper.observePageChanges()
+  override fun observeReorderEvents(): cj.l_2<Pair<Int, Int>> =
+    dragAndDropHelper.observePageChanges() as cj.l_2<Pair<Int, Int>>
 }

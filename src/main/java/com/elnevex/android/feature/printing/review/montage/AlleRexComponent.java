@@ -40,7 +40,7 @@ public abstract class AlleRexComponent {
     /**
      * Setters may be called in any order; only build reads the stored module and app component.
      */
-    public AlleRexInjections build() {
+    public AlleRexActivityInjector build() {
       bj.b_2.a(module, AlleRexModule.class);
       bj.b_2.a(appComponent, AppComponent.class);
       return new AlleRexComponentImpl(module, appComponent);
@@ -54,7 +54,7 @@ public abstract class AlleRexComponent {
     private AlleRexComponentBuilder() {}
   }
 
-  private static final class AlleRexComponentImpl implements AlleRexInjections {
+  private static final class AlleRexComponentImpl implements AlleRexActivityInjector {
     private bj.c_2 printRepositoryProvider;
     private bj.c_2 timelineRepositoryProvider;
     private bj.c_2 ioSchedulerProvider;
@@ -83,10 +83,10 @@ public abstract class AlleRexComponent {
     }
 
     private AlleRexActivity injectAlleRexActivity(AlleRexActivity activity) {
-      AlleRexActivityInjector.injectPresenter(activity, (AlleRexPresenter) presenterProvider.get());
+      AlleRexInjections.injectMontagePresenter(activity, (AlleRexPresenter) presenterProvider.get());
       // A new PageReorderController is made on every injection and is not taken from any provider,
       // so two activities never share one.
-      AlleRexActivityInjector.injectPageReorderController(activity, new PageReorderController());
+      AlleRexInjections.injectImageLoader(activity, new PageReorderController());
       return activity;
     }
 

@@ -24,6 +24,7 @@ import app.print.template.FrameStyle
 import app.print.template.PageText
 import app.print.template.PrintElement
 import app.print.template.PrintLayout
+import app.styleable.BackPressedEvent
 import app.util.DeviceUtils
 
 /**
@@ -266,8 +267,8 @@ class AlleRexPresenter(
                         item.fitHeight = crop.w
                         item.offsetX = crop.x
                         item.offsetY = crop.y
-                        item.defaultWidth = crop.w
-                        item.defaultHeight = crop.h
+                        item.setDefaultWidth(crop.w)
+                        item.setDefaultHeight(crop.h)
                     } else {
                         item.computeFit()
                         it.crop =
@@ -292,6 +293,8 @@ class AlleRexPresenter(
                             page.id,
                             page.templateId!!,
                             1,
+                            0,
+                            0,
                             0
                         ).apply {
                             gap = 270
@@ -299,7 +302,7 @@ class AlleRexPresenter(
                             marginLeft = 16f
                             cellWidth = 0.08f
                             pageIndex = R.string.print_title_placeholder
-                            items = listOf(
+                            items = arrayListOf(
                                 PageText(
                                     it.id,
                                     it.text ?: ""
@@ -363,7 +366,7 @@ class AlleRexPresenter(
         val pageIndicatorSize = MontageLayouts.getTitleSize(layout, context)
         // The last value is the gutter minus the layout's title bottom margin, truncated to Int.
         view.setItemBounds(
-            pageIndicatorSize,
+            pageIndicatorSize.toFloat(),
             gutter.toInt(),
             0,
             gutter.toInt(),
@@ -434,8 +437,8 @@ class AlleRexPresenter(
                         item.fitHeight!!
                     )
                     it.cid = item.text
-                    it.height = item.width
-                    it.width = item.height
+                    it.height = item.width1
+                    it.width = item.height1
                 }
                 crops++
             }
@@ -601,7 +604,7 @@ class AlleRexPresenter(
 
         fun showSaveError()
 
-        fun observeReorder(): l_2<Unit>
+        fun observeReorder(): l_2<BackPressedEvent>
 
         fun observeReorderEvents(): l_2<Pair<Int, Int>>
 
@@ -611,7 +614,7 @@ class AlleRexPresenter(
 
         fun observeCloseClicks(): l_2<Boolean>
 
-        fun backClicks(): l_2<Unit>
+        fun backClicks(): l_2<BackPressedEvent>
 
         fun observeLayoutClicks(): l_2<Unit>
 

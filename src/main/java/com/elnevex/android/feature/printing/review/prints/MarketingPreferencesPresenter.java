@@ -121,12 +121,12 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
             PrintCreationPageElement printCreationPageElement = matchingElements.get(0);
 
             // Uses the same argument order as the default crop built in applyCreation.
-            Crop crop = new Crop(printElement.getCropX(), printElement.getCropY(), printElement.getCropHeight(),
-                    printElement.getCropWidth());
+            Crop crop = new Crop(printElement.getOffsetX(), printElement.getOffsetY(), printElement.getFitHeight(),
+                    printElement.getFitWidth());
             printCreationPageElement.setCrop(crop);
-            printCreationPageElement.setCid(printElement.getCid());
-            printCreationPageElement.setHeight(printElement.getHeight());
-            printCreationPageElement.setWidth(printElement.getWidth());
+            printCreationPageElement.setCid(printElement.getText());
+            printCreationPageElement.setHeight(printElement.getHeight1());
+            printCreationPageElement.setWidth(printElement.getWidth1());
             page.setTemplateId(printElement.getTemplateId());
         }
 
@@ -168,28 +168,28 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
                 // Pages without a template keep the element's default aspect ratio. Canvas
                 // templates use the canvas ratio, and all others use the print ratio.
                 if (page.getTemplateId() != null) {
-                    printElement.setAspectRatio(
-                            ProductMappingsKt.isCanvasTemplate(page.getTemplateId())
-                                    ? ProductMappingsKt.getCanvasAspectRatio(page.getTemplateId())
-                                    : ProductMappingsKt.getPrintAspectRatio(page.getTemplateId())
+                    printElement.setScale(
+                            ProductMappingsKt.isCanvas(page.getTemplateId())
+                                    ? ProductMappingsKt.getAspectFactor(page.getTemplateId())
+                                    : ProductMappingsKt.getAspectRatio(page.getTemplateId())
                     );
-                    a_2.a("PRINT_DEBUG aspect ratio %f", printElement.getAspectRatio());
+                    a_2.a("PRINT_DEBUG aspect ratio %f", printElement.getScale());
                 }
 
                 // A crop from the server is kept and also recorded as the initial crop size.
                 if (element.getCrop() != null) {
-                    printElement.setCropHeight(element.getCrop().getH());
-                    printElement.setCropWidth(element.getCrop().getW());
-                    printElement.setCropX(element.getCrop().getX());
-                    printElement.setCropY(element.getCrop().getY());
-                    printElement.setInitialCropWidth(element.getCrop().getW());
-                    printElement.setInitialCropHeight(element.getCrop().getH());
+                    printElement.setFitHeight(element.getCrop().getH());
+                    printElement.setFitWidth(element.getCrop().getW());
+                    printElement.setOffsetX(element.getCrop().getX());
+                    printElement.setOffsetY(element.getCrop().getY());
+                    printElement.setDefaultWidth(element.getCrop().getW());
+                    printElement.setDefaultHeight(element.getCrop().getH());
                 } else {
                     // With no crop, the default crop is written back to the element so that a
                     // later save sends it.
-                    printElement.calculateDefaultCrop();
-                    Crop crop = new Crop(printElement.getCropX(), printElement.getCropY(),
-                            printElement.getCropHeight(), printElement.getCropWidth());
+                    printElement.computeFit();
+                    Crop crop = new Crop(printElement.getOffsetX(), printElement.getOffsetY(),
+                            printElement.getFitHeight(), printElement.getFitWidth());
                     element.setCrop(crop);
                 }
 
@@ -424,8 +424,8 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
                         .subscribe(click -> {
                             for (List<PrintElement> printElements : printRepository.getBasketItems()) {
                                 printElements.get(0).setTemplateId(
-                                        ProductMappingsKt.toggleBorderTemplate(printElements.get(0).getTemplateId()));
-                                printElements.get(0).setTemplateChanged(true);
+                                        ProductMappingsKt.toggleBorderSuffix(printElements.get(0).getTemplateId()));
+                                printElements.get(0).setLocked(true);
                             }
                             updateToolbar();
                             alleRexView.refreshPrints();

@@ -202,7 +202,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
     FinishDialogFragment finishDialog = FinishDialogFragment.Companion.newInstance(currentFinish);
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     l_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
-    DialogExtensionsKt.showDialog(finishDialog, supportFragmentManager, "FinishBottomSheetDialog");
+    DialogExtensionsKt.showFragmentDialog(finishDialog, supportFragmentManager, "FinishBottomSheetDialog");
     return finishDialog.getFinishRelay();
   }
 
@@ -225,7 +225,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void closeScreen() {
-    DialogExtensionsKt.closeScreen(this);
+    DialogExtensionsKt.showServerError(this);
   }
 
   /**
@@ -283,12 +283,12 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public cj.l_2 navigateUpClicks() {
-    return DialogExtensionsKt.navigateUpClicks(this);
+    return DialogExtensionsKt.showFullScreenDialog(this);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void setProgressVisible(boolean show) {
-    DialogExtensionsKt.showProgress(this, show);
+    DialogExtensionsKt.setFullScreenLoading(this, show);
   }
 
   /**
@@ -344,7 +344,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   public void openPrintStore() {
     // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
     // existing store activity is reused and the activities above it are closed.
-    startActivity(PrintStoreActivity.Companion.createIntent(this).setFlags(603979776));
+    startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(603979776));
   }
 
   /**

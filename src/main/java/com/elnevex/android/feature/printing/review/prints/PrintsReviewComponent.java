@@ -58,7 +58,7 @@ public abstract class PrintsReviewComponent {
     private final AppComponent appComponent;
 
     private PrintsReviewActivity injectPrintsReviewActivity(PrintsReviewActivity activity) {
-      PrintsReviewInjector.injectPresenter(activity, presenter());
+      PrintsReviewInjector.inject(activity, presenter());
       return activity;
     }
 
