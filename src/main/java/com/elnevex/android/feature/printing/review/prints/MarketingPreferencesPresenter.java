@@ -212,7 +212,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
         updateToolbar();
 
         // Set toolbar title
-        if (ProductMappingsKt.isCanvasTemplate(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
+        if (ProductMappingsKt.isCanvas(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
             getView().setTitle(R.string.print_review_canvas);
         } else {
             getView().setTitle(R.string.print_review_title);
@@ -275,7 +275,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
      * id must not be null. Canvas templates offer no borders.
      */
     private void updateToolbar() {
-        if (ProductMappingsKt.isCanvasTemplate(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
+        if (ProductMappingsKt.isCanvas(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
             getView().hideBordersOption();
             getView().hideOptionsSeparator();
         } else {

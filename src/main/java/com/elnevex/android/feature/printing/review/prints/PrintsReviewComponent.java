@@ -67,7 +67,7 @@ public abstract class PrintsReviewComponent {
      * moment, so nothing is reused between injections.
      */
     private PrintsReviewPresenter presenter() {
-      return PrintsReviewFactory.providePresenter(module, (PrintRepository) bj.b_2.c(appComponent.printRepository()),
+      return PrintsReviewFactory.provide(module, (PrintRepository) bj.b_2.c(appComponent.printRepository()),
           (TimelineRepository) bj.b_2.c(appComponent.timelineRepository()),
           (q_2) bj.b_2.c(appComponent.ioScheduler()), (q_2) bj.b_2.c(appComponent.uiScheduler()),
           (ErrorFilter) bj.b_2.c(appComponent.errorFilter()), (Context) bj.b_2.c(appComponent.context()));
