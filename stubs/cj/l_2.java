@@ -250,6 +250,12 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return new l_2<>(real.flatMap(mapper));
     }
 
+    /** flatMap(mapper, resultSelector) */
+    public <U, R> l_2<R> v(Function<? super T, ? extends io.reactivex.ObservableSource<? extends U>> mapper,
+            BiFunction<? super T, ? super U, ? extends R> resultSelector) {
+        return new l_2<>(real.flatMap(mapper, resultSelector));
+    }
+
     // ---- operators (real names) ----
 
     public <R> l_2<R> map(Function<? super T, ? extends R> mapper) {

@@ -42,6 +42,10 @@ public abstract class BasePresenter<V> implements com.elnevex.android.base.Prese
         return view;
     }
 
+    public V view() {
+        return view;
+    }
+
     public boolean isViewAttached() {
         return view != null;
     }

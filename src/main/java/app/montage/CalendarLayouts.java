@@ -18,7 +18,7 @@ public abstract class CalendarLayouts {
      * Landscape is tested first, so a landscape id takes the advertek prefix whatever else it
      * holds. With no match the ids start with "_", e.g. "_1_image".
      */
-    public static final List createLayoutItems(String pageId) {
+    public static final List<LayoutItem> createLayoutItems(String pageId) {
         Intrinsics.f(pageId, "<this>");
         List arrayList = new ArrayList();
         String str = "";
@@ -248,7 +248,7 @@ public abstract class CalendarLayouts {
         return i;
     }
 
-    public static final List createPageElements(String pageId) {
+    public static final List<PrintCreationPageElement> createPageElements(String pageId) {
         Intrinsics.f(pageId, "<this>");
         List arrayList = new ArrayList();
         // getPhotoCount is re-evaluated on each pass. Ids are zero-based, from image_0 up to

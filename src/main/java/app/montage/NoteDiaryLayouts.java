@@ -14,7 +14,7 @@ public abstract class NoteDiaryLayouts {
      * Builds the two layout choices for a note or diary page, one with text and one "_no_text".
      * The prefixes are tried in the order below, and the first one that matches wins.
      */
-    public static final List createLayoutItems(String pageId) {
+    public static final List<LayoutItem> createLayoutItems(String pageId) {
         Intrinsics.f(pageId, "<this>");
         List arrayList = new ArrayList();
         String str = "note_a5_1";

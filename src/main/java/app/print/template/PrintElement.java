@@ -212,4 +212,12 @@ public final class PrintElement {
     public final void setHeight(Float height) {
         this.height = height;
     }
+
+    public final void setDefaultWidth(float width) {
+        this.width = width;
+    }
+
+    public final void setDefaultHeight(float height) {
+        this.height = height;
+    }
 }

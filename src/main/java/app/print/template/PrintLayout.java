@@ -18,8 +18,8 @@ public final class PrintLayout {
     private int pageIndex;
     private int selectedIndex;
     private Integer rows;
-    private ArrayList items;
-    private ArrayList headers;
+    private ArrayList<PageText> items;
+    private ArrayList<PageText> headers;
     private String pageId;
     private String templateId;
     private int imageWidth;
@@ -38,15 +38,15 @@ public final class PrintLayout {
         this.padding = padding;
         // Both lists start empty, and items can never be set to null. headers has no setter and is
         // changed through the list getHeaders returns.
-        this.items = new ArrayList();
-        this.headers = new ArrayList();
+        this.items = new ArrayList<>();
+        this.headers = new ArrayList<>();
     }
 
     public final void setGap(Integer gap) {
         this.gap = gap;
     }
 
-    public final void setItems(ArrayList items) {
+    public final void setItems(ArrayList<PageText> items) {
         Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
@@ -71,7 +71,7 @@ public final class PrintLayout {
         return this.rows;
     }
 
-    public final ArrayList getHeaders() {
+    public final ArrayList<PageText> getHeaders() {
         return this.headers;
     }
 
@@ -114,7 +114,7 @@ public final class PrintLayout {
     /**
      * Returns the live list, not a copy, so changes made by the caller affect this layout.
      */
-    public final ArrayList getItems() {
+    public final ArrayList<PageText> getItems() {
         return this.items;
     }
 
@@ -161,4 +161,37 @@ public final class PrintLayout {
     public final void setMarginTop(Float marginTop) {
         this.marginTop = marginTop;
     }
+
+    // Text styling of the page's title and subtitle, set by the review presenter.
+    private int titleWidth;
+    private int titleFont;
+    private float titleTextSize;
+    private float titleLetterSpacing;
+    private int titlePlaceholder;
+    private int subtitleWidth;
+    private int subtitleFont;
+    private float subtitleTextSize;
+    private float subtitleLetterSpacing;
+    private int subtitlePlaceholder;
+
+    public final int getTitleWidth() { return this.titleWidth; }
+    public final void setTitleWidth(int titleWidth) { this.titleWidth = titleWidth; }
+    public final int getTitleFont() { return this.titleFont; }
+    public final void setTitleFont(int titleFont) { this.titleFont = titleFont; }
+    public final float getTitleTextSize() { return this.titleTextSize; }
+    public final void setTitleTextSize(float titleTextSize) { this.titleTextSize = titleTextSize; }
+    public final float getTitleLetterSpacing() { return this.titleLetterSpacing; }
+    public final void setTitleLetterSpacing(float titleLetterSpacing) { this.titleLetterSpacing = titleLetterSpacing; }
+    public final int getTitlePlaceholder() { return this.titlePlaceholder; }
+    public final void setTitlePlaceholder(int titlePlaceholder) { this.titlePlaceholder = titlePlaceholder; }
+    public final int getSubtitleWidth() { return this.subtitleWidth; }
+    public final void setSubtitleWidth(int subtitleWidth) { this.subtitleWidth = subtitleWidth; }
+    public final int getSubtitleFont() { return this.subtitleFont; }
+    public final void setSubtitleFont(int subtitleFont) { this.subtitleFont = subtitleFont; }
+    public final float getSubtitleTextSize() { return this.subtitleTextSize; }
+    public final void setSubtitleTextSize(float subtitleTextSize) { this.subtitleTextSize = subtitleTextSize; }
+    public final float getSubtitleLetterSpacing() { return this.subtitleLetterSpacing; }
+    public final void setSubtitleLetterSpacing(float subtitleLetterSpacing) { this.subtitleLetterSpacing = subtitleLetterSpacing; }
+    public final int getSubtitlePlaceholder() { return this.subtitlePlaceholder; }
+    public final void setSubtitlePlaceholder(int subtitlePlaceholder) { this.subtitlePlaceholder = subtitlePlaceholder; }
 }

@@ -18,6 +18,14 @@ public enum QualityLevel {
         return $ENTRIES;
     }
 
+    public static int computeSampleSize(TemplateSize templateSize, float f, float f2) {
+        return Companion.computeSampleSize(templateSize, f, f2);
+    }
+
+    public static QualityLevel fromLevel(int i) {
+        return Companion.fromLevel(i);
+    }
+
     public static final class Companion {
         private Companion() {
         }

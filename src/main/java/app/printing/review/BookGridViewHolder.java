@@ -75,8 +75,8 @@ public final class BookGridViewHolder extends RecyclerView.ViewHolder {
         l_2.e(cropImageView, "bookGridImageView");
         String label = item.getLabel();
         l_2.c(label);
-        int width = item.getWidth();
-        int height = item.getHeight();
+        int width = item.getWidth1();
+        int height = item.getHeight1();
         Float offsetX = item.getOffsetX();
         Float offsetY = item.getOffsetY();
         Float fitWidth = item.getFitWidth();

@@ -156,7 +156,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     pages: Int,
     creationId: String
   ) {
-    startActivity(PrintEditActivity.createIntent(this, position, pages, creationId))
+    startActivity(PrintEditActivity.Companion.createIntent(this, position, pages, creationId))
   }
 
   override fun setColourAction(name: Int, drawable: Int) {
@@ -185,33 +185,33 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       .throttleFirst(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun onBackClicks(): cj.l_2<Any> {
+  override fun onColourClicks(): cj.l_2<Any> {
     return ri.a_2.a(binding.colourGlobalButton.root)
       .throttleFirst(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun openCheckout() {
+  fun openCheckout() {
     // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing PrintStoreActivity and
     // hands it the intent instead of creating another one.
     startActivity(
-      PrintStoreActivity.createIntent(this)
+      PrintStoreActivity.Companion.newIntent(this)
         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     )
   }
 
-  override fun setTextMargins(titleTopMargin: Int, subTitleTopMargin: Int) {
+  override fun setPageSpacing(titleTopMargin: Int, subTitleTopMargin: Int) {
     val set = ConstraintSet()
-    set.g(binding.bookContainer)
-    set.u(binding.bookTitle.id, ConstraintSet.TOP, titleTopMargin)
-    set.u(binding.bookSubTitle.id, ConstraintSet.TOP, subTitleTopMargin)
-    set.c(binding.bookContainer)
+    set.clone(binding.bookContainer)
+    set.setMargin(binding.bookTitle.id, ConstraintSet.TOP, titleTopMargin)
+    set.setMargin(binding.bookSubTitle.id, ConstraintSet.TOP, subTitleTopMargin)
+    set.applyTo(binding.bookContainer)
   }
 
   override fun setSelectedColour(colorSelected: Int) {
     binding.coverColorView.setBackgroundColor(colorSelected)
   }
 
-  override fun setToolbarTitle(titleRes: Int) {
+  override fun setTitle(titleRes: Int) {
     supportActionBar!!.setTitle(titleRes)
   }
 
@@ -219,7 +219,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     popupLauncher.launch(popupParams)
   }
 
-  override fun showReady() {
+  fun showReady() {
     binding.mainContainer.visibility = View.VISIBLE
   }
 
@@ -236,13 +236,13 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   override fun pickColour(
     currentColour: PrintColour,
     availableColours: List<PrintColour>
-  ): cj.l_2<Any> {
+  ): cj.l_2<Pair<PrintColour, *>> {
     val dialogFragment =
       PrintColourDialogFragment.newInstance(currentColour, availableColours, R.string.print_store_action_color)
     // The tag lets the fragment manager find this dialog by name. The returned subject is the
     // dialog's own, so the caller subscribes after the dialog is shown.
     dialogFragment.showFragmentDialog(supportFragmentManager, "ColourPickerDialog")
-    return dialogFragment.colourSubject
+    return dialogFragment.colourSubject as cj.l_2<Pair<PrintColour, *>>
   }
 
   override fun changeLayout(
@@ -288,7 +288,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun openEditor(creationId: String, pageId: String) {
-    startActivity(EditPrintMessageActivity.factory.createIntent(this, creationId, pageId))
+    startActivity(EditPrintMessageActivity.createIntent(this, creationId, pageId))
   }
 
   override fun showPagesGrid(
@@ -315,15 +315,15 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       margin
     )
     val set = ConstraintSet()
-    set.g(binding.bookContainer)
-    set.j(binding.coverColorView.id, frontCoverLeft)
-    set.l(binding.coverColorView.id, frontCoverRight)
-    set.j(binding.bookRecyclerView.id, gridLeft)
-    set.l(binding.bookRecyclerView.id, gridRight)
-    set.u(binding.bookRecyclerView.id, ConstraintSet.TOP, gridTop)
-    set.j(binding.bookGridBorderView.id, backCoverLeft)
-    set.l(binding.bookGridBorderView.id, backCoverRight)
-    set.c(binding.bookContainer)
+    set.clone(binding.bookContainer)
+    set.constrainHeight(binding.coverColorView.id, frontCoverLeft)
+    set.constrainWidth(binding.coverColorView.id, frontCoverRight)
+    set.constrainHeight(binding.bookRecyclerView.id, gridLeft)
+    set.constrainWidth(binding.bookRecyclerView.id, gridRight)
+    set.setMargin(binding.bookRecyclerView.id, ConstraintSet.TOP, gridTop)
+    set.constrainHeight(binding.bookGridBorderView.id, backCoverLeft)
+    set.constrainWidth(binding.bookGridBorderView.id, backCoverRight)
+    set.applyTo(binding.bookContainer)
     binding.coverColorView.setBackgroundColor(colorSelected)
     // Grid setup runs only on the first call. Later calls replace the adapter and keep the layout
     // manager and spacing. The column count 3 appears here, in the decoration, and in the itemSize
@@ -363,15 +363,15 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       .throttleFirst(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun setSubtitlePlaceholder() {
+  override fun showSubtitlePlaceholder() {
     binding.subTitlePlaceholder.visibility = View.VISIBLE
   }
 
-  override fun setTitlePlaceholder() {
+  override fun showTitlePlaceholder() {
     binding.titlePlaceholder.visibility = View.VISIBLE
   }
 
-  override fun hidePageImages() {
+  fun hidePageImages() {
     binding.dragAndDropLayout.root.visibility = View.VISIBLE
   }
 
@@ -388,15 +388,15 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       lowQualityStatus: Boolean
   ) {
     val set = ConstraintSet()
-    set.g(binding.bookContainer)
-    set.j(binding.coverColorView.id, frontCoverLeft)
-    set.l(binding.coverColorView.id, frontCoverRight)
-    set.j(binding.bookImageView.id, pageLeft)
-    set.l(binding.bookImageView.id, pageRight)
-    set.u(binding.bookImageView.id, ConstraintSet.TOP, gridTop)
-    set.j(binding.bookImageBorderView.id, backCoverLeft)
-    set.l(binding.bookImageBorderView.id, backCoverRight)
-    set.c(binding.bookContainer)
+    set.clone(binding.bookContainer)
+    set.constrainHeight(binding.coverColorView.id, frontCoverLeft)
+    set.constrainWidth(binding.coverColorView.id, frontCoverRight)
+    set.constrainHeight(binding.bookImageView.id, pageLeft)
+    set.constrainWidth(binding.bookImageView.id, pageRight)
+    set.setMargin(binding.bookImageView.id, ConstraintSet.TOP, gridTop)
+    set.constrainHeight(binding.bookImageBorderView.id, backCoverLeft)
+    set.constrainWidth(binding.bookImageBorderView.id, backCoverRight)
+    set.applyTo(binding.bookContainer)
     binding.coverColorView.setBackgroundColor(colorSelected)
     binding.lowQualityIcon.visibility = if (lowQualityStatus) View.VISIBLE else View.GONE
     // Binding is deferred by 50 ms, after this method returns. item and the bounds are captured
@@ -413,8 +413,8 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
       ImageInfo2(
           label!!,
           scale,
-          width,
-          height,
+          width1,
+          height1,
           offsetX,
           offsetY,
           fitWidth,
@@ -427,7 +427,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     binding.dragAndDropLayout.root.visibility = View.GONE
   }
 
-  override fun clearPages() {
+  override fun clearPreview() {
     binding.mainContainer.visibility = View.GONE
   }
 
@@ -440,7 +440,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     showServerError()
   }
 
-  override fun showDiscardSheet() {
+  override fun openBasket() {
     // With only CLEAR_TOP, an existing BasketActivity in standard launch mode is finished and
     // recreated, not reused.
     startActivity(
@@ -455,7 +455,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     applyCloseTransition()
   }
 
-  override fun onPageChanges(): cj.l_2<PageSelectionHolder> {
+  override fun onPageChanges(): cj.l_2<Int> {
     // adapter is lateinit, so calling this before showPagesGrid throws
     // UninitializedPropertyAccessException.
     return adapter.itemSelectedObservable
@@ -473,20 +473,20 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     binding.loadingProgress.visibility = View.GONE
   }
 
-  override fun onResumeEvents(): cj.l_2<Any> {
+  override fun onActionClicks(): cj.l_2<Any> {
     return ri.a_2.a(binding.nextButton)
       .throttleFirst(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun onReorders(): cj.l_2<PageMoveHolder> {
-    return dragAndDropHelper.observePageChanges()
+  override fun onReorders(): cj.l_2<Pair<Int, Int>> {
+    return dragAndDropHelper.observePageChanges() as cj.l_2<Pair<Int, Int>>
   }
 
-  override fun showTextPlaceholders() {
+  fun showTextPlaceholders() {
     binding.bookGridTextPlaceholder.visibility = View.VISIBLE
   }
 
-  override fun showImagePlaceholders() {
+  override fun hideSinglePreview() {
     binding.bookImageView.visibility = View.GONE
     binding.bookImageBorderView.visibility = View.GONE
     binding.lowQualityIcon.visibility = View.GONE
@@ -496,8 +496,27 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
     binding.bookGridTextPlaceholder.visibility = View.INVISIBLE
   }
 
-  override fun onBackConfirmed(): cj.l_2<Any> {
-    return showFullScreenDialog()
+  override fun onBackConfirmed(): cj.l_2<Boolean> {
+    return showFullScreenDialog() as cj.l_2<Boolean>
+  }
+
+  override fun showGridPreview() {
+    binding.bookRecyclerView.visibility = View.VISIBLE
+    binding.bookGridBorderView.visibility = View.VISIBLE
+  }
+
+  override fun hideGridPreview() {
+    binding.bookRecyclerView.visibility = View.GONE
+    binding.bookGridBorderView.visibility = View.GONE
+  }
+
+  override fun showSinglePreview() {
+    binding.bookImageView.visibility = View.VISIBLE
+    binding.bookImageBorderView.visibility = View.VISIBLE
+  }
+
+  override fun hideAllPlaceholders() {
+    binding.bookGridTextPlaceholder.visibility = View.GONE
   }
 
  }

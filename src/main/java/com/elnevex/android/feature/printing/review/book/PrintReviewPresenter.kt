@@ -77,8 +77,8 @@ class PrintReviewPresenter(
                 pageElement.cid = printElement.text
                 // Width and height are stored crosswise, mirroring applyCreation, so a load and a
                 // save keep each dimension in its own field.
-                pageElement.height = printElement.width
-                pageElement.width = printElement.height
+                pageElement.height = printElement.width1
+                pageElement.width = printElement.height1
                 imageIndex += 1
             }
         }
@@ -122,19 +122,19 @@ class PrintReviewPresenter(
             for (pageElement in elements) {
                 if (pageElement.type == PrintCreationType.IMAGE) {
                     val printElement = PrintElement(
-                        templateId = creationPage.templateId!!,
-                        pageId = creationPage.id,
-                        id = pageElement.id,
-                        text = pageElement.cid,
-                        url = if (pageElement.cid.isNullOrEmpty().not()) {
+                        creationPage.templateId!!,
+                        creationPage.id,
+                        pageElement.id,
+                        pageElement.cid,
+                        if (pageElement.cid.isNullOrEmpty().not()) {
                             // A non-empty cid must match a timeline item that has a url, otherwise
                             // this throws.
                             timelineRepository.findTimelineItem(pageElement.cid!!)!!.url!!
                         } else {
                             null
                         },
-                        width = pageElement.height ?: 0,
-                        height = pageElement.width ?: 0
+                        pageElement.height ?: 0,
+                        pageElement.width ?: 0
                     )
                     // Non-nine layouts render at 0.75 scale. renderPages divides by this, so a
                     // 1200 px height becomes 1600 px.
@@ -151,8 +151,8 @@ class PrintReviewPresenter(
                         printElement.fitHeight = crop.w
                         printElement.offsetX = crop.x
                         printElement.offsetY = crop.y
-                        printElement.defaultWidth = crop.w
-                        printElement.defaultHeight = crop.h
+                        printElement.setDefaultWidth(crop.w)
+                        printElement.setDefaultHeight(crop.h)
                     } else {
                         printElement.computeFit()
                         pageElement.crop = Crop(
@@ -204,7 +204,7 @@ class PrintReviewPresenter(
                         PrintPageSettings(
                             creationPage.id,
                             creationPage.templateId!!,
-                            PrintColour.fromCmykColour(pageElement.colour!!)
+                            PrintColour.Companion.fromCmykColour(pageElement.colour!!)
                         )
                     contentItems.add(pageSettings)
                 }
@@ -417,7 +417,7 @@ class PrintReviewPresenter(
      */
     private fun showColourPicker() {
         val currentColour = contentItems[0].colour
-        val colours = listOf(PrintColour.blue, PrintColour.pink, PrintColour.seaSmoke, PrintColour.green)
+        val colours = listOf(PrintColour.Companion.blue, PrintColour.Companion.pink, PrintColour.Companion.seaSmoke, PrintColour.Companion.green)
         view.pickColour(currentColour, colours)
             .S { (colour) ->
                 contentItems[0].colour = colour
@@ -427,7 +427,7 @@ class PrintReviewPresenter(
                         .filter {
                             it.type == PrintCreationType.BOX && it.id == "background"
                         }
-                elements[0].colour = colour.cmyk
+                elements[0].colour = colour.toCmykColour()
                 view.setSelectedColour(colour.colour)
             }
     }

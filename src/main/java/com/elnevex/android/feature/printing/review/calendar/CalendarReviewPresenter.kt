@@ -366,7 +366,7 @@ class CalendarReviewPresenter(
                     val availableColours = engColours.filter { colour ->
                         colour.colour == printRepository.contentItems[0].colour.colour
                     }
-                    val selectedColour = if (availableColours.isNotEmpty()) availableColours[0] else PrintColour.black
+                    val selectedColour = if (availableColours.isNotEmpty()) availableColours[0] else PrintColour.Companion.black
 
                     view().selectColour(selectedColour, engColours).S {
                         printRepository.contentItems[0].colour = it.first
@@ -403,8 +403,8 @@ class CalendarReviewPresenter(
                         printElement.fitHeight!!
                     )
                     printCreationPageElement.cid = printElement.text
-                    printCreationPageElement.height = printElement.width
-                    printCreationPageElement.width = printElement.height
+                    printCreationPageElement.height = printElement.width1
+                    printCreationPageElement.width = printElement.height1
                     page.templateId = printElement.templateId
                 }
             }
@@ -488,7 +488,7 @@ class CalendarReviewPresenter(
                             val printPageSettingsPlaceholder = PrintPageSettingsPlaceholder(
                                 page.id,
                                 page.templateId!!,
-                                PrintColour.fromRgbaColour(it.colour!!)
+                                PrintColour.Companion.fromRgbaColour(it.colour!!)
                             )
                             printRepository.contentItems.add(printPageSettingsPlaceholder)
                         }
@@ -681,8 +681,8 @@ class CalendarReviewPresenter(
                     }[0]
 
                     printElement.label = timelineRepository.findTimelineItem(contentDetail.contentId)!!.url!!
-                    printElement.width = contentDetail.height
-                    printElement.height = contentDetail.width
+                    printElement.width1 = contentDetail.height
+                    printElement.height1 = contentDetail.width
                     printElement.computeFit()
                     view.refreshPreview()
                 }
