@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetFragment
 import app.colourpicker.ColourPickerPresenter.ColourPickerView
 import app.databinding.ColourPickerBinding
+import app.listitem.ListItem
+import cj.l_2
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.printing.domain.model.PrintColour
 import singlechoice.SingleChoiceAdapter
-import streams.EventStream
 import yj.b_2 as EventSubject
 
 class PrintColourDialogFragment :
@@ -28,15 +29,15 @@ class PrintColourDialogFragment :
 
     private lateinit var coloursAdapter: SingleChoiceAdapter
 
-    private val dismissSubject = EventSubject.create<BackPressedEvent>()
+    private val dismissSubject = EventSubject.create<Any>()
 
     val colourSubject = EventSubject.create<Pair<PrintColour, Boolean>>()
 
-    override val dialogWidth: Int
-        get() = resources.getDimensionPixelOffset(R.dimen.generic_dialog_width)
+    override fun getDialogWidth(): Int =
+        resources.getDimensionPixelOffset(R.dimen.generic_dialog_width)
 
-    override val dialogHeight: Int
-        get() = resources.getDimensionPixelOffset(R.dimen.colour_dialog_height)
+    override fun getDialogHeight(): Int =
+        resources.getDimensionPixelOffset(R.dimen.colour_dialog_height)
 
     companion object {
 
@@ -80,15 +81,15 @@ class PrintColourDialogFragment :
 
     private fun inject() {
         ColourPickerComponent.builder()
-            .setParentComponent(ElneVexApplication.applicationComponent)
+            .setParentComponent(ElneVexApplication.getApplicationComponent())
             .setModule(
                 ColourPickerModule(
-                    currentColour = requireArguments().getParcelable("ARG_CURRENT_COLOUR")!!,
-                    availableColours = requireArguments().getParcelableArrayList<PrintColour>(
+                    requireArguments().getParcelable("ARG_CURRENT_COLOUR")!!,
+                    requireArguments().getParcelableArrayList<PrintColour>(
                         "ARG_AVAILABLE_COLOURS"
                     ) as List<PrintColour>,
-                    showGlobalSwitch = requireArguments().getBoolean("ARG_SHOW_GLOBAL_SWITCH"),
-                    dialogTitle = requireArguments().getInt("ARG_DIALOG_TITLE")
+                    requireArguments().getBoolean("ARG_SHOW_GLOBAL_SWITCH"),
+                    requireArguments().getInt("ARG_DIALOG_TITLE")
                 )
             )
             .build()
@@ -107,7 +108,7 @@ class PrintColourDialogFragment :
         binding.globalSwitch.root.visibility = View.GONE
     }
 
-    override fun updateItems(items: List<PrintColour>) {
+    override fun updateItems(items: List<ListItem>) {
         coloursAdapter.setItems(items)
     }
 
@@ -118,13 +119,13 @@ class PrintColourDialogFragment :
     /**
      * This stream fires when the dialog is dismissed, not when a colour is tapped.
      */
-    override fun colourClicks(): EventStream<BackPressedEvent> = dismissSubject
+    override fun colourClicks(): l_2<Any> = dismissSubject
 
     /**
      * This creates the adapter. It must run before updateItems or selectionChanges, because
      * coloursAdapter is lateinit.
      */
-    override fun setItems(items: MutableList<PrintColour>) {
+    override fun setItems(items: MutableList<ListItem>) {
         coloursAdapter = SingleChoiceAdapter(items)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.coloursRecyclerView.layoutManager = layoutManager
@@ -149,8 +150,9 @@ class PrintColourDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The guard keeps the presenter from being bound twice when the view is recreated.
-        if (!presenter.isViewBound()) presenter.bindView(this)
+        if (!presenter.isViewAttached()) presenter.bindView(this)
     }
 
-    override fun selectionChanges() = coloursAdapter.selections
+    @Suppress("UNCHECKED_CAST")
+    override fun selectionChanges() = coloursAdapter.selections as l_2<Int>
 }

@@ -54,4 +54,12 @@ public final class ListItem {
                 public final void setEnabled(boolean enabled) {
                                 this.enabled = enabled;
                 }
+
+                public final void setColour(int colour) {
+                                this.primaryValue = colour;
+                }
+
+                public final void setSelected(boolean selected) {
+                                this.enabled = selected;
+                }
 }

@@ -69,15 +69,15 @@ class ObsaTecActivity :
      * reads as false.
      */
     private fun setupInjection() {
-        BasketActivityComponent.builder()
-            .appComponent(ElneVexApplication.applicationComponent)
+        ObsaTecComponent.builder()
+            .appComponent(ElneVexApplication.getApplicationComponent())
             .obsaTecModule(
                 ObsaTecPresenterModule(
                     intent.getStringExtra(EXTRA_CREATION_ID)!!,
                     intent.getBooleanExtra(EXTRA_EDIT, false)
                 )
             )
-            .build().inject(this)
+            .build().injectActivity(this)
     }
 
     /**
@@ -90,10 +90,10 @@ class ObsaTecActivity :
     private fun applyCropToCard(item: PrintElement, imageStart: Int, imageEnd: Int) {
         binding.cardImageView.bindItem(
             binding.cardImageView, ImageInfo2(
-                item.data!!,
+                item.label!!,
                 (item.scale),
-                (item.width),
-                (item.height),
+                (item.width1),
+                (item.height1),
                 (item.offsetX),
                 (item.offsetY),
                 (item.fitWidth),
@@ -120,22 +120,22 @@ class ObsaTecActivity :
      */
     override fun openNextScreen() {
         val intent = PrintStoreActivity
-            .createIntent(this)
+            .Companion.newIntent(this)
             .setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             )
         startActivity(intent)
     }
 
-    override fun colourClicks(): l_2<Unit> {
+    override fun colourClicks(): l_2<*> {
         return a_2.a(binding.colourGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
     }
 
-    override fun setFrontTitle(resId: Int) {
+    override fun setFrontLabel(resId: Int) {
         binding.frontItemTitle.title.setText(resId)
     }
 
-    override fun editInsideClicks(): l_2<Unit> {
+    override fun insideCardClicks(): l_2<*> {
         return a_2.a(binding.cardInsideContainer).X(200L, TimeUnit.MILLISECONDS)
     }
 
@@ -143,7 +143,7 @@ class ObsaTecActivity :
 
     override fun createBinding() = ObsaTecBinding.inflate(layoutInflater)
 
-    override fun loadLayoutPreview(
+    override fun pickLayout(
         productType: ProductType,
         currentLayout: LayoutItem,
         availableLayouts: List<LayoutItem>
@@ -165,12 +165,12 @@ class ObsaTecActivity :
         // Message bounds go to both back paper layers, so the colour and the style drawable always
         // cover the same area.
         ConstraintSet().apply {
-            g(binding.cardBackContainer)
-            j(binding.backPaperColorView.id, messageEnd)
-            l(binding.backPaperColorView.id, messageStart)
-            j(binding.backPaperStyleView.id, messageEnd)
-            l(binding.backPaperStyleView.id, messageStart)
-            c(binding.cardBackContainer)
+            clone(binding.cardBackContainer)
+            constrainHeight(binding.backPaperColorView.id, messageEnd)
+            constrainWidth(binding.backPaperColorView.id, messageStart)
+            constrainHeight(binding.backPaperStyleView.id, messageEnd)
+            constrainWidth(binding.backPaperStyleView.id, messageStart)
+            applyTo(binding.cardBackContainer)
         }
 
         binding.backPaperStyleView.background = ContextCompat.getDrawable(this, resId)
@@ -194,16 +194,16 @@ class ObsaTecActivity :
         // Both paper layers get the card bounds, while the photo gets its own image bounds inside
         // them.
         ConstraintSet().apply {
-            g(binding.cardFrontContainer)
-            j(binding.frontPaperColorView.id, cardEnd)
-            l(binding.frontPaperColorView.id, cardStart)
+            clone(binding.cardFrontContainer)
+            constrainHeight(binding.frontPaperColorView.id, cardEnd)
+            constrainWidth(binding.frontPaperColorView.id, cardStart)
 
-            j(binding.frontPaperStyleView.id, cardEnd)
-            l(binding.frontPaperStyleView.id, cardStart)
+            constrainHeight(binding.frontPaperStyleView.id, cardEnd)
+            constrainWidth(binding.frontPaperStyleView.id, cardStart)
 
-            j(binding.cardImageView.id, imageEnd)
-            l(binding.cardImageView.id, imageStart)
-            c(binding.cardFrontContainer)
+            constrainHeight(binding.cardImageView.id, imageEnd)
+            constrainWidth(binding.cardImageView.id, imageStart)
+            applyTo(binding.cardFrontContainer)
         }
 
         binding.frontPaperStyleView.background = ContextCompat.getDrawable(this, resId)
@@ -221,10 +221,10 @@ class ObsaTecActivity :
     ) {
         // Only insideView is resized. The dotted line changes just its drawable.
         ConstraintSet().apply {
-            g(binding.cardInsideContainer)
-            j(binding.insideView.id, messageEnd)
-            l(binding.insideView.id, messageStart)
-            c(binding.cardInsideContainer)
+            clone(binding.cardInsideContainer)
+            constrainHeight(binding.insideView.id, messageEnd)
+            constrainWidth(binding.insideView.id, messageStart)
+            applyTo(binding.cardInsideContainer)
         }
 
         binding.dottedLineView.background = ContextCompat.getDrawable(this, resId)
@@ -238,11 +238,11 @@ class ObsaTecActivity :
         binding.cardMessagePlaceholder.visibility = View.GONE
     }
 
-    override fun themeClicks(): l_2<Unit> {
+    override fun themeClicks(): l_2<*> {
         return a_2.a(binding.cardBackContainer).X(200L, TimeUnit.MILLISECONDS)
     }
 
-    override fun setColourToolbar(
+    override fun setColourButton(
         resId: Int,
         iconRes: Int
     ) {
@@ -250,7 +250,7 @@ class ObsaTecActivity :
         binding.colourGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
-    override fun setToolbarTitle(resId: Int) {
+    override fun setTitle(resId: Int) {
         // The action bar is set in onCreate. Calling this earlier throws.
         supportActionBar!!.setTitle(resId)
     }
@@ -279,7 +279,7 @@ class ObsaTecActivity :
         showServerError()
     }
 
-    override fun setThemeToolbar(
+    override fun setThemeButton(
         resId: Int,
         iconRes: Int
     ) {
@@ -291,7 +291,7 @@ class ObsaTecActivity :
         return backPressRelay
     }
 
-    override fun setToolbarLayout(
+    override fun setLayoutButton(
         resId: Int,
         iconRes: Int
     ) {
@@ -299,7 +299,7 @@ class ObsaTecActivity :
         binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
-    override fun backClicks(): l_2<Unit> {
+    override fun backClicks(): l_2<*> {
         return a_2.a(binding.nextButton).X(200L, TimeUnit.MILLISECONDS)
     }
 
@@ -316,11 +316,11 @@ class ObsaTecActivity :
         applyCloseTransition()
     }
 
-    override fun layoutClicks(): l_2<Unit> {
+    override fun layoutClicks(): l_2<*> {
         return a_2.a(binding.layoutGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
     }
 
-    override fun viewReady(): l_2<Unit> {
+    override fun viewReady(): l_2<*> {
         return a_2.a(binding.cardFrontContainer).X(200L, TimeUnit.MILLISECONDS)
     }
 
@@ -329,57 +329,57 @@ class ObsaTecActivity :
      */
     override fun setOrientation(orientation: Int) {
         ConstraintSet().apply {
-            g(binding.cardInsideContainer)
+            clone(binding.cardInsideContainer)
             val layoutParams =
                 binding.messageGuideline.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.S = orientation
-            c(binding.cardInsideContainer)
+            layoutParams.orientation = orientation
+            applyTo(binding.cardInsideContainer)
 
-            g(binding.insideView)
+            clone(binding.insideView)
             // Vertical: the placeholder and message block hang from the guideline's START and the
             // inside view's TOP. The message block wraps its content.
             if (orientation == ConstraintLayout.LayoutParams.VERTICAL) {
-                h(
+                connect(
                     R.id.cardMessagePlaceholder, ConstraintSet.START,
                     R.id.messageGuideline, ConstraintSet.START, 0
                 )
-                h(
+                connect(
                     R.id.cardMessagePlaceholder, ConstraintSet.TOP,
                     binding.insideView.id, ConstraintSet.TOP, 0
                 )
-                h(
+                connect(
                     R.id.cardMessageLayout, ConstraintSet.START,
                     R.id.messageGuideline, ConstraintSet.START, 0
                 )
-                h(
+                connect(
                     R.id.cardMessageLayout, ConstraintSet.TOP,
                     binding.insideView.id, ConstraintSet.TOP, 0
                 )
-                l(R.id.cardMessageLayout, ConstraintSet.WRAP_CONTENT)
+                constrainWidth(R.id.cardMessageLayout, ConstraintSet.WRAP_CONTENT)
 
                 binding.titleTextView.setText(R.string.print_review_card_placeholder_top)
             } else {
-                h(
+                connect(
                     R.id.cardMessagePlaceholder, ConstraintSet.TOP,
                     R.id.messageGuideline, ConstraintSet.TOP, 0
                 )
-                h(
+                connect(
                     R.id.cardMessagePlaceholder, ConstraintSet.START,
                     binding.insideView.id, ConstraintSet.START, 0
                 )
-                h(
+                connect(
                     R.id.cardMessageLayout, ConstraintSet.TOP,
                     R.id.messageGuideline, ConstraintSet.TOP, 0
                 )
-                h(
+                connect(
                     R.id.cardMessageLayout, ConstraintSet.START,
                     binding.insideView.id, ConstraintSet.START, 0
                 )
-                l(R.id.cardMessageLayout, ConstraintSet.MATCH_PARENT)
+                constrainWidth(R.id.cardMessageLayout, ConstraintLayout.LayoutParams.MATCH_PARENT)
 
                 binding.titleTextView.setText(R.string.print_review_card_placeholder_top_landscape)
             }
-            c(binding.insideView)
+            applyTo(binding.insideView)
         }
     }
 
@@ -391,7 +391,7 @@ class ObsaTecActivity :
         binding.backPaperColorView.setBackgroundColor(colour)
     }
 
-    override fun confirmExit() = showFullScreenDialog()
+    override fun actionClicks() = showFullScreenDialog()
 
     /**
      * The second argument is used as a drawable resource id for the back paper style, not as a
@@ -417,11 +417,11 @@ class ObsaTecActivity :
         binding.loadingProgress.visibility = View.GONE
     }
 
-    override fun setBackTitle(resId: Int) {
+    override fun setBackLabel(resId: Int) {
         binding.backItemTitle.title.setText(resId)
     }
 
-    override fun themeSelected(): l_2<Unit> {
+    override fun cardBackgroundClicks(): l_2<*> {
         return a_2.a(binding.themeGlobalButton.root).X(200L, TimeUnit.MILLISECONDS)
     }
 
@@ -469,10 +469,10 @@ class ObsaTecActivity :
         }
     }
 
-    override fun showColourPicker(
+    override fun pickColour(
         selectedColour: PrintColour,
         colorList: List<PrintColour>
-    ): l_2<PrintColour> {
+    ): l_2<Pair<PrintColour, Boolean>> {
         val dialogFragment =
             PrintColourDialogFragment.newInstance(
                 selectedColour,
@@ -500,11 +500,11 @@ class ObsaTecActivity :
      * This hides mainContainer without resetting any card data. showContent makes it visible
      * again.
      */
-    override fun clearCardViews() {
+    override fun showProgress() {
         binding.mainContainer.visibility = View.GONE
     }
 
-    override fun showThemeOptions(
+    override fun pickTheme(
         currentTheme: PrintTheme,
         availableThemes: List<PrintTheme>
     ): l_2<PrintTheme> {
@@ -514,16 +514,16 @@ class ObsaTecActivity :
                 availableThemes
             )
         dialogFragment.showFragmentDialog(supportFragmentManager, "ThemePickerDialog")
-        return dialogFragment.themeSelectedSubject
+        return dialogFragment.getThemeSelectedSubject()
     }
 
-    override fun showContent() {
+    override fun showCards() {
         binding.mainContainer.visibility = View.VISIBLE
     }
 
     override fun scrollTo(pageIndex: Int, pageCount: Int, creationId: String) {
         val intent =
-            PrintEditActivity.createIntent(
+            PrintEditActivity.Companion.createIntent(
                 this,
                 pageIndex,
                 pageCount,
@@ -536,7 +536,7 @@ class ObsaTecActivity :
         return resultRelay
     }
 
-    override fun setMessage(resId: Int) {
+    override fun setMessageLabel(resId: Int) {
         binding.insideItemTitle.title.setText(resId)
     }
 

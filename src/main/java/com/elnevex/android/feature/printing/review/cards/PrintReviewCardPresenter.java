@@ -267,15 +267,15 @@ public final class PrintReviewCardPresenter extends BasePresenter {
   private void showColourPicker(PrintReviewCardView view, PrintReviewCardPresenter this$0,
                                 Object o) {
     PrintColour currentColour = printRepository.getPrintStyle().getPrintColour();
-    PrintColour.Companion colours = PrintColour.Companion;
+    PrintColour.PrintColourCompanion colours = PrintColour.Companion;
     l_2 observable = view.pickColour(currentColour,
-        CollectionsKt.g(new PrintColour[]{colours.getPrimary(),
-            colours.getSecondary(), colours.getTertiary(), colours.getQuaternary()}));
+        CollectionsKt.g(new PrintColour[]{colours.getRed(),
+            colours.getGreen(), colours.getBlue(), colours.getPink()}));
 
     Function1<Object, Unit> f = new Function1<Object, Unit>() {
-      public void handleColourPicked(ak.l_2 printColourResult) {
-        PrintColour printColour = (PrintColour) printColourResult.c();
-        printRepository.setPrintStyle(PrintStyle.Companion.create(printColour, printRepository.getPrintStyle()
+      public void handleColourPicked(kotlin.Pair printColourResult) {
+        PrintColour printColour = (PrintColour) printColourResult.getFirst();
+        printRepository.setPrintStyle(PrintStyle.Companion.fromColourAndTheme(printColour, printRepository.getPrintStyle()
             .getPrintTheme()));
 
         view.setColourSelected(printColour.getColour());
@@ -283,7 +283,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
       @Override
       public Unit invoke(Object result) {
-        handleColourPicked((ak.l_2) result);
+        handleColourPicked((kotlin.Pair) result);
         return Unit.INSTANCE;
       }
     };
@@ -491,7 +491,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       public void handleThemePicked(PrintTheme printTheme) {
         PrintColour printColour = printRepository.getPrintStyle().getPrintColour();
         Intrinsics.c(printTheme);
-        printRepository.setPrintStyle(PrintStyle.Companion.create(printColour, printTheme));
+        printRepository.setPrintStyle(PrintStyle.Companion.fromColourAndTheme(printColour, printTheme));
         int front = 0;
         int back = 0;
         // Needs basket item [0][0], so the theme picker only works after a creation has been
@@ -596,8 +596,8 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       printElement.setOffsetX(crop.getX());
       printElement.setOffsetY(crop.getY());
 
-      printElement.setDefaultHeight(crop.getW());
-      printElement.setDefaultWidth(crop.getH());
+      printElement.setHeight(crop.getW());
+      printElement.setWidth(crop.getH());
     } else {
       printElement.computeFit();
       Float offsetX = printElement.getOffsetX();
@@ -858,13 +858,13 @@ public final class PrintReviewCardPresenter extends BasePresenter {
    */
   private boolean isTextEmpty() {
     for (PrintLayout printLayout : printRepository.getProductItems()) {
-      for (PageText item : printLayout.getItems()) {
+      for (PageText item : (List<PageText>) printLayout.getItems()) {
         if (item.getText().length() > 0) {
           return false;
         }
       }
 
-      for (PageText item : printLayout.getHeaders()) {
+      for (PageText item : (List<PageText>) printLayout.getHeaders()) {
         if (item.getText().length() > 0) {
           return false;
         }
@@ -1142,8 +1142,8 @@ public final class PrintReviewCardPresenter extends BasePresenter {
     imageElement.setCrop(
         new Crop(offsetX, offsetY, fitWidth, fitHeight));
     imageElement.setCid(printElement.getText());
-    imageElement.setHeight(printElement.getWidth());
-    imageElement.setWidth(printElement.getHeight());
+    imageElement.setHeight(printElement.getWidth1());
+    imageElement.setWidth(printElement.getHeight1());
 
     frontPage.setTemplateId(printElement.getTemplateId());
     // The front and back pages both get the current style as their only template option.
@@ -1188,7 +1188,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
      * Emits the LayoutItem that was picked. The presenter compares it with the current inside
      * template id.
      */
-    l_2 pickLayout(ProductType productType, LayoutItem selectedLayout, List layouts);
+    l_2 pickLayout(ProductType productType, LayoutItem selectedLayout, List<LayoutItem> layouts);
 
     void showBackCard(int width, int height, int backgroundRes, int colourRes);
 
@@ -1207,7 +1207,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void setTitle(int titleRes);
 
-    void showCardTexts(List items, List headers);
+    void showCardTexts(List<String> items, List<String> headers);
 
     void showError();
 
@@ -1246,7 +1246,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     l_2 themeClicks();
 
-    l_2 pickColour(PrintColour currentColour, List colours);
+    l_2 pickColour(PrintColour currentColour, List<PrintColour> colours);
 
     void showPopup(ConfigurableBottomPopupParams params);
 
@@ -1254,7 +1254,7 @@ public final class PrintReviewCardPresenter extends BasePresenter {
 
     void showProgress();
 
-    l_2 pickTheme(PrintTheme currentTheme, List themes);
+    l_2 pickTheme(PrintTheme currentTheme, List<PrintTheme> themes);
 
     void showCards();
 

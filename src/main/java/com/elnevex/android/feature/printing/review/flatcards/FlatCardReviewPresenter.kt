@@ -1,24 +1,39 @@
 package com.elnevex.android.feature.printing.review.flatcards
 
+import android.content.Context
+import app.albums.PrintRepository
+import app.albums.TimelineRepository
 import app.base.BasePresenter
+import app.errors.ErrorFilter
 import app.print.template.PrintElement
 import app.printing.product.ProductType
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams
 import com.elnevex.android.feature.printing.domain.model.LayoutItem
 import com.elnevex.android.feature.printing.domain.model.PrintColour
+import cj.l_2
+import cj.q_2
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * Presenter of the flat card review screen; FlatObsaTecActivity binds itself as the view.
  */
-class FlatCardReviewPresenter : BasePresenter<FlatCardReviewPresenter.PrintReviewView>() {
+class FlatCardReviewPresenter(
+    private val printRepository: PrintRepository,
+    private val timelineRepository: TimelineRepository,
+    private val uiScheduler: q_2,
+    private val ioScheduler: q_2,
+    private val networkErrorView: ErrorFilter,
+    private val context: Context,
+    private val creationId: String,
+    private val edit: Boolean
+) : BasePresenter<FlatCardReviewPresenter.PrintReviewView>() {
 
     interface PrintReviewView {
         fun setTemplateChoice(creationId: String, pageId: String)
 
         fun resetPreview()
 
-        fun createLayoutPicker(productType: ProductType, currentLayout: LayoutItem, availableLayouts: List<LayoutItem>): Observable<Any>
+        fun createLayoutPicker(productType: ProductType, currentLayout: LayoutItem, availableLayouts: List<LayoutItem>): l_2<LayoutItem>
 
         fun showMissingItemPopup(popupParams: ConfigurableBottomPopupParams)
 
@@ -86,7 +101,7 @@ class FlatCardReviewPresenter : BasePresenter<FlatCardReviewPresenter.PrintRevie
 
         fun observeViewReturn(): Observable<Any>
 
-        fun observeDoneClicks(): Observable<*>
+        fun observeDoneClicks(): l_2<*>
 
         fun observeBackSelection(): Observable<Unit>
 
@@ -100,7 +115,7 @@ class FlatCardReviewPresenter : BasePresenter<FlatCardReviewPresenter.PrintRevie
 
         fun observeBackPickerRequests(): Observable<Unit>
 
-        fun observeReorder(): Observable<Any>
+        fun observeReorder(): l_2<*>
 
         fun observeCloseClicks(): Observable<*>
 
@@ -112,7 +127,7 @@ class FlatCardReviewPresenter : BasePresenter<FlatCardReviewPresenter.PrintRevie
 
         fun hideProgress()
 
-        fun openColourPicker(currentColour: PrintColour, availableColours: List<PrintColour>, backSelection: Boolean): Observable<Any>
+        fun openColourPicker(currentColour: PrintColour, availableColours: List<PrintColour>, backSelection: Boolean): l_2<Pair<PrintColour, Boolean>>
 
         fun observeDismiss(): Observable<Unit>
 
@@ -134,7 +149,7 @@ class FlatCardReviewPresenter : BasePresenter<FlatCardReviewPresenter.PrintRevie
 
         fun observeFrontColourPicks(): Observable<Unit>
 
-        fun observeBleedToggle(): Observable<*>
+        fun observeBleedToggle(): l_2<*>
 
         fun showContent()
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseBindingActivity
 import app.base.applyCloseTransition
 import app.base.applyOpenTransition
-import base.doneClicks
+import app.base.showFullScreenDialog
 import app.base.setFullScreenLoading
 import app.base.showFragmentDialog
 import app.base.showServerError
@@ -33,10 +33,11 @@ import com.elnevex.android.feature.printing.review.message.EditPrintMessageActiv
 import com.elnevex.android.feature.printing.store.PrintStoreActivity
 import com.jakewharton.rxbinding4.view.clicks
 import app.databinding.ActivityFlatObsaTecBinding
-import di.FlatObsaTecModule
+import flatcardsreview.FlatObsaTecModule
 import app.styleable.BackPressedEvent
 import app.printing.review.BookGridAdapter
 import app.image.ImageInfo2
+import cj.l_2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import printing.layoutpicker.LayoutPickerDialog
@@ -83,7 +84,7 @@ class FlatObsaTecActivity :
     }
 
     private val imagePickerLauncher = registerForActivityResult(PrintPickerContract()) {
-        handleBackImagePicked(it)
+        handleBackImagePicked(it as List<LayoutItem>?)
     }
 
     override fun createBinding(): ActivityFlatObsaTecBinding =
@@ -116,7 +117,7 @@ class FlatObsaTecActivity :
         // Both extras come from the companion factories. A missing creation id throws on the !!
         // here, and a missing edit flag falls back to false.
         FlatObsaTecComponent.builder()
-            .appComponent(ElneVexApplication.applicationComponent)
+            .appComponent(ElneVexApplication.getApplicationComponent())
             .flatObsaTecModule(
                 FlatObsaTecModule(
                     intent.getStringExtra(EXTRA_CREATION_ID)!!,
@@ -142,7 +143,7 @@ class FlatObsaTecActivity :
         productType: ProductType,
         currentLayout: LayoutItem,
         availableLayouts: List<LayoutItem>
-    ): Observable<Any> {
+    ): l_2<LayoutItem> {
         // The dialog's layoutSubject is returned directly. The caller gets the layout choice from
         // it rather than through an activity result.
         val layoutDialog =
@@ -198,12 +199,12 @@ class FlatObsaTecActivity :
         bottomText: List<String>
     ) {
         binding.frontTextLayout.apply {
-            frontTextHeader.text = topText
+            topText1.text = topText
             // bottomText needs at least 3 entries or this throws IndexOutOfBoundsException.
             // Entries after the third are ignored.
-            frontTextLine1.text = bottomText[0]
-            frontTextLine2.text = bottomText[1]
-            frontTextLine3.text = bottomText[2]
+            bottomText1.text = bottomText[0]
+            bottomText2.text = bottomText[1]
+            bottomText3.text = bottomText[2]
         }
     }
 
@@ -211,16 +212,16 @@ class FlatObsaTecActivity :
         binding.backTextLayout.apply {
             // bottomText needs at least 10 entries, one per line, or this throws
             // IndexOutOfBoundsException.
-            backTextLine1.text = bottomText[0]
-            backTextLine2.text = bottomText[1]
-            backTextLine3.text = bottomText[2]
-            backTextLine4.text = bottomText[3]
-            backTextLine5.text = bottomText[4]
-            backTextLine6.text = bottomText[5]
-            backTextLine7.text = bottomText[6]
-            backTextLine8.text = bottomText[7]
-            backTextLine9.text = bottomText[8]
-            backTextLine10.text = bottomText[9]
+            bottomText1.text = bottomText[0]
+            bottomText2.text = bottomText[1]
+            bottomText3.text = bottomText[2]
+            bottomText4.text = bottomText[3]
+            bottomText5.text = bottomText[4]
+            bottomText6.text = bottomText[5]
+            bottomText7.text = bottomText[6]
+            bottomText8.text = bottomText[7]
+            bottomText9.text = bottomText[8]
+            bottomText10.text = bottomText[9]
         }
     }
 
@@ -355,7 +356,7 @@ class FlatObsaTecActivity :
             val set = ConstraintSet()
             set.clone(cardBackContainer)
             set.setMargin(
-                backTextLayout.backTextHeader.id,
+                backTextLayout.layout.id,
                 ConstraintSet.TOP,
                 marginTop
             )
@@ -378,16 +379,16 @@ class FlatObsaTecActivity :
             val titleColorRes = ContextCompat.getColor(this@FlatObsaTecActivity, titleColor)
 
             backTextLayout.apply {
-                backTextLine1.setTextColor(textColorRes)
-                backTextLine2.setTextColor(textColorRes)
-                backTextLine3.setTextColor(textColorRes)
-                backTextLine4.setTextColor(textColorRes)
-                backTextLine5.setTextColor(textColorRes)
-                backTextLine6.setTextColor(textColorRes)
-                backTextLine7.setTextColor(textColorRes)
-                backTextLine8.setTextColor(textColorRes)
-                backTextLine9.setTextColor(textColorRes)
-                backTextLine10.setTextColor(textColorRes)
+                bottomText1.setTextColor(textColorRes)
+                bottomText2.setTextColor(textColorRes)
+                bottomText3.setTextColor(textColorRes)
+                bottomText4.setTextColor(textColorRes)
+                bottomText5.setTextColor(textColorRes)
+                bottomText6.setTextColor(textColorRes)
+                bottomText7.setTextColor(textColorRes)
+                bottomText8.setTextColor(textColorRes)
+                bottomText9.setTextColor(textColorRes)
+                bottomText10.setTextColor(textColorRes)
             }
 
             backTextPlaceholder.setBackgroundResource(backgroundResId)
@@ -410,10 +411,10 @@ class FlatObsaTecActivity :
             val titleColorRes = ContextCompat.getColor(this@FlatObsaTecActivity, titleColor)
 
             frontTextLayout.apply {
-                frontTextHeader.setTextColor(textColorRes)
-                frontTextLine1.setTextColor(textColorRes)
-                frontTextLine2.setTextColor(textColorRes)
-                frontTextLine3.setTextColor(textColorRes)
+                topText1.setTextColor(textColorRes)
+                bottomText1.setTextColor(textColorRes)
+                bottomText2.setTextColor(textColorRes)
+                bottomText3.setTextColor(textColorRes)
             }
 
             frontTextPlaceholder.setBackgroundResource(backgroundResId)
@@ -464,11 +465,11 @@ class FlatObsaTecActivity :
     }
 
     override fun setFrontTitle(frontItemTitleResId: Int) {
-        binding.frontItemTitle.frontItemTitleContainer.frontItemTitleText.setText(frontItemTitleResId)
+        binding.frontItemTitle.itemTitle.title.setText(frontItemTitleResId)
     }
 
     override fun setBackEditableHint(backItemTitleResId: Int) {
-        binding.backItemTitle.backItemTitleContainer.backItemTitleText.setText(backItemTitleResId)
+        binding.backItemTitle.itemTitle.title.setText(backItemTitleResId)
     }
 
     override fun hideBackTextEditing() {
@@ -526,7 +527,7 @@ class FlatObsaTecActivity :
 
     override fun observeViewReturn(): Observable<Any> = secondaryActionSubject
 
-    override fun observeDoneClicks() = doneClicks()
+    override fun observeDoneClicks() = showFullScreenDialog()
 
     /**
      * The click streams in this activity use throttleFirst. After a click, any further clicks
@@ -538,7 +539,7 @@ class FlatObsaTecActivity :
             TimeUnit.MILLISECONDS
         )
 
-    override fun observeFrontCardTaps(): Observable<Unit> = binding.frontItemTitle.frontItemTitleTap.clicks().throttleFirst(
+    override fun observeFrontCardTaps(): Observable<Unit> = binding.frontItemTitle.colourButton.clicks().throttleFirst(
         200,
         TimeUnit.MILLISECONDS
     )
@@ -566,7 +567,7 @@ class FlatObsaTecActivity :
             TimeUnit.MILLISECONDS
         )
 
-    override fun observeReorder(): Observable<Any> = dragAndDropHelper.observePageChanges()
+    override fun observeReorder(): l_2<*> = dragAndDropHelper.observePageChanges()
 
     override fun observeCloseClicks() = backPressedSubject
 
@@ -587,7 +588,7 @@ class FlatObsaTecActivity :
         // CLEAR_TOP finishes every activity above an existing BasketActivity in the task,
         // including this one.
         startActivity(
-            BasketActivity.createIntent(this)
+            BasketActivity.LAUNCHER.createIntent(this)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )
     }
@@ -600,8 +601,8 @@ class FlatObsaTecActivity :
         currentColour: PrintColour,
         availableColours: List<PrintColour>,
         backSelection: Boolean
-    ): Observable<Any> {
-        val currentDialog = PrintColourDialogFragment.newInstance(
+    ): l_2<Pair<PrintColour, Boolean>> {
+        val currentDialog = PrintColourDialogFragment.newInstanceWithSwitch(
             currentColour,
             availableColours,
             backSelection,
@@ -622,13 +623,13 @@ class FlatObsaTecActivity :
     override fun observeLayoutSelections(): Observable<Any> = pickedImageSubject
 
     override fun observeBackColourClicks(): Observable<Unit> =
-        binding.backItemTitle.backItemTitleTap.clicks().throttleFirst(
+        binding.backItemTitle.colourButton.clicks().throttleFirst(
             200,
             TimeUnit.MILLISECONDS
         )
 
     override fun observeBackCardClicks(): Observable<Unit> =
-        binding.frontItemTitle.frontItemTitleEditIcon.clicks().throttleFirst(
+        binding.frontItemTitle.layoutButton.clicks().throttleFirst(
             200,
             TimeUnit.MILLISECONDS
         )
@@ -648,15 +649,15 @@ class FlatObsaTecActivity :
     override fun observeBackPress() = primaryActionSubject
 
     override fun observeFrontLayoutPicks(): Observable<Unit> =
-        binding.backItemTitle.backItemTitleEditIcon.clicks().throttleFirst(
+        binding.backItemTitle.layoutButton.clicks().throttleFirst(
             200,
             TimeUnit.MILLISECONDS
         )
 
     override fun showCheckoutButton() {
         binding.apply {
-            frontItemTitle.frontItemTitleEditIcon.visibility = View.GONE
-            backItemTitle.backItemTitleEditIcon.visibility = View.GONE
+            frontItemTitle.layoutButton.visibility = View.GONE
+            backItemTitle.layoutButton.visibility = View.GONE
         }
     }
 
@@ -692,7 +693,7 @@ class FlatObsaTecActivity :
         // hands the intent to an existing PrintStoreActivity instance instead of creating a new
         // one.
         startActivity(
-            PrintStoreActivity.createIntent(this)
+            PrintStoreActivity.Companion.newIntent(this)
                 .setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
                         Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -705,7 +706,7 @@ class FlatObsaTecActivity :
         pageIndex: Int,
         creationId: String
     ) {
-        startActivity(PrintEditActivity.createIntent(this, cardIndex, pageIndex, creationId))
+        startActivity(PrintEditActivity.Companion.createIntent(this, cardIndex, pageIndex, creationId))
     }
 
     override fun finish() {
@@ -746,14 +747,14 @@ class FlatObsaTecActivity :
             bindItem(
                 this,
                 ImageInfo2(
-                    coverCard.imageUrl!!,
+                    coverCard.label!!,
                     coverCard.scale,
-                    coverCard.imageWidth,
-                    coverCard.imageHeight,
-                    coverCard.cropLeft,
-                    coverCard.cropTop,
-                    coverCard.cropRight,
-                    coverCard.cropBottom
+                    coverCard.width1,
+                    coverCard.height1,
+                    coverCard.offsetX,
+                    coverCard.offsetY,
+                    coverCard.fitWidth,
+                    coverCard.fitHeight
                 ),
                 width,
                 height,
@@ -767,14 +768,14 @@ class FlatObsaTecActivity :
             bindItem(
                 this,
                 ImageInfo2(
-                    coverCard.imageUrl!!,
+                    coverCard.label!!,
                     coverCard.scale,
-                    coverCard.imageWidth,
-                    coverCard.imageHeight,
-                    coverCard.cropLeft,
-                    coverCard.cropTop,
-                    coverCard.cropRight,
-                    coverCard.cropBottom
+                    coverCard.width1,
+                    coverCard.height1,
+                    coverCard.offsetX,
+                    coverCard.offsetY,
+                    coverCard.fitWidth,
+                    coverCard.fitHeight
                 ),
                 width,
                 height,

@@ -39,11 +39,11 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
         // createIntent.
         val creationId = intent.getStringExtra("EXTRA_CREATION_ID")!!
         val pageId = intent.getStringExtra("EXTRA_PAGE_ID")!!
-        DaggerEditPrintMessageComponent.builder()
-            .appComponent(ElneVexApplication.getApplicationComponent())
-            .editPrintMessageModule(
+        EditPrintMessageComponent.builder()
+            .setAppComponent(ElneVexApplication.getApplicationComponent())
+            .setModule(
                 EditPrintMessageModule(creationId, pageId)
-            ).build().inject(this)
+            ).build().injectMembers(this)
     }
 
     private fun observeKeyboardVisibility() {
@@ -86,7 +86,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.apply {
-            z(false)
+            setDisplayHomeAsUpEnabled(false)
         }
         applyOpenTransition()
         screenLifecycle.attachView(this)
@@ -133,8 +133,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
         return keyboardHiddenRelay
     }
 
-    override val screenLifecycle: PrintMessagePresenter
-        get() = presenter
+    override fun getScreenLifecycle(): PrintMessagePresenter = presenter
 
     override fun focusTopText() {
         binding.charCountText.setVisibility(View.INVISIBLE)
@@ -157,7 +156,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
         binding.charCountText.setVisibility(View.VISIBLE)
     }
 
-    override fun observeDoneClicks(): l_2<Unit> {
+    override fun observeDoneClicks(): l_2<*> {
         return ri.a_2.a(binding.saveButton).X(200, TimeUnit.MILLISECONDS)
     }
 
@@ -177,7 +176,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
         return topFocusRelay
     }
 
-    override fun setToolbarTitle(titleId: Int) {
+    override fun setTitle(titleId: Int) {
         supportActionBar!!.setTitle(titleId)
     }
 
@@ -213,7 +212,7 @@ class EditPrintMessageActivity : BaseBindingActivity<EditPrintMessageBinding>(),
     /**
      * Each call shows the dialog again and returns a new stream.
      */
-    override fun observeSaveClicks(): l_2<Unit> {
+    override fun observeSaveClicks(): l_2<*> {
         return showFullScreenDialog()
     }
 

@@ -37,7 +37,7 @@ public abstract class EditPrintMessageComponent {
     /**
      * Setters may be called in any order; only build reads the stored module and app component.
      */
-    public EditPrintMessageFieldInjector build() {
+    public EditPrintMessageMembersInjector build() {
       bj.b_2.a(module, EditPrintMessageModule.class);
       bj.b_2.a(appComponent, AppComponent.class);
       return new EditPrintMessageComponentImpl(module, appComponent);
@@ -51,7 +51,7 @@ public abstract class EditPrintMessageComponent {
     private EditPrintMessageComponentBuilder() {}
   }
 
-  private static final class EditPrintMessageComponentImpl implements EditPrintMessageFieldInjector {
+  private static final class EditPrintMessageComponentImpl implements EditPrintMessageMembersInjector {
     private bj.c_2 printRepositoryProvider;
     private bj.c_2 ioSchedulerProvider;
     private bj.c_2 uiSchedulerProvider;
@@ -81,12 +81,12 @@ public abstract class EditPrintMessageComponent {
      * Returns the same activity it was given; inject ignores the return value.
      */
     private EditPrintMessageActivity injectEditPrintMessageActivity(EditPrintMessageActivity activity) {
-      EditPrintMessageMembersInjector.injectPresenter(activity, (PrintMessagePresenter) presenterProvider.get());
+      EditPrintMessageFieldInjector.injectDependency(activity, (PrintMessagePresenter) presenterProvider.get());
       return activity;
     }
 
     @Override
-    public void inject(EditPrintMessageActivity activity) {
+    public void injectMembers(EditPrintMessageActivity activity) {
       injectEditPrintMessageActivity(activity);
     }
 

@@ -1,0 +1,8 @@
+package app.colourpicker;
+
+/**
+ * Entry point that fills the injected members of a PrintColourDialogFragment.
+ */
+public interface ColourPickerInjector {
+  void inject(PrintColourDialogFragment instance);
+}
