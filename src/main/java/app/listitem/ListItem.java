@@ -55,8 +55,16 @@ public final class ListItem {
                                 this.enabled = enabled;
                 }
 
+                public final Integer getColour() {
+                                return this.primaryValue;
+                }
+
                 public final void setColour(int colour) {
                                 this.primaryValue = colour;
+                }
+
+                public final boolean isChecked() {
+                                return this.enabled;
                 }
 
                 public final void setSelected(boolean selected) {
