@@ -54,4 +54,20 @@ public final class ListItem {
                 public final void setEnabled(boolean enabled) {
                                 this.enabled = enabled;
                 }
+
+                public final Integer getColour() {
+                                return this.primaryValue;
+                }
+
+                public final void setColour(int colour) {
+                                this.primaryValue = colour;
+                }
+
+                public final boolean isChecked() {
+                                return this.enabled;
+                }
+
+                public final void setSelected(boolean selected) {
+                                this.enabled = selected;
+                }
 }
