@@ -45,7 +45,7 @@ public final class ImageViewerFragment extends BaseHostFragment<ImageViewerPrese
     // Attaching the view also triggers showImage, so the image loads once the view exists.
     super.onViewCreated(view, savedInstanceState);
     // The presenter keeps its view across view re-creation
-    if (!getScreenLifecycle().hasView()) {
+    if (!getScreenLifecycle().isViewAttached()) {
       getScreenLifecycle().attachView(this);
     }
 
@@ -69,8 +69,8 @@ public final class ImageViewerFragment extends BaseHostFragment<ImageViewerPrese
     Glide
         .with(this)
         .load(Uri.parse(url))
-        .c()
-        .v0(new ImageLoadListener())
+        .centerCrop()
+        .listener(new ImageLoadListener())
         .into(getBinding().productVariantImageView);
   }
 

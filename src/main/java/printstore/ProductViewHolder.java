@@ -61,7 +61,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final void bind(PrintProduct item, b_2 itemSelected) {
         // The image URL string is parsed into a Uri before loading, and the listener is attached
         // before the request targets the image view.
-        RequestBuilder request = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(Uri.parse(item.getImageUrl())).c()).listener(new ImageLoadListener());
+        RequestBuilder request = ((RequestBuilder) Glide.with(this.itemView.getContext()).load(Uri.parse(item.getImageUrl())).centerCrop()).listener(new ImageLoadListener());
         request.into(binding.productImageView);
         binding.productTitleTextView.setText(item.getTitle());
         // Price and the "from" label always share visibility: both show with a subtitle, and both

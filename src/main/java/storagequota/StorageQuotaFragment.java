@@ -87,14 +87,14 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
      */
     @Override
     public void hideUpsell() {
-        ((StorageBarBinding)this.binding()).storageBarContainer.setVisibility(8);
+        ((StorageBarBinding)this.getBinding()).storageBarContainer.setVisibility(8);
     }
     
     @Override
     public l_2 upgradeClicks() {
         // Only the first click in each one-second window passes, so a double tap opens the price
         // plans once.
-        l_2 clicks = RxView.clicks(((StorageBarBinding)this.binding()).purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(((StorageBarBinding)this.getBinding()).purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
         return clicks;
     }
@@ -102,9 +102,9 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
     @Override
     public void showStorageQuota(int titleRes, String providerLabel, float usagePercent, String formattedStorageQuota, int progressDrawable, int crownIcon, boolean needsUpgrade, int buttonRes, String coveredLabel) {
         Intrinsics.checkNotNullParameter(formattedStorageQuota, "formattedStorageQuota");
-        ((StorageBarBinding)this.binding()).storageBarPlanText.setText(titleRes);
-        ((StorageBarBinding)this.binding()).storageBarViaPartnerText.setText((CharSequence)providerLabel);
-        ((StorageBarBinding)this.binding()).storageProgress.setProgress((int)usagePercent);
+        ((StorageBarBinding)this.getBinding()).storageBarPlanText.setText(titleRes);
+        ((StorageBarBinding)this.getBinding()).storageBarViaPartnerText.setText((CharSequence)providerLabel);
+        ((StorageBarBinding)this.getBinding()).storageProgress.setProgress((int)usagePercent);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The progress bar truncates while the label rounds. For example, 42.6 gives progress 42
         // but label "43". Formatting uses the default locale.
@@ -115,32 +115,32 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
         // Fills the {{percent}} and {{total_space}} tokens. A token missing from the string
         // resource is simply not shown.
         String usedSpaceText = StringsKt.replace$default(StringsKt.replace$default(usedSpace, "{{percent}}", percent, false, 4, null), "{{total_space}}", formattedStorageQuota, false, 4, null);
-        ((StorageBarBinding)this.binding()).storageUsedText.setText((CharSequence)usedSpaceText);
+        ((StorageBarBinding)this.getBinding()).storageUsedText.setText((CharSequence)usedSpaceText);
         // Matches the number followed by '%' and a space, e.g. "43% ". If the resource puts no
         // space after the percent sign, this highlight is skipped.
         String percentText = percent + '%' + ' ';
-        AppCompatTextView storageUsedText = ((StorageBarBinding)this.binding()).storageUsedText;
+        AppCompatTextView storageUsedText = ((StorageBarBinding)this.getBinding()).storageUsedText;
         Intrinsics.checkNotNullExpressionValue(storageUsedText, "storageUsedText");
         this.highlightText(percentText, storageUsedText);
-        storageUsedText = ((StorageBarBinding)this.binding()).storageUsedText;
+        storageUsedText = ((StorageBarBinding)this.getBinding()).storageUsedText;
         Intrinsics.checkNotNullExpressionValue(storageUsedText, "storageUsedText");
         // Runs on text that already carries the percent spans, which are kept.
         this.highlightText(formattedStorageQuota, storageUsedText);
-        ProgressBar storageProgress = ((StorageBarBinding)this.binding()).storageProgress;
+        ProgressBar storageProgress = ((StorageBarBinding)this.getBinding()).storageProgress;
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
         // getContext() must be non-null here, so this method may only run while the fragment is
         // attached.
         storageProgress.setProgressDrawable(ContextCompat.getDrawable(context, progressDrawable));
-        ((StorageBarBinding)this.binding()).crownIcon.setImageResource(crownIcon);
-        ((StorageBarBinding)this.binding()).childrenCoveredText.setText((CharSequence)coveredLabel);
-        ((StorageBarBinding)this.binding()).purchaseButton.setText((CharSequence)this.getString(buttonRes));
-        ((StorageBarBinding)this.binding()).planComingButton.setText((CharSequence)this.getString(buttonRes));
-        ((StorageBarBinding)this.binding()).purchaseButton.setVisibility(needsUpgrade ? 0 : 8);
-        ((StorageBarBinding)this.binding()).purchaseButton.setEnabled(true);
-        ((StorageBarBinding)this.binding()).planComingButton.setVisibility(!needsUpgrade ? 0 : 8);
-        ((StorageBarBinding)this.binding()).planComingButton.setEnabled(false);
-        ((StorageBarBinding)this.binding()).storageBarContainer.setVisibility(0);
+        ((StorageBarBinding)this.getBinding()).crownIcon.setImageResource(crownIcon);
+        ((StorageBarBinding)this.getBinding()).childrenCoveredText.setText((CharSequence)coveredLabel);
+        ((StorageBarBinding)this.getBinding()).purchaseButton.setText((CharSequence)this.getString(buttonRes));
+        ((StorageBarBinding)this.getBinding()).planComingButton.setText((CharSequence)this.getString(buttonRes));
+        ((StorageBarBinding)this.getBinding()).purchaseButton.setVisibility(needsUpgrade ? 0 : 8);
+        ((StorageBarBinding)this.getBinding()).purchaseButton.setEnabled(true);
+        ((StorageBarBinding)this.getBinding()).planComingButton.setVisibility(!needsUpgrade ? 0 : 8);
+        ((StorageBarBinding)this.getBinding()).planComingButton.setEnabled(false);
+        ((StorageBarBinding)this.getBinding()).storageBarContainer.setVisibility(0);
     }
     
     @Override
@@ -166,7 +166,7 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
         super.onViewCreated(view, savedInstanceState);
         // Attach is skipped while the presenter reports itself active, which avoids a second
         // setView and a second click subscription.
-        if (!this.getScreenLifecycle().isActive()) {
+        if (!this.getScreenLifecycle().isViewAttached()) {
             this.getScreenLifecycle().attachView((StorageQuotaPresenter.StorageQuotaView)this);
         }
     }
@@ -181,7 +181,7 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
     
     @Override
     public void openPricePlans() {
-        ManagePricePlanActivity.Companion pricePlanCompanion = ManagePricePlanActivity.Companion;
+        ManagePricePlanActivity.Companion pricePlanCompanion = ManagePricePlanActivity.COMPANION;
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
         Intent intent = pricePlanCompanion.createIntent(context);

@@ -28,10 +28,10 @@ public final class StorageQuotaPresenter extends BasePresenter<StorageQuotaPrese
     private final AlbumStatus relationshipUseCase;
     
     public StorageQuotaPresenter(UserPreferences userPreferences, Context context, AlbumStatus relationshipUseCase) {
+        super();
         Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(relationshipUseCase, "relationshipUseCase");
-        super();
         this.userPreferences = userPreferences;
         this.context = context;
         this.relationshipUseCase = relationshipUseCase;
@@ -52,7 +52,7 @@ public final class StorageQuotaPresenter extends BasePresenter<StorageQuotaPrese
      */
     public void attachView(StorageQuotaPresenter.StorageQuotaView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.setView((StorageQuotaPresenter.StorageQuotaView)view);
+        super.attachView((StorageQuotaPresenter.StorageQuotaView)view);
         UserDetails userDetails = this.userPreferences.getUserDetails();
         // Queried even when user details are missing and the result is unused.
         boolean hasAnyChildren = this.relationshipUseCase.hasAnyAlbums();

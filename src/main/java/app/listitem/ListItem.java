@@ -23,11 +23,11 @@ public final class ListItem {
                                 this.enabled = enabled;
                 }
 
-                public final Integer getSecondaryValue() {
+                public final Integer getIcon() {
                                 return this.secondaryValue;
                 }
 
-                public final Integer getPrimaryValue() {
+                public final Integer getColour() {
                                 return this.primaryValue;
                 }
 
@@ -39,19 +39,19 @@ public final class ListItem {
                                 return this.type;
                 }
 
-                public final boolean isEnabled() {
+                public final boolean isChecked() {
                                 return this.enabled;
                 }
 
-                public final void setSecondaryValue(Integer secondaryValue) {
+                public final void setIconRes(Integer secondaryValue) {
                                 this.secondaryValue = secondaryValue;
                 }
 
-                public final void setPrimaryValue(Integer primaryValue) {
+                public final void setColour(Integer primaryValue) {
                                 this.primaryValue = primaryValue;
                 }
 
-                public final void setEnabled(boolean enabled) {
+                public final void setSelected(boolean enabled) {
                                 this.enabled = enabled;
                 }
 }

@@ -61,7 +61,7 @@ public abstract class PickerComponentFactory {
          * null-checked before use.
          */
         private UploadPickerPresenter providePresenter() {
-            return PresenterProvider.providePresenter(module, Preconditions.checkNotNullFromComponent(appComponent.getContext()), Preconditions.checkNotNullFromComponent(appComponent.getIoScheduler()), Preconditions.checkNotNullFromComponent(appComponent.getMainScheduler()), Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getAlbumRepository()), Preconditions.checkNotNullFromComponent(appComponent.getProfileStore()), Preconditions.checkNotNullFromComponent(appComponent.getNetworkStore()), Preconditions.checkNotNullFromComponent(appComponent.getSettingsStore()), Preconditions.checkNotNullFromComponent(appComponent.getImageCache()));
+            return PresenterProvider.providePresenter(module, Preconditions.checkNotNullFromComponent(appComponent.getContext()), Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()), Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences()), Preconditions.checkNotNullFromComponent(appComponent.getAlbumRepository()), Preconditions.checkNotNullFromComponent(appComponent.getProfileStore()), Preconditions.checkNotNullFromComponent(appComponent.getNetworkStore()), Preconditions.checkNotNullFromComponent(appComponent.getSettingsStore()), Preconditions.checkNotNullFromComponent(appComponent.getImageCache()));
         }
 
         /**

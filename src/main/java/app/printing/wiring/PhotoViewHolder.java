@@ -80,36 +80,36 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 			Uri parse = Uri.parse(cloudBaseUrl + g_2.s(subtitle, "706_", thumbnailPrefixFor, false, 4, null));
 			PhotoLoadListener photoLoadListener = new PhotoLoadListener(publishSubject2, i2);
 			// The square ratio matches the i by i resize below.
-			this.binding.thumbnail.setAspectRatio(1.0f);
+			this.binding.pickerItemThumb.setAspectRatio(1.0f);
 			ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(parse).setProgressiveRenderingEnabled(true).setLocalThumbnailPreviewsEnabled(true)
 					.setRotationOptions(RotationOptions.autoRotate()).setResizeOptions(new ResizeOptions(i, i)).build();
 			AbstractDraweeController build = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest))
-					.setControllerListener(photoLoadListener).setOldController(this.binding.thumbnail.getController()).build();
+					.setControllerListener(photoLoadListener).setOldController(this.binding.pickerItemThumb.getController()).build();
 			Intrinsics.e(build, "build(...)");
-			this.binding.thumbnail.setController(build);
+			this.binding.pickerItemThumb.setController(build);
 		}
 		bindSelection(printPickerItem.getQuantity(), printPickerItem.getCaption(), productType, i3);
-		this.binding.thumbnail.setOnClickListener((View v) -> {
+		this.binding.pickerItemThumb.setOnClickListener((View v) -> {
 			onItemClick(publishSubject3, i2, v);
 		});
 		// Only prints and magnets take quantity steps; other products hide the buttons but keep
 		// their space.
 		if (productType != null && (productType.isPrints() || productType.isMagnet())) {
-			this.binding.selection.minusButton.setOnClickListener((View v) -> {
+			this.binding.selectionLayout.minusIcon.setOnClickListener((View v) -> {
 				onMinusClick(publishSubject4, i2, v);
 			});
-			this.binding.selection.plusButton.setOnClickListener((View v) -> {
+			this.binding.selectionLayout.plusIcon.setOnClickListener((View v) -> {
 				onPlusClick(publishSubject5, i2, v);
 			});
 		} else {
-			this.binding.selection.minusButton.setVisibility(View.INVISIBLE);
-			this.binding.selection.plusButton.setVisibility(View.INVISIBLE);
+			this.binding.selectionLayout.minusIcon.setVisibility(View.INVISIBLE);
+			this.binding.selectionLayout.plusIcon.setVisibility(View.INVISIBLE);
 		}
-		this.binding.thumbnail.setOnLongClickListener((View v) -> {
+		this.binding.pickerItemThumb.setOnLongClickListener((View v) -> {
 			return onItemLongClick(publishSubject, i2, v);
 		});
 		// Item ids serve as transition names, so each must be unique among visible rows.
-		this.binding.thumbnail.setTransitionName(printPickerItem.getId());
+		this.binding.pickerItemThumb.setTransitionName(printPickerItem.getId());
 	}
 
 	/**
@@ -118,19 +118,19 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 	public final void bindSelection(int i, String str, ProductType productType, int i2) {
 		Intrinsics.f(str, "selectionText");
 		if (i > 0) {
-			this.binding.selection.getRoot().setVisibility(View.VISIBLE);
+			this.binding.selectionLayout.getRoot().setVisibility(View.VISIBLE);
 			// && binds tighter than ||, so i2 == 1 applies only to notebooks, diaries and flat
 			// cards. A null product shows the text.
 			if (productType != null && (productType.isFramedPrint() || productType.isCard() || (productType.isNoteBook() || productType.isDiary() || productType.isFlatCard()) && i2 == 1)) {
-				this.binding.selection.selectedIndicator.setVisibility(View.VISIBLE);
-				this.binding.selection.selectionText.setVisibility(View.INVISIBLE);
+				this.binding.selectionLayout.checkIcon.setVisibility(View.VISIBLE);
+				this.binding.selectionLayout.countTextView.setVisibility(View.INVISIBLE);
 				return;
 			}
-			this.binding.selection.selectionText.setVisibility(View.VISIBLE);
-			this.binding.selection.selectedIndicator.setVisibility(View.INVISIBLE);
-			this.binding.selection.selectionText.setText(str);
+			this.binding.selectionLayout.countTextView.setVisibility(View.VISIBLE);
+			this.binding.selectionLayout.checkIcon.setVisibility(View.INVISIBLE);
+			this.binding.selectionLayout.countTextView.setText(str);
 			return;
 		}
-		this.binding.selection.getRoot().setVisibility(View.GONE);
+		this.binding.selectionLayout.getRoot().setVisibility(View.GONE);
 	}
 }

@@ -101,8 +101,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public void showRetryPrompt() {
-    startActivity(ManagePricePlanActivity.Companion.createIntent(this));
+  public void handleRetry() {
+    startActivity(ManagePricePlanActivity.COMPANION.createIntent(this));
   }
 
   @Override
@@ -136,7 +136,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public void showDownloadRequested() {
+  public void hideError() {
     ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(8);
   }
 
@@ -155,7 +155,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public l_2 downloadAllRequests() {
+  public l_2 albumClicks() {
     DownloadAllAdapter downloadAllAdapter = adapter;
     if (downloadAllAdapter == null) {
       Intrinsics.s("adapter");
@@ -237,8 +237,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public void hideError() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllProgress.hideError();
+  public void showLoading() {
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllProgress.show();
   }
 
   @Override
@@ -286,7 +286,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   @Override
-  public boolean onBackNavigation() {
+  public boolean onSupportNavigateUp() {
     // Returning true marks back navigation as handled after the event is emitted.
     this.doneClicksSubject.b(BackPressedEvent.INSTANCE);
     return true;

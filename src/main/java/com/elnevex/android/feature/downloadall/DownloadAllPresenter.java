@@ -58,15 +58,15 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
   private final Context context;
 
   public interface DownloadAllView {
-    Observable<Object> downloadItemClicks();
+    cj.l_2<Object> downloadItemClicks();
 
-    Observable<Object> faqClicks();
+    cj.l_2<Object> faqClicks();
 
-    Observable<Object> observeDoneClicks();
+    cj.l_2<Object> observeDoneClicks();
 
-    Observable<Object> retryClicks();
+    cj.l_2<Object> retryClicks();
 
-    Observable<AlbumDownloadItem> albumClicks();
+    cj.l_2<AlbumDownloadItem> albumClicks();
 
     void hideError();
 

@@ -47,7 +47,7 @@ import nk.Function1;
 import ok.Intrinsics;
 import ok.Lambda;
 
-import t2.Joiner;
+import util.TextUtils;
 
 import tk.RangesKt;
 
@@ -480,7 +480,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
          }
 
          Collection distinctTitles = (Collection) CollectionsKt.S(titles);
-         view.setAlbumLabel(Joiner.join(new ArrayList<>(distinctTitles), 25, "&", false));
+         view.setAlbumLabel(TextUtils.joinWithLimit(new ArrayList<>(distinctTitles), 25, "&", false));
       }
    }
 

@@ -146,17 +146,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     Intrinsics.checkNotNullParameter(productId, "productId");
     Intrinsics.checkNotNullParameter(productType, "productType");
     Intrinsics.checkNotNullParameter(creationResumeId, "creationResumeId");
-    startActivity(StartOverPopup.Companion.newIntent(this, productId, productType, creationResumeId));
+    startActivity(StartOverPopup.Launcher.createIntent(this, productId, productType, creationResumeId));
   }
 
   @Override
   public void close() {
-    startActivity(BasketActivity.LAUNCHER.newIntent(this));
+    startActivity(BasketActivity.LAUNCHER.createIntent(this));
   }
 
   @Override
   public void closeScreen() {
-    this.changeCountryLauncher.launch(ChangeCountryActivity.Companion.newIntent(this));
+    this.changeCountryLauncher.launch(ChangeCountryActivity.Companion.createIntent(this));
   }
 
   @Override
@@ -323,7 +323,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   }
 
   @Override
-  public void hideNoShippingMessage() {
+  public void showStore() {
     ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(8);
   }
 
@@ -402,11 +402,11 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     // reads it.
     injectDependencies();
     super.onCreate(bundle);
-    ug(((PrintStoreBinding) getBinding()).toolbarLayout.toolbar);
+    setSupportActionBar(((PrintStoreBinding) getBinding()).toolbarLayout.toolbar);
     DialogExtensionsKt.applyOpenTransition(this);
     // Attached last, after the binding and toolbar are set up, so presenter callbacks find the
     // views ready.
-    getPresenter().attachView(this);
+    getScreenLifecycle().attachView(this);
   }
 
   private final void injectDependencies() {
@@ -414,7 +414,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   }
 
   @Override
-  public PrintStorePresenter getPresenter() {
+  public PrintStorePresenter getScreenLifecycle() {
     PrintStorePresenter printStorePresenter = this.presenter;
     if (printStorePresenter != null) {
       return printStorePresenter;

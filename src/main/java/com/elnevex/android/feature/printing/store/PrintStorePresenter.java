@@ -42,7 +42,7 @@ import app.printing.product.ProductHeader;
 import app.printing.product.ProductListWithFooter;
 import app.printing.product.ProductType;
 
-import text.TextFormattingKt;
+import util.TextUtils;
 
 /**
  * Presenter for the print store screen. Every stream it subscribes to is registered through
@@ -102,19 +102,19 @@ public final class PrintStorePresenter extends BasePresenter {
         Iterable albumsByType = (Iterable) albumRepository.getParentAlbumsByType(AlbumType.CHILD);
         Collection albumsByTypeNames = new ArrayList(n_2.p(albumsByType, 10));
         for (Album album : (Iterable<Album>) albumsByType) {
-            albumsByTypeNames.add(album.getName());
+            albumsByTypeNames.add(album.getTitle());
         }
         dedupedParents.addAll((Collection) n_2.S(albumsByTypeNames));
         Iterable albumsOfType = (Iterable) albumRepository.getParentAlbumsOfType(AlbumType.CHILD);
         Collection albumsOfTypeNames = new ArrayList(n_2.p(albumsOfType, 10));
         for (Album album : (Iterable<Album>) albumsOfType) {
-            albumsOfTypeNames.add(album.getName());
+            albumsOfTypeNames.add(album.getTitle());
         }
         dedupedParents.addAll((Collection) n_2.S(albumsOfTypeNames));
 
         view.showSubtitle(
                 R.string.print_store_subtitle,
-                TextFormattingKt.joinWithLimit(
+                TextUtils.joinWithLimit$default(
                         dedupedParents,
                         50,
                         null,
@@ -407,9 +407,9 @@ public final class PrintStorePresenter extends BasePresenter {
                         PrintStoreView view = (PrintStoreView) getView();
                         String creationId = userPreferences.getCreationResumeId();
                         l_2.c(creationId);
-                        view.addToBasket(product.getProductId(), product.getProductType(), creationId);
+                        view.addToBasket(product.getId(), product.getType(), creationId);
                     } else {
-                        ((PrintStoreView) getView()).addItemToBasket(product.getProductId(), product.getProductType());
+                        ((PrintStoreView) getView()).addItemToBasket(product.getId(), product.getType());
                     }
                 });
         l_2.e(subscribe, "subscribe(...)");
@@ -474,7 +474,7 @@ public final class PrintStorePresenter extends BasePresenter {
             // creation must have at least one page.
             String templateId = ((PrintCreationPage) creation.getPages().get(0)).getTemplateId();
             l_2.c(templateId);
-            view.openEditor(creationId, ProductMappingsKt.productTypeForTemplate(templateId));
+            view.openEditor(creationId, ProductMappingsKt.toProductType(templateId));
         });
         l_2.e(openEditorSubscription, "subscribe(...)");
         addDisposable(openEditorSubscription);

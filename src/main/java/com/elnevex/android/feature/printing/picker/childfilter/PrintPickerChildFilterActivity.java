@@ -139,7 +139,7 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
         super.onCreate(bundle);
         // bindView must come after the toolbar setup, because it calls setToolbarTitle, which
         // throws when getSupportActionBar() returns null.
-        ug(((PrintPickerChildFilterBinding) getBinding()).toolbarLayout.toolbar);
+        setSupportActionBar(((PrintPickerChildFilterBinding) getBinding()).toolbarLayout.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(false);

@@ -240,7 +240,7 @@ public final class ChangeCountryPresenter extends BasePresenter {
                 CollectionsKt.throwIndexOverflow();
             }
             PrintCountry country = (PrintCountry) object;
-            if (Intrinsics.areEqual(country.getId(), userPreferences.getPrintCountryId())) {
+            if (Intrinsics.areEqual(country.getId(), userPreferences.getCountry())) {
                 selectedIndex = index;
             }
             index = i6;
@@ -342,7 +342,7 @@ public final class ChangeCountryPresenter extends BasePresenter {
         }
         // Reaching this means selectedIndex differs from initialIndex, so it was last set from a
         // selection event.
-        String id = ((ListItem) items.get(this$0.selectedIndex)).getId();
+        String id = ((ListItem) items.get(this$0.selectedIndex)).getLabel();
         Intrinsics.checkNotNull(id);
         return printRepository.changePrintStoreCountry(id).u();
     }

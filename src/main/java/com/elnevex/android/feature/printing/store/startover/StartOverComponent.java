@@ -110,7 +110,7 @@ public abstract class StartOverComponent {
 
       @Override
       public q_2 get() {
-         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getIoScheduler());
+         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler());
       }
    }
 

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter.StartOverView {
+class StartOverPopup : BaseSizedActivity(), StartOverPresenter.StartOverView {
 
   /**
    * Registered as a property so it exists before the activity is started; registering later is
@@ -47,18 +47,18 @@ class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter
   }
 
   override fun createViewContainer(): View {
-    return binding.container
+    return (binding as StartOverBinding).container
   }
 
-  override fun createRequests(): Observable<Any> {
+  override fun createRequests(): cj.l_2<Any> {
     // Taps within 200 ms of the first emit once, so a double tap sends a single request.
-    return RxView.clicks(binding.continueButton)
-      .throttleFirst(200, TimeUnit.MILLISECONDS)
+    return cj.l_2.of(RxView.clicks((binding as StartOverBinding).continueButton)
+      .throttleFirst(200, TimeUnit.MILLISECONDS))
   }
 
-  override fun retryClicks(): Observable<Any> {
-    return RxView.clicks(binding.resumeButton)
-      .throttleFirst(200, TimeUnit.MILLISECONDS)
+  override fun retryClicks(): cj.l_2<Any> {
+    return cj.l_2.of(RxView.clicks((binding as StartOverBinding).resumeButton)
+      .throttleFirst(200, TimeUnit.MILLISECONDS))
   }
 
   /**
@@ -81,11 +81,11 @@ class StartOverPopup : BaseSizedActivity<StartOverBinding>(), StartOverPresenter
   }
 
   override fun hideLoading() {
-    binding.fullScreenLoading.root.visibility = View.GONE
+    (binding as StartOverBinding).fullScreenLoading.root.visibility = View.GONE
   }
 
   override fun dismiss() {
-    binding.fullScreenLoading.root.visibility = View.VISIBLE
+    (binding as StartOverBinding).fullScreenLoading.root.visibility = View.VISIBLE
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
