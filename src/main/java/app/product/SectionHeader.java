@@ -20,6 +20,10 @@ public final class SectionHeader {
         this.footer = str2;
     }
 
+    public SectionHeader(int i, String str) {
+        this(i, str, null);
+    }
+
     // Bit 4 of the mask means the footer was left out and defaults to null
     public SectionHeader(int i, String str, String str2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(i, str, (i2 & 4) != 0 ? null : str2);

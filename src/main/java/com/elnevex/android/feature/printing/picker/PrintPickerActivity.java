@@ -120,6 +120,11 @@ public final class PrintPickerActivity extends BaseBindingActivity implements Pr
         addFragment(R.id.fragment_container, PrintPickerFragment.Companion.newInstance(variantId, glossVariantId, matteVariantId, productId, productType, templateId, printsCount, replaceItems));
     }
 
+    /** For Kotlin callers, which reach the Companion class rather than the field of that name. */
+    public static Intent newIntent(Context context, String variantId, String glossVariantId, String matteVariantId, String productId, ProductType productType, String templateId, int printsCount) {
+        return Companion.createIntent(context, variantId, glossVariantId, matteVariantId, productId, productType, templateId, printsCount);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

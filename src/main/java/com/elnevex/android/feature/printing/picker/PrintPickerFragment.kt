@@ -20,7 +20,7 @@ import androidx.transition.TransitionSet
 import app.base.BaseHostFragment
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
-import com.elnevex.android.feature.printing.picker.PrintPickerPresenter.PrintPickerView
+import com.elnevex.android.feature.printing.picker.PrintPickerPresenter2.PrintPickerView
 import com.elnevex.android.feature.printing.picker.childfilter.PrintPickerChildFilterActivity
 import app.databinding.PrintPickerBinding
 import app.media.GridSpacingItemDecoration
@@ -52,7 +52,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
 
     @Inject
-    lateinit var presenter: PrintPickerPresenter
+    lateinit var presenter: PrintPickerPresenter2
 
     companion object {
         /**
@@ -92,8 +92,8 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     private fun injectDependencies() {
         val bundle = requireArguments()
         PrintPickerComponent.builder()
-                .applicationComponent(ElneVexApplication.getApplicationComponent())
-                .printPickerModule(
+                .appComponent(ElneVexApplication.getApplicationComponent())
+                .module(
                         PrintPickerModule(
                                 bundle.getString("ARG_VARIANT_ID"),
                                 bundle.getString("ARG_GLOSS_VARIANT_ID"),
@@ -104,11 +104,11 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                                 ) as ProductType?,
                                 bundle.getString("ARG_TEMPLATE_ID"),
                                 bundle.getInt("ARG_PRINTS_COUNT"),
-                                bundle.getParcelableArrayList("ARG_REPLACE_ITEM")
+                                bundle.getParcelableArrayList<Parcelable>("ARG_REPLACE_ITEM")
                         )
                 )
                 .build()
-                .inject(this)
+                .injectAdapter(this)
     }
 
     private fun setupSharedElementCallback() {
@@ -130,7 +130,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                 // Only the first transition name is remapped, to the thumbnail of the selected
                 // cell.
                 sharedElements[names[0]] =
-                        viewHolder.itemView.findViewById(R.id.pickerItemThumb)
+                        viewHolder.itemView.findViewById<View>(R.id.pickerItemThumb)!!
             }
         })
     }
@@ -149,8 +149,8 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     ) {
         // This assumes the item at position is currently laid out; both !! throw otherwise.
         val itemView =
-                binding.printPickerRecyclerView.layoutManager!!.D(position)!!
-        (exitTransition as TransitionSet).z(itemView, true)
+                binding.printPickerRecyclerView.layoutManager!!.findViewByPosition(position)!!
+        (exitTransition as TransitionSet).excludeTarget(itemView, true)
         val imageView = itemView.findViewById<View>(R.id.pickerItemThumb) as ImageView
 
         requireActivity().supportFragmentManager
@@ -203,7 +203,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
 
         // saveClicks and finishLoading dereference this with !!, so they must not run before
         // onViewCreated.
-        fullScreenDialog = FullScreenProgressWithTickDialog.newInstance()
+        fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
         // Attaching only when not already attached avoids a second attach when the view is
         // recreated.
         if (getScreenLifecycle().isViewAttached().not()) getScreenLifecycle().attachView(this)
@@ -213,11 +213,11 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
             val spanCount = this@PrintPickerFragment.resources.getInteger(R.integer.print_picker_items_columns)
             // Each new view gets one spacing decoration, built on the same column count that
             // showItems uses.
-            h(GridSpacingItemDecoration(gridSpace, spanCount))
+            addItemDecoration(GridSpacingItemDecoration(gridSpace, spanCount))
         }
     }
 
-    override fun getScreenLifecycle(): PrintPickerPresenter {
+    override fun getScreenLifecycle(): PrintPickerPresenter2 {
         return presenter
     }
 
@@ -226,8 +226,8 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                 .X(200L, TimeUnit.MILLISECONDS)
     }
 
-    override fun saveClicks(): cj.l_2<Any> {
-        return fullScreenDialog!!.doneClicks()
+    override fun saveClicks(): cj.l_2<Boolean> {
+        return fullScreenDialog!!.dismissObservable
     }
 
     override fun nextClicks(): cj.l_2<Any> {
@@ -276,7 +276,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
     /**
      * adapter is lateinit, so this and the other adapter streams throw if called before showItems.
      */
-    override fun itemClicks(): cj.l_2<Any> {
+    override fun itemClicks(): cj.l_2<Int> {
         return adapter.itemLongPressEvents()
     }
 
@@ -284,15 +284,15 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
         adapter.notifyPhotoChanged(index)
     }
 
-    override fun itemSelectedEvents(): cj.l_2<Any> {
+    override fun positionClicks(): cj.l_2<Int> {
         return adapter.itemSelectedEvents()
     }
 
-    override fun decrementClicks(): cj.l_2<Any> {
+    override fun decrementClicks(): cj.l_2<Int> {
         return adapter.minusSelectedEvents()
     }
 
-    override fun incrementClicks(): cj.l_2<Any> {
+    override fun incrementClicks(): cj.l_2<Int> {
         return adapter.plusSelectedEvents()
     }
 
@@ -439,7 +439,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
                 .setTitle(title)
     }
 
-    override fun selectedItemChanges(): cj.l_2<Any> {
+    override fun currentIndexChanges(): cj.l_2<Int> {
         return adapter.imageLoadedEvents()
     }
 
@@ -497,7 +497,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
      * The dialog is created in onViewCreated, so a call before then does nothing.
      */
     override fun setSubmitting(submitting: Boolean) {
-        fullScreenDialog?.setSubmitting(submitting)
+        fullScreenDialog?.setLoading(submitting)
     }
 
     override fun finishLoading() {

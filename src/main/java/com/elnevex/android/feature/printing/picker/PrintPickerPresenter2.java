@@ -1287,13 +1287,13 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
 
       l_2 itemClicks();
 
-      void showItems(List var1, Map var2, ProductType var3, int var4);
+      void showItems(List<PrintPickerItem> var1, Map<String, Integer> var2, ProductType var3, int var4);
 
-      void showPreview(int var1, String var2, int var3, List var4, boolean var5);
+      void showPreview(int var1, String var2, int var3, List<? extends android.os.Parcelable> var4, boolean var5);
 
       void showSelectMore();
 
-      void showReplaceItems(List var1);
+      void showReplaceItems(List<? extends android.os.Parcelable> var1);
 
       void setTitle(String var1);
 

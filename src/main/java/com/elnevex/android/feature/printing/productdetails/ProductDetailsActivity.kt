@@ -15,6 +15,8 @@ import app.fonts.MultiFontHelper
 import app.printing.product.ProductType
 import app.printing.productdetails.ProductDetailsPresenterBuilder
 import app.printing.productdetails.ProductListAdapter
+import app.product.SectionHeader
+import app.product.Thumbnail
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.printing.picker.PrintPickerActivity
@@ -34,7 +36,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
          * Both factories put the same three extras; injectDependencies reads them back by the same
          * keys, so a key renamed here must be renamed there too.
          */
-        fun newIntent(context: Context, productId: String, productType: ProductType): Intent {
+        fun createIntent(context: Context, productId: String, productType: ProductType): Intent {
             return Intent(context, ProductDetailsActivity::class.java).apply {
                 putExtra("EXTRA_PRODUCT_ID", productId)
                 putExtra("EXTRA_PRODUCT_TYPE", productType)
@@ -57,8 +59,8 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
     @field:Inject
     lateinit var multiFontHelper: MultiFontHelper
 
-    private val firstTabSubject = yj.b_2.q0<Any>()
-    private val secondTabSubject = yj.b_2.q0<Any>()
+    private val firstTabSubject = yj.b_2.q0<Int>()
+    private val secondTabSubject = yj.b_2.q0<Int>()
 
     private lateinit var pagerAdapter: ImagePagerAdapter
 
@@ -136,7 +138,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
         }
     }
 
-    override fun showVariantImages(items: MutableList<Any>) {
+    override fun showVariantImages(items: List<Thumbnail>) {
         pagerAdapter = ImagePagerAdapter(this, items)
         binding.productsViewPager.adapter = pagerAdapter
     }
@@ -225,7 +227,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
         // The "{{price}}" placeholder in the string resource is replaced with the price, and the
         // price is also passed to format on its own. For example, "From {{price}}" with "£10"
         // becomes "From £10".
-        binding.priceText.priceLabel.setText(
+        binding.priceDivider.title.setText(
             multiFontHelper.format(resources.getString(stringId).replace("{{price}}", price), price)
         )
     }
@@ -242,7 +244,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
         binding.shippingDivider.root.visibility = View.GONE
     }
 
-    override fun showDeliveryItems(items: MutableList<Any>) {
+    override fun showDeliveryItems(items: List<SectionHeader>) {
         shippingFooterAdapter = ProductListAdapter(items)
         val layoutManager = LinearLayoutManager(this)
         binding.shippingRecyclerView.layoutManager = layoutManager
@@ -260,7 +262,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
         binding.responsibilityDivider.title.setText(stringId)
     }
 
-    override fun showResponsibilityItems(items: MutableList<Any>) {
+    override fun showResponsibilityItems(items: List<SectionHeader>) {
         responsibilityFooterAdapter = ProductListAdapter(items)
         val layoutManager = LinearLayoutManager(this)
         binding.responsibilityRecyclerView.layoutManager = layoutManager
@@ -289,9 +291,9 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
             .addOnTabSelectedListener(firstTabSelectionListener)
     }
 
-    override fun observeFirstOptionSelection(): cj.l_2<Any> = firstTabSubject
+    override fun observeFirstOptionSelection(): cj.l_2<Int> = firstTabSubject
 
-    override fun observeVariantSelection(): cj.l_2<Any> = secondTabSubject
+    override fun observeVariantSelection(): cj.l_2<Int> = secondTabSubject
 
     override fun hideFirstOptionPicker() {
         binding.firstTabLayoutContainer.visibility = View.GONE
@@ -310,7 +312,7 @@ class ProductDetailsActivity : BaseBindingActivity<ProductDetailsBinding>(),
         binding.mainContainer.visibility = View.VISIBLE
     }
 
-    override fun showProductDetailsItems(items: MutableList<Any>) {
+    override fun showProductDetailsItems(items: List<SectionHeader>) {
         detailsFooterAdapter = ProductListAdapter(items)
         val layoutManager = LinearLayoutManager(this)
         binding.productDetailsRecyclerView.layoutManager = layoutManager

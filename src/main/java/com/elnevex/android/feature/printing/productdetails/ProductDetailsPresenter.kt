@@ -15,6 +15,7 @@ import app.product.PrintSize
 import app.product.ProductInfo
 import app.product.ProductVariant
 import app.product.SectionHeader
+import app.product.Thumbnail
 import cj.l_2
 import cj.q_2
 import com.elnevex.android.R
@@ -36,7 +37,7 @@ class ProductDetailsPresenter(
   private val productId: String,
   private val productType: ProductType,
   private val isEditing: Boolean
-) : BasePresenter<ProductDetailsView>() {
+) : BasePresenter<ProductDetailsPresenter.ProductDetailsView>() {
 
   private lateinit var productDetails: ProductInfo
   private lateinit var sortedVariantsList: List<ProductVariant>
@@ -308,21 +309,21 @@ class ProductDetailsPresenter(
         )
       }
 
-      view().showOptions(labels)
+      getView().showOptions(labels)
     } else if (productType.isMontage() || productType.isFramedPrint()) {
       for (variant in getVariantsSortedByFinish()) {
         labels.add(variant.frame.toString())
       }
 
-      view().showOptions(labels)
+      getView().showOptions(labels)
     } else if (productType.isNoteBook()) {
       for (variant in getVariantsSortedBySize()) {
         labels.add(variant.pageStyle.toString())
       }
 
-      view().showOptions(labels)
+      getView().showOptions(labels)
     } else {
-      view().hideOptions()
+      getView().hideOptions()
     }
   }
 
@@ -419,7 +420,7 @@ class ProductDetailsPresenter(
   ) {
     footerItems = buildFooterItems(footerMap, defaultShippingCost)
 
-    val view = view()
+    val view = getView()
 
     // buildFooterItems always fills this tab, so the !! holds.
     if (footerItems[InfoTab.PRODUCT_DETAILS]!!.isNotEmpty()) {
@@ -445,8 +446,8 @@ class ProductDetailsPresenter(
   }
 
   private fun observeVariantSelection() {
-    val clicks = view().observeVariantSelection()
-    add(
+    val clicks = getView().observeVariantSelection()
+    addDisposable(
       clicks.S { position: Int ->
         selectedVariantIndex = position
 
@@ -466,8 +467,8 @@ class ProductDetailsPresenter(
 
 
   private fun observeFirstOptionSelection() {
-    val clicks = view().observeFirstOptionSelection()
-    add(
+    val clicks = getView().observeFirstOptionSelection()
+    addDisposable(
       clicks.S { position: Int ->
         selectedFirstIndex = position
         // Order matters: the list is rebuilt before images are read, and showVariantOptions resets
@@ -483,7 +484,7 @@ class ProductDetailsPresenter(
   }
 
   private fun showVariantImages(position: Int) {
-    val view = view()
+    val view = getView()
 
     val references = productDetails
     val variant = sortedVariantsList[position]
@@ -515,7 +516,7 @@ class ProductDetailsPresenter(
   private fun showPrice() {
     val price = sortedVariantsList[selectedVariantIndex].price
 
-    view().showPriceSection(R.string.product_details_price_section, price)
+    getView().showPriceSection(R.string.product_details_price_section, price)
   }
 
   private fun updateFooterPrice() {
@@ -523,7 +524,7 @@ class ProductDetailsPresenter(
     // Changes the shared SectionHeader in place, then sends the list to the view again.
     footerItems[InfoTab.PRODUCT_DETAILS]!![0].header = sizeDetail
 
-    view().showProductDetailsItems(footerItems[InfoTab.PRODUCT_DETAILS]!!)
+    getView().showProductDetailsItems(footerItems[InfoTab.PRODUCT_DETAILS]!!)
   }
 
   override fun attachView(view: ProductDetailsView) {
@@ -635,7 +636,7 @@ class ProductDetailsPresenter(
         }
 
         // The first variant's size detail becomes the first product details row in both modes.
-        showFooterSections(productInfo.footerMap, sortedVariantsList[0].sizeDetail)
+        showFooterSections(productInfo.footerMap as HashMap<String, String>, sortedVariantsList[0].sizeDetail)
         showPrice()
       }
       ) { throwable ->
@@ -651,17 +652,17 @@ class ProductDetailsPresenter(
         }
       }
 
-    add(subscription)
+    addDisposable(subscription)
 
     val variantClicks = view.observeVariantClicks()
-    add(variantClicks.S { showSelectedVariant(view, it) })
+    addDisposable(variantClicks.S { showSelectedVariant(view, it) })
 
     val closeRequests = view.observeCloseRequests()
-    add(closeRequests.S { view.finish() })
+    addDisposable(closeRequests.S { view.finish() })
   }
 
-  override fun unbindView() {
-    super.unbindView()
+  override fun detachView() {
+    super.detachView()
 
     // The repository is reset after the base class unbinds the view.
     printRepository.reset()
@@ -732,7 +733,7 @@ class ProductDetailsPresenter(
     fun showProductName(productName: String)
     fun hideSpinner()
     fun showSubtitle(text: String)
-    fun showVariantImages(references: List<String>)
+    fun showVariantImages(references: List<Thumbnail>)
     fun showPriceSection(stringResource: Int, value: String)
     fun showOptions(labels: List<String>)
     fun showFirstOptionLabels(labels: List<String>)

@@ -129,7 +129,7 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   public void addItemToBasket(String productId, ProductType productType) {
     Intrinsics.checkNotNullParameter(productId, "productId");
     Intrinsics.checkNotNullParameter(productType, "productType");
-    startActivity(ProductDetailsActivity.LAUNCHER.newIntent(this, productId, productType));
+    startActivity(ProductDetailsActivity.Companion.createIntent(this, productId, productType));
   }
 
   @Override

@@ -195,6 +195,11 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
         ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(8);
     }
 
+    /** For Kotlin callers, which reach the Companion class rather than the field of that name. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
