@@ -139,7 +139,7 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
         super.onCreate(bundle);
         // bindView must come after the toolbar setup, because it calls setToolbarTitle, which
         // throws when getSupportActionBar() returns null.
-        ug(((PrintPickerChildFilterBinding) getBinding()).toolbarLayout.toolbar);
+        setSupportActionBar(((PrintPickerChildFilterBinding) getBinding()).toolbarLayout.toolbar);
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(false);
@@ -193,6 +193,11 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
     @Override
     public void hideContent() {
         ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(8);
+    }
+
+    /** For Kotlin callers, which reach the Companion class rather than the field of that name. */
+    public static Intent createIntent(Context context) {
+        return Companion.createIntent(context);
     }
 
     public static final class Companion {
