@@ -36,12 +36,12 @@ public final class ManageChildrenBinding implements ViewBinding {
   public final HeaderLayoutBinding headerLayout;
 
   @NonNull
-  public final HuplyBinding huplyBanner;
+  public final HuplyBinding2 huplyBanner;
 
   private ManageChildrenBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout addNewChildLayout, @NonNull RecyclerView childrenRecyclerView,
       @NonNull NestedScrollView childrenScrollView, @NonNull HeaderLayoutBinding headerLayout,
-      @NonNull HuplyBinding huplyBanner) {
+      @NonNull HuplyBinding2 huplyBanner) {
     this.rootView = rootView;
     this.addNewChildLayout = addNewChildLayout;
     this.childrenRecyclerView = childrenRecyclerView;
@@ -115,7 +115,7 @@ public final class ManageChildrenBinding implements ViewBinding {
       if (huplyBanner == null) {
         break missingId;
       }
-      HuplyBinding binding_huplyBanner = HuplyBinding.bind(huplyBanner);
+      HuplyBinding2 binding_huplyBanner = HuplyBinding2.bind(huplyBanner);
 
       return new ManageChildrenBinding((LinearLayout) rootView, addNewChildLayout,
           childrenRecyclerView, childrenScrollView, binding_headerLayout, binding_huplyBanner);

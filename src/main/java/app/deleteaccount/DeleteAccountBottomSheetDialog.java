@@ -132,12 +132,12 @@ public final class DeleteAccountBottomSheetDialog
   @Override
   public void setLoading(boolean loading) {
     // The field is null until onViewCreated runs, so calls made before then are dropped.
-    if (fullScreenDialog != null) fullScreenDialog.showResult(loading);
+    if (fullScreenDialog != null) fullScreenDialog.setLoading(loading);
   }
 
   @Override
   public cj.l_2 dialogResults() {
-    return fullScreenDialog.results();
+    return fullScreenDialog.getDismissObservable();
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class DeleteAccountBottomSheetDialog
       transaction.commitAllowingStateLoss();
     } catch (IllegalStateException e) {
       ul.a_2.a("DeleteAccountBottomSheetDialog " + e);
-      CrashlyticsLogger.log(e);
+      CrashlyticsLogger.recordException(e);
     }
   }
 

@@ -44,7 +44,7 @@ public final class AboutUsFragment
     // The ARG_ACTION argument may be absent or null, and the presenter then runs no deep-link
     // action.
     SettingsComponent.builder()
-        .setParentComponent(ElneVexApplication.getApplicationComponent())
+        .setDependencies(ElneVexApplication.getApplicationComponent())
         .setModule(new AboutUsPresenterFactory(requireArguments().getString("ARG_ACTION")))
         .build()
         .inject(this);

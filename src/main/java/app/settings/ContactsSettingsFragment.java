@@ -35,8 +35,8 @@ public final class ContactsSettingsFragment extends
   private MenuItemAdapter adapter;
 
   private void injectDependencies() {
-    DaggerSettingsComponent.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
+    AppComponent.builder()
+        .setDependencies(ElneVexApplication.getApplicationComponent())
         .build()
         .inject(this);
   }
@@ -97,7 +97,7 @@ public final class ContactsSettingsFragment extends
     return inflate;
   }
 
-  @Override public void showMenuItems(List<Object> menuItems) {
+  @Override public void showMenuItems(List<ItemSnapshot> menuItems) {
     Intrinsics.checkNotNullParameter(menuItems, "menuItems");
     // A new adapter is made on every call. getMenuItemClicks reads this field, so showMenuItems
     // must run first, as bindView does.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsSettingsPresenter extends BasePresenter {
 
-  private final ArrayList<Object> menuItems;
+  private final ArrayList<ItemSnapshot> menuItems;
   private final String manageContactsKey;
   private final String inviteKey;
 
@@ -60,6 +60,6 @@ public final class ContactsSettingsPresenter extends BasePresenter {
 
     void setTitle(int i);
 
-    void showMenuItems(List<Object> menuItems);
+    void showMenuItems(List<ItemSnapshot> menuItems);
   }
 }

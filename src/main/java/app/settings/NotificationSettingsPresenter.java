@@ -83,7 +83,7 @@ public final class NotificationSettingsPresenter
     // Routes a menu click to the matching screen by its key
     public final void onItemClick(ItemSnapshot itemSnapshot) {
       // A key matching none of the three keys is ignored.
-      String itemKey = itemSnapshot.getKey();
+      String itemKey = itemSnapshot.getId();
       if (Intrinsics.areEqual(itemKey, manageNotificationsKey)) {
         this.view.openManageNotifications();
       } else if (Intrinsics.areEqual(itemKey, remindersKey)) {

@@ -37,16 +37,16 @@ public final class NotificationsSettingsFragment extends
 
   private void injectDependencies() {
     // Unlike the contacts fragment, this build supplies a SettingsModule explicitly.
-    DaggerSettingsComponent.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
-        .settingsModule(new SettingsModule())
+    AppComponent.builder()
+        .setDependencies(ElneVexApplication.getApplicationComponent())
+        .setModule(new SettingsModule())
         .build()
         .inject(this);
   }
 
   @Override public void openMarketingPreferences() {
     MarketingPreferencesActivity.IntentFactory intentFactory =
-        MarketingPreferencesActivity.companion;
+        MarketingPreferencesActivity.intentFactory;
     Context context = getContext();
     // getContext is null once the fragment is detached. The check throws there instead of passing
     // null into the intent.
@@ -55,7 +55,7 @@ public final class NotificationsSettingsFragment extends
   }
 
   @Override public void openReminders() {
-    RemindersPreferencesActivity.Companion companion = RemindersPreferencesActivity.companion;
+    RemindersPreferencesActivity.Companion companion = RemindersPreferencesActivity.Companion;
     Context context = getContext();
     Intrinsics.checkNotNull(context);
     startActivity(companion.createIntent(context));
@@ -106,7 +106,7 @@ public final class NotificationsSettingsFragment extends
     return inflate;
   }
 
-  @Override public void showMenuItems(List<Object> menuItems) {
+  @Override public void showMenuItems(List<ItemSnapshot> menuItems) {
     Intrinsics.checkNotNullParameter(menuItems, "menuItems");
     // Each call replaces the adapter, and itemClicks only sees clicks from the newest one.
     adapter = new MenuItemAdapter(menuItems);

@@ -17,22 +17,22 @@ public abstract class SettingsComponent {
      */
     public static final class Builder {
         private AboutUsPresenterFactory aboutUsPresenterFactory;
-        private di.AppComponent appComponent;
+        private app.di.AppComponent appComponent;
 
-        public Builder setAppComponent(AboutUsPresenterFactory component) {
+        public Builder setModule(AboutUsPresenterFactory component) {
             aboutUsPresenterFactory = (AboutUsPresenterFactory) Preconditions.checkNotNull(component);
             return this;
         }
 
-        public Builder setDependencies(di.AppComponent appComponent) {
-            this.appComponent = (di.AppComponent) Preconditions.checkNotNull(appComponent);
+        public Builder setDependencies(app.di.AppComponent appComponent) {
+            this.appComponent = (app.di.AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public AboutUsInjector build() {
             // checkBuilderRequirement throws IllegalStateException naming the missing type.
             Preconditions.checkBuilderRequirement(aboutUsPresenterFactory, AboutUsPresenterFactory.class);
-            Preconditions.checkBuilderRequirement(appComponent, di.AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, app.di.AppComponent.class);
             return new SettingsComponentImpl(aboutUsPresenterFactory, appComponent);
         }
 
@@ -42,18 +42,18 @@ public abstract class SettingsComponent {
     private static final class SettingsComponentImpl implements AboutUsInjector {
         private final SettingsComponentImpl settingsComponentImpl = this;
         private final AboutUsPresenterFactory aboutUsPresenterFactory;
-        private final di.AppComponent appComponent;
+        private final app.di.AppComponent appComponent;
 
         /**
          * Creates a new presenter on every injection. checkNotNullFromComponent throws if
          * UserPreferences comes back null.
          */
         private AboutUsPresenter aboutUsPresenter() {
-            return AboutUsPresenterProvider.provideAboutUsPresenter(aboutUsPresenterFactory, (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
+            return AboutUsPresenterProvider.providePresenter(aboutUsPresenterFactory, (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
         }
 
         private AboutUsFragment injectAboutUsFragment(AboutUsFragment fragment) {
-            AboutUsFragment_MembersInjector.injectPresenter(fragment, aboutUsPresenter());
+            AboutUsFragmentInjector.injectPresenter(fragment, aboutUsPresenter());
             return fragment;
         }
 
@@ -62,7 +62,7 @@ public abstract class SettingsComponent {
             injectAboutUsFragment(fragment);
         }
 
-        private SettingsComponentImpl(AboutUsPresenterFactory aboutUsPresenterFactory, di.AppComponent appComponent) {
+        private SettingsComponentImpl(AboutUsPresenterFactory aboutUsPresenterFactory, app.di.AppComponent appComponent) {
             this.aboutUsPresenterFactory = aboutUsPresenterFactory;
             this.appComponent = appComponent;
         }

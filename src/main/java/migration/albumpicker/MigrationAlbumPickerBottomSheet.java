@@ -124,7 +124,7 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
     public void navigateToGarviTia(String str, String str2) {
         Intrinsics.f(str, "albumId");
         Intrinsics.f(str2, "albumName");
-        GarviTiaActivity.Companion companion = GarviTiaActivity.navigator;
+        GarviTiaActivity.Navigator companion = GarviTiaActivity.navigator;
         Context requireContext = requireContext();
         Intrinsics.e(requireContext, "requireContext(...)");
         startActivity(companion.createIntent(requireContext, str, str2));
@@ -174,7 +174,7 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
             transaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Logger2.log("MigrationAlbumPickerBottomSheetDialog " + e);
-            CrashlyticsLogger.logException(e);
+            CrashlyticsLogger.recordException(e);
         }
     }
 

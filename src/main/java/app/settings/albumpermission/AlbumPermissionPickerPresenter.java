@@ -47,7 +47,7 @@ public final class AlbumPermissionPickerPresenter extends BasePresenter {
             // The emitted position must be a valid index into albums.
             Integer position = (Integer) selection;
             // Adds the picked album to the invited user's albums
-            ArrayList userAlbums = this.invitedUser.getAlbums();
+            ArrayList userAlbums = this.invitedUser.getChildren();
             List albumList = this.albums;
             Intrinsics.checkNotNull(position);
             userAlbums.add(albumList.get(position.intValue()));

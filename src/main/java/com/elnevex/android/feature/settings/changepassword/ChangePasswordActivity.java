@@ -65,7 +65,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     private final void injectDependencies() {
         ChangePasswordComponent.builder()
-                .appComponent(ElneVexApplication.getApplicationComponent())
+                .setAppComponent(ElneVexApplication.getApplicationComponent())
                 .build()
                 .inject(this);
     }
@@ -104,7 +104,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
     }
 
     @Override
-    public void setToolbarTitle(int i) {
+    public void setTitle(int i) {
         ((ChangePasswordBinding) getBinding()).headerLayout.title.setText(getString(i));
     }
 
@@ -220,7 +220,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
     public cj.l_2 dismissEvents() {
         FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = fullScreenDialog;
         l_2.c(fullScreenProgressWithTickDialog);
-        return fullScreenProgressWithTickDialog.dismissClicks();
+        return fullScreenProgressWithTickDialog.getDismissObservable();
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
             int i4,
             int i5
     ) {
-        OldPasswordAlertDialog.Companion companion = OldPasswordAlertDialog.Companion;
+        OldPasswordAlertDialog.Factory companion = OldPasswordAlertDialog.Companion;
         String string2 = getString(i);
         l_2.e(string2, "getString(...)");
         String string3 = getString(i2);
@@ -296,13 +296,13 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
     }
 
     @Override
-    public void hideLoading(boolean z) {
+    public void setLoading(boolean z) {
         FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = fullScreenDialog;
         // This may be called before onCreate has created the dialog, so it does nothing in that
         // case.
         if (fullScreenProgressWithTickDialog != null) {
             l_2.c(fullScreenProgressWithTickDialog);
-            fullScreenProgressWithTickDialog.hideLoading(z);
+            fullScreenProgressWithTickDialog.setLoading(z);
         }
     }
 

@@ -81,7 +81,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
     }
 
     private final void injectDependencies() {
-        ManageChildrenComponent.builder().appComponent(ElneVexApplication.getApplicationComponent()).build().injectActivity(this);
+        ManageChildrenComponent.builder().appComponent(ElneVexApplication.getApplicationComponent()).build().injectMembers(this);
     }
 
     private static final void refreshChildrenAdapter(ManageChildrenActivity manageChildrenActivity) {

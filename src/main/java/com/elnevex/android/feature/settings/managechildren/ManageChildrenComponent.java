@@ -23,7 +23,7 @@ public abstract class ManageChildrenComponent {
             return this;
         }
 
-        public ManageChildrenInjection build() {
+        public ManageChildrenMembersInjector build() {
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ComponentImpl(appComponent);
         }
@@ -32,12 +32,12 @@ public abstract class ManageChildrenComponent {
         }
     }
 
-    private static final class ComponentImpl implements ManageChildrenInjection {
+    private static final class ComponentImpl implements ManageChildrenMembersInjector {
         private final ComponentImpl componentImpl = this;
         private final AppComponent appComponent;
 
         private ManageChildrenActivity injectManageChildrenActivity(ManageChildrenActivity activity) {
-            ManageChildrenMembersInjector.injectPresenter(activity, manageChildrenPresenter());
+            ManageChildrenInjection.injectPresenter(activity, manageChildrenPresenter());
             return activity;
         }
 
@@ -50,7 +50,7 @@ public abstract class ManageChildrenComponent {
         }
 
         @Override
-        public void injectActivity(ManageChildrenActivity activity) {
+        public void injectMembers(ManageChildrenActivity activity) {
             injectManageChildrenActivity(activity);
         }
 

@@ -2,6 +2,7 @@ package com.elnevex.android.feature.settings.account.edit
 
 import android.content.Context
 import app.base.BasePresenter
+import app.styleable.BackPressedEvent
 import cj.l_2
 import cj.q_2
 import com.elnevex.android.R
@@ -246,7 +247,7 @@ class AccountEditPresenter(
 
     fun showSuccess(title: Int, image: Int)
 
-    fun onBackClicks(): l_2<Unit>
+    fun onBackClicks(): l_2<BackPressedEvent>
 
     fun showLoading()
 

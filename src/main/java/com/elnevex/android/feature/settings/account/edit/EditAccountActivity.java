@@ -70,7 +70,7 @@ public final class EditAccountActivity
   }
 
   @Override
-  public void showTitle(int titleRes) {
+  public void setTitle(int titleRes) {
     getBinding().headerLayout.title.setText(titleRes);
   }
 
@@ -82,7 +82,7 @@ public final class EditAccountActivity
   }
 
   @Override
-  public boolean onUpPressed() {
+  public boolean onSupportNavigateUp() {
     backPressSubject.onNext(BackPressedEvent.INSTANCE);
     return true;
   }
@@ -171,7 +171,7 @@ public final class EditAccountActivity
   }
 
   @Override
-  public void showDatePicker(LocalDate dateOfBirth) {
+  public void pickDate(LocalDate dateOfBirth) {
     int year = dateOfBirth.getYear();
     // This is the inverse of the listener's conversion: March (3) is passed to the picker as 2.
     int month = dateOfBirth.getMonthValue() - 1;
@@ -214,13 +214,13 @@ public final class EditAccountActivity
   public void setProgressVisible(boolean isVisible) {
     // The null check keeps progress updates from failing when no dialog instance exists.
     if (dateDialogFragment != null) {
-      dateDialogFragment.showProgress(isVisible);
+      dateDialogFragment.setLoading(isVisible);
     }
   }
 
   @Override
-  public l_2<Unit> saveResults() {
-    return dateDialogFragment.results();
+  public l_2<Boolean> saveResults() {
+    return dateDialogFragment.getDismissObservable();
   }
 
   @Override

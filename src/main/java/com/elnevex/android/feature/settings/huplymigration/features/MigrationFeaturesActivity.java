@@ -69,7 +69,7 @@ public final class MigrationFeaturesActivity
     /**
      * Returns true to report the back press as consumed, leaving the exit to the presenter.
      */
-    @Override public boolean handleBackPressed() {
+    @Override public boolean onSupportNavigateUp() {
         lifecycleSubject.onNext(BackPressedEvent.INSTANCE);
         return true;
     }

@@ -74,7 +74,7 @@ public final class GarviTiaActivity
         lifecycleSubject.onNext(BackPressedEvent.INSTANCE);
     }
 
-    @Override public boolean handleBackPressed() {
+    @Override public boolean onSupportNavigateUp() {
         lifecycleSubject.onNext(BackPressedEvent.INSTANCE);
         return true;
     }

@@ -69,7 +69,7 @@ public abstract class GarviTiaComponent {
          * and name come from the factory. Each call makes a new presenter.
          */
         private GarviTiaPresenter garviTiaPresenter() {
-            return GarviTiaFactoryProvider.providePresenter(garviTiaFactory,
+            return GarviTiaFactoryProvider.provideGarviTia(garviTiaFactory,
                     (q_2) Preconditions.c(appComponent.uiScheduler()),
                     (q_2) Preconditions.c(appComponent.ioScheduler()),
                     (AlbumRepository) Preconditions.c(appComponent.albumRepository()),

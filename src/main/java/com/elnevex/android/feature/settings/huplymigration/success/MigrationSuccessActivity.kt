@@ -13,12 +13,14 @@ import com.elnevex.android.feature.navigation.domain.model.NavigationBundle
 import com.elnevex.android.feature.settings.managechildren.ManageChildrenActivity
 import com.elnevex.network.retrofit.AlbumSubType
 import app.databinding.ActivityMigrationSuccessBinding
+import com.jakewharton.rxbinding4.view.clicks
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.migration.MigrationSuccessModule
 
 class MigrationSuccessActivity :
-  BaseSizedActivity<MigrationSuccessPresenter, ActivityMigrationSuccessBinding>(),
+  BaseSizedActivity(),
   MigrationSuccessPresenter.MigrationSuccessView {
 
   @Inject
@@ -38,10 +40,10 @@ class MigrationSuccessActivity :
         )
       )
       .build()
-      .inject(this)
+      .injectMembers(this)
   }
 
-  override fun createViewContainer(): View = binding.contentLayout
+  override fun createViewContainer(): View = (binding as ActivityMigrationSuccessBinding).contentLayout
 
   override fun getScreenLifecycle(): MigrationSuccessPresenter = presenter
 
@@ -53,16 +55,16 @@ class MigrationSuccessActivity :
   }
 
   override fun setConfettiImage(imageResId: Int) {
-    binding.petConfettiImageView.setImageResource(imageResId)
+    (binding as ActivityMigrationSuccessBinding).petConfettiImageView.setImageResource(imageResId)
   }
 
-  override fun getContinueClicks(): cj.l_2<Unit> =
-    ri.a_2.a(binding.getHuplyButton)
-      .X(2000L, TimeUnit.MILLISECONDS)
+  override fun getContinueClicks(): Observable<Unit> =
+    (binding as ActivityMigrationSuccessBinding).getHuplyButton.clicks()
+      .throttleFirst(2000L, TimeUnit.MILLISECONDS)
 
-  override fun getCloseClicks(): cj.l_2<Unit> =
-    ri.a_2.a(binding.doneButton)
-      .X(2000L, TimeUnit.MILLISECONDS)
+  override fun getCloseClicks(): Observable<Unit> =
+    (binding as ActivityMigrationSuccessBinding).doneButton.clicks()
+      .throttleFirst(2000L, TimeUnit.MILLISECONDS)
 
   // Back navigation is disabled on this screen
   override fun onBackPressed() = Unit
@@ -82,7 +84,7 @@ class MigrationSuccessActivity :
     // Order matters: the activity started last lands on top, so ManageChildren shows above the
     // settings navigation, and CLEAR_TOP drops this screen if it sits above an existing instance.
     startActivity(
-      NavigationActivity.createIntent(
+      NavigationActivity.companion.createIntentWithBundle(
         this,
         NavigationBundle("settings")
       )
@@ -90,7 +92,7 @@ class MigrationSuccessActivity :
     )
 
     startActivity(
-      ManageChildrenActivity.createIntent(this)
+      ManageChildrenActivity.Companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     )
   }

@@ -25,7 +25,7 @@ public abstract class MigrationSuccessComponent {
             return this;
         }
 
-        public MigrationSuccessInjector build() {
+        public MigrationSuccessMembersInjector build() {
             Preconditions.checkBuilderRequirement(migrationSuccessModule, MigrationSuccessModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ComponentImpl(migrationSuccessModule, appComponent);
@@ -40,19 +40,19 @@ public abstract class MigrationSuccessComponent {
         }
     }
 
-    private static final class ComponentImpl implements MigrationSuccessInjector {
+    private static final class ComponentImpl implements MigrationSuccessMembersInjector {
         private final ComponentImpl componentImpl = this;
         private final MigrationSuccessModule migrationSuccessModule;
 
         private MigrationSuccessActivity injectMigrationSuccessActivity(MigrationSuccessActivity activity) {
-            MigrationSuccessMembersInjector.injectPresenter(activity,
+            MigrationSuccessInjector.injectPresenter(activity,
                     MigrationSuccessModuleFactory.providePresenter(migrationSuccessModule));
-            MigrationSuccessMembersInjector.injectAppOpener(activity, new AppOpener());
+            MigrationSuccessInjector.injectTracker(activity, new AppOpener());
             return activity;
         }
 
         @Override
-        public void injectActivity(MigrationSuccessActivity activity) {
+        public void injectMembers(MigrationSuccessActivity activity) {
             injectMigrationSuccessActivity(activity);
         }
 

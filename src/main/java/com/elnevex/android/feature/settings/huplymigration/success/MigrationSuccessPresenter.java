@@ -23,9 +23,9 @@ public final class MigrationSuccessPresenter extends BasePresenter<MigrationSucc
 
         void hideContent();
 
-        Observable<Object> getContinueClicks();
+        Observable<?> getContinueClicks();
 
-        Observable<Object> getCloseClicks();
+        Observable<?> getCloseClicks();
     }
 
     public MigrationSuccessPresenter(AlbumSubType albumSubType) {
