@@ -3,5 +3,5 @@ package app.purchase.di;
 import com.elnevex.android.feature.purchase.ManagePricePlanActivity;
 
 public interface ManagePricePlanInjector {
-  void injectManagePricePlanActivity(ManagePricePlanActivity managePricePlanActivity);
+  void inject(ManagePricePlanActivity managePricePlanActivity);
 }

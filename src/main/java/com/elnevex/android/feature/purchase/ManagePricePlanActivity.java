@@ -42,7 +42,7 @@ import app.dialogs2.FullScreenProgressDialog;
 
 import app.errorreport.CrashlyticsLogger;
 
-import purchase.PurchaseModule;
+import app.purchase.di.PurchaseModule2;
 
 import cj.l_2;
 
@@ -83,8 +83,8 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
 
    private final void injectDependencies() {
       com.elnevex.android.feature.purchase.PurchaseComponent.builder()
-              .appComponent(ElneVexApplication.getApplicationComponent())
-              .module(new PurchaseModule())
+              .setAppComponent(ElneVexApplication.getApplicationComponent())
+              .setPurchaseModule(new PurchaseModule2())
               .build()
               .inject(this);
    }
@@ -103,7 +103,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void showHeader() {
+   public void hideProgress() {
       ((ManagePricePlanBinding)this.getBinding()).purchaseHeader.setVisibility(0);
    }
 
@@ -122,7 +122,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void showVerifyingDialog() {
+   public void showPurchaseProgress() {
       this.verifyingDialog = ProgressDialogFragment.newInstance((String)null, this.getString(R.string.dialog_verifying_payment));
       DialogFragment dialog = this.verifyingDialog;
       Intrinsics.checkNotNull(dialog);
@@ -182,7 +182,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void setTitleRes(int titleRes) {
+   public void setTitle(int titleRes) {
       ((ManagePricePlanBinding)this.getBinding()).purchaseTitle.setText((CharSequence)this.getString(titleRes));
    }
 
@@ -244,7 +244,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void openTerms() {
+   public void showRetry() {
       this.startActivity(WebLinkActivity.Companion.createIntent((Context)this, LinkType.TERMS_LINK));
    }
 
@@ -271,12 +271,12 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void setToolbarTitle(int title) {
+   public void setTermsSectionHeader(int title) {
       ((ManagePricePlanBinding)this.getBinding()).header.title.setText(title);
    }
 
    @Override
-   public l_2 getBillingRetryClicks() {
+   public l_2 getBillingReady() {
       l_2 clicks = ri.RxView.clicks(((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton);
       Intrinsics.checkNotNullExpressionValue(clicks, "clicks(...)");
       return clicks;
@@ -322,7 +322,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void showLoadingIndicator() {
+   public void isActive() {
       // Each call creates a new dialog and overwrites the field, so hideLoadingIndicator dismisses
       // only the latest one.
       this.fullScreenDialog = FullScreenProgressDialog.Companion.newInstance();
@@ -340,19 +340,19 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public void showOfflineMessage() {
+   public void showConnectionError() {
       ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorButton.setText(R.string.retry_text);
       ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.errorMessage.setText(R.string.timeline_multi_select_error_msg);
       ((ManagePricePlanBinding)this.getBinding()).billingVerificationError.getRoot().setVisibility(0);
    }
 
    @Override
-   public l_2 getTermsClicks() {
+   public l_2 getRestoreClicks() {
       return (l_2)this.termsClicksSubject;
    }
 
    @Override
-   public void openPrivacyPolicy() {
+   public void dismissKeyboard() {
       this.startActivity(WebLinkActivity.Companion.createIntent((Context)this, LinkType.PRIVACY_LINK));
    }
 
@@ -374,7 +374,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    }
 
    @Override
-   public l_2 getPolicyClicks() {
+   public l_2 getCancelClicks() {
       return (l_2)this.policyClicksSubject;
    }
 

@@ -16,7 +16,7 @@ import inject.Provider;
 
 import app.purchase.di.ManagePricePlanActivityInjector;
 import app.purchase.di.ManagePricePlanInjector;
-import priceplan.PurchaseModule;
+import app.purchase.di.PurchaseModule2;
 import app.purchase.di.PurchasePresenter_Factory;
 
 import cj.q_2;
@@ -32,7 +32,7 @@ public abstract class PurchaseComponent {
   }
 
   public static final class Builder {
-    private PurchaseModule purchaseModule;
+    private PurchaseModule2 purchaseModule;
     private AppComponent appComponent;
 
     public Builder setAppComponent(AppComponent appComponent) {
@@ -48,13 +48,13 @@ public abstract class PurchaseComponent {
      */
     public ManagePricePlanInjector build() {
       if (purchaseModule == null) {
-        purchaseModule = new PurchaseModule();
+        purchaseModule = new PurchaseModule2();
       }
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ComponentImpl(purchaseModule, appComponent);
     }
 
-    public Builder setPurchaseModule(PurchaseModule purchaseModule) {
+    public Builder setPurchaseModule(PurchaseModule2 purchaseModule) {
       this.purchaseModule = Preconditions.checkNotNull(purchaseModule);
       return this;
     }
@@ -79,7 +79,7 @@ public abstract class PurchaseComponent {
     private final ComponentImpl componentImpl = this;
 
     // Every dependency of the presenter is taken from the application component.
-    private void initialize(PurchaseModule purchaseModule, AppComponent appComponent) {
+    private void initialize(PurchaseModule2 purchaseModule, AppComponent appComponent) {
       // These providers keep no value. Each get() asks the app component again, so they return
       // whatever it holds at that moment.
       contextProvider = new ContextProvider(appComponent);
@@ -121,7 +121,7 @@ public abstract class PurchaseComponent {
       injectManagePricePlanActivity(activity);
     }
 
-    private ComponentImpl(PurchaseModule purchaseModule, AppComponent appComponent) {
+    private ComponentImpl(PurchaseModule2 purchaseModule, AppComponent appComponent) {
       initialize(purchaseModule, appComponent);
     }
 

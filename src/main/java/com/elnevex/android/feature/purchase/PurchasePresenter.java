@@ -24,9 +24,10 @@ import app.errors.ErrorFilter;
 
 import app.dalrovia.DalroViaInfo;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.core.Single;
+import cj.l_2;
+import cj.r_2;
+
+import io.reactivex.Scheduler;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -53,9 +54,9 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
     private final UserPreferences userPreferences;
     private final BillingClient billingClient;
     private final BillingFlowParams.Builder billingFlowParamsBuilder;
-    private final Observable<?> purchaseUpdatePublishSubject;
-    private final Observable<VerifyBillingResponse> purchaseVerificationSuccessPublishSubject;
-    private final Observable<Throwable> purchaseVerificationFailurePublishSubject;
+    private final l_2<?> purchaseUpdatePublishSubject;
+    private final l_2<VerifyBillingResponse> purchaseVerificationSuccessPublishSubject;
+    private final l_2<Throwable> purchaseVerificationFailurePublishSubject;
     /**
      * This is null until queryProductDetails emits. The apply*Offer methods then fill in its
      * prices and offer token, and startVipPurchase and showPurchaseOptions read them.
@@ -67,9 +68,9 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
                              ErrorFilter networkErrorView, UserPreferences userPreferences,
                              BillingClient billingClient,
                              BillingFlowParams.Builder billingFlowParamsBuilder,
-                             Observable<?> purchaseUpdatePublishSubject,
-                             Observable<VerifyBillingResponse> purchaseVerificationSuccessPublishSubject,
-                             Observable<Throwable> purchaseVerificationFailurePublishSubject) {
+                             l_2<?> purchaseUpdatePublishSubject,
+                             l_2<VerifyBillingResponse> purchaseVerificationSuccessPublishSubject,
+                             l_2<Throwable> purchaseVerificationFailurePublishSubject) {
         this.context = context;
         this.purchaseUseCase = purchaseUseCase;
         this.ioScheduler = ioScheduler;
@@ -130,7 +131,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
      * queryProductDetails and one of the apply*Offer methods.
      */
     private void startVipPurchase() {
-        Single<BillingTokensResponse> billingToken = purchaseUseCase.fetchBillingTokens()
+        r_2<BillingTokensResponse> billingToken = purchaseUseCase.fetchBillingTokens()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(disposable -> getView().isActive());
@@ -159,7 +160,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
     }
 
     private void startVerification(BillingPayload billingPayload) {
-        Single<VerifyBillingResponse> verify = purchaseUseCase.verifyBilling(billingPayload)
+        r_2<VerifyBillingResponse> verify = purchaseUseCase.verifyBilling(billingPayload)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .doOnSubscribe(disposable -> getView().showPurchaseProgress())
@@ -206,8 +207,8 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
     }
 
     @Override
-    public void onUnbind() {
-        super.onUnbind();
+    public void detachView() {
+        super.detachView();
     }
 
     private void showBenefits() {
@@ -492,7 +493,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
 
         Activity getActivity();
 
-        Observable<?> getPurchaseClicks();
+        l_2<?> getPurchaseClicks();
 
         void setSubtitle(String subtitle);
 
@@ -522,7 +523,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
 
         void showNetworkError();
 
-        Observable<?> getBillingReady();
+        l_2<?> getBillingReady();
 
         void setLoading(boolean loading, boolean loaded);
 
@@ -530,7 +531,7 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
                               String monthlyDiscountedPrice, String monthlyPrice,
                               String discountPercent, String nextPercent);
 
-        Observable<?> getCloseClicks();
+        l_2<?> getCloseClicks();
 
         void isActive();
 
@@ -540,13 +541,13 @@ public final class PurchasePresenter extends BasePresenter<PurchasePresenter.Pur
 
         void showConnectionError();
 
-        Observable<?> getRestoreClicks();
+        l_2<?> getRestoreClicks();
 
         void dismissKeyboard();
 
         void hideBadge();
 
-        Observable<?> getCancelClicks();
+        l_2<?> getCancelClicks();
 
         void setTermsSectionHeader(int title);
 

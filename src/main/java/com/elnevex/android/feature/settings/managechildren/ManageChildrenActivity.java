@@ -24,9 +24,7 @@ import com.elnevex.android.feature.settings.managechildren.addchild.AddChildActi
 import com.elnevex.android.feature.settings.managechildren.editchild.EditChildActivity;
 import com.elnevex.android.storage.entities.Album;
 
-import com.jakewharton.rxbinding4.view.RxView;
-
-import io.reactivex.rxjava3.core.Observable;
+import cj.l_2;
 
 import editchild.DeleteChildAlertDialog;
 
@@ -38,20 +36,20 @@ import app.bravebex.ChildListItem;
 
 import kotlin.text.StringsKt;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import yj.a_2;
+import yj.b_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class ManageChildrenActivity extends BaseBindingActivity implements ManageChildrenPresenter.ManageChildrenView {
+public final class ManageChildrenActivity extends BaseBindingActivity implements ManageChildrenPresenter.AlleRexView {
     public static final Companion Companion = new Companion(null);
     private ClickableNameAdapter childrenAdapter;
-    private final PublishSubject<Object> confirmSubject;
-    private final PublishSubject<Object> deleteChildSubject;
-    private final PublishSubject<Unit> backPressedSubject = PublishSubject.create();
+    private final b_2 confirmSubject;
+    private final b_2 deleteChildSubject;
+    private final b_2 backPressedSubject = b_2.create();
     private FullScreenProgressWithTickDialog fullScreenDialog;
-    private final BehaviorSubject<String> dismissSubject;
+    private final a_2 dismissSubject;
     public ManageChildrenPresenter presenter;
 
     public static final class Companion {
@@ -69,13 +67,13 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
     }
 
     public ManageChildrenActivity() {
-        PublishSubject<Object> create = PublishSubject.create();
+        b_2 create = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.deleteChildSubject = create;
-        PublishSubject<Object> create2 = PublishSubject.create();
+        b_2 create2 = b_2.create();
         Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         this.confirmSubject = create2;
-        BehaviorSubject<String> create3 = BehaviorSubject.create();
+        a_2 create3 = a_2.create();
         Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
         this.dismissSubject = create3;
     }
@@ -94,18 +92,18 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         clickableNameAdapter.reset();
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Object> addChildClicks() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 addChildClicks() {
         ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
         if (clickableNameAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
             clickableNameAdapter = null;
         }
-        return clickableNameAdapter.getAddChildClicks();
+        return clickableNameAdapter.getNameSelectedSubject();
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<String> nameInputs() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 nameInputs() {
         return this.dismissSubject;
     }
 
@@ -116,7 +114,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         return inflate;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void dismiss() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
@@ -125,18 +123,18 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         fullScreenProgressWithTickDialog.show(transaction, "FullScreenDialog");
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Album> removeClicks() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 removeClicks() {
         ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
         if (clickableNameAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
             clickableNameAdapter = null;
         }
-        return clickableNameAdapter.getRemoveClicks();
+        return clickableNameAdapter.getSwipeOpenedSubject();
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public void showChildren(List<Album> list, boolean enabled) {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public void showChildren(List list, boolean enabled) {
         Intrinsics.checkNotNullParameter(list, "children");
         ClickableNameAdapter clickableNameAdapter = new ClickableNameAdapter(list, enabled, true, true);
         this.childrenAdapter = clickableNameAdapter;
@@ -151,54 +149,54 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         recyclerView.setAdapter(clickableNameAdapter2);
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showHuplyAvailable() {
         ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(0);
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showHuplyUnavailable() {
         ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(8);
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public PublishSubject<Object> getDialogState() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public b_2 getDialogState() {
         return this.deleteChildSubject;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Object> confirmClicks() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 confirmClicks() {
         ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
         if (clickableNameAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("childrenAdapter");
             clickableNameAdapter = null;
         }
-        return clickableNameAdapter.getConfirmClicks();
+        return clickableNameAdapter.getDeleteSelectedSubject();
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Object> nameInputChanges() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 nameInputChanges() {
         return this.confirmSubject;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Unit> destroyEvents() {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 destroyEvents() {
         return this.backPressedSubject;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Unit> backClicks() {
-        Observable<Unit> throttleFirst = RxView.clicks(((ManageChildrenBinding) getBinding()).backButton).throttleFirst(200, TimeUnit.MILLISECONDS);
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 backClicks() {
+        l_2 throttleFirst = ri.a_2.a(((ManageChildrenBinding) getBinding()).huplyBanner.huplyButton).throttleFirst(200, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showSaved() {
         startActivity(MigrationFeaturesActivity.navigator.createIntent(this));
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showAlertMessage(int messageRes) {
         DeleteChildAlertDialog deleteChildAlertDialog = (DeleteChildAlertDialog) getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
         if (deleteChildAlertDialog != null) {
@@ -213,11 +211,11 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         }
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public void showConfirmDialog(int titleRes, int messageRes, int confirmButtonRes, int cancelButtonRes, Album album, int position, PublishSubject<Object> publishSubject) {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public void showDeleteConfirmation(int titleRes, int messageRes, int confirmButtonRes, int cancelButtonRes, Album album, int position, b_2 publishSubject) {
         Intrinsics.checkNotNullParameter(album, "child");
         Intrinsics.checkNotNullParameter(publishSubject, "cancelSubject");
-        DeleteChildAlertDialog.Companion companion = DeleteChildAlertDialog.Companion;
+        DeleteChildAlertDialog.DeleteChildAlertDialogFactory companion = DeleteChildAlertDialog.FACTORY;
         String string = getString(titleRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String title = StringsKt.replace(string, "{{name}}", album.getTitleText(), false);
@@ -238,7 +236,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         newInstance.show(fragmentManager, "DeleteChildAlertDialog");
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showProgress() {
         DialogFragment dialogFragment = (DeleteChildAlertDialog) getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
         if (dialogFragment != null) {
@@ -246,7 +244,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         }
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void setLoading(boolean loading) {
         FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.fullScreenDialog;
         if (fullScreenProgressWithTickDialog != null) {
@@ -255,7 +253,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         }
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void removeItemAt(int position) {
         ClickableNameAdapter clickableNameAdapter = this.childrenAdapter;
         if (clickableNameAdapter == null) {
@@ -265,10 +263,10 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         clickableNameAdapter.notifyItemChanged(position, new ChildListItem());
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void openChildDetails(Album album) {
         Intrinsics.checkNotNullParameter(album, "child");
-        startActivity(EditChildActivity.LAUNCHER.createIntent(this, album));
+        startActivity(EditChildActivity.Companion.createIntent(this, album));
     }
 
     @Override
@@ -281,24 +279,24 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         return null;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void hideLoadingIndicator() {
-        startActivity(AddChildActivity.launcher.createIntent(this));
+        startActivity(AddChildActivity.Launcher.createIntent(this));
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public Observable<Unit> resumeEvents() {
-        Observable<Unit> throttleFirst = RxView.clicks(((ManageChildrenBinding) getBinding()).huplyBanner.button).throttleFirst(200, TimeUnit.MILLISECONDS);
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public l_2 resumeEvents() {
+        l_2 throttleFirst = ri.a_2.a(((ManageChildrenBinding) getBinding()).addNewChildLayout).throttleFirst(200, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
-    public void setToolbarTitle(int titleRes) {
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
+    public void setTitle(int titleRes) {
         ((ManageChildrenBinding) getBinding()).headerLayout.title.setText(titleRes);
     }
 
-    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.ManageChildrenView
+    @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showGenericError() {
         new AlertDialog.Builder(this).setMessage(R.string.general_server_error).setPositiveButton(R.string.alert_button_ok, null).show();
     }
@@ -327,6 +325,6 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
         injectDependencies();
         super.onCreate(bundle);
         this.fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create();
-        getScreenLifecycle().attachView((ManageChildrenPresenter.ManageChildrenView) this);
+        getScreenLifecycle().attachView((ManageChildrenPresenter.AlleRexView) this);
     }
 }

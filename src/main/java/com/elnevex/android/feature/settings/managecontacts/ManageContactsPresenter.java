@@ -76,7 +76,7 @@ public final class ManageContactsPresenter extends BasePresenter<ManageContactsP
                         .K(uiScheduler)
                         .o(o -> view.showRemoving())
                         .K(ioScheduler)
-                        .u(invitedUser -> invitedUserUseCase.saveRelationships(getInviteLinkAlbums(invitedUser)).u())
+                        .u(invitedUser -> (cj.l_2<Object>) invitedUserUseCase.saveRelationships(getInviteLinkAlbums(invitedUser)).u())
                         .K(uiScheduler)
                         .m(throwable -> {
                             ul.a_2.b(throwable);

@@ -92,7 +92,7 @@ class MigrationSuccessActivity :
     )
 
     startActivity(
-      ManageChildrenActivity.Companion.createIntent(this)
+      Intent(this, ManageChildrenActivity::class.java)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
     )
   }
