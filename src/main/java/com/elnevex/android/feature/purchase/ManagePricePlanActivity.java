@@ -325,7 +325,7 @@ public final class ManagePricePlanActivity extends BaseBindingActivity implement
    public void isActive() {
       // Each call creates a new dialog and overwrites the field, so hideLoadingIndicator dismisses
       // only the latest one.
-      this.fullScreenDialog = FullScreenProgressDialog.Companion.newInstance();
+      this.fullScreenDialog = FullScreenProgressDialog.FACTORY.create();
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
       Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
       DialogFragment dialog = this.fullScreenDialog;

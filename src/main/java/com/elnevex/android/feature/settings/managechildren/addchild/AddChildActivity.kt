@@ -28,7 +28,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
 
   @Inject
   lateinit var presenter: AddChildPresenter
-  private val dobSubject = yj.a_2.r0(DateLimits.MAX_DATE)
+  private val dobSubject = yj.a_2.r0(DateLimits.getMaxDate())
   private val gestationSubject = yj.a_2.r0(GestationPeriod())
   private val backSubject = yj.b_2.q0<BackPressedEvent>()
   private val nameSubmitSubject = yj.b_2.q0<String>()

@@ -24,7 +24,7 @@ class AddChildPresenter(
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler,
     private val networkErrorView: ErrorFilter
-) : BasePresenter<AddChildView>() {
+) : BasePresenter<AddChildPresenter.AddChildView>() {
 
   private var dateOfBirth = LocalDate.now()
   private var weeks = 40
@@ -122,7 +122,7 @@ class AddChildPresenter(
     val dateChanges = view.dateOfBirthChanges()
         .subscribe { date ->
           // DateLimits.maxDate means no date of birth has been picked
-          if (date != DateLimits.maxDate) {
+          if (date != DateLimits.getMaxDate()) {
             // Only real picks are stored, so the field never holds maxDate.
             dateOfBirth = date
             // The locale's MEDIUM java.text pattern is reused as a threeten pattern, so the text
@@ -208,7 +208,7 @@ class AddChildPresenter(
           isNameValid
         }
         .filter { childValues ->
-          val isDateValid = childValues.dateOfBirth != DateLimits.maxDate
+          val isDateValid = childValues.dateOfBirth != DateLimits.getMaxDate()
           // DateLimits.maxDate is the sentinel for an unpicked date, so it fails here.
           showDateOfBirthError(!isDateValid)
           isDateValid

@@ -30,7 +30,7 @@ class EditChildPresenter(
     private val ioScheduler: q_2,
     private val uiScheduler: q_2,
     private val networkErrorView: ErrorFilter
-) : BasePresenter<EditChildView>() {
+) : BasePresenter<EditChildPresenter.EditChildView>() {
 
     /**
      * Assigned in attachView before any observer is subscribed; reading these before attach throws
