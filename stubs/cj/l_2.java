@@ -318,6 +318,12 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return i0(o1, o2, combiner);
     }
 
+    public <T1, T2, T3, R> l_2<R> withLatestFrom(io.reactivex.ObservableSource<T1> o1, io.reactivex.ObservableSource<T2> o2,
+                                                 io.reactivex.ObservableSource<T3> o3,
+                                                 Function4<? super T, ? super T1, ? super T2, ? super T3, R> combiner) {
+        return h0(o1, o2, o3, combiner);
+    }
+
     public b_2 subscribe() {
         return R();
     }

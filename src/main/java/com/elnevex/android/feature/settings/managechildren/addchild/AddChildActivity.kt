@@ -30,7 +30,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
   lateinit var presenter: AddChildPresenter
   private val dobSubject = yj.a_2.r0(DateLimits.getMaxDate())
   private val gestationSubject = yj.a_2.r0(GestationPeriod())
-  private val backSubject = yj.b_2.q0<BackPressedEvent>()
+  private val backSubject = yj.b_2.q0<Any>()
   private val nameSubmitSubject = yj.b_2.q0<String>()
   private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
 
@@ -90,7 +90,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
     binding.gestationTextInput.editText!!.setText(gestationPeriod)
   }
 
-  override fun showDateOfBirthPicker(selectedDate: LocalDate) {
+  override fun setDateOfBirth(selectedDate: LocalDate) {
     // Hides the keyboard and drops focus from the name field so neither stays over the date
     // picker.
     hideLoading()
@@ -119,23 +119,23 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
   }
 
   override fun returnAlbumName(childName: String) {
-    startActivity(CreateChildSuccessActivity.createIntent(this, childName, false))
+    startActivity(CreateChildSuccessActivity.navigator.createIntent(this, childName, false))
   }
 
   override fun showTitle(titleRes: Int) {
     binding.headerBinding.title.setText(titleRes)
   }
 
-  override fun backClicks(): cj.l_2<BackPressedEvent> {
+  override fun backClicks(): cj.l_2<Any> {
     return backSubject
   }
 
-  override fun childValues(): cj.l_2<Unit> {
+  override fun childValues(): cj.l_2<Any> {
     return ri.a_2.a(binding.nextButton)
       .X(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun submitClicks(): cj.l_2<Unit> {
+  override fun submitClicks(): cj.l_2<Any> {
     return ri.a_2.a(binding.gestationTextInput.editText!!)
       .X(200, TimeUnit.MILLISECONDS)
   }
@@ -235,7 +235,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
 
   private fun injectDependencies() {
     AddChildComponent.builder()
-      .appComponent(ElneVexApplication.getApplicationComponent())
+      .setAppComponent(ElneVexApplication.getApplicationComponent())
       .build()
       .inject(this)
   }
@@ -255,7 +255,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
     super.onCreate(savedInstanceState)
     // The dialog is created before attachView so setLoading and navigateNext find it when the
     // presenter calls them.
-    fullScreenDialog = FullScreenProgressWithTickDialog.newInstance()
+    fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
     getScreenLifecycle().attachView(this)
   }
 }

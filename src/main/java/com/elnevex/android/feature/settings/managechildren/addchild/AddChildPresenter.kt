@@ -10,7 +10,8 @@ import com.elnevex.network.exception.DuplicateAlbumException
 import app.settings.addchild.DateLimits
 import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
-import io.reactivex.Observable
+import cj.l_2 as Observable
+import com.elnevex.android.storage.entities.Album
 import io.reactivex.Scheduler
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -80,10 +81,10 @@ class AddChildPresenter(
           }
         }
         .retry()
-        .subscribe { (albumId, albumName) ->
+        .subscribe { album ->
           view.run {
             setLoading(true)
-            returnAlbumName(albumName)
+            returnAlbumName((album as Album).titleText)
             finish()
           }
         }
@@ -251,7 +252,7 @@ class AddChildPresenter(
 
     fun navigateNext()
 
-    fun dateOfBirthSelected(): Observable<LocalDate>
+    fun dateOfBirthSelected(): Observable<Unit>
 
     fun dateOfBirthTextChanges(): Observable<String>
 

@@ -13,16 +13,14 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.settings.managechildren.editchild.EditChildPresenter.EditChildView
 import com.elnevex.android.storage.entities.Album
-import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
 import app.databinding.ActivityEditChildBinding
 import editchild.EditChildPresenterFactory
 import app.dialogs.PregnancyPickerDialog
 import app.styleable.BackPressedEvent
 import children.GestationPeriod
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import cj.l_2
+import yj.a_2
+import yj.b_2
 import org.threeten.bp.LocalDate
 import app.dialogs2.FullScreenProgressWithTickDialog
 import java.util.concurrent.TimeUnit
@@ -50,11 +48,11 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
   lateinit var presenter: EditChildPresenter
 
   private var progressDialog: FullScreenProgressWithTickDialog? = null
-  private val backPressSubject = PublishSubject.create<BackPressedEvent>()
+  private val backPressSubject = b_2.q0<Any>()
   private lateinit var onDateSetListener: DatePickerDialog.OnDateSetListener
-  private lateinit var dateOfBirthChangedSubject: BehaviorSubject<LocalDate>
+  private lateinit var dateOfBirthChangedSubject: a_2<LocalDate>
   private lateinit var onGestationPeriodSetListener: PregnancyPickerDialog.PickerValuesListener
-  private lateinit var gestationPeriodChangedSubject: BehaviorSubject<GestationPeriod>
+  private lateinit var gestationPeriodChangedSubject: a_2<GestationPeriod>
 
   override fun createBinding(): ActivityEditChildBinding = ActivityEditChildBinding.inflate(layoutInflater)
 
@@ -73,7 +71,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
     super.onCreate(savedInstanceState)
     // The dialog is created before attachView so presenter callbacks such as setLoading and
     // showFormValid find it in place.
-    progressDialog = FullScreenProgressWithTickDialog.newInstance()
+    progressDialog = FullScreenProgressWithTickDialog.FACTORY.create()
     presenter.attachView(this)
     setupNameEditorAction()
   }
@@ -99,14 +97,14 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
     progressDialog!!.show(ft, "FullScreenDialog")
   }
 
-  override fun onNavigateBack(): Boolean {
+  override fun onSupportNavigateUp(): Boolean {
     backPressSubject.onNext(BackPressedEvent.INSTANCE)
     // true marks up-navigation as handled; the presenter decides what happens next.
     return true
   }
 
-  override val saveClicks: Observable<Unit?>
-    get() = binding.saveButton.clicks()
+  override val saveClicks: l_2<Any>
+    get() = ri.a_2.a(binding.saveButton)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
 
   override fun hideProgress() {
@@ -132,7 +130,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
     // This must run before dobChanges or showDatePicker is used, or the lateinit access throws.
     // Each call replaces the subject, so existing subscribers stop seeing later picks. As a
     // BehaviorSubject, it replays the current date to new subscribers.
-    dateOfBirthChangedSubject = BehaviorSubject.createDefault(dateOfBirth)
+    dateOfBirthChangedSubject = a_2.createDefault(dateOfBirth)
 
     // The picker's month is zero-based, so March arrives as 2 and becomes LocalDate month 3.
     onDateSetListener =
@@ -174,7 +172,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
     binding.childNameTextInput.error = error
   }
 
-  override fun showDatePicker(selectedDate: LocalDate) {
+  override fun setDobPickerDate(selectedDate: LocalDate) {
     hideProgress()
     binding.childNameTextInput.clearFocus()
     // DatePickerDialog months are zero-based
@@ -187,30 +185,29 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
         .show()
   }
 
-  override val screenLifecycle: EditChildPresenter
-  get() = presenter
+  override fun getScreenLifecycle(): EditChildPresenter = presenter
 
-  override val nameChanges: Observable<String>
-  get() = binding.childNameTextInput.editText!!.textChanges().map { inputText -> inputText.toString() }
+  override val nameChanges: l_2<String>
+  get() = si.c_2.a(binding.childNameTextInput.editText!!).map { inputText -> inputText.toString() }
 
-  override val gestationChanges: Observable<GestationPeriod>
+  override val gestationChanges: l_2<GestationPeriod>
   get() = gestationPeriodChangedSubject
 
-  override val dobChanges: Observable<LocalDate>
+  override val dobChanges: l_2<LocalDate>
   get() = dateOfBirthChangedSubject
 
-  override val gestationClicks: Observable<Unit?>
-  get() = binding.gestationTextInput.editText!!.clicks()
+  override val gestationClicks: l_2<Unit>
+  get() = ri.a_2.a(binding.gestationTextInput.editText!!)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
 
-  override val dobClicks: Observable<Unit?>
-  get() = binding.dobTextInput.editText!!.clicks()
+  override val dobClicks: l_2<Any>
+  get() = ri.a_2.a(binding.dobTextInput.editText!!)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
 
-  override val navigateUpClicks: Observable<BackPressedEvent>
+  override val navigateUpClicks: l_2<Any>
   get() = backPressSubject
 
-  override fun setDobErrorMessage(error: String) {
+  override fun showDobErrorMessage(error: String) {
     binding.dobTextInput.error = error
   }
 
@@ -221,7 +218,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
   override fun setGestationPeriod(gestationPeriod: GestationPeriod) {
     // This follows the same rules as setDobDate: it must be called before gestationChanges or
     // setGestation, and each call replaces the subject.
-    gestationPeriodChangedSubject = BehaviorSubject.createDefault(gestationPeriod)
+    gestationPeriodChangedSubject = a_2.createDefault(gestationPeriod)
 
     onGestationPeriodSetListener =
         PregnancyPickerDialog.PickerValuesListener { numberOfWeeks, numberOfDays ->
