@@ -140,7 +140,7 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
       .X(200, TimeUnit.MILLISECONDS)
   }
 
-  override fun dateOfBirthSelected(): cj.l_2<Unit> {
+  override fun dateOfBirthSelected(): cj.l_2<Any> {
     return ri.a_2.a(binding.dobTextInput.editText!!)
       .X(200, TimeUnit.MILLISECONDS)
   }

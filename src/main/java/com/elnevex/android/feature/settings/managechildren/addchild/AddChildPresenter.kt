@@ -252,7 +252,7 @@ class AddChildPresenter(
 
     fun navigateNext()
 
-    fun dateOfBirthSelected(): Observable<Unit>
+    fun dateOfBirthSelected(): Observable<Any>
 
     fun dateOfBirthTextChanges(): Observable<String>
 

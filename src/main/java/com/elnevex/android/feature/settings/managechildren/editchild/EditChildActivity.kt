@@ -196,7 +196,7 @@ class EditChildActivity : BaseBindingActivity<ActivityEditChildBinding>(), EditC
   override val dobChanges: l_2<LocalDate>
   get() = dateOfBirthChangedSubject
 
-  override val gestationClicks: l_2<Unit>
+  override val gestationClicks: l_2<Any>
   get() = ri.a_2.a(binding.gestationTextInput.editText!!)
         .throttleFirst(200, TimeUnit.MILLISECONDS)
 

@@ -100,7 +100,7 @@ class EditChildPresenter(
 
         addDisposable(saves
             .S {
-                it.albumId
+                (it as Album).albumId
                 it.title
                 view.setLoading(true)
                 view.finish()
@@ -189,8 +189,8 @@ class EditChildPresenter(
 
     private fun calculateGestation(): GestationPeriod {
         // Gestation is stored as total days, e.g. 275 gives 39 weeks and 2 days.
-        val weeks = child.gestationOrDefault / 7
-        val days = child.gestationOrDefault % 7
+        val weeks = child.gestation / 7
+        val days = child.gestation % 7
         return GestationPeriod(weeks, days)
     }
 
@@ -254,7 +254,7 @@ class EditChildPresenter(
         val saveClicks: l_2<Any>
         val navigateUpClicks: l_2<Any>
         val dobClicks: l_2<Any>
-        val gestationClicks: l_2<Unit>
+        val gestationClicks: l_2<Any>
         val nameChanges: l_2<String>
         val dobChanges: l_2<LocalDate>
         val gestationChanges: l_2<GestationPeriod>
