@@ -51,7 +51,7 @@ public final class ContactsSettingsFragment extends
   }
 
   @Override public void openManageContacts() {
-    ManageContactsActivity.Companion companion = ManageContactsActivity.companion;
+    ManageContactsActivity.Companion companion = ManageContactsActivity.Companion;
     Context requireContext = requireContext();
     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
     startActivity(companion.createIntent(requireContext));

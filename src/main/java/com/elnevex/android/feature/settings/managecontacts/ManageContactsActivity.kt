@@ -16,15 +16,15 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.invite.startflow.StartInviteFlowActivity
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser
-import com.jakewharton.rxbinding3.view.clicks
 import app.databinding.ManageContactsBinding
 import managecontacts.ManageContactsModule
 import app.dialogs.ConfirmDialog
 import app.styleable.BackPressedEvent
 import invitefailed.InviteFailedBottomSheetDialog
 import app.component.InvitedUserDetailFragment
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import app.listitems.ClickableName
+import cj.l_2
+import yj.b_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.timeline.injection.PendingInviteBottomSheetDialog
@@ -41,13 +41,14 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
      * When set, back presses are handed to this subject instead of closing the screen; when null,
      * default back handling applies.
      */
-    var backPressSubject: PublishSubject<BackPressedEvent>? = null
-    private val inviteClickSubject: PublishSubject<InvitedUser> = PublishSubject.create()
-    private val backClickSubject: PublishSubject<Any> = PublishSubject.create()
+    var backClickSubject: b_2<Any>? = null
+    private val inviteClickSubject: b_2<InvitedUser> = b_2.q0()
+    private val contactListChangedSubject: b_2<Any> = b_2.q0()
+    private val closeSubject: b_2<Any> = b_2.q0()
 
-    private val partnerDialogResultSubject: PublishSubject<Any> = PublishSubject.create()
-    private val familyDialogResultSubject: PublishSubject<Any> = PublishSubject.create()
-    private val pendingDialogResultSubject: PublishSubject<Any> = PublishSubject.create()
+    private val partnerDialogResultSubject: b_2<Int> = b_2.q0()
+    private val familyDialogResultSubject: b_2<Int> = b_2.q0()
+    private val pendingDialogResultSubject: b_2<Int> = b_2.q0()
 
     private lateinit var familyAdapter: ClickableNameAdapter
     private lateinit var partnersAdapter: ClickableNameAdapter
@@ -76,45 +77,45 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         super.onCreate(savedInstanceState)
         // The dialog is created before the presenter binds, so showProgressDialog and setLoading
         // find it non-null from the first callback onward.
-        fullScreenProgress = FullScreenProgressWithTickDialog.newInstance()
-        providePresenter().bindView(this)
+        fullScreenProgress = FullScreenProgressWithTickDialog.FACTORY.create()
+        getScreenLifecycle().bindView(this)
     }
 
     private fun injectDependencies() {
-        val childListComponent = ManageContactsComponent.builder().appComponent(ElneVexApplication.getAppComponent())
-            .manageContactsModule(ManageContactsModule()).build()
-        childListComponent.inject(this)
+        val childListComponent = ManageContactsComponent.builder().setAppComponent(ElneVexApplication.getApplicationComponent())
+            .setModule(ManageContactsModule()).build()
+        childListComponent.injectMembers(this)
     }
 
-    override fun providePresenter(): ManageContactsPresenter {
+    override fun getScreenLifecycle(): ManageContactsPresenter {
         return presenter
     }
 
     override fun onBackPressed() {
-        if (backPressSubject != null) {
-            backPressSubject!!.onNext(BackPressedEvent.INSTANCE)
+        if (backClickSubject != null) {
+            backClickSubject!!.onNext(BackPressedEvent.INSTANCE)
         } else {
-            super.onBackPressed()
+            closeSubject.onNext(BackPressedEvent.INSTANCE)
         }
     }
 
     /**
      * This runs the same routing as onBackPressed, then still returns the base class's result.
      */
-    override fun handleBackPress(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
-        return super.handleBackPress()
+        return super.onSupportNavigateUp()
     }
 
-    override fun getPendingDialogResult(): PublishSubject<Any> {
+    override fun pendingInviteResets(): b_2<Int> {
         return pendingDialogResultSubject
     }
 
-    override fun getPartnerDialogResult(): PublishSubject<Any> {
+    override fun partnerResets(): b_2<Int> {
         return partnerDialogResultSubject
     }
 
-    override fun getFamilyDialogResult(): PublishSubject<Any> {
+    override fun familyResets(): b_2<Int> {
         return familyDialogResultSubject
     }
 
@@ -127,7 +128,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         }
     }
 
-    override fun setPendingVisible(visible: Boolean) {
+    override fun setPendingInvitesVisible(visible: Boolean) {
         if (visible) {
             binding.pendingInvitesDivider.root.visibility = View.VISIBLE
         } else {
@@ -143,124 +144,124 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         }
     }
 
-    override fun showPartners(partners: List<InvitedUser>, canEdit: Boolean) {
+    override fun showPartners(partners: List<ClickableName>, canEdit: Boolean) {
         // Each call builds a fresh adapter. The get…Clicks, get…RemoveClicks and get…CountResets
         // methods read from whichever adapter exists when they are called, so they must be called
         // after the matching show method.
-        partnersAdapter = ClickableNameAdapter(partners, allowEdit = canEdit, showEditGroup = true, showAddPartner = true)
+        partnersAdapter = ClickableNameAdapter(partners, canEdit, true, true)
         partnersAdapter.setDefaultColor(R.color.primaryAmber)
         val layoutManager = LinearLayoutManager(this)
         binding.partnersRecyclerView.layoutManager = layoutManager
         binding.partnersRecyclerView.adapter = partnersAdapter
     }
 
-    override fun getPartnerRemoveClicks(): Observable<InvitedUser> {
+    override fun partnerClicks(): l_2<Int> {
         return partnersAdapter.nameSelectedSubject
     }
 
-    override fun getPartnerCountResets(): Observable<InvitedUser> {
+    override fun partnerSwipes(): l_2<Int> {
         return partnersAdapter.swipeOpenedSubject
     }
 
-    override fun getPartnerClicks(): Observable<Unit> {
+    fun getPartnerClicks(): l_2<Any> {
         // throttleFirst passes the first tap and drops any others within the next 200 ms, so a
         // quick double tap emits once.
-        return binding.inviteNewContactLayout.clicks().throttleFirst(200, TimeUnit.MILLISECONDS)
+        return ri.a_2.a(binding.inviteNewContactLayout).throttleFirst(200, TimeUnit.MILLISECONDS)
     }
 
-    override fun getPartnerRemoveClicksSource(): Observable<InvitedUser> {
+    override fun partnerRemoveClicks(): l_2<Int> {
         return partnersAdapter.deleteSelectedSubject
     }
 
-    override fun notifyPartnerChanged(pos: Int) {
+    override fun resetPartnerItem(pos: Int) {
         // Passing a payload makes RecyclerView hand it to onBindViewHolder as a partial update for
         // that position instead of a plain full rebind.
         partnersAdapter.notifyItemChanged(pos, ChildListItem())
     }
 
-    override fun showFamily(family: List<InvitedUser>, canEdit: Boolean) {
-        familyAdapter = ClickableNameAdapter(family, allowEdit = canEdit, showEditGroup = true, showAddPartner = true)
+    override fun showFamily(family: List<ClickableName>, canEdit: Boolean) {
+        familyAdapter = ClickableNameAdapter(family, canEdit, true, true)
         familyAdapter.setDefaultColor(R.color.primaryJustBlue)
         val layoutManager = LinearLayoutManager(this)
         binding.familyRecyclerView.layoutManager = layoutManager
         binding.familyRecyclerView.adapter = familyAdapter
     }
 
-    override fun getFamilyCountResets(): Observable<InvitedUser> {
+    override fun familySwipes(): l_2<Int> {
         return familyAdapter.swipeOpenedSubject
     }
 
-    override fun getFamilyRemoveClicks(): Observable<InvitedUser> {
+    override fun familyRemoveClicks(): l_2<Int> {
         return familyAdapter.deleteSelectedSubject
     }
 
-    override fun getFamilyClicks(): Observable<InvitedUser> {
+    override fun familyClicks(): l_2<Int> {
         return familyAdapter.nameSelectedSubject
     }
 
-    override fun notifyFamilyChanged(pos: Int) {
+    override fun resetFamilyItem(pos: Int) {
         familyAdapter.notifyItemChanged(pos, ChildListItem())
     }
 
-    override fun showPendingInvites(pendingInvites: List<InvitedUser>, canEdit: Boolean) {
-        pendingInvitesAdapter = ClickableNameAdapter(pendingInvites, allowEdit = canEdit, showEditGroup = true, showAddPartner = true)
+    override fun showPendingInvites(pendingInvites: List<ClickableName>, canEdit: Boolean) {
+        pendingInvitesAdapter = ClickableNameAdapter(pendingInvites, canEdit, true, true)
         pendingInvitesAdapter.setDefaultColor(R.color.primaryGreen)
         val layoutManager = LinearLayoutManager(this)
         binding.pendingInvitesRecyclerView.layoutManager = layoutManager
         binding.pendingInvitesRecyclerView.adapter = pendingInvitesAdapter
     }
 
-    override fun getPendingInviteClicks(): Observable<InvitedUser> {
+    override fun pendingInviteClicks(): l_2<Int> {
         return pendingInvitesAdapter.nameSelectedSubject
     }
 
-    override fun getPendingRemoveClicks(): Observable<InvitedUser> {
+    override fun pendingInviteRemoveClicks(): l_2<Int> {
         return pendingInvitesAdapter.deleteSelectedSubject
     }
 
-    override fun getPendingCountResets(): Observable<InvitedUser> {
+    override fun pendingInviteSwipes(): l_2<Int> {
         return pendingInvitesAdapter.swipeOpenedSubject
     }
 
-    override fun notifyPendingChanged(pos: Int) {
+    override fun resetPendingInviteItem(pos: Int) {
         pendingInvitesAdapter.notifyItemChanged(pos, ChildListItem())
     }
 
-    override fun showInviteOptions(invitedUser: InvitedUser) {
+    override fun openPendingInvite(invitedUser: InvitedUser) {
         val pendingInviteBottomSheetDialog = PendingInviteBottomSheetDialog.FACTORY.newInstance(invitedUser)
         // Every sheet and detail screen gets the same backClickSubject, so their list-changed
         // signals all arrive through getBackClicks.
-        pendingInviteBottomSheetDialog.setContactListChangedSubject(backClickSubject)
+        pendingInviteBottomSheetDialog.setContactListChangedSubject(contactListChangedSubject)
         val fragmentManager = supportFragmentManager
         pendingInviteBottomSheetDialog.show(fragmentManager, "PendingInviteBottomSheetDialog")
     }
 
-    override fun setPartnersDividerTitle(title: Int) {
+    override fun setPartnersDivider(title: Int) {
         binding.partnerDivider.title.setText(title)
     }
 
-    override fun setPendingDividerTitle(title: Int) {
+    override fun setPendingInvitesDivider(title: Int) {
         binding.pendingInvitesDivider.title.setText(title)
     }
 
-    override fun setFamilyDividerTitle(title: Int) {
+    override fun setFamilyDivider(title: Int) {
         binding.familyDivider.title.setText(title)
     }
 
-    override fun setHeaderTitle(title: Int) {
+    override fun setTitle(title: Int) {
         binding.headerLayout.title.setText(title)
     }
 
-    override fun showGenericError() {
+    override fun showError() {
         AlertDialog.Builder(this@ManageContactsActivity).setMessage(R.string.general_server_error)
             .setPositiveButton(R.string.alert_button_ok, null).show()
     }
 
-    override fun openInviteFlow() {
-        startActivity(StartInviteFlowActivity.newIntent(this@ManageContactsActivity))
+    fun openInviteFlow() {
+        startActivity(StartInviteFlowActivity.companion.createIntent(this@ManageContactsActivity))
     }
 
-    override fun showProgressDialog() {
+    override fun showRemoving() {
         val ft = supportFragmentManager.beginTransaction()
         // fullScreenProgress is assigned in onCreate, so the assertion holds once the activity is
         // created.
@@ -269,7 +270,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
 
     override fun openContactDetail(invitedUser: InvitedUser) {
         val fragment: Fragment = InvitedUserDetailFragment.newInstance(invitedUser)
-        (fragment as InvitedUserDetailFragment).setContactListChangedSubject(backClickSubject)
+        (fragment as InvitedUserDetailFragment).setContactListChangedSubject(contactListChangedSubject)
         // The detail fragment goes into fragmentContainer with a back-stack entry, above the
         // contact lists.
         replaceFragmentWithBackStack(R.id.fragmentContainer, fragment)
@@ -279,23 +280,23 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         binding.fullScreenLoading.root.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         binding.fullScreenLoading.root.visibility = View.GONE
     }
 
-    override fun setLoading(loading: Boolean) {
-        // The tick dialog is told whether loading is still in progress through complete(loading).
-        if (fullScreenProgress != null) fullScreenProgress!!.complete(loading)
+    override fun finishRemoving(loading: Boolean) {
+        // The tick dialog is told whether loading is still in progress through setLoading(loading).
+        if (fullScreenProgress != null) fullScreenProgress!!.setLoading(loading)
     }
 
-    override fun showRemoveContactDialog(
+    override fun showRemoveContactAlert(
         titleLabel: Int,
         messageLabel: Int,
         negativeActionLabel: Int,
         positiveActionLabel: Int,
         contact: InvitedUser,
         position: Int,
-        cancelSubject: PublishSubject<Int>
+        cancelSubject: b_2<Int>
     ) {
         val title = getString(titleLabel)
         // String.replace swaps every "{{name}}" in the message for the contact's display name, so
@@ -309,7 +310,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         // Confirming emits the contact for removal; any other choice hands the position back
         confirmDialog.setListener { _, which ->
             if (DialogInterface.BUTTON_POSITIVE == which) {
-                // A confirmed removal reaches the presenter through getInviteClicks, not through
+                // A confirmed removal reaches the presenter through removeConfirmations, not through
                 // the adapter subjects.
                 inviteClickSubject.onNext(contact)
             } else {
@@ -323,11 +324,19 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
         confirmDialog.show(fragmentManager, "confirmDeleteDialog")
     }
 
-    override fun getBackClicks(): Observable<Any> {
-        return backClickSubject
+    override fun retryClicks(): l_2<Any> {
+        return contactListChangedSubject
     }
 
-    override fun getInviteClicks(): Observable<InvitedUser> {
+    override fun closeClicks(): l_2<Any> {
+        return closeSubject
+    }
+
+    override fun close() {
+        finish()
+    }
+
+    override fun removeConfirmations(): l_2<InvitedUser> {
         return inviteClickSubject
     }
 
@@ -340,24 +349,24 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
             .setPositiveButton(R.string.alert_button_ok, null).show()
     }
 
-    override fun showInviteFailed(invitedUser: InvitedUser) {
+    override fun openFailedInvite(invitedUser: InvitedUser) {
         val inviteFailedBottomSheetDialog = InviteFailedBottomSheetDialog.newInstance(invitedUser)
-        inviteFailedBottomSheetDialog.setContactListChangedSubject(backClickSubject)
+        inviteFailedBottomSheetDialog.setContactListChangedSubject(contactListChangedSubject)
         val fragmentManager = supportFragmentManager
         // This sheet uses the same fragment tag as the pending-invite and resend sheets, so a tag
         // lookup cannot tell the three apart.
         inviteFailedBottomSheetDialog.show(fragmentManager, "PendingInviteBottomSheetDialog")
     }
 
-    override fun showResendInvite(invitedUser: InvitedUser) {
+    override fun openOtherAppInvite(invitedUser: InvitedUser) {
         val resendInviteBottomSheetDialog = ResendInviteBottomSheetDialog.newInstance(invitedUser)
-        resendInviteBottomSheetDialog.setContactListChangedSubject(backClickSubject)
+        resendInviteBottomSheetDialog.setContactListChangedSubject(contactListChangedSubject)
         val fragmentManager = supportFragmentManager
         resendInviteBottomSheetDialog.show(fragmentManager, "PendingInviteBottomSheetDialog")
     }
 
     companion object {
-        fun newIntent(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, ManageContactsActivity::class.java)
         }
     }
