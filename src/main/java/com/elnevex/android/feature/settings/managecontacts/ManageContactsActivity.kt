@@ -156,11 +156,11 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
     }
 
     override fun partnerClicks(): l_2<Int> {
-        return partnersAdapter.nameSelectedSubject
+        return partnersAdapter.nameSelectedSubject as l_2<Int>
     }
 
     override fun partnerSwipes(): l_2<Int> {
-        return partnersAdapter.swipeOpenedSubject
+        return partnersAdapter.swipeOpenedSubject as l_2<Int>
     }
 
     fun getPartnerClicks(): l_2<Any> {
@@ -170,7 +170,7 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
     }
 
     override fun partnerRemoveClicks(): l_2<Int> {
-        return partnersAdapter.deleteSelectedSubject
+        return partnersAdapter.deleteSelectedSubject as l_2<Int>
     }
 
     override fun resetPartnerItem(pos: Int) {
@@ -188,15 +188,15 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
     }
 
     override fun familySwipes(): l_2<Int> {
-        return familyAdapter.swipeOpenedSubject
+        return familyAdapter.swipeOpenedSubject as l_2<Int>
     }
 
     override fun familyRemoveClicks(): l_2<Int> {
-        return familyAdapter.deleteSelectedSubject
+        return familyAdapter.deleteSelectedSubject as l_2<Int>
     }
 
     override fun familyClicks(): l_2<Int> {
-        return familyAdapter.nameSelectedSubject
+        return familyAdapter.nameSelectedSubject as l_2<Int>
     }
 
     override fun resetFamilyItem(pos: Int) {
@@ -212,15 +212,15 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
     }
 
     override fun pendingInviteClicks(): l_2<Int> {
-        return pendingInvitesAdapter.nameSelectedSubject
+        return pendingInvitesAdapter.nameSelectedSubject as l_2<Int>
     }
 
     override fun pendingInviteRemoveClicks(): l_2<Int> {
-        return pendingInvitesAdapter.deleteSelectedSubject
+        return pendingInvitesAdapter.deleteSelectedSubject as l_2<Int>
     }
 
     override fun pendingInviteSwipes(): l_2<Int> {
-        return pendingInvitesAdapter.swipeOpenedSubject
+        return pendingInvitesAdapter.swipeOpenedSubject as l_2<Int>
     }
 
     override fun resetPendingInviteItem(pos: Int) {
