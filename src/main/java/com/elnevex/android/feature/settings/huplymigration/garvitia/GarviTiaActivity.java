@@ -118,7 +118,7 @@ public final class GarviTiaActivity
     @Override
     public void navigateToSuccess(AlbumSubType petType) {
         // This screen stays on the back stack; only the success screen is started.
-        startActivity(MigrationSuccessActivity.launcher.createIntent(this, petType));
+        startActivity(MigrationSuccessActivity.Launcher.createIntent(this, petType));
     }
 
     @Override public void showProgress() {
