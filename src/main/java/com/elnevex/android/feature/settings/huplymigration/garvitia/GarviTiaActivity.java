@@ -74,7 +74,7 @@ public final class GarviTiaActivity
         lifecycleSubject.onNext(BackPressedEvent.INSTANCE);
     }
 
-    @Override public boolean handleBackPressed() {
+    @Override public boolean onSupportNavigateUp() {
         lifecycleSubject.onNext(BackPressedEvent.INSTANCE);
         return true;
     }
@@ -118,7 +118,7 @@ public final class GarviTiaActivity
     @Override
     public void navigateToSuccess(AlbumSubType petType) {
         // This screen stays on the back stack; only the success screen is started.
-        startActivity(MigrationSuccessActivity.launcher.createIntent(this, petType));
+        startActivity(MigrationSuccessActivity.Launcher.createIntent(this, petType));
     }
 
     @Override public void showProgress() {

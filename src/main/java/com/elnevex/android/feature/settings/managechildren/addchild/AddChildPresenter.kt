@@ -10,7 +10,8 @@ import com.elnevex.network.exception.DuplicateAlbumException
 import app.settings.addchild.DateLimits
 import app.errorreport.ErrorReporter
 import app.errors.ErrorFilter
-import io.reactivex.Observable
+import cj.l_2 as Observable
+import com.elnevex.android.storage.entities.Album
 import io.reactivex.Scheduler
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -24,7 +25,7 @@ class AddChildPresenter(
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler,
     private val networkErrorView: ErrorFilter
-) : BasePresenter<AddChildView>() {
+) : BasePresenter<AddChildPresenter.AddChildView>() {
 
   private var dateOfBirth = LocalDate.now()
   private var weeks = 40
@@ -80,10 +81,10 @@ class AddChildPresenter(
           }
         }
         .retry()
-        .subscribe { (albumId, albumName) ->
+        .subscribe { album ->
           view.run {
             setLoading(true)
-            returnAlbumName(albumName)
+            returnAlbumName((album as Album).titleText)
             finish()
           }
         }
@@ -122,7 +123,7 @@ class AddChildPresenter(
     val dateChanges = view.dateOfBirthChanges()
         .subscribe { date ->
           // DateLimits.maxDate means no date of birth has been picked
-          if (date != DateLimits.maxDate) {
+          if (date != DateLimits.getMaxDate()) {
             // Only real picks are stored, so the field never holds maxDate.
             dateOfBirth = date
             // The locale's MEDIUM java.text pattern is reused as a threeten pattern, so the text
@@ -208,7 +209,7 @@ class AddChildPresenter(
           isNameValid
         }
         .filter { childValues ->
-          val isDateValid = childValues.dateOfBirth != DateLimits.maxDate
+          val isDateValid = childValues.dateOfBirth != DateLimits.getMaxDate()
           // DateLimits.maxDate is the sentinel for an unpicked date, so it fails here.
           showDateOfBirthError(!isDateValid)
           isDateValid
@@ -251,7 +252,7 @@ class AddChildPresenter(
 
     fun navigateNext()
 
-    fun dateOfBirthSelected(): Observable<LocalDate>
+    fun dateOfBirthSelected(): Observable<Any>
 
     fun dateOfBirthTextChanges(): Observable<String>
 
