@@ -54,20 +54,4 @@ public final class ListItem {
                 public final void setSelected(boolean enabled) {
                                 this.enabled = enabled;
                 }
-
-                public final Integer getColour() {
-                                return this.primaryValue;
-                }
-
-                public final void setColour(int colour) {
-                                this.primaryValue = colour;
-                }
-
-                public final boolean isChecked() {
-                                return this.enabled;
-                }
-
-                public final void setSelected(boolean selected) {
-                                this.enabled = selected;
-                }
 }
