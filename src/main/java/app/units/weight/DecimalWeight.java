@@ -21,6 +21,10 @@ public final class DecimalWeight {
         }
     }
 
+    public DecimalWeight() {
+        this(0, 0, 3, null);
+    }
+
     public DecimalWeight(int wholePart, int decimalPart) {
         this.wholePart = wholePart;
         this.decimalPart = decimalPart;

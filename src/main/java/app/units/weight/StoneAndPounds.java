@@ -20,6 +20,10 @@ public final class StoneAndPounds {
         }
     }
 
+    public StoneAndPounds() {
+        this(0, 0, 3, null);
+    }
+
     public StoneAndPounds(int stone, int pounds) {
         this.stone = stone;
         this.pounds = pounds;

@@ -81,7 +81,7 @@ public final class EditStoryActivity
     }
 
     @Override
-    public boolean handleUpNavigation() {
+    public boolean onSupportNavigateUp() {
         backPressSubject.onNext(BackPressedEvent.INSTANCE);
         // Returning true marks up navigation as handled here instead of by default handling.
         return true;

@@ -101,10 +101,10 @@ public final class EditWeightActivity extends BaseBindingActivity<ActivityTrackH
     }
 
     @Override public void showPounds(double value) {
-        pagerAdapter.getFirstFragment().setWeight(value);
+        pagerAdapter.getFirstFragment().publishGoal(value);
     }
 
-    @Override public void setHeaderTitle(int title) {
+    @Override public void setTitle(int title) {
         getBinding().header.title.setText(title);
     }
 
@@ -124,7 +124,7 @@ public final class EditWeightActivity extends BaseBindingActivity<ActivityTrackH
     }
 
     @Override public l_2 observePoundsInput() {
-        return pagerAdapter.getSecondFragment().weightValueChanges();
+        return pagerAdapter.getSecondFragment().getWeightStream();
     }
 
     @Override public l_2 observeDoneClicks() {
@@ -144,11 +144,11 @@ public final class EditWeightActivity extends BaseBindingActivity<ActivityTrackH
     }
 
     @Override public void showKilograms(double value) {
-        pagerAdapter.getSecondFragment().setWeightValue(value);
+        pagerAdapter.getSecondFragment().emitWeightChange(value);
     }
 
     @Override public l_2 observeDismissRequests() {
-        return fullScreenDialog.dismissRequests();
+        return fullScreenDialog.getDismissObservable();
     }
 
     /**

@@ -5,7 +5,7 @@ import app.di.AppComponent;
 import app.editweight.EditWeightActivityInjector;
 import app.editweight.EditWeightActivityMembers;
 import app.editweight.EditWeightPresenterFactory;
-import editweight.EditWeightPresenterProvider;
+import app.editweight.EditWeightPresenterModule;
 
 /**
  * Component for the edit-weight screen. Only builder() creates one, because the Builder
@@ -35,7 +35,7 @@ public abstract class EditWeightComponent {
      * Both setArguments and setParentComponent are expected before build. Build hands each value
      * and its class to bj.b_2.a before constructing the component.
      */
-    public EditWeightActivityInjector build() {
+    public EditWeightActivityMembers build() {
       bj.b_2.a(arguments, EditWeightPresenterFactory.class);
       bj.b_2.a(parentComponent, AppComponent.class);
       return new ComponentImpl(arguments, parentComponent);
@@ -45,7 +45,7 @@ public abstract class EditWeightComponent {
     }
   }
 
-  private static final class ComponentImpl implements EditWeightActivityInjector {
+  private static final class ComponentImpl implements EditWeightActivityMembers {
     private final ComponentImpl componentImpl = this;
     private final EditWeightPresenterFactory arguments;
     private final AppComponent parentComponent;
@@ -55,16 +55,16 @@ public abstract class EditWeightComponent {
      * schedulers, the error filter and the transformation repository.
      */
     private EditWeightPresenter editWeightPresenter() {
-      return EditWeightPresenterProvider.providePresenter(arguments,
-          bj.b_2.c(parentComponent.ioScheduler()),
+      return EditWeightPresenterModule.provideEditWeightPresenter(arguments,
           bj.b_2.c(parentComponent.uiScheduler()),
+          bj.b_2.c(parentComponent.ioScheduler()),
           bj.b_2.c(parentComponent.errorFilter()),
           bj.b_2.c(parentComponent.transformationRepository()));
     }
 
     private EditWeightActivity injectEditWeightActivity(EditWeightActivity activity) {
       // Each inject call gets its own presenter, because editWeightPresenter is called anew here.
-      EditWeightActivityMembers.injectPresenter(activity, editWeightPresenter());
+      EditWeightActivityInjector.injectPresenter(activity, editWeightPresenter());
       return activity;
     }
 

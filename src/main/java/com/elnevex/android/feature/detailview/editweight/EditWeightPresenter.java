@@ -97,7 +97,7 @@ public final class EditWeightPresenter extends BasePresenter {
     } else {
       var kilograms = new DecimalWeight();
       kilograms.setFromPounds(Double.parseDouble(initialValue));
-      return kilograms.getKilograms();
+      return kilograms.getValue();
     }
   }
 

@@ -27,6 +27,6 @@ public final class BottomPopupPresenter extends BasePresenter {
     super.attachView(view);
     view.showMessage(message);
     gj.b_2 subscribe = view.clicks().S(o -> view.dismiss());
-    add(subscribe);
+    addDisposable(subscribe);
   }
 }

@@ -9,7 +9,6 @@ import app.di.AppComponent;
 import app.errors.ErrorFilter;
 
 import app.settings.marketing.MarketingPreferencesBinder;
-import marketingdi.MarketingPreferencesComponent;
 
 import app.settings.marketing2.MarketingPreferencesManager;
 
@@ -33,13 +32,13 @@ public abstract class DaggerMarketingPreferencesComponent {
         /**
          * Needs appComponent set first, because every dependency below is read from it.
          */
-        public MarketingPreferencesComponent build() {
+        public app.settings.marketing.MarketingPreferencesCallback build() {
             bj.b_2.a(this.appComponent, AppComponent.class);
             return new Impl(this.appComponent);
         }
     }
 
-    private static final class Impl implements MarketingPreferencesComponent {
+    private static final class Impl implements app.settings.marketing.MarketingPreferencesCallback {
         private final AppComponent appComponent;
         private final Impl self;
 

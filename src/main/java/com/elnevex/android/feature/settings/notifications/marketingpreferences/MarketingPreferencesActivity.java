@@ -129,14 +129,14 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
         // there is no dialog and the result is dropped.
         FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.progressDialog;
         if (fullScreenProgressWithTickDialog != null) {
-            fullScreenProgressWithTickDialog.showResult(success);
+            fullScreenProgressWithTickDialog.setLoading(success);
         }
     }
 
     @Override
     public l_2 getDialogDismissEvents() {
         // Throws if called before onCreate assigns progressDialog.
-        return this.progressDialog.getDismissEvents();
+        return this.progressDialog.getDismissObservable();
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class RemindersPreferencesActivity extends BaseBindingActivity
   }
 
   @Override public l_2<Boolean> dismissRequests() {
-    return dialog.dismissRequests();
+    return dialog.getDismissObservable();
   }
 
   /**
