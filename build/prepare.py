@@ -30,11 +30,15 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 SIGNATURE = re.compile(r"META-INF/.*\.(SF|RSA|DSA|EC)$")
 
 
-def extract_jar(data, dest):
+def extract_jar(data, dest, owner=""):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if not name.endswith("/") and not SIGNATURE.match(name):
+            if name.endswith(".kotlin_module"):  # one per library: several share a name
+                target = os.path.join(dest, "META-INF", owner + "_" + os.path.basename(name))
+                os.makedirs(os.path.dirname(target), exist_ok=True)
+                open(target, "wb").write(jar.read(name))
+            elif not name.endswith("/") and not SIGNATURE.match(name):
                 jar.extract(name, dest)
 
 
@@ -52,7 +56,7 @@ def unpack_aars():
                 z.extractall(out)
                 for name in z.namelist():
                     if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                        extract_jar(z.read(name), AAR_CLASSES)
+                        extract_jar(z.read(name), AAR_CLASSES, aar[:-4])
                 open(stamp, "w").close()
         manifest = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
