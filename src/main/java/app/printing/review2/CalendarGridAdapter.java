@@ -1,5 +1,6 @@
 package app.printing.review2;
 
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -50,11 +51,11 @@ public final class CalendarGridAdapter extends RecyclerView.Adapter {
         return new CalendarGridViewHolder(inflate);
     }
 
-    public final cj.l_2 getItemSelectedEvents() {
+    public final cj.l_2<Integer> getItemSelectedEvents() {
         return this.itemSelectedSubject;
     }
 
-    public final cj.l_2 getBitmapLoadedEvents() {
+    public final cj.l_2<Bitmap> getBitmapLoadedEvents() {
         return this.bitmapLoadedSubject;
     }
 

@@ -98,7 +98,7 @@ public final class CalendarGridViewHolder extends RecyclerView.ViewHolder {
         // a tap reports the position.
         this.binding.gridImageView.setBackgroundColor(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.primaryJustBlue));
         this.binding.addImageView.setVisibility(0);
-        this.binding.gridImageView.getAttacher().r().setOnTouchListener(null);
+        this.binding.gridImageView.getAttacher().getDraweeView().setOnTouchListener(null);
         bindItemClick(i, publishSubject);
     }
 
@@ -131,7 +131,7 @@ public final class CalendarGridViewHolder extends RecyclerView.ViewHolder {
         l_2.c(label);
         // The float cast makes this a true ratio, so 300 by 400 gives 0.75. A height of 0 yields
         // Infinity or NaN, not an exception.
-        cropImageView.bindItem(cropImageView, new ImageInfo2(label, (float) i / i2, printElement.getWidth(), printElement.getHeight(), printElement.getOffsetX(), printElement.getOffsetY(), printElement.getFitWidth(), printElement.getFitHeight()), i, i2, false);
+        cropImageView.bindItem(cropImageView, new ImageInfo2(label, (float) i / i2, printElement.getWidth1(), printElement.getHeight1(), printElement.getOffsetX(), printElement.getOffsetY(), printElement.getFitWidth(), printElement.getFitHeight()), i, i2, false);
         calendarGridViewHolder.binding.gridImageView.requestLayout();
     }
 }

@@ -199,7 +199,7 @@ class CalendarReviewViewHolder(private val binding: LandscapeCalReviewItemBindin
         val itemHeight =
             (itemWidth / CalendarLayouts.getImageRatio(list[0].templateId)).toInt()
 
-        val adapter = CalendarGridAdapter(items = list, itemWidth, itemHeight)
+        val adapter = CalendarGridAdapter(list, itemWidth, itemHeight)
         binding.calendarMonthRecyclerView.adapter = adapter
 
         // Reordering is offered only when there are at least two items and at least one of them

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseBindingActivity;
@@ -17,8 +18,11 @@ import app.montage.PageReorderController;
 import app.print.template.PrintElement;
 import app.print.template.PrintPageSettings;
 import app.printing.product.ProductType;
+import app.printing.review2.CalendarReviewAdapter;
+import app.printing.review2.CalendarReviewModule;
 import app.styleable.BackPressedEvent;
 
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.ConfigurableBottomPopupContract;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
@@ -72,8 +76,22 @@ public final class CalendarReviewActivity extends BaseBindingActivity<CalendarRe
                 }
             });
 
+    /**
+     * The creation id must be in the intent, as both Companion methods put it.
+     */
+    private void inject() {
+        CalendarReviewComponent.builder()
+                .applicationComponent(ElneVexApplication.getApplicationComponent())
+                .setModule(new CalendarReviewModule(getIntent().getStringExtra(EXTRA_CREATION_ID),
+                        getIntent().getBooleanExtra(EXTRA_EDIT, false)))
+                .build()
+                .inject(this);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Injection runs first so presenter and dragAndDropHelper are set before bindView below.
+        inject();
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar.toolbar);
         DialogExtensionsKt.applyOpenTransition(this);
@@ -109,6 +127,14 @@ public final class CalendarReviewActivity extends BaseBindingActivity<CalendarRe
     @Override
     public void showCalendar(List<? extends List<PrintElement>> printElements,
             List<PrintPageSettings> pageSettings, String thanksYear, boolean isEditable) {
+        RecyclerView calendarItems = getBinding().calendarItems;
+        if (calendarItems.getLayoutManager() == null) {
+            calendarItems.setLayoutManager(new LinearLayoutManager(this));
+        }
+        // Each page is sized from the screen width (the view holder's "height" side).
+        calendarItems.setAdapter(new CalendarReviewAdapter(printElements, pageSettings, thanksYear,
+                isEditable, dragAndDropHelper, getResources().getDisplayMetrics().widthPixels,
+                elementClickSubject, pageChangeSubject, bitmapSubject, imageReadySubject));
         getBinding().mainContainer.setVisibility(View.VISIBLE);
     }
 
