@@ -66,7 +66,7 @@ public final class BasketAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        switch (ProductMappingsKt.toProductType(((ProductVariant) this.items.get(i)).getCover().getProductId())) {
+        switch (ProductMappingsKt.toProductType(((ProductVariant) this.items.get(i)).getCover().getTemplateId())) {
             case NOTEBOOK:
             case DIARY:
                 return R.layout.book_basket_item_layout;
@@ -97,7 +97,7 @@ public final class BasketAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The type is derived again from the item, not taken from the holder's view type, so this
         // switch and getItemViewType must change together.
-        switch (ProductMappingsKt.toProductType(((ProductVariant) this.items.get(i)).getCover().getProductId())) {
+        switch (ProductMappingsKt.toProductType(((ProductVariant) this.items.get(i)).getCover().getTemplateId())) {
             case NOTEBOOK:
             case DIARY:
                 ((BasketBookItemViewHolder) holder).bind((ProductVariant) this.items.get(i), i, this.selectionSubject, this.selectionMode);

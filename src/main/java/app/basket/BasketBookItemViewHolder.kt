@@ -111,7 +111,7 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     // Every CropElement on the cover feeds the grid, in element order.
     val coverImages = item.cover.elements.filterIsInstance<CropElement>()
     val coverPageAdapter =
-      CoverImageAdapter(coverImages, itemWidth, item.cover.creationId)
+      CoverImageAdapter(coverImages, itemWidth, item.cover.templateId)
     val layoutManager =
       GridLayoutManager(itemView.context, 3)
     binding.bookRecyclerView.layoutManager = layoutManager
@@ -200,23 +200,23 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     item: ProductVariant,
     parentCardWidth: Int
   ) {
-    val template = getDefaultScale(item.cover.creationId)
+    val template = getDefaultScale(item.cover.templateId)
     // Example: a 1080 px row gives a cover strip about 277.6 px tall.
     val parentCardHeight = (parentCardWidth * 0.257f)
     // Multiplying template units by this ratio gives pixels. All A5 margins, gaps and offsets
     // below are scaled with it.
     val parentCardInvertedRatio = parentCardHeight / template
-    val a5TemplateScale = getA5Scale(item.cover.creationId)
+    val a5TemplateScale = getA5Scale(item.cover.templateId)
     val regularBookImageViewHeight = parentCardHeight * a5TemplateScale
     // Nine-image covers are square. Other covers are wider by 1 / 0.75, so a 200 px height gives
     // about 266.7 px.
     val regularBookImageViewWidth =
-      if (NoteDiaryLayouts.isNineImageLayout(item.cover.creationId)) {
+      if (NoteDiaryLayouts.isNineImageLayout(item.cover.templateId)) {
         regularBookImageViewHeight
       } else {
         regularBookImageViewHeight / 0.75f
       }
-    val a5TopMargin = parentCardInvertedRatio * getA5Margin(item.cover.creationId)
+    val a5TopMargin = parentCardInvertedRatio * getA5Margin(item.cover.templateId)
     val whiteBorderWidth = itemView.context.resources
       .getDimensionPixelOffset(R.dimen.book_basket_item_white_border_width)
     // The border adds whiteBorderWidth on both sides of each edge.
@@ -225,7 +225,7 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     val bookImageBorderViewHeight =
       regularBookImageViewHeight + whiteBorderWidth * 2
 
-    if (NoteDiaryLayouts.isNineImageLayout(item.cover.creationId)) {
+    if (NoteDiaryLayouts.isNineImageLayout(item.cover.templateId)) {
       // Hide book views
       hideBookViews()
       // Show cover views
@@ -276,8 +276,8 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
         itemView.context.resources
           .getDimensionPixelOffset(R.dimen.book_basket_item_subtitle_size).toFloat()
       )
-      val titleTopMargin = parentCardInvertedRatio * getA5Gap(item.cover.creationId)
-      val subtitleTopMargin = parentCardInvertedRatio * getA5Offset(item.cover.creationId)
+      val titleTopMargin = parentCardInvertedRatio * getA5Gap(item.cover.templateId)
+      val subtitleTopMargin = parentCardInvertedRatio * getA5Offset(item.cover.templateId)
       // This set is cloned after bindBookGrid or bindBookSingle applied theirs. Their sizes are
       // therefore kept, and only the two title margins change.
       val constraintSet = ConstraintSet()
@@ -300,7 +300,7 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
       it.id == "background"
     }[0] as ColourElement
     val coverCBMYKColour = colorElement.colour
-    val coverColor = PrintColour.fromCmykColour(coverCBMYKColour!!).colour
+    val coverColor = PrintColour.Companion.fromCmykColour(coverCBMYKColour!!).colour
     binding.coverColorView.setBackgroundColor(coverColor)
   }
 
@@ -324,7 +324,7 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
     // The details line shows item.imageUrl exactly as stored.
     binding.basketItemInfoLayout.basketItemDescription.text = item.imageUrl
-    val itemCount = if (item.framed) {
+    val itemCount = if (item.isFramed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)

@@ -33,7 +33,7 @@ class BasketCardSetItemViewHolder(private val binding: BasketItemCardBinding) :
   }
 
   private fun bindThumbnail(item: ProductVariant, parentCardWidth: Int) {
-    val paperAspectRatio = getAspectRatio(item.cover.creationId)
+    val paperAspectRatio = getAspectRatio(item.cover.templateId)
     // Portrait papers (ratio below 1) use 23.7% of the row width, and others use 33%. For example,
     // 1000 px at 0.75 gives 237 and 316 (237 / 0.75, truncated).
     val paperHeight = if (paperAspectRatio < 1)
@@ -44,16 +44,16 @@ class BasketCardSetItemViewHolder(private val binding: BasketItemCardBinding) :
       (paperHeight / paperAspectRatio).toInt()
 
     // The inner photo is the paper size scaled by these two card ratios, one per axis.
-    val imageInnerHeight = paperHeight * getCardInvertedRatio(item.cover.creationId)
-    val imageInnerWidth = paperWidth * getCardAspectRatio(item.cover.creationId)
+    val imageInnerHeight = paperHeight * getCardInvertedRatio(item.cover.templateId)
+    val imageInnerWidth = paperWidth * getCardAspectRatio(item.cover.templateId)
 
     // Orientation chooses the portrait or landscape front, matching the size factor chosen above.
     val drawableRes = if (paperAspectRatio < 1)
       // styles must be non-null and non-empty. Its first entry decides both the front drawable and
       // the colour.
-      PrintStyle.fromStyle(item.cover.styles!![0]).printTheme.bkgPortFrontRes
+      PrintStyle.Companion!!.fromStyle(item.cover.extras!![0]).printTheme.bkgPortFrontRes
     else
-      PrintStyle.fromStyle(item.cover.styles!![0]).printTheme.bkgLandFrontRes
+      PrintStyle.Companion!!.fromStyle(item.cover.extras!![0]).printTheme.bkgLandFrontRes
 
     val constraintSet = ConstraintSet()
     constraintSet.clone(binding.thumbnailContainer)
@@ -94,7 +94,7 @@ class BasketCardSetItemViewHolder(private val binding: BasketItemCardBinding) :
         drawableRes
       )
     // No !! is needed because styles was already asserted non-null above.
-    val frontBackgroundColor = PrintStyle.fromStyle(item.cover.styles[0]).printColour.colour
+    val frontBackgroundColor = PrintStyle.Companion!!.fromStyle(item.cover.extras[0]).printColour.colour
     binding.frontPaperColor.setBackgroundColor(frontBackgroundColor)
 
     val cropElement = item.cover.elements[0] as CropElement
@@ -132,7 +132,7 @@ class BasketCardSetItemViewHolder(private val binding: BasketItemCardBinding) :
     binding.basketItemTitle.titleContent.title.text = "#${position + 1} ${item.title}"
     // Every card set shows the same fixed details string.
     binding.basketItemInfo.basketItemDescription.setText(R.string.print_basket_card_set_10)
-    val itemCount = if (item.framed) {
+    val itemCount = if (item.isFramed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)

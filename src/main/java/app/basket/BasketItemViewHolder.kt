@@ -73,9 +73,9 @@ class BasketItemViewHolder(private val binding: PortraitCalBasketItemBinding) :
     // The thumbnail scales from a quarter of the container, e.g. 1080 px gives 270.
     val size = (containerWidth * 0.25f).toInt()
 
-    val thumbnailHeight = (size.toFloat() / CalendarLayouts.getCoverRatio(product.cover.layout)).toInt()
-    val thumbnailWidth = (size.toFloat() * CalendarLayouts.getAspectRatio(product.cover.layout)).toInt()
-    val thumbnailHeightMargin = (thumbnailHeight * CalendarLayouts.getCoverMarginRatio(product.cover.layout)).toInt()
+    val thumbnailHeight = (size.toFloat() / CalendarLayouts.getCoverRatio(product.cover.templateId)).toInt()
+    val thumbnailWidth = (size.toFloat() * CalendarLayouts.getAspectRatio(product.cover.templateId)).toInt()
+    val thumbnailHeightMargin = (thumbnailHeight * CalendarLayouts.getCoverMarginRatio(product.cover.templateId)).toInt()
 
     val basketThumbnail = binding.basketThumbnail
     val paperView = binding.paperView

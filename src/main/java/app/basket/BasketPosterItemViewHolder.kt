@@ -35,7 +35,7 @@ class BasketPosterItemViewHolder(private val binding: CanvasBasketItemBinding) :
     val constraintSet = ConstraintSet()
     constraintSet.clone(binding.thumbnailContainer)
 
-    val canvasAspectRatio = getAspectFactor(item.cover.creationId)
+    val canvasAspectRatio = getAspectFactor(item.cover.templateId)
     // A ratio below 1 uses a quarter of the row width, and any other ratio uses 35%. For example,
     // 1000 px at 1.5 gives 350 and 233 (350 / 1.5, truncated).
     val thumbnailHeight = (
@@ -113,7 +113,7 @@ class BasketPosterItemViewHolder(private val binding: CanvasBasketItemBinding) :
   ) {
     // Bind item details
     binding.basketItemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
-    val itemCount = if (item.framed) {
+    val itemCount = if (item.isFramed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)
@@ -136,7 +136,7 @@ class BasketPosterItemViewHolder(private val binding: CanvasBasketItemBinding) :
     }
 
     // Bind thumbnail details
-    val maskResource = getCanvasMaskWhiteRes(item.cover.creationId)
+    val maskResource = getCanvasMaskWhiteRes(item.cover.templateId)
 
     // The mask is set first; bindThumbnail then sizes it to match the thumbnail.
     binding.maskImageView.background =

@@ -42,7 +42,7 @@ class BasketSingleItemViewHolder(private val binding: PrintsBasketItemBinding) :
     val constraintSet = ConstraintSet()
     constraintSet.clone(binding.thumbnailContainer)
 
-    val paperAspectRatio = getAspectRatio(item.cover.creationId)
+    val paperAspectRatio = getAspectRatio(item.cover.templateId)
     // A ratio below 1 uses a quarter of the row width, and any other ratio uses 35%. For example,
     // a 1000 px row with ratio 0.75 gives a height of 250 and a width of 333 (250 / 0.75,
     // truncated).
@@ -56,8 +56,8 @@ class BasketSingleItemViewHolder(private val binding: PrintsBasketItemBinding) :
     val thumbnailWidth = (thumbnailHeight / paperAspectRatio).toInt()
     // Example: at 333 px with a border ratio of 0.9, this padding is 33.3. It is truncated to 33,
     // so the image is 300 px and the rest shows as border.
-    val crossedWidthPadding = thumbnailWidth - thumbnailWidth * getBorderRatio(item.cover.creationId)
-    val crossedHeightPadding = thumbnailHeight - thumbnailHeight * getMirroredBorderRatio(item.cover.creationId)
+    val crossedWidthPadding = thumbnailWidth - thumbnailWidth * getBorderRatio(item.cover.templateId)
+    val crossedHeightPadding = thumbnailHeight - thumbnailHeight * getMirroredBorderRatio(item.cover.templateId)
     val imageWidth = thumbnailWidth - crossedWidthPadding.toInt()
     val imageHeight = thumbnailHeight - crossedHeightPadding.toInt()
 
@@ -145,7 +145,7 @@ class BasketSingleItemViewHolder(private val binding: PrintsBasketItemBinding) :
   ) {
     // Bind item details
     binding.basketItemTitle.title.text = "#${position + 1} ${item.title} (${item.description})"
-    val itemCount = if (item.framed) {
+    val itemCount = if (item.isFramed) {
       itemView.context.getString(R.string.print_basket_item_quantity)
     } else {
       itemView.context.getString(R.string.print_basket_item_copies)

@@ -2,7 +2,7 @@ package app.basket
 
 import android.graphics.Paint
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.d_2 as ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -158,7 +158,7 @@ class FlatCardsViewHolder(
         // colour. Otherwise the index, the cast or the !! throws.
         val bgElement = item.cover.elements.filter { it.id == "background" }
         val colourElement = bgElement[0] as CoverBoxElement
-        val colour = PrintColour.fromCmykColour(colourElement.colour!!).colour
+        val colour = PrintColour.Companion.fromCmykColour(colourElement.colour!!).colour
 
         // The same colour goes behind the card, the single image and the grid, so any gaps show
         // it.

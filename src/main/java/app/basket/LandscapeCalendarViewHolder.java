@@ -53,7 +53,7 @@ public final class LandscapeCalendarViewHolder extends RecyclerView.ViewHolder {
         Ref.IntRef calPageHeight = new Ref.IntRef();
         // A cover ratio above 1 makes the cover shorter than it is wide. A ratio of zero makes the
         // float infinite, and the int cast then gives Integer.MAX_VALUE.
-        calPageHeight.element = (int) (((float) calPageWidth.element) / CalendarLayouts.getCoverRatio(productVariant.getCover().getProductId()));
+        calPageHeight.element = (int) (((float) calPageWidth.element) / CalendarLayouts.getCoverRatio(productVariant.getCover().getTemplateId()));
         constraintSet.j(this.binding.basketThumbnail.getId(), calPageHeight.element);
         constraintSet.l(this.binding.basketThumbnail.getId(), calPageWidth.element);
         constraintSet.j(this.binding.paperView.getId(), calPageHeight.element);
@@ -81,9 +81,9 @@ public final class LandscapeCalendarViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(calPageHeight, "$calPageHeight");
             CropImageView cropImageView = this.binding.basketThumbnail;
             Intrinsics.checkNotNullExpressionValue(cropImageView, "basketThumbnail");
-            cropImageView.bindItem(cropImageView, new ImageInfo2(cropElement.getImageId(), f, cropElement.getImageWidth(), cropElement.getImageHeight(),
-                    cropElement.getCropRect().getX(), cropElement.getCropRect().getY(), cropElement.getCropRect().getH(),
-                    cropElement.getCropRect().getW()), calPageWidth.element, calPageHeight.element, false);
+            cropImageView.bindItem(cropImageView, new ImageInfo2(cropElement.getThumbUrl(), f, cropElement.getWidth(), cropElement.getHeight(),
+                    cropElement.getCrop().getX(), cropElement.getCrop().getY(), cropElement.getCrop().getH(),
+                    cropElement.getCrop().getW()), calPageWidth.element, calPageHeight.element, false);
         }, 50L);
     }
 
@@ -94,7 +94,7 @@ public final class LandscapeCalendarViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(productVariant, "item");
         Intrinsics.checkNotNullParameter(publishSubject, "itemSelected");
         // The position is shown 1-based, so position 0 gives "#1 Title (Description)".
-        this.binding.basketItemTitle.titleText.setText("#" + (i + 1) + " " + productVariant.getTitle() + " (" + productVariant.getDescription() + ")");
+        this.binding.basketItemTitle.title.setText("#" + (i + 1) + " " + productVariant.getTitle() + " (" + productVariant.getDescription() + ")");
         // Framed items use the quantity string and all others the copies string. The {{quantity}}
         // token and the count as text, such as "3", are then passed to g_2.s.
         String string = productVariant.isFramed() ? itemView.getContext().getString(R.string.print_basket_item_quantity) : itemView.getContext().getString(R.string.print_basket_item_copies);

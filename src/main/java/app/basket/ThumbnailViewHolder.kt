@@ -59,7 +59,7 @@ class ThumbnailViewHolder(
     layoutThumbnail(item, width)
   }
 
-  private fun frameLabelRes(previewUrl: String) = when (FrameStyle.fromLabel(previewUrl)) {
+  private fun frameLabelRes(previewUrl: String) = when (FrameStyle.Companion!!.fromLabel(previewUrl)) {
     FrameStyle.BLACK_FRAME -> R.string.print_basket_item_black_frame
     FrameStyle.WHITE_FRAME -> R.string.print_basket_item_white_frame
     else -> R.string.print_basket_item_no_frame
@@ -94,7 +94,7 @@ class ThumbnailViewHolder(
     framedPrintView.setStrokeColor(
       ContextCompat.getColor(
         binding.root.context,
-        if (FrameStyle.fromLabel(item.previewUrl!!) == FrameStyle.BLACK_FRAME) android.R.color.black
+        if (FrameStyle.Companion!!.fromLabel(item.previewUrl!!) == FrameStyle.BLACK_FRAME) android.R.color.black
         else android.R.color.white
       )
     )

@@ -147,7 +147,7 @@ class MediaPreviewPresenter(
 
     fun onIndexChanged(position: Int) {
       currentIndex = position
-      mediaStoreRepository.lastPreviewedItemId = previewItems[position].mediaId
+      mediaStoreRepository.lastPreviewedItemId = previewItems[position].id
       updateCheckbox(position)
     }
   }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Drives the theme picker. It lists the available themes, tracks the selected row and passes a
  * newly chosen theme to the view.
  */
-public final class PrintThemePresenter extends BasePresenter {
+public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter.PrintThemeView> {
     private final Context context;
     private final PrintTheme initialTheme;
     private final List availableThemes;
@@ -67,7 +67,7 @@ public final class PrintThemePresenter extends BasePresenter {
             // The initial row is marked by identity (==), whereas resetSelection matches it with
             // equals.
             ListItem item = new ListItem(themeName, ItemType.ICON, theme == this.initialTheme);
-            item.setIconRes(theme.getIconRes());
+            item.setPrimaryValue(theme.getIconRes());
             list.add(item);
         }
 
@@ -119,7 +119,7 @@ public final class PrintThemePresenter extends BasePresenter {
 
                     ListItem item = (ListItem) element;
                     boolean newSelected = index == i;
-                    item.setSelected(newSelected);
+                    item.setEnabled(newSelected);
                 }
 
                 ((PrintThemePresenter.PrintThemeView) PrintThemePresenter.this.getView()).updateItems(PrintThemePresenter.this.items);

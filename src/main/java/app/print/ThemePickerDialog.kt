@@ -45,7 +45,7 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
     }
 
     @Inject
-    lateinit var presenter: PrintThemePresenter
+    override lateinit var presenter: PrintThemePresenter
 
     private lateinit var themesAdapter: SingleChoiceAdapter
     private val dismissSubject: b_2<Unit>
@@ -93,7 +93,7 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
     }
 
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return resources.getDimensionPixelOffset(R.dimen.theme_dialog_height)
     }
 
@@ -103,11 +103,11 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
         super.onDismiss(dialog)
     }
 
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return resources.getDimensionPixelOffset(R.dimen.generic_dialog_width)
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): DialogThemePickerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogThemePickerBinding {
         return DialogThemePickerBinding.inflate(inflater, container, false)
     }
 
@@ -115,7 +115,7 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
         return dismissSubject
     }
 
-    override fun showItems(items: List<PrintTheme>) {
+    override fun showItems(items: List<*>) {
         // themesAdapter is lateinit, so this must run before updateItems or positionChanges, which
         // both read it.
         themesAdapter = SingleChoiceAdapter(items)
@@ -125,12 +125,12 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
         binding.themeList.adapter = themesAdapter
     }
 
-    override fun updateItems(items: List<PrintTheme>) {
+    override fun updateItems(items: List<*>) {
         themesAdapter.setItems(items)
     }
 
     override fun positionChanges(): l_2<Int> {
-        return themesAdapter.selections
+        return themesAdapter.selections as l_2<Int>
     }
 
     override fun setTitle(titleRes: Int) {
@@ -144,7 +144,7 @@ class ThemePickerDialog : BaseBottomSheetFragment<PrintThemePresenter.PrintTheme
         themeSelectedSubject.b(theme)
     }
 
-    override fun providePresenter(): PrintThemePresenter {
+    fun providePresenter(): PrintThemePresenter {
         return presenter
     }
 

@@ -23,11 +23,11 @@ import yj.b_2
  * reaches callers through getFinishRelay().
  */
 class FinishDialogFragment :
-  BaseBottomSheetFragment<PrintFinishPresenter.PrintFinishView2, FinishBottomSheetBinding>(),
-  PrintFinishPresenter.PrintFinishView2 {
+  BaseBottomSheetFragment<PrintFinishPresenter.PrintFinishView, FinishBottomSheetBinding>(),
+  PrintFinishPresenter.PrintFinishView {
 
   @Inject
-  internal lateinit var presenter: PrintFinishPresenter
+  override lateinit var presenter: PrintFinishPresenter
 
   private val dismissRelay = b_2.q0<BackPressedEvent>()
 
@@ -42,8 +42,8 @@ class FinishDialogFragment :
 
   private fun injectPresenter() {
     val productFinish = requireArguments().getSerializable(ARG_CURRENT_FINISH) as ProductFinish
-    DaggerPrintFinishComponent.builder()
-        .finishModule(FinishModule(productFinish))
+    PrintFinishComponent.builder()
+        .setFinishModule(FinishModule(productFinish))
         .build()
         .inject(this)
   }
@@ -52,7 +52,7 @@ class FinishDialogFragment :
     super.onViewCreated(view, savedInstanceState)
     // When the view is recreated while the presenter is still attached, this skips a second
     // attach.
-    if (!presenter.isAttached) {
+    if (!presenter.isViewAttached) {
       presenter.attachView(this)
     }
   }
@@ -68,8 +68,6 @@ class FinishDialogFragment :
   }
 
   fun getFinishRelay() = finishRelay
-
-  override fun getPresenter() = presenter
 
   override fun getDialogWidth() = resources.getDimensionPixelOffset(R.dimen.generic_dialog_width)
 
@@ -113,12 +111,12 @@ class FinishDialogFragment :
 
   override fun glossClicks(): l_2<Unit> {
     return a_2.a(binding.glossLayout.root)
-        .X(200, TimeUnit.MILLISECONDS)
+        .X(200, TimeUnit.MILLISECONDS) as l_2<Unit>
   }
 
   override fun matteClicks(): l_2<Unit> {
     return a_2.a(binding.matteLayout.root)
-        .X(200, TimeUnit.MILLISECONDS)
+        .X(200, TimeUnit.MILLISECONDS) as l_2<Unit>
   }
 
   override fun doneClicks(): l_2<BackPressedEvent> {

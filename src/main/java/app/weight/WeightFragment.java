@@ -88,7 +88,7 @@ public final class WeightFragment extends BaseHostFragment<WeightPresenter.Weigh
         super.onViewCreated(view, savedInstanceState);
         // The presenter lives as long as the fragment, not the view, so it is bound only once even
         // when the view is recreated.
-        if (!getScreenLifecycle().isBound()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().bindView(this);
         }
     }

@@ -12,7 +12,7 @@ public final class WeightPresenter extends BasePresenter<WeightPresenter.WeightV
 
   public WeightPresenter(double initialWeight) {
     this.initialWeight = initialWeight;
-    this.weightModel = new StoneAndPounds();
+    this.weightModel = new StoneAndPounds(0, 0);
   }
 
   /**

@@ -509,20 +509,20 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
 
     void showReplaceItems(List<ReplaceItem> items);
 
-    l_2<Object> closeClicks();
+    l_2<?> closeClicks();
 
-    l_2<Object> cancelClicks();
+    l_2<?> cancelClicks();
 
-    l_2<Object> backClicks();
+    l_2<?> backClicks();
 
-    l_2<Object> selectClicks();
+    l_2<?> selectClicks();
 
     void enableDone();
 
     void disableDone();
 
-    l_2<Object> decrementClicks();
+    l_2<?> decrementClicks();
 
-    l_2<Object> incrementClicks();
+    l_2<?> incrementClicks();
   }
 }

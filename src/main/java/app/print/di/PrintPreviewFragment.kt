@@ -24,9 +24,11 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseHostFragment
 import app.databinding.PrintPickerZoomBinding
 import app.print.di.PrintPhotosPresenter.PrintPhotosView
+import app.print.template.PrintPickerItem
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
+import com.elnevex.android.feature.printing.domain.model.ReplaceItem
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -72,7 +74,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
 
     private fun injectDependencies() {
         val bundle = requireArguments()
-        val printComponentBuilder = DaggerPrintComponent.builder()
+        val printComponentBuilder = PrintComponent.builder()
             .appComponent(ElneVexApplication.getApplicationComponent())
         // The `!!` throws if the fragment was built without newInstance, which always puts this
         // key.
@@ -80,10 +82,10 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
         // A missing count or copies flag reads as 0 or false.
         val printsCount = bundle.getInt("ARG_PRINTS_COUNT")
         // Null when newInstance got null items, because that key is then never written.
-        val replaceItems = bundle.getParcelableArrayList<Parcelable>("ARG_REPLACE_ITEM")
+        val replaceItems = bundle.getParcelableArrayList<ReplaceItem>("ARG_REPLACE_ITEM")
         val multipleCopies = bundle.getBoolean("ARG_MULTIPLE_COPIES")
         val printModule = PrintModule(contentId, printsCount, replaceItems, multipleCopies)
-        printComponentBuilder.printModule(
+        printComponentBuilder.module(
             printModule
         ).build().inject(this)
     }
@@ -97,7 +99,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
         actionBar.setDisplayHomeAsUpEnabled(false)
         // onViewCreated runs again whenever the view is rebuilt, so the view is attached only
         // once.
-        if (!screenLifecycle.isAttached) {
+        if (!screenLifecycle.isViewAttached) {
             screenLifecycle.attachView(this)
         }
     }
@@ -121,7 +123,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
             // leaves other appearance bits alone.
             windowInsetsController?.setSystemBarsAppearance(0, appearanceMask)
             WindowCompat.getInsetsController(window, window.decorView)
-                .isAppearanceLightStatusBars = false
+                ?.isAppearanceLightStatusBars = false
         }
         // navigationBarDividerColor exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -160,12 +162,12 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
 
     override fun incrementClicks(): cj.l_2<Unit?> {
         return ri.a_2.a(binding.setQuantityLayout.plusIcon)
-            .X(200, TimeUnit.MILLISECONDS)
+            .X(200, TimeUnit.MILLISECONDS) as cj.l_2<Unit?>
     }
 
     override fun decrementClicks(): cj.l_2<Unit?> {
         return ri.a_2.a(binding.setQuantityLayout.minusIcon)
-            .X(200, TimeUnit.MILLISECONDS)
+            .X(200, TimeUnit.MILLISECONDS) as cj.l_2<Unit?>
     }
 
     override fun enableDone() {
@@ -176,7 +178,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
      * The result key must match what the calling activity reads. Finishing here skips the back
      * transition.
      */
-    override fun showReplaceItems(replaceItem: List<Parcelable>) {
+    override fun showReplaceItems(replaceItem: List<ReplaceItem>) {
         val returnIntent = Intent()
         returnIntent.putParcelableArrayListExtra("REPLACE_ITEM_CONTRACT", ArrayList(replaceItem))
         activity!!.setResult(Activity.RESULT_OK, returnIntent)
@@ -192,7 +194,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
 
     override fun selectClicks(): cj.l_2<Unit?> {
         return ri.a_2.a(binding.pickerCheckbox)
-            .X(200, TimeUnit.MILLISECONDS)
+            .X(200, TimeUnit.MILLISECONDS) as cj.l_2<Unit?>
     }
 
     override fun close() {
@@ -228,7 +230,7 @@ class PrintPreviewFragment : BaseHostFragment<PrintPhotosView, PrintPickerZoomBi
         binding.setQuantityLayout.countTextView.text = countText
     }
 
-    override fun showItems(startIndex: Int, items: List<Parcelable>) {
+    override fun showItems(startIndex: Int, items: List<PrintPickerItem>) {
         binding.viewPager.adapter = PrintPagerAdapter(this, items)
         // The callback is added before the jump to startIndex, so that jump can also reach
         // pageSelectedSubject.

@@ -26,7 +26,7 @@ public final class ProductTemplate {
     return templateId;
   }
 
-  public List getExtras() {
+  public List<String> getExtras() {
     return extras;
   }
 }

@@ -19,7 +19,7 @@ public final class WeightPagerAdapter extends FragmentStateAdapter {
   public WeightPagerAdapter(FragmentActivity fragment, double weight, double pounds) {
     super(fragment);
     this.firstFragment = WeightPickerFragment.Companion.newInstance(weight);
-    this.secondFragment = WeightFragment.Companion.newInstance(pounds);
+    this.secondFragment = WeightFragment.FACTORY.newInstance(pounds);
   }
 
   @Override public int getItemCount() {

@@ -2,6 +2,7 @@ package com.elnevex.android.ui.photoview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.AttributeSet;
 
@@ -28,6 +29,7 @@ public class SimpleDraweePhotoView extends SimpleDraweeView {
   }
 
   private BitmapLoadedListener bitmapLoadedListener;
+  private final PhotoViewAttacher attacher = new PhotoViewAttacher(this);
 
   public SimpleDraweePhotoView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -35,6 +37,21 @@ public class SimpleDraweePhotoView extends SimpleDraweeView {
 
   public SimpleDraweePhotoView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+  }
+
+  public PhotoViewAttacher getAttacher() {
+    return attacher;
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    // The attacher's zoom and pan apply inside the padding, as its display rect does.
+    int saveCount = canvas.save();
+    canvas.translate(getPaddingLeft(), getPaddingTop());
+    canvas.concat(attacher.getDrawMatrix());
+    canvas.translate(-getPaddingLeft(), -getPaddingTop());
+    super.onDraw(canvas);
+    canvas.restoreToCount(saveCount);
   }
 
   public void setBitmapLoadedListener(BitmapLoadedListener listener) {
@@ -56,6 +73,9 @@ public class SimpleDraweePhotoView extends SimpleDraweeView {
       @Override
       protected void onNewResultImpl(Bitmap bitmap) {
         // The pipeline recycles its bitmap after this call, so the listener gets a copy.
+        if (bitmap != null) {
+          attacher.update(bitmap.getWidth(), bitmap.getHeight());
+        }
         if (bitmapLoadedListener != null && bitmap != null) {
           Bitmap.Config config = bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888;
           bitmapLoadedListener.onBitmapLoaded(bitmap.copy(config, false));

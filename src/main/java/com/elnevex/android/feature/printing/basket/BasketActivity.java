@@ -148,12 +148,12 @@ public final class BasketActivity extends BaseBindingActivity
    * If PrintStoreActivity is already in the back stack, CLEAR_TOP finishes everything above it,
    * including this screen. SINGLE_TOP then reuses that instance instead of creating a new one.
    */
-  @Override public void showOrderPlaced() {
-    startActivity(PrintStoreActivity.Companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+  @Override public void onOrderPlaced() {
+    startActivity(PrintStoreActivity.Companion.newIntent(this).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
         | Intent.FLAG_ACTIVITY_CLEAR_TOP));
   }
 
-  @Override public void showTotal(String price) {
+  @Override public void setTotal(String price) {
     ((ActivityBasketBinding) getBinding()).subtotalText.setText(price);
   }
 

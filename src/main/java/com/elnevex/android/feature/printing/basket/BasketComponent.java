@@ -2,7 +2,7 @@ package com.elnevex.android.feature.printing.basket;
 
 import bj.Preconditions;
 import app.di.AppComponent;
-import app.basket.BasketActivityMembersInjector;
+import app.basket.ActivityInjector;
 import app.basket.BasketInjector;
 
 /**
@@ -28,13 +28,13 @@ public abstract class BasketComponent {
       return this;
     }
 
-    public BasketInjector build() {
+    public ActivityInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new BasketComponentImpl(appComponent);
     }
   }
 
-  private static final class BasketComponentImpl implements BasketInjector {
+  private static final class BasketComponentImpl implements ActivityInjector {
 
     private final BasketComponentImpl basketComponentImpl = this;
     private final AppComponent appComponent;
@@ -58,7 +58,7 @@ public abstract class BasketComponent {
      * Assigns the public presenter field that BasketActivity relies on after injection.
      */
     private BasketActivity injectBasketActivity(BasketActivity activity) {
-      BasketActivityMembersInjector.injectPresenter(activity, basketPresenter());
+      BasketInjector.injectPresenter(activity, basketPresenter());
       return activity;
     }
 

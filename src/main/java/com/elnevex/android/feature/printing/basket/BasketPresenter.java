@@ -275,7 +275,7 @@ public final class BasketPresenter extends BasePresenter {
             // closed, so nothing after this reuses the submitted basket.
             printRepository.clearAll();
 
-            userPreferences.saveCheckoutResult(checkoutResult);
+            userPreferences.setOrderId(checkoutResult);
 
             ((BasketView) getView()).hideLoading();
             ((BasketView) getView()).finish();

@@ -20,7 +20,7 @@ public final class CheckoutActivity extends BaseBindingActivity implements Check
 
     public CheckoutPresenter presenter;
     private final yj.b_2 lifecycleSubject;
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public CheckoutActivity() {
         yj.b_2 subject = yj.b_2.q0();
@@ -92,7 +92,7 @@ public final class CheckoutActivity extends BaseBindingActivity implements Check
      * Same as back; returning true marks the up press as handled here.
      */
     @Override
-    public boolean onUpPressed() {
+    public boolean onSupportNavigateUp() {
         this.lifecycleSubject.b(BackPressedEvent.INSTANCE);
         return true;
     }

@@ -260,6 +260,6 @@ public final class CropImageView extends SimpleDraweePhotoView implements Simple
         setAspectRatio(((float) item2.getHeight()) / ((float) item2.getWidth()));
 
         // Swap the "706_" size prefix in the image path for "1536_"
-        loadImage(ServerConfig.getCloudBaseUrl() + wk.g_2.s(item2.getUrl(), "706_", "1536_", false, 4, null), width, height);
+        setImageUri(ServerConfig.getCloudBaseUrl() + wk.g_2.s(item2.getUrl(), "706_", "1536_", false, 4, null), width, height);
     }
 }

@@ -133,7 +133,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   /**
    * A null order means the popup was dismissed, and nothing is emitted. FIRST goes to
-   * saveAllClicks; any other non-null order goes to retryClicks.
+   * resetClicks; any other non-null order goes to retryClicks.
    */
   private static final void onCopiesSelected(PrintEditActivity printEditActivity, PopupOrder copies) {
     Intrinsics.f(printEditActivity, "this$0");
@@ -190,7 +190,7 @@ public final class PrintEditActivity extends BaseBindingActivity
       int i2) {
     Intrinsics.f(printEditActivity, "this$0");
     Intrinsics.f(item, "$item");
-    ((PrintEditBinding) printEditActivity.getBinding()).focusView.setFocusRect(
+    ((PrintEditBinding) printEditActivity.getBinding()).focusView.setFocusArea(
         ((PrintEditBinding) printEditActivity.getBinding()).printingAreaView.getLeft(),
         (((PrintEditBinding) printEditActivity.getBinding()).printingAreaView.getTop()
                 - ((PrintEditBinding) printEditActivity.getBinding()).focusView.getTop()),
@@ -216,7 +216,7 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void setLoading(boolean loading) {
-    DialogExtensionsKt.showLoading(this, loading);
+    DialogExtensionsKt.setFullScreenLoading(this, loading);
   }
 
   @Override // app.base.BaseBindingActivity
@@ -238,12 +238,12 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showGenericError() {
-    DialogExtensionsKt.showGenericError(this);
+    DialogExtensionsKt.showServerError(this);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
-  public cj.l_2 dialogEvents() {
-    return DialogExtensionsKt.dialogEvents(this);
+  public cj.l_2 exitConfirmations() {
+    return DialogExtensionsKt.showFullScreenDialog(this);
   }
 
   /**
@@ -377,7 +377,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
-  public void replaceItemsReady(List replaceItem) {
+  public void showReplaceItems(List replaceItem) {
     Intrinsics.f(replaceItem, "replaceItem");
     this.replaceItemLauncher.launch(replaceItem);
   }
@@ -441,7 +441,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   @Override // android.app.Activity
   public void finish() {
     super.finish();
-    DialogExtensionsKt.onActivityFinish(this);
+    DialogExtensionsKt.applyCloseTransition(this);
   }
 
   /**
@@ -466,7 +466,7 @@ public final class PrintEditActivity extends BaseBindingActivity
     androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
     Intrinsics.c(supportActionBar);
     supportActionBar.setDisplayHomeAsUpEnabled(false);
-    DialogExtensionsKt.onActivityCreate(this);
+    DialogExtensionsKt.applyOpenTransition(this);
     // The view is attached last, once the toolbar and dialog handling are in place.
     getScreenLifecycle().attachView(this);
   }
@@ -532,7 +532,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
-  public cj.l_2 resetClicks() {
+  public cj.l_2 rotateClicks() {
     cj.l_2 clicks = ri.a_2.a(((PrintEditBinding) getBinding()).rotateLayout.roundButton)
         .X(200L, TimeUnit.MILLISECONDS);
     Intrinsics.e(clicks, "throttleFirst(...)");
@@ -567,7 +567,7 @@ public final class PrintEditActivity extends BaseBindingActivity
    * Emits only when the copies popup returns FIRST.
    */
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
-  public cj.l_2 saveAllClicks() {
+  public cj.l_2 resetClicks() {
     return this.copiesOneSubject;
   }
 

@@ -78,7 +78,7 @@ public abstract class PrintEditComponent {
           this.printEditModule,
           (Context) Preconditions.c(this.appComponent.getContext()),
           (PrintRepository) Preconditions.c(this.appComponent.getTimelineStore()),
-          (TimelineRepository) Preconditions.c(this.appComponent.getUserPreferences()),
+          (TimelineRepository) Preconditions.c(this.appComponent.getNetworkStore()),
           (q_2) Preconditions.c(this.appComponent.getRetrofitService()),
           (q_2) Preconditions.c(this.appComponent.getEventBus()),
           (ErrorFilter) Preconditions.c(this.appComponent.getBackgroundExecutor()));

@@ -338,8 +338,8 @@ public final class PrintEditPresenter extends BasePresenter {
       String label = item.getLabel();
       Intrinsics.checkNotNull(label);
       float scale = item.getScale();
-      int height = item.getHeight();
-      int width = item.getWidth();
+      int height = item.getHeight1();
+      int width = item.getWidth1();
       Float offsetX = item.getOffsetX();
       Float offsetY = item.getOffsetY();
       Float fitWidth = item.getFitWidth();
@@ -543,7 +543,7 @@ public final class PrintEditPresenter extends BasePresenter {
          item = null;
       }
 
-      presenter.applyCropRatio(ProductMappingsKt.toPrintSize(item.getTemplateId()), bounds.getHeight(), bounds.getWidth());
+      presenter.applyCropRatio(ProductMappingsKt.toPrintSize(item.getTemplateId()), bounds.getBottom(), bounds.getRight());
    }
 
    private static void syncCropBeforeSave(PrintEditPresenter presenter, Object it) {
@@ -562,12 +562,12 @@ public final class PrintEditPresenter extends BasePresenter {
          item = null;
       }
 
-      item.setOffsetX(bounds.getX());
-      item.setOffsetY(bounds.getY());
-      item.setFitHeight(bounds.getHeight());
-      item.setFitWidth(bounds.getWidth());
-      item.setDefaultHeight(bounds.getHeight());
-      item.setDefaultWidth(bounds.getWidth());
+      item.setOffsetX(bounds.getLeft());
+      item.setOffsetY(bounds.getTop());
+      item.setFitHeight(bounds.getBottom());
+      item.setFitWidth(bounds.getRight());
+      item.setHeight(bounds.getBottom());
+      item.setWidth(bounds.getRight());
    }
 
    /**
@@ -645,8 +645,8 @@ public final class PrintEditPresenter extends BasePresenter {
       float height = fitHeight;
       element.setCrop(new Crop(left, top, width, height));
       element.setCid(newItem.getText());
-      element.setHeight(newItem.getHeight());
-      element.setWidth(newItem.getWidth());
+      element.setHeight(newItem.getHeight1());
+      element.setWidth(newItem.getWidth1());
       ((ArrayList) this.printRepository.getBasketItems().get(pageIndex)).set(itemIndex, newItem.copy());
    }
 
@@ -728,14 +728,14 @@ public final class PrintEditPresenter extends BasePresenter {
          item = null;
       }
 
-      sizes[0] = item.getWidth();
+      sizes[0] = item.getWidth1();
       item = this.editedItem;
       if (item == null) {
          Intrinsics.throwUninitializedPropertyAccessException("editedItem");
          item = null;
       }
 
-      sizes[1] = item.getHeight();
+      sizes[1] = item.getHeight1();
       ul.a_2.a("PRINT_DEBUG origWidth %d origHeight %d", sizes);
       b_2 replaceSubscription = view.replaceClicks().S(o -> emitReplaceItems(view, this, o));
       Intrinsics.checkNotNullExpressionValue(replaceSubscription, "subscribe(...)");
@@ -813,8 +813,8 @@ public final class PrintEditPresenter extends BasePresenter {
                  String url = timelineItem.getUrl();
                  Intrinsics.checkNotNull(url);
                  changedItem.setLabel(url);
-                 changedItem.setHeight(details.getHeight());
-                 changedItem.setWidth(details.getWidth());
+                 changedItem.setHeight1(details.getHeight());
+                 changedItem.setWidth1(details.getWidth());
                  // Turn the template when the new image's orientation differs from the current one
                  if (this.canRotate(changedItem.getTemplateId()) && (changedItem.getScale() < 1.0F && details.getWidth() > details.getHeight()
                          || changedItem.getScale() > 1.0F && details.getHeight() > details.getWidth())) {

@@ -22,7 +22,7 @@ public final class DiscountContract extends ActivityResultContract<String, Baske
 
   @Override
   public Intent createIntent(final Context context, final String input) {
-    return DiscountCodeActivity.LAUNCHER.newIntent(context, input);
+    return DiscountCodeActivity.LAUNCHER.createIntent(context, input);
   }
 
 
