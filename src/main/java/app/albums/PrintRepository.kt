@@ -912,6 +912,13 @@ class PrintRepository(
     j1.u_2.g(context).c(BasketNotificationTags.getWorkName())
   }
 
+  /**
+   * Starts the one-day basket reminder again, as a successful add does.
+   */
+  fun refreshBasket() {
+    scheduleBasketNotificationWorker()
+  }
+
   // reminder about the basket after a day, once online
   private fun scheduleBasketNotificationWorker() {
     val request = j1.m_2.a_2(BasketNotificationWorker::class.java)

@@ -31,8 +31,8 @@ class MediaPlayerFragment : BaseHostFragment<MediaPresenter.View, PreviewImageBi
 
     private lateinit var player: ExoPlayer
 
-    override val screenLifecycle: MediaPresenter
-        get() = presenter
+    override fun getScreenLifecycle(): MediaPresenter =
+        presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is injected before super.onCreate because screenLifecycle reads the

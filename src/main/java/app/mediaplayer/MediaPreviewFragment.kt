@@ -61,7 +61,7 @@ class MediaPreviewFragment :
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The guard stops a recreated view from attaching the same presenter a second time.
-    if (!getScreenLifecycle().isAttached()) getScreenLifecycle().attachView(this)
+    if (!getScreenLifecycle().isViewAttached()) getScreenLifecycle().attachView(this)
   }
 
   override fun getScreenLifecycle(): MediaPreviewPresenter {
@@ -83,7 +83,7 @@ class MediaPreviewFragment :
     (activity as AppCompatActivity)
         .supportActionBar!!
         .customView
-        .findViewById<TextView>(R.id.actionBarTitle)
+        .findViewById<TextView>(R.id.actionBarTitle)!!
         .text = title
   }
 
@@ -93,7 +93,7 @@ class MediaPreviewFragment :
     (activity as AppCompatActivity)
         .supportActionBar!!
         .customView
-        .findViewById<TextView>(R.id.actionBarTitle)
+        .findViewById<TextView>(R.id.actionBarTitle)!!
         .setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
   }
 
@@ -106,7 +106,7 @@ class MediaPreviewFragment :
   }
 
   override fun checkboxClicks(): cj.l_2<Unit> {
-    return ri.a_2.a(binding.pickerCheckbox).X(200, TimeUnit.MILLISECONDS)
+    return ri.a_2.a(binding.pickerCheckbox).X(200, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
   }
 
   override fun showPreviewItems(
@@ -150,7 +150,7 @@ class MediaPreviewFragment :
           (WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS).inv(),
           WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS or WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
       )
-      WindowCompat.getInsetsController(window, window.decorView).a(false)
+      WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
     }
     // navigationBarDividerColor exists only from API 28.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -165,9 +165,9 @@ class MediaPreviewFragment :
   }
 
   private fun loadMedia() {
-    DaggerMediaComponent.builder()
-        .applicationComponent(ElneVexApplication.getApplicationComponent())
-        .mediaModule(MediaModule(requireArguments().getString(ARG_SELECTED)!!))
+    MediaComponent.builder()
+        .setParentComponent(ElneVexApplication.getApplicationComponent())
+        .setModule(MediaModule(requireArguments().getString(ARG_SELECTED)!!))
         .build()
         .inject(this)
   }
