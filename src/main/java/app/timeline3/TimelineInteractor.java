@@ -149,7 +149,7 @@ public final class TimelineInteractor {
         }
     }
 
-    public final cj.l_2 loadTimeline() {
+    public final cj.l_2<TimelineState> loadTimeline() {
         // The timestamp is taken before the fetch is issued. refreshAlbums stores this value
         // rather than the completion time, and the next call sends it as the mtime.
         ok.v_2 now = new ok.v_2();
@@ -263,19 +263,19 @@ public final class TimelineInteractor {
         return timeline;
     }
 
-    public final cj.l_2 observeTimelineReady() {
-        return timelineRepository.observeTimelineReady();
+    public final cj.l_2 observeTreasureRequests() {
+        return timelineRepository.observeTimeWarp();
     }
 
-    public final cj.l_2 observeTimelineDeletes() {
+    public final cj.l_2 observeFlashbackRequests() {
         return timelineRepository.observeRemoteTimelineAdded();
     }
 
-    public final cj.l_2 observeTimelineSync() {
+    public final cj.l_2 observeTransformationsRequests() {
         return timelineRepository.observeTimelineUpdates();
     }
 
-    public final cj.l_2 getTimelineWithFastScroll(boolean fastScrollEnabled) {
+    public final cj.l_2<TimelineState> getTimelineWithFastScroll(boolean fastScrollEnabled) {
         a_2.a("TIMELINE getTimelineWithFastScroll");
         List albumIds = this.albumRepository.getSelectedAlbumIds();
         List mediaTypes = this.userPreferences.getTimelineMediaFilter();

@@ -99,7 +99,7 @@ public final class TransformationsInteractor {
         function.invoke(value);
     }
 
-    public final r_2 loadTransformations() {
+    public final r_2<List> loadTransformations() {
         ok.v_2 now = new ok.v_2();
         // The timestamp is taken before the fetch is issued. refreshAlbums stores this value, and
         // the next call sends it as the mtime.

@@ -41,7 +41,7 @@ import app.errors.ErrorFilter;
 import app.di2.TimelineFilterBottomSheet;
 import app.invite.partner.InvitePartnerFragment;
 import app.opener.AppOpener;
-import app.media.MediaHelper;
+import app.upload4.UploadManager2;
 import app.scheduling.FeatureWorkScheduler;
 import app.styleable.BackPressedEvent;
 import app.fonts.MultiFontHelper;
@@ -54,6 +54,7 @@ import album.state.AlbumStatus;
 import cj.l_2;
 import cj.q_2;
 import playback.PlaybackStateBus;
+import relationship.UserRelationshipUseCase;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -80,7 +81,7 @@ import javax.inject.Inject;
  * TimelinePresenter.TimelineView.
  */
 public class TimelineFragment extends BaseHostFragment<TimelinePresenter.TimelineView, TimelineBinding>
-    implements TimelinePresenter.TimelineView, DatePickerFragment.OnDateChosenListener {
+    implements TimelinePresenter.TimelineView, DatePickerFragment.DateSetListener {
 
   /**
    * Fade length for placeholder views, in milliseconds.
@@ -100,7 +101,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   @Inject AlbumStatus featureFlags;
   @Inject FeatureWorkScheduler eventTracker;
   @Inject ContentEditor data;
-  @Inject MediaHelper mediaHelper;
+  @Inject UploadManager2 mediaHelper;
   @Inject AlbumRepository thumbnailLoader;
   @Inject TimelinePermissions analytics;
   @Inject UserPreferences userPreferences;
@@ -177,9 +178,9 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   private void injectDependencies() {
     TimelineComponent.builder()
-        .applicationComponent(ElneVexApplication.getApplicationComponent())
+        .setModule(ElneVexApplication.getApplicationComponent())
         .build()
-        .inject(this);
+        .apply(this);
   }
 
   private void setupRecyclerView(View view) {
@@ -251,7 +252,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   }
 
   private void onRefreshRequested() {
-    presenter.refresh();
+    presenter.onRefreshRequested(true);
   }
 
   private static void onPermissionResult(Boolean isGranted) {
@@ -347,7 +348,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
           public void b(j.b_2 mode) {
             // Cleared when the mode ends, so later count or type updates skip it.
             actionMode = null;
-            presenter.exitSelectionMode();
+            presenter.exitSelectionModeAndClear();
           }
 
           @Override
@@ -470,7 +471,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void setItemSelected(TimelineItem timelineItem, boolean isSelected) {
-    timelineAdapter.setItemSelected(timelineItem, isSelected);
+    timelineAdapter.setSelected(timelineItem, isSelected);
   }
 
   @Override
@@ -536,11 +537,11 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     // Playback is posted false while selecting and true otherwise. onResume reposts the same flag
     // from selectionActive.
     PlaybackStateBus.Companion.getInstance().post(false);
-    timelineAdapter.setSelectionMode(true);
+    timelineAdapter.setShowDates(true);
   }
 
   @Override
-  public void showDeepLinkHint() {
+  public void requestNotificationPermission() {
     // The notification permission is requested only while notifications are disabled for the app.
     if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
       postNotificationsLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -549,7 +550,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void showItemUpdateError() {
-    startActivity(BottomPopup.Companion.newIntent(getContext(), getString(R.string.granular_like_error)));
+    startActivity(BottomPopup.Companion.createIntent(getContext(), getString(R.string.granular_like_error)));
   }
 
   @Override
@@ -674,7 +675,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void refreshItem(int index) {
-    timelineAdapter.m(index, new TimelineUpdatePayload());
+    timelineAdapter.notifyItemChanged(index, new TimelineUpdatePayload());
   }
 
   @Override
@@ -710,7 +711,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     if (actionMode != null) {
       actionMode.c();
     }
-    timelineAdapter.setSelectionMode(false);
+    timelineAdapter.setShowDates(false);
     timelineAdapter.clearSelection();
     selectionActive = false;
     PlaybackStateBus.Companion.getInstance().post(true);
@@ -774,7 +775,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
           );
     }
     if (timelineAdapter != null) {
-      timelineAdapter.onConfigurationChanged();
+      timelineAdapter.updateItemWidth();
       // Drops the recycled view pool so views inflated for the old configuration are not reused.
       clearAdapterState();
     }
@@ -883,7 +884,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
     presenter = new TimelinePresenter(
         timelineRepo,
         timelineQueries,
-        featureFlags,
+        new UserRelationshipUseCase(featureFlags),
         eventTracker,
         dateFormatter,
         thumbnailLoader,
@@ -906,20 +907,20 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
     // Attaches only when the presenter does not already hold a view.
     if (!presenter.isViewAttached()) {
-      presenter.attachView(this);
+      presenter.attach(this);
     }
   }
 
   @Override
   public void showInvitedChildren(List children) {
     startActivity(
-        InvitationAlertPopup.Companion.newIntent(requireContext(), children, null)
+        InvitationAlertPopup.Companion.createChildrenIntent(requireContext(), children, null)
     );
   }
 
   @Override
   public void showRetry() {
-    ToastUtils.show(getContext(), R.string.fav_on_timeline_error_message);
+    ToastUtils.showToastRes(getContext(), R.string.fav_on_timeline_error_message);
   }
 
   @Override
@@ -929,7 +930,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void showAlbums(List items, Map selectedItems) {
-    timelineAdapter.setItems(items, selectedItems);
+    timelineAdapter.setTimeline(items, selectedItems);
     // With an empty list the tracker is left alone, because there is no item whose date could be
     // shown.
     if (items.size() > 0) {
@@ -942,7 +943,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   public void onDateChosen(int id, int year, int month, int day) {
     // The month reaches the presenter one higher than the picker reports. For example, 0 becomes
     // 1.
-    presenter.onDateSelected(year, month + 1, day);
+    presenter.updateItemDates(year, month + 1, day);
   }
 
   @Override
@@ -1000,7 +1001,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
       // Relies on stickyHeaderDecoration, which is built in onActivityCreated, and on the position
       // being valid in the adapter.
-      stickyHeaderDecoration.setDate(first.getDate());
+      stickyHeaderDecoration.bindDate(first.getDate());
     }
 
     /**

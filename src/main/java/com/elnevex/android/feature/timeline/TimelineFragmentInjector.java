@@ -6,7 +6,7 @@ import app.albums.TransformationRepository;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.scheduling.FeatureWorkScheduler;
-import app.upload4.UploadManager;
+import app.upload4.UploadManager2;
 import app.errors.ErrorFilter;
 import album.state.AlbumStatus;
 import content.edit.ContentEditor;
@@ -33,7 +33,7 @@ public abstract class TimelineFragmentInjector {
     }
 
     public static void injectAnalytics(TimelineFragment timelineFragment, AppOpener analytics) {
-        timelineFragment.appOpener = analytics;
+        timelineFragment.huplyLauncher = analytics;
     }
 
     public static void injectSettings(TimelineFragment timelineFragment, ApiService settings) {
@@ -41,10 +41,10 @@ public abstract class TimelineFragmentInjector {
     }
 
     public static void injectMediaManager(TimelineFragment timelineFragment, ContentEditor mediaManager) {
-        timelineFragment.imageLoader = mediaManager;
+        timelineFragment.data = mediaManager;
     }
 
-    public static void injectLogger(TimelineFragment timelineFragment, UploadManager logger) {
+    public static void injectLogger(TimelineFragment timelineFragment, UploadManager2 logger) {
         timelineFragment.mediaHelper = logger;
     }
 

@@ -55,7 +55,7 @@ public class TimelinePermissions {
             Album album = repository.getAlbum(albumId);
 
             if (album != null) {
-                Integer permissions = album.getPermissions().getBitwisePermissions();
+                Integer permissions = album.getPermission().getBitwisePermissions();
                 if (PermissionBits.hasDeleteBit(permissions != null ? permissions : 0)) return true;
             }
         }
@@ -68,7 +68,7 @@ public class TimelinePermissions {
             Album album = repository.getAlbum(albumId);
 
             if (album != null) {
-                Integer permissions = album.getPermissions().getBitwisePermissions();
+                Integer permissions = album.getPermission().getBitwisePermissions();
                 if (PermissionBits.hasEditDateBit(permissions != null ? permissions : 0)) return true;
             }
         }

@@ -156,7 +156,7 @@ public final class TimelinePresenter extends BasePresenter {
       // The refresh subject is reset so the same invite list is not delivered again. removeAll
       // also drops repeated names. The stored list is cleared whether or not anything was shown.
       albumRepository.resetRefreshSubject();
-      List<String> invitedChildrenNames = new ArrayList<>(invitedChildren);
+      List<String> invitedChildrenNames = new ArrayList<>((Collection<String>) invitedChildren);
       Collection<String> alreadyShownInvited = userPreferences.getInvitedChildrenNames();
       invitedChildrenNames.removeAll(alreadyShownInvited);
       if (!invitedChildrenNames.isEmpty()) {
@@ -251,7 +251,7 @@ public final class TimelinePresenter extends BasePresenter {
     // Placeholder and migration decisions are made only for server-backed results. Cached results
     // skip them and go straight to showAlbums.
     if (fromServer) {
-      if (isAllChildrenPlaceholder(timelineState.getItems())) {
+      if (isAllChildrenPlaceholder(timelineState.getTimeline())) {
         if (hasPetAlbums()) {
           ((TimelineView) getView()).showMigrationPlaceholder(R.string.timeline_placeholder_migration_message,
               TextUtils.joinWithLimit$default(convertAlbumListToNameList(albumRepository.getAllAlbums()), 30, null, false, 12, null),
@@ -271,7 +271,7 @@ public final class TimelinePresenter extends BasePresenter {
           ((TimelineView) getView()).showEmptyState();
         }
       } else {
-        if (isMigrationNeeded(timelineState.getItems())) {
+        if (isMigrationNeeded(timelineState.getTimeline())) {
           ((TimelineView) getView()).showMigrationError();
           ((TimelineView) getView()).showTimeline();
           ((TimelineView) getView()).showEmptyState();
@@ -284,7 +284,7 @@ public final class TimelinePresenter extends BasePresenter {
       }
     }
 
-    ((TimelineView) getView()).showAlbums(timelineState.getItems(), timelineState.getFastScroll());
+    ((TimelineView) getView()).showAlbums(timelineState.getTimeline(), timelineState.getFastScrollSupportData());
   }
 
   private void enterSelectionMode() {
@@ -323,7 +323,7 @@ public final class TimelinePresenter extends BasePresenter {
     TimelineState timeline = timelineUseCase.getCachedTimeline();
 
     if (timeline != null) {
-      ((TimelineView) getView()).showAlbums(timeline.getItems(), timeline.getFastScroll());
+      ((TimelineView) getView()).showAlbums(timeline.getTimeline(), timeline.getFastScrollSupportData());
       // Notification permission is requested only on Android 13 and later, and only after the user
       // has shared.
       if (userPreferences.hasShared() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -346,11 +346,11 @@ public final class TimelinePresenter extends BasePresenter {
         }, throwable -> {
           item.setFavourite(!isChecked);
           ((TimelineView) getView()).refreshItem(position);
-          ErrorReporter.report(throwable);
-          CrashlyticsLogger.recordException(throwable);
+          ErrorReporter.report((Throwable) throwable);
+          CrashlyticsLogger.recordException((Throwable) throwable);
 
           // Errors the filter accepts are handled elsewhere and get no retry prompt.
-          if (!networkErrorView.accepts(throwable)) {
+          if (!networkErrorView.accepts((Throwable) throwable)) {
             ((TimelineView) getView()).showRetry();
           }
         }));
@@ -465,10 +465,10 @@ public final class TimelinePresenter extends BasePresenter {
         .K(uiScheduler)
         .T(timelineWithFastScroll -> {
           ul.a_2.a("TIMELINE fetched from server success "
-              + (timelineWithFastScroll.getItems().size()));
+              + (timelineWithFastScroll.getTimeline().size()));
           // New transformations are fetched alongside the timeline. Their notice is shown on its
           // own when they arrive.
-          if (timelineWithFastScroll.hasNewTransformations()) {
+          if (timelineWithFastScroll.getFastScrollEnabled()) {
             refreshTransformations();
           }
           showTimelineItems(timelineWithFastScroll, true);
@@ -588,7 +588,7 @@ public final class TimelinePresenter extends BasePresenter {
 
     void showSelectionMode();
 
-    void showSelectionTypes(EnumSet timelinePermissionTypes);
+    void showSelectionTypes(EnumSet<TimelinePermissions.Action> timelinePermissionTypes);
 
     void showTimeline();
 
@@ -626,7 +626,7 @@ public final class TimelinePresenter extends BasePresenter {
     List<String> list = new ArrayList<>();
 
     for (Album album : albums) {
-      list.add(album.getName());
+      list.add(album.getTitle());
     }
 
     return list;
