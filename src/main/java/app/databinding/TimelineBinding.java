@@ -25,11 +25,11 @@ public final class TimelineBinding implements ViewBinding {
 
   @NonNull public final TimelineEmptyBinding emptyFilteredTimelinePlaceholder;
 
-  @NonNull public final EmptyTimelinePlaceholderBinding emptyTimelinePlaceholder;
+  @NonNull public final TimelineEmptyBinding2 emptyTimelinePlaceholder;
 
   @NonNull public final VerticalRecyclerViewFastScroller fastScroller;
 
-  @NonNull public final NoChildrenTimelinePlaceholderBinding noChildrenTimelinePlaceholder;
+  @NonNull public final AddChildBinding2 noChildrenTimelinePlaceholder;
 
   @NonNull public final SwipeRefreshLayout swipeContainer;
 
@@ -39,9 +39,9 @@ public final class TimelineBinding implements ViewBinding {
 
   private TimelineBinding(@NonNull FrameLayout rootView,
       @NonNull TimelineEmptyBinding emptyFilteredTimelinePlaceholder,
-      @NonNull EmptyTimelinePlaceholderBinding emptyTimelinePlaceholder,
+      @NonNull TimelineEmptyBinding2 emptyTimelinePlaceholder,
       @NonNull VerticalRecyclerViewFastScroller fastScroller,
-      @NonNull NoChildrenTimelinePlaceholderBinding noChildrenTimelinePlaceholder,
+      @NonNull AddChildBinding2 noChildrenTimelinePlaceholder,
       @NonNull SwipeRefreshLayout swipeContainer, @NonNull RecyclerView timelineGridView,
       @NonNull FragmentContainerView uploadProgressFragmentContainer) {
     this.rootView = rootView;
@@ -95,7 +95,7 @@ public final class TimelineBinding implements ViewBinding {
       if (emptyTimelinePlaceholder == null) {
         break missingId;
       }
-      EmptyTimelinePlaceholderBinding binding_emptyTimelinePlaceholder = EmptyTimelinePlaceholderBinding.bind(emptyTimelinePlaceholder);
+      TimelineEmptyBinding2 binding_emptyTimelinePlaceholder = TimelineEmptyBinding2.bind(emptyTimelinePlaceholder);
 
       // Some resource ids here are snake_case while the fields are camelCase, so the name in the
       // exception follows the layout, not the field.
@@ -110,7 +110,7 @@ public final class TimelineBinding implements ViewBinding {
       if (noChildrenTimelinePlaceholder == null) {
         break missingId;
       }
-      NoChildrenTimelinePlaceholderBinding binding_noChildrenTimelinePlaceholder = NoChildrenTimelinePlaceholderBinding.bind(noChildrenTimelinePlaceholder);
+      AddChildBinding2 binding_noChildrenTimelinePlaceholder = AddChildBinding2.bind(noChildrenTimelinePlaceholder);
 
       id = R.id.swipe_container;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);

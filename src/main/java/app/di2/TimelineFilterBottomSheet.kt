@@ -191,7 +191,7 @@ class TimelineFilterBottomSheet :
   }
 
   override fun dismissClicks(): cj.l_2<*> {
-    return ri.a_2.a(binding.huplyBanner.dismissButton).X(
+    return ri.a_2.a(binding.huplyBanner.huplyButton).X(
       200L, TimeUnit.MILLISECONDS)
   }
 
