@@ -23,7 +23,7 @@ import cj.l_2;
 
 import app.albumpicker.model.SelectableAlbum;
 
-import text.ListFormatter;
+import util.TextUtils;
 
 public final class TimelineFilterPresenter extends BasePresenter<TimelineFilterPresenter.FilterView> {
 
@@ -282,7 +282,7 @@ public final class TimelineFilterPresenter extends BasePresenter<TimelineFilterP
             for (Album pet : allPets) {
                 petNames.add(pet.getTitleText());
             }
-            String petsText = ListFormatter.join(petNames, 30, null, false, 12, null);
+            String petsText = TextUtils.joinWithLimit$default(petNames, 30, null, false, 12, null);
             getView().showPlaceholder(
                     R.string.timeline_placeholder_migration_message,
                     petsText,

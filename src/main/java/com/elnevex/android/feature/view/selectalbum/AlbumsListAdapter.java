@@ -183,12 +183,12 @@ public class AlbumsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
       itemView.setOnClickListener(view -> onRootClick(view));
 
-      albumName.setText(album.getName());
+      albumName.setText(album.getTitle());
       // Album names must be non-empty, since charAt(0) throws on an empty name.
       albumDisplayPicture.getHierarchy()
           .setPlaceholderImage(new AlbumPlaceholderDrawable(
               albumDisplayPicture.getContext(),
-              album.getName().charAt(0),
+              album.getTitle().charAt(0),
               placeholderColor,
               typeface));
 
