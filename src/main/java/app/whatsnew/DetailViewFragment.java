@@ -65,7 +65,7 @@ import app.permission.StoragePermissionHelper;
 import app.permission.StoragePermissionHelper.PermissionType;
 import app.timepicker.TimePickerDialogFragment;
 import app.timepicker.model.TimeChange;
-import app.trackers.TransformationLabel;
+import app.labels.TransformationLabel;
 import app.util.DateUtils;
 import app.util.DeviceUtils;
 import app.util.MediaUris;
@@ -90,7 +90,7 @@ import com.elnevex.android.ui.photoview.SimpleDraweePhotoView;
 import com.elnevex.network.exception.DownloadItemToRestoreException;
 import com.elnevex.network.exception.NoPermissionException;
 import com.elnevex.network.retrofit.AlbumType;
-import com.elnevex.network.retrofit.AssetType;
+import com.elnevex.android.model.content.Content.AssetType;
 import com.elnevex.android.model.content.Content;
 import com.elnevex.android.model.content.Content.ContentStatus;
 import com.elnevex.android.model.content.ContentType;
@@ -676,7 +676,7 @@ public class DetailViewFragment
       boolean canDelete = canDeleteItem();
       boolean canEdit = canEdit();
 
-      boolean isHeightTracker = trackerRepository.hasHeightLabel(timelineItem.getContentIdValue());
+      boolean isHeightTracker = trackerRepository.findHeightLabel(timelineItem.getContentIdValue()) != null;
       boolean isTransformed = trackerRepository.hasLabel(timelineItem.getContentIdValue());
 
       MenuItem itemDelete = menu.findItem(MENU_FIRST);
@@ -807,10 +807,10 @@ public class DetailViewFragment
 
   private void showTimePicker() {
     TimePickerDialogFragment dialogFragment =
-        TimePickerDialogFragment.factory.newInstance(timelineItem.getTimeValue());
+        TimePickerDialogFragment.companion.newInstance(timelineItem.getTimeValue());
     dialogFragment.show(getActivity().getSupportFragmentManager(), "TimePickerDialogFragment");
     dialogFragment.getTimeChanges()
-        .S(time -> onTimeChosen(time));
+        .S(time -> onTimeChosen((TimeChange) time));
   }
 
   private void editTracker() {
@@ -819,7 +819,7 @@ public class DetailViewFragment
     if (tracker != null) {
       ul.a_2.a("EDIT_TRACKER height %s %s", tracker.getLabelId(), tracker.getValue());
       startActivityForResult(
-          EditHeightActivity.Companion.newIntent(context, timelineItem.getContentIdValue(),
+          EditHeightActivity.Companion.createIntent(context, timelineItem.getContentIdValue(),
               tracker.getLabelId(), tracker.getValue()),
           REQUEST_CODE_EDIT_TRACKER);
     } else {
@@ -829,7 +829,7 @@ public class DetailViewFragment
       if (tracker != null) {
         ul.a_2.a("EDIT_TRACKER weight %s %s", tracker.getLabelId(), tracker.getValue());
         startActivityForResult(
-            EditWeightActivity.Companion.newIntent(context, timelineItem.getContentIdValue(),
+            EditWeightActivity.Companion.createIntent(context, timelineItem.getContentIdValue(),
                 tracker.getLabelId(), tracker.getValue()),
             REQUEST_CODE_EDIT_TRACKER);
       } else {
@@ -878,7 +878,7 @@ public class DetailViewFragment
 
   private void editStory() {
     startActivityForResult(
-        EditStoryActivity.Companion.newIntent(context, content.getTitle(), content.getNote()),
+        EditStoryActivity.Companion.createIntent(context, content.getTitle(), content.getNote()),
         REQUEST_CODE_EDIT_STORY
     );
   }
@@ -888,7 +888,7 @@ public class DetailViewFragment
         contentApi.downloadItem(timelineItem.getContentIdValue())
             .o(observeScheduler)
             .t(subscribeScheduler)
-            .r(this::onDownloadLinkReceived, this::onDownloadError)
+            .r(response -> onDownloadLinkReceived((DownloadSingleItemResponse) response), error -> onDownloadError((Throwable) error))
     );
   }
 
@@ -1040,7 +1040,7 @@ public class DetailViewFragment
     // Liking is blocked if any of the item's albums forbids favouriting. Unliking is always sent.
     if (isChecked && !canAllAlbumsFavourite(content.getAlbumIds())) {
       favouriteToggle.setChecked(false);
-      startActivity(BottomPopup.companion.newIntent(getContext(),
+      startActivity(BottomPopup.Companion.createIntent(getContext(),
           getString(R.string.granular_like_error)));
     } else {
       disposables.b(contentApi
@@ -1053,7 +1053,7 @@ public class DetailViewFragment
           .t(subscribeScheduler)
           .r(
               items -> onFavouriteUpdated(isChecked, items),
-              throwable -> onContentError(throwable)
+              throwable -> onContentError((Throwable) throwable)
           ));
     }
   }
@@ -1383,7 +1383,7 @@ public class DetailViewFragment
         String age = DateUtils.getAgeLabel(
             getActivity(),
             dob.format3339(true),
-            child.getGestationOrDefault(),
+            child.getGestation(),
             time.format3339(true),
             true,
             false
