@@ -1,0 +1,24 @@
+// Stand-in for androidx.work.impl.constraints.trackers.Trackers under the trackers package: wraps the real Trackers.
+package trackers;
+
+import android.content.Context;
+
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+
+import taskexecutor.TaskExecutor;
+
+public final class Trackers {
+  private final androidx.work.impl.constraints.trackers.Trackers real;
+
+  private Trackers(androidx.work.impl.constraints.trackers.Trackers real) {
+    this.real = real;
+  }
+
+  public static Trackers getInstance(Context context, TaskExecutor taskExecutor) {
+    return new Trackers(androidx.work.impl.constraints.trackers.Trackers.getInstance(context, taskExecutor));
+  }
+
+  public NetworkStateTracker getNetworkStateTracker() {
+    return real.getNetworkStateTracker();
+  }
+}
