@@ -80,7 +80,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
    * The presenter converts this feet value and moves both pickers to match, but it publishes no
    * new height.
    */
-  public final void emitImperial(double value) {
+  public final void setHeight(double value) {
     this.imperialSubject.b(value);
   }
 

@@ -20,8 +20,7 @@ class PhotoFragment : BaseHostFragment<ContentViewerPresenter.ContentView, ZoomI
   @Inject
   lateinit var presenter: ContentViewerPresenter
 
-  override val screenLifecycle: ContentViewerPresenter
-    get() = presenter
+  override fun getScreenLifecycle(): ContentViewerPresenter = presenter
 
   companion object Factory {
     fun newInstance(contentId: String): PhotoFragment {
@@ -40,7 +39,7 @@ class PhotoFragment : BaseHostFragment<ContentViewerPresenter.ContentView, ZoomI
 
   private fun injectDependencies() {
     ViewerComponent.builder()
-        .appDependencies(ElneVexApplication.applicationComponent)
+        .appDependencies(ElneVexApplication.getApplicationComponent())
         .contentModule(ContentPresenterFactory(requireArguments().getString("ARG_CONTENT_ID")!!))
         .build()
         .inject(this)

@@ -62,6 +62,14 @@ public class AppPreferences {
     prefs.edit().putBoolean("invite_link_shown", shown).apply();
   }
 
+  public boolean isUniqueInviteShown() {
+    return prefs.getBoolean("unique_invite_shown", false);
+  }
+
+  public void setUniqueInviteShown(boolean shown) {
+    prefs.edit().putBoolean("unique_invite_shown", shown).apply();
+  }
+
   public boolean hasAskedContactsPermission() {
     return prefs.getBoolean("asked_contacts_permission", false);
   }

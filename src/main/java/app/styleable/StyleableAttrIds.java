@@ -12,4 +12,9 @@ public abstract class StyleableAttrIds {
    * 4 topRightCornerRadius.
    */
   public static final int[] TransformationsLayout = R.styleable.TransformationsLayout;
+
+  /**
+   * 0 fastScrollerBarColor, 1 fastScrollerHandleColor, 2 fastScrollerLayout.
+   */
+  public static final int[] fastScroller = R.styleable.fastScroller;
 }

@@ -44,7 +44,7 @@ class TimelineItemPresenter(
     header.bind(timelineItem, listPosition, isPublicAlbum)
     footer.bind(timelineItem, listPosition, isPublicAlbum)
 
-    val container = view.findViewById<TransformationsLayout>(R.id.transformationsContainer)
+    val container = view.findViewById<TransformationsLayout>(R.id.transformationsContainer)!!
     // Clears content left over from the item this recycled holder showed before.
     container.removeAllViews()
 

@@ -103,7 +103,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     /**
      * Entry point for a height from outside this picker. The presenter reads it as centimeters.
      */
-    public final void emitMetric(double metric) {
+    public final void setHeight(double metric) {
         this.metricSubject.onNext(Double.valueOf(metric));
     }
 

@@ -122,7 +122,7 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public cj.l_2 getShareResults() {
-    return fullScreenDialog.getResultEvents();
+    return fullScreenDialog.getDismissObservable();
   }
 
   @Override
@@ -219,7 +219,7 @@ public final class PendingInviteBottomSheetDialog
   public void setLoadingState(boolean show) {
     // fullScreenDialog is null until onViewCreated.
     if (fullScreenDialog != null) {
-      fullScreenDialog.showResult(show);
+      fullScreenDialog.setLoading(show);
     }
   }
 

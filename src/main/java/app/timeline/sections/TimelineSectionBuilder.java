@@ -49,7 +49,7 @@ public final class TimelineSectionBuilder {
         } else {
             // Needs at least one album id, since get(0) throws on an empty list; the album is
             // looked up again on every emission.
-            cj.l_2 mapped = counts.I(timeline -> buildSectionsByDate((List) timeline, albumRepository.getAlbum((String) filteredAlbumIds.get(0)).getCreatedAt()));
+            cj.l_2 mapped = counts.I(timeline -> buildSectionsByDate((List) timeline, albumRepository.getAlbum((String) filteredAlbumIds.get(0)).getDateOfBirth()));
             l_2.e(mapped, "map(...)");
             return mapped;
         }

@@ -117,7 +117,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
    }
 
    @Override
-   public EditHeightPresenter getPresenter() {
+   public EditHeightPresenter getScreenLifecycle() {
       EditHeightPresenter presenter = this.presenter;
       if (presenter != null) {
          return presenter;
@@ -146,7 +146,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
    }
 
    @Override
-   public void disable() {
+   public void disableSave() {
       ((ActivityTrackHeightBinding) this.getBinding()).trackButton.setEnabled(false);
    }
 
@@ -162,7 +162,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
    }
 
    @Override
-   public void setHeaderTitle(int title) {
+   public void setTitle(int title) {
       ((ActivityTrackHeightBinding) this.getBinding()).header.title.setText(title);
    }
 
@@ -178,7 +178,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      return adapter.getFirstFragment().getHeightChanges();
+      return adapter.getFirstFragment().heightChanges();
    }
 
    @Override
@@ -221,7 +221,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
       FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
       if (dialog != null) {
          Intrinsics.checkNotNull(dialog);
-         dialog.setSaving(saving);
+         dialog.setLoading(saving);
       }
    }
 
@@ -240,7 +240,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
    public cj.l_2 dismissRequests() {
       FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
       Intrinsics.checkNotNull(dialog);
-      return dialog.getDismissRequests();
+      return dialog.getDismissObservable();
    }
 
    @Override
@@ -268,7 +268,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
       this.injectDependencies();
       super.onCreate(savedInstanceState);
       this.fullScreenDialog = FullScreenProgressWithTickDialog.Companion.newInstance();
-      this.getPresenter().bindView(this);
+      this.getScreenLifecycle().bindView(this);
    }
 
    @Override

@@ -217,9 +217,9 @@ public final class EditHeightPresenter extends BasePresenter {
      */
     private void updateSaveState() {
         if (height == 0) {
-            ((EditHeightView) view()).disableSave();
+            ((EditHeightView) getView()).disableSave();
         } else {
-            ((EditHeightView) view()).enableSave();
+            ((EditHeightView) getView()).enableSave();
         }
     }
 
@@ -233,7 +233,7 @@ public final class EditHeightPresenter extends BasePresenter {
         if (unit == UnitSystem.ft) {
             feetValue = Double.parseDouble(initialValue);
         } else {
-            ImperialHeight imperialHeight = new ImperialHeight();
+            ImperialHeight imperialHeight = new ImperialHeight(0, 0, 0.0);
             imperialHeight.setFromCentimeters(Double.parseDouble(initialValue));
             feetValue = imperialHeight.toFeetDecimal();
         }
@@ -250,7 +250,7 @@ public final class EditHeightPresenter extends BasePresenter {
         if (unit == UnitSystem.cm) {
             centimetreValue = Double.parseDouble(initialValue);
         } else {
-            MetricHeight metricHeight = new MetricHeight();
+            MetricHeight metricHeight = new MetricHeight(0, 0);
             metricHeight.setFromFeet(Double.parseDouble(initialValue));
             centimetreValue = metricHeight.toCentimeters();
         }

@@ -8,7 +8,7 @@ import com.elnevex.android.feature.timeline.fastscroll.FastScrollLayout;
 
 import app.zoom.ZoomClamper;
 import geometry.FloatPair;
-import scrollprogress.ScrollProgressSource;
+import scrollprogress.TouchProgressSource;
 import scrollprogress.TouchProgressBase;
 import scrollprogress.VerticalScrollProgress;
 
@@ -61,7 +61,7 @@ public class VerticalRecyclerViewFastScroller extends FastScrollLayout {
     scrollPositionCalculator = new ZoomClamper(scrollRange);
   }
 
-  @Override protected ScrollProgressSource getScrollProgressCalculator() {
+  @Override protected TouchProgressSource getScrollProgressCalculator() {
     return scrollProgressCalculator;
   }
 

@@ -64,7 +64,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     }
 
     override fun showTitle(titleResId: Int) {
-        binding.headerLayout.titleText.setText(titleResId)
+        binding.headerLayout.title.setText(titleResId)
     }
 
     override fun showDate(date: String) {

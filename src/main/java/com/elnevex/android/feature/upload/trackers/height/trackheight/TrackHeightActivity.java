@@ -121,7 +121,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
     @Override
     public cj.l_2 imperialHeightEvents() {
         HeightPagerAdapter pagerAdapter = this.pagerAdapter;
-        return pagerAdapter.getSecondFragment().heightChanges();
+        return pagerAdapter.getSecondFragment().getHeightChanges();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
     @Override
     public cj.l_2 fullScreenDialogEvents() {
         FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
-        return dialog.completionEvents();
+        return dialog.getDismissObservable();
     }
 
     @Override
