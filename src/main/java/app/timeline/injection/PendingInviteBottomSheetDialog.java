@@ -107,7 +107,7 @@ public final class PendingInviteBottomSheetDialog
 
   @Override
   public void setTitle(int titleResId) {
-    getBinding().header.titleTextView.setText(getString(titleResId));
+    getBinding().header.title.setText(getString(titleResId));
   }
 
   @Override

@@ -67,7 +67,7 @@ public final class FlashbackWorker extends Worker {
    * stored flashbacks.
    */
   private boolean isInFlashback(TimelineItem item) {
-    return !flashbackRepository.getFlashbackItems(item.getId())
+    return !flashbackRepository.getFlashbackItems(item.getContentId())
         .isEmpty();
   }
 
@@ -90,7 +90,7 @@ public final class FlashbackWorker extends Worker {
     List<FlashbackWithItems> flashbacks = flashbackRepository.getAllFlashbacks();
     List<String> selectedAlbumIds = albumRepository.getSelectedAlbumIds();
     for (FlashbackWithItems flashbackWithItems : flashbacks) {
-      for (FlashbackItem flashbackItem : flashbackWithItems.getItems()) {
+      for (FlashbackItem flashbackItem : (List<FlashbackItem>) flashbackWithItems.getItems()) {
         TimelineItem item = timelineRepository.findTimelineItem(flashbackItem.getContentId());
 
         if (item != null) {
@@ -101,15 +101,15 @@ public final class FlashbackWorker extends Worker {
           if (!images.isEmpty()) {
             for (String albumIdToDebug : itemAlbums) {
               a_2.a("FLASHBACK deleting for album %s",
-                  albumRepository.getAlbum(albumIdToDebug).getName());
+                  albumRepository.getAlbum(albumIdToDebug).getTitle());
             }
-            flashbackRepository.deleteFlashback(flashbackWithItems.getFlashback().getId());
+            flashbackRepository.deleteFlashback(flashbackWithItems.getFlashback().getFlashbackId());
             // The flashback is already deleted, so its remaining items need no check.
             break;
           }
         } else {
           // A flashback pointing at a timeline item that no longer exists is deleted outright.
-          flashbackRepository.deleteFlashback(flashbackWithItems.getFlashback().getId());
+          flashbackRepository.deleteFlashback(flashbackWithItems.getFlashback().getFlashbackId());
           break;
         }
       }
@@ -133,7 +133,7 @@ public final class FlashbackWorker extends Worker {
 
         Collection<String> dates = new ArrayList<>(n_2.p(checkForAvailableItems, 10));
         for (TimelineItem item : checkForAvailableItems) {
-          dates.add(item.getDateType());
+          dates.add(item.getDate());
         }
         Set<String> AllDates = n_2.b0(dates);
 
@@ -180,8 +180,8 @@ public final class FlashbackWorker extends Worker {
             List<FlashbackItem> flashbackItems = new ArrayList<>();
             for (TimelineItem item : items) {
               flashbackItems.add(
-                  new FlashbackItem(item.getId(),
-                      flashback.getId()));
+                  new FlashbackItem(item.getContentId(),
+                      flashback.getFlashbackId()));
               a_2.a("FLASHBACK date: %s type %s url: %s", item.getDate(),
                   selectedDateFlashback,
                   ServerConfig.getCloudBaseUrl() + item.getUrl());

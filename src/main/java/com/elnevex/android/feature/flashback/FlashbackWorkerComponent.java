@@ -9,12 +9,12 @@ import dagger.internal.Provider;
 import detection.FocusPointDetector;
 
 import app.di.AppComponent;
+import app.dorvitro.injection.FaceDetectionClientProvider;
+import app.dorvitro.injection.FaceDetectionModule;
 
-import inject.FaceDetectionModule;
 import inject.FaceDetectionWorkerMembersInjector;
 import inject.FlashbackWorkerMembersInjector;
 import inject.FlashbackWorkersComponent;
-import inject.FocusPointDetectorFactory;
 
 /**
  * Single injector for both flashback workers. It is built anew by each FlashbackWorker in its
@@ -68,7 +68,7 @@ public abstract class FlashbackWorkerComponent {
       // DoubleCheck caches the first detector. Every worker injected through this component
       // instance shares it, but separate component instances do not.
       focusPointDetectorProvider = DoubleCheck.provider(
-          FocusPointDetectorFactory.create(module, contextProvider));
+          FaceDetectionClientProvider.create(module, contextProvider));
     }
 
     private FlashbackFaceDetectionWorker injectFlashbackFaceDetectionWorker(

@@ -28,7 +28,7 @@ public final class PushNotificationsService extends FirebaseMessagingService {
     // The rest only runs for messages whose intent carries a "pid" extra. Anything else is dropped
     // without a log line.
     super.onMessageReceived(message);
-    Intent intent = message.g();
+    Intent intent = message.toIntent();
     if ((intent != null) && (intent.getExtras() != null) && intent.getExtras().getString("pid") != null) {
       // The destination check uses the pid lowercased with Locale.ROOT, so the device language
       // cannot change the match. The worker still receives the pid in its original case.

@@ -78,14 +78,14 @@ class PushNotificationsWorker(context: Context, params: WorkerParameters) :
     // under a Turkish locale.
     val bundle = NavigationBundle(page.lowercase(Locale.ROOT))
     bundle.setClearTop(true)
-    return NavigationActivity.createIntent(context, bundle)
+    return NavigationActivity.companion.createIntentWithBundle(context, bundle)
   }
 
   private fun createWhatsNewIntent(whatsNewId: String): Intent {
     val bundle = NavigationBundle("whatsnew")
     bundle.setClearTop(true)
     bundle.setOrigin(whatsNewId)
-    return NavigationActivity.createIntent(context, bundle)
+    return NavigationActivity.companion.createIntentWithBundle(context, bundle)
   }
 
   private fun showNotification(

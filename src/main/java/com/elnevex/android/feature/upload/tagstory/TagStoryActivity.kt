@@ -47,7 +47,7 @@ class TagStoryActivity :
         }
     }
 
-    override fun onBackNavigated(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         backPressedSubject.b(k2.n_2.INSTANCE)
         return true
     }
@@ -70,8 +70,8 @@ class TagStoryActivity :
     }
 
     private fun injectDependencies() {
-        DaggerTagStoryComponent.builder()
-            .appComponent(
+        TagStoryComponent.newBuilder()
+            .setAppComponent(
                 ElneVexApplication.getApplicationComponent()
             )
             .build()

@@ -128,10 +128,10 @@ class TagStoryPresenter(
         if (selectableChildren.size == 1) {
             selectableChildren[0].setSelected(true)
             taggedChildIds.add(selectableChildren[0].id)
-            (view() as TagStoryView).enableNext()
+            (view as TagStoryView).enableNext()
         }
 
-        (view() as TagStoryView).showChildren(selectableChildren)
+        (view as TagStoryView).showChildren(selectableChildren)
     }
 
     private fun formatDate(date: LocalDate): String {

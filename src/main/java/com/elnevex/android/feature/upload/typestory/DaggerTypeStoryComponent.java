@@ -4,9 +4,8 @@ import dagger.internal.Preconditions;
 
 import app.di.AppComponent;
 
-import app.typestory.TypeStoryActivityMembersInjector;
-import com.elnevex.android.feature.upload.typestory.TypeStoryComponent;
-import typestory.TypeStoryPresenterFactory;
+import app.typestory.TypeStoryActivityInjector;
+import app.typestory.TypeStoryUploadProviderFactory;
 import app.typestory.TypeStoryUploadProvider;
 
 /**
@@ -54,7 +53,7 @@ public abstract class DaggerTypeStoryComponent {
      * Each injection creates a new presenter, so activities never share one.
      */
     private TypeStoryActivity injectTypeStoryActivity(TypeStoryActivity activity) {
-      TypeStoryActivityMembersInjector.injectPresenter(activity, typeStoryPresenter());
+      TypeStoryActivityInjector.injectUploader(activity, typeStoryPresenter());
       return activity;
     }
 
@@ -62,7 +61,7 @@ public abstract class DaggerTypeStoryComponent {
      * checkNotNullFromComponent throws if the AppComponent returns a null upload manager.
      */
     private TypeStoryPresenter typeStoryPresenter() {
-      return TypeStoryPresenterFactory.providePresenter(uploadProvider,
+      return TypeStoryUploadProviderFactory.provideUploader(uploadProvider,
           Preconditions.checkNotNullFromComponent(appComponent.uploadManager()));
     }
 

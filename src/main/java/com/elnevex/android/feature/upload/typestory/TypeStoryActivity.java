@@ -123,7 +123,7 @@ public final class TypeStoryActivity extends BaseBindingActivity<TypeStoryBindin
 
   @Override
   public void showTitle(int resId) {
-    getBinding().headerBinding.headerText.setText(resId);
+    getBinding().headerBinding.title.setText(resId);
   }
 
   /**

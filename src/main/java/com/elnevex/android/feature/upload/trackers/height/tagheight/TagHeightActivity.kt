@@ -24,7 +24,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     /**
      * createIntent carries no extras; the presenter always starts the date at today.
      */
-    companion object Launcher {
+    companion object {
 
         fun createIntent(context: Context) = Intent(context, TagHeightActivity::class.java)
     }
@@ -52,7 +52,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
 
     private fun injectDependencies() {
         TagHeightComponent.newBuilder()
-            .appComponent(ElneVexApplication.appComponent())
+            .setAppComponent(ElneVexApplication.getApplicationComponent())
             .build()
             .inject(this)
     }
@@ -92,7 +92,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     override fun dateClicks(): cj.l_2<Unit> {
         return ri.a_2
                 .a(binding.dateTextInput.getEditText()!!)
-                .X(200L, TimeUnit.MILLISECONDS)
+                .X(200L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
     }
 
     override fun backPressed(): cj.l_2<BackPressedEvent> {
@@ -129,7 +129,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
             taggedDate: LocalDate
     ) {
         startActivity(
-                TrackHeightActivity.createIntent(this, childName, childId, taggedDate)
+                TrackHeightActivity.companion.createIntent(this, childName, childId, taggedDate)
         )
     }
 
@@ -157,7 +157,7 @@ class TagHeightActivity : BaseBindingActivity<TagHeightBinding>(), TagHeightPres
     override fun tagButtonClicks(): cj.l_2<Unit> {
         return ri.a_2
                 .a(binding.nextButton)
-                .X(200L, TimeUnit.MILLISECONDS)
+                .X(200L, TimeUnit.MILLISECONDS) as cj.l_2<Unit>
     }
 
     override fun hideKeyboard() {

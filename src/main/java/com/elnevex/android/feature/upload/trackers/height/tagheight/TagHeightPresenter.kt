@@ -62,17 +62,17 @@ class TagHeightPresenter @Inject constructor(
             if (this.selectedChildId == selectedChildId) {
                 view.disableTagButton()
                 this.selectedChildId = null
-                children.filter { it.id == selectedChildId }[0].isSelected = false
+                children.filter { it.id == selectedChildId }[0].selected = false
                 view.setChildSelected(selectedChildId, false)
             } else {
                 // The previous child is cleared first so two rows are never marked at once.
                 this.selectedChildId?.let { oldId ->
-                    children.filter { it.id == oldId }[0].isSelected = false
+                    children.filter { it.id == oldId }[0].selected = false
                     view.setChildSelected(oldId, false)
                 }
                 this.selectedChildId = selectedChildId
                 view.enableTagButton()
-                children.filter { it.id == selectedChildId }[0].isSelected = true
+                children.filter { it.id == selectedChildId }[0].selected = true
                 view.setChildSelected(selectedChildId, true)
             }
         })
@@ -96,7 +96,7 @@ class TagHeightPresenter @Inject constructor(
         // A single child is preselected so tagging can proceed at once; with no children the
         // button stays disabled.
         if (children.size == 1) {
-            children[0].isSelected = true
+            children[0].selected = true
             selectedChildId = children[0].id
             view.enableTagButton()
         }

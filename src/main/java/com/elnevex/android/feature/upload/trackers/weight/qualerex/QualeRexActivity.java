@@ -143,11 +143,11 @@ public final class QualeRexActivity extends BaseBindingActivity
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             weightPagerAdapter = null;
         }
-        weightPagerAdapter.getFirstFragment().setWeight(d);
+        weightPagerAdapter.getFirstFragment().publishGoal(d);
     }
 
     @Override
-    public void showTitle(int i) {
+    public void setTitle(int i) {
         ((ActivityTrackHeightBinding) getBinding()).header.title.setText(i);
     }
 
@@ -162,7 +162,7 @@ public final class QualeRexActivity extends BaseBindingActivity
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             weightPagerAdapter = null;
         }
-        return weightPagerAdapter.getFirstFragment().getWeightChanges();
+        return weightPagerAdapter.getFirstFragment().weightChanges();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     @Override
     public void navigateToSuccess(String childName) {
         Intrinsics.checkNotNullParameter(childName, "childName");
-        startActivity(ValvaVanActivity.Companion.createIntent(this, childName));
+        startActivity(ValvaVanActivity.Companion.newIntent(this, childName));
     }
 
     /**
@@ -196,7 +196,7 @@ public final class QualeRexActivity extends BaseBindingActivity
      * added under the tag "FullScreenDialog".
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
         DialogFragment dialogFragment = this.fullScreenDialog;
@@ -205,7 +205,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     }
 
     /**
-     * Unlike showLoading, this quietly does nothing while the dialog does not exist yet.
+     * Unlike hideLoading, this quietly does nothing while the dialog does not exist yet.
      */
     @Override
     public void setLoading(boolean z) {
@@ -223,17 +223,17 @@ public final class QualeRexActivity extends BaseBindingActivity
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             weightPagerAdapter = null;
         }
-        weightPagerAdapter.getSecondFragment().setWeight(d);
+        weightPagerAdapter.getSecondFragment().emitWeightChange(d);
     }
 
     /**
      * Requires the dialog created in onCreate; throws if called earlier.
      */
     @Override
-    public l_2 getDialogTickClicks() {
+    public l_2 getMetricInputChanges() {
         FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
         Intrinsics.checkNotNull(dialog);
-        return dialog.getTickClicks();
+        return dialog.getDismissObservable();
     }
 
     /**
@@ -241,7 +241,7 @@ public final class QualeRexActivity extends BaseBindingActivity
      * saves.
      */
     @Override
-    public l_2 getSaveClicks() {
+    public l_2 getStockImageSelections() {
         l_2 throttleFirst = RxView.clicks(((ActivityTrackHeightBinding) getBinding()).trackButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
@@ -290,7 +290,7 @@ public final class QualeRexActivity extends BaseBindingActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Order matters: inject before super, and create the dialog before bindView so the
-        // presenter can already call showLoading or getDialogTickClicks while binding.
+        // presenter can already call hideLoading or getMetricInputChanges while binding.
         injectDependencies();
         super.onCreate(savedInstanceState);
         this.fullScreenDialog = FullScreenProgressWithTickDialog.Companion.newInstance();

@@ -92,14 +92,14 @@ class TagWeightActivity : BaseBindingActivity<ActivityTagWeightBinding>(), TagWe
   }
 
   override fun childSelectionChanges(): Observable<String> {
-    return adapter.childSelected
+    return adapter.childSelected.toReal()
   }
 
   override fun backPresses(): Observable<BackPressedEvent> {
     return backPressSubject
   }
 
-  override fun handleNavigateUp(): Boolean {
+  override fun onSupportNavigateUp(): Boolean {
     backPressSubject.onNext(BackPressedEvent.INSTANCE)
     // Up goes through the same back-press stream, so both paths end in the presenter's finish.
     return true
@@ -133,7 +133,7 @@ class TagWeightActivity : BaseBindingActivity<ActivityTagWeightBinding>(), TagWe
   }
 
   override fun openQualeRex(childName: String, childId: String, taggedDate: LocalDate) {
-    startActivity(QualeRexActivity.createIntent(this, childName, childId, taggedDate))
+    startActivity(QualeRexActivity.Companion.createIntent(this, childName, childId, taggedDate))
   }
 
   override fun continueClicks(): Observable<Any> {

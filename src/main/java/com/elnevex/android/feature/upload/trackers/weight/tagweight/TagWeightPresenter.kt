@@ -73,10 +73,10 @@ class TagWeightPresenter(private val albumRepository: AlbumRepository,
     if (selectableAlbums.size == 1) {
       selectableAlbums[0].selected = true
       selectedChildId = selectableAlbums[0].id
-      view().enableContinue()
+      view.enableContinue()
     }
 
-    view().showChildren(selectableAlbums)
+    view.showChildren(selectableAlbums)
   }
 
   override fun attachView(view: TagWeightView) {

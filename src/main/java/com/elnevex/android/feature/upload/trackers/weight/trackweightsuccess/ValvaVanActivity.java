@@ -53,7 +53,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
 
     @Override
     public void navigateToTagHeight() {
-        Intent intent = TagHeightActivity.Companion.newIntent((Context) this);
+        Intent intent = TagHeightActivity.Companion.createIntent((Context) this);
         intent.addFlags(67108864);
         this.startActivity(intent);
     }
