@@ -41,7 +41,7 @@ class TagStoryActivity :
     @Inject
     lateinit var presenter: TagStoryPresenter
 
-    companion object Launcher {
+    companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, TagStoryActivity::class.java)
         }

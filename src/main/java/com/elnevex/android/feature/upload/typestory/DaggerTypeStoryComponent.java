@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 import app.di.AppComponent;
 
 import app.typestory.TypeStoryActivityInjector;
+import com.elnevex.android.feature.upload.typestory.TypeStoryComponent;
 import app.typestory.TypeStoryUploadProviderFactory;
 import app.typestory.TypeStoryUploadProvider;
 

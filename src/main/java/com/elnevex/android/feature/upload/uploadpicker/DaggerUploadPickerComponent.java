@@ -6,6 +6,7 @@ import app.di.AppComponent;
 
 import uploadpicker.AdapterModule;
 import uploadpicker.UploadPickerActivityMembersInjector;
+import com.elnevex.android.feature.upload.uploadpicker.UploadPickerComponent;
 import uploadpicker.UploadPickerPresenterFactory;
 
 /**
