@@ -41,13 +41,13 @@ class TagStoryActivity :
     @Inject
     lateinit var presenter: TagStoryPresenter
 
-    companion object Launcher {
+    companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, TagStoryActivity::class.java)
         }
     }
 
-    override fun onBackNavigated(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         backPressedSubject.b(k2.n_2.INSTANCE)
         return true
     }
@@ -70,8 +70,8 @@ class TagStoryActivity :
     }
 
     private fun injectDependencies() {
-        DaggerTagStoryComponent.builder()
-            .appComponent(
+        TagStoryComponent.newBuilder()
+            .setAppComponent(
                 ElneVexApplication.getApplicationComponent()
             )
             .build()
