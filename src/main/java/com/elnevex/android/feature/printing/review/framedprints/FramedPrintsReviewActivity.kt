@@ -237,7 +237,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
 
     override fun openProductDetail(productId: String) {
         startActivity(
-            ProductDetailsActivity.newIntent(
+            ProductDetailsActivity.createIntent(
                 this,
                 productId,
                 ProductType.FRAMED_PRINT
