@@ -145,7 +145,7 @@ public final class InviteRepository {
      * Sends only the invite code with no session id, so this call does not depend on a stored
      * session.
      */
-    public final r_2 getPendingInviteDetails(String inviteCode) {
+    public final r_2<com.elnevex.network.retrofit.PendingInviteDetailsResponse> getPendingInviteDetails(String inviteCode) {
         l_2.f(inviteCode, "inviteCode");
         r_2 pendingInviteDetails = this.retrofitService.getPendingInviteDetails(inviteCode);
         nk.l_2 onSuccess = PendingInviteDetailsSuccess.instance;

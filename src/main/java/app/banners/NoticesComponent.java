@@ -52,7 +52,7 @@ public abstract class NoticesComponent {
             return new NoticesPresenter(
                     (BannerNoticeRepository) bj.b_2.c(this.appComponent.getNoticesRepository()),
                     (cj.q_2) bj.b_2.c(this.appComponent.getUiScheduler()),
-                    (cj.q_2) bj.b_2.c(this.appComponent.getIoScheduler())
+                    (cj.q_2) bj.b_2.c(this.appComponent.ioScheduler())
             );
         }
 

@@ -19,6 +19,11 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
     public abstract VB createBinding();
 
+    /** A screen that takes the back press itself returns true. */
+    public boolean handleBackPress() {
+        return false;
+    }
+
     public VB binding;
 
     public final VB getBinding() {

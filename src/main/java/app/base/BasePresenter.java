@@ -46,6 +46,10 @@ public abstract class BasePresenter<V> implements com.elnevex.android.base.Prese
         return view != null;
     }
 
+    public boolean isAttached() {
+        return view != null;
+    }
+
     public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }

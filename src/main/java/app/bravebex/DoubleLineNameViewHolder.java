@@ -79,7 +79,7 @@ public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
       });
       // Closes without animation, so a reused row starts closed for its new item.
       binding.getRoot().close(false);
-      l_2 observable = binding.getRoot().openStates();
+      l_2 observable = binding.getRoot().openedEvents();
       // Reports the position once the row has been swiped open.
       final Function1 swipeCallback = new Function1() {
         public final void onSwipeChanged(Boolean swiped) {

@@ -65,9 +65,9 @@ class InvitedUserDetailFragment :
         // The !! throws if the fragment was built without ARG_INVITED_USER, so create it through
         // newInstance.
         val invitedUser = arguments?.getParcelable<InvitedUser>(ARG_INVITED_USER)!!
-        DaggerInvitedUserDetailComponent.builder()
+        DaggerPurchaseComponent.builder()
             .appComponent(ElneVexApplication.getApplicationComponent())
-            .invitedUserDetailModule(InvitedUserDetailModule(invitedUser))
+            .purchaseModule(InvitedUserDetailModule(invitedUser))
             .build()
             .inject(this)
     }

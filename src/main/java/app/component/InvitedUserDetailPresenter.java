@@ -229,7 +229,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
           if (throwable instanceof ErrorSharingException) {
             ErrorReporter.report(throwable);
             view.showSharingError();
-          } else if (!networkErrorView.handleError(throwable)) {
+          } else if (!networkErrorView.accepts(throwable)) {
             ErrorReporter.report(throwable);
             view.showGenericError();
           }

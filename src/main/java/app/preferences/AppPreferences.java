@@ -65,4 +65,20 @@ public class AppPreferences {
   public boolean hasAskedContactsPermission() {
     return prefs.getBoolean("asked_contacts_permission", false);
   }
+
+  public boolean isContactsPermissionDenied() {
+    return prefs.getBoolean("contacts_permission_denied", false);
+  }
+
+  public void setContactsPermissionDenied(boolean denied) {
+    prefs.edit().putBoolean("contacts_permission_denied", denied).apply();
+  }
+
+  public boolean isPhotoPermissionDenied() {
+    return prefs.getBoolean("photo_permission_denied", false);
+  }
+
+  public void setPhotoPermissionDenied(boolean denied) {
+    prefs.edit().putBoolean("photo_permission_denied", denied).apply();
+  }
 }

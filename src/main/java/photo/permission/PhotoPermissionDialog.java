@@ -148,7 +148,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     super.onViewCreated(view, savedInstanceState);
 
     // This check keeps a second run of onViewCreated from attaching, and so subscribing, twice.
-    if (!getScreenLifecycle().hasView()) {
+    if (!getScreenLifecycle().isViewAttached()) {
       getScreenLifecycle().attachView(this);
     }
   }

@@ -181,7 +181,7 @@ public abstract class GiftingComponent {
       }
 
       @Override public b_2 get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.purchaseEvents());
+        return Preconditions.checkNotNullFromComponent(appComponent.getDispatcherIo());
       }
     }
 
@@ -193,7 +193,7 @@ public abstract class GiftingComponent {
       }
 
       @Override public b_2 get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.billingEvents());
+        return Preconditions.checkNotNullFromComponent(appComponent.getMainScheduler());
       }
     }
 
@@ -205,7 +205,7 @@ public abstract class GiftingComponent {
       }
 
       @Override public b_2 get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.giftEvents());
+        return Preconditions.checkNotNullFromComponent(appComponent.getIoScheduler());
       }
     }
 

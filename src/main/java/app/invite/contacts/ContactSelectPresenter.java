@@ -313,7 +313,7 @@ public final class ContactSelectPresenter
 
     PermissionResult getPermissionStatus();
 
-    void showContacts(List contactList);
+    void showContacts(List<Contact> contactList);
 
     void showContact(String email, String name);
   }

@@ -120,12 +120,12 @@ public final class InviteSelectContactsFragment
 
     @Override
     public void openAddContact() {
-        requireContext().startActivity(AddressBookInfoPopup.companion.createIntent(requireContext(), false));
+        requireContext().startActivity(AddressBookInfoPopup.intentBuilder.createIntent(requireContext(), false));
     }
 
     @Override
     public void closeScreen() {
-        final ContactsPermissionSheet bottomSheetDialog = ContactsPermissionSheet.FACTORY.newInstance();
+        final ContactsPermissionSheet bottomSheetDialog = ContactsPermissionSheet.FACTORY.create();
         // From here on, selectionChanges returns the sheet's settings subject.
         permissionsUpdatedSubject = bottomSheetDialog.getSettingsSubject();
         final FragmentManager fm = requireActivity().getSupportFragmentManager();
@@ -189,7 +189,7 @@ public final class InviteSelectContactsFragment
     }
 
     @Override
-    public cj.l_2<Integer> permissionChanges() {
+    public cj.l_2<Integer> contactClicks() {
         // contactsAdapter is null until showContacts has run, so calling this earlier throws.
         return contactsAdapter.contactClicks();
     }

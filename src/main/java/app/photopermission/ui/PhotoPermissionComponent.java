@@ -52,7 +52,7 @@ public abstract class PhotoPermissionComponent {
         private PhotoPermissionPresenter createPresenter() {
             return new PhotoPermissionPresenter(
                     (AppPreferences) Preconditions.c(this.appComponent.getPreferenceStore()),
-                    (StageTracker) Preconditions.c(this.appComponent.getAnalytics())
+                    (StageTracker) Preconditions.c(this.appComponent.getImageCache())
             );
         }
 

@@ -134,7 +134,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 
     @Override
     public void requestPermissions() {
-        this.permissionLauncher.a(this.permissions);
+        this.permissionLauncher.launch(this.permissions);
     }
 
     @Override

@@ -12,6 +12,7 @@ public class SwipeRevealLayout extends FrameLayout {
     /** True when the row opens, false when it closes. */
     private final yj.b_2<Boolean> openedEvents = yj.b_2.q0();
     private boolean opened;
+    private boolean swipeLocked;
 
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +27,11 @@ public class SwipeRevealLayout extends FrameLayout {
             opened = false;
             openedEvents.b(false);
         }
+    }
+
+    /** A locked row does not open. */
+    public void setSwipeLocked(boolean locked) {
+        swipeLocked = locked;
     }
 
     public cj.l_2<Boolean> openedEvents() {

@@ -170,7 +170,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
     public cj.l_2 nextClicks() {
         FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = this.dialog;
         Intrinsics.checkNotNull(fullScreenProgressWithTickDialog);
-        return fullScreenProgressWithTickDialog.getCompletionEvents();
+        return fullScreenProgressWithTickDialog.getDismissObservable();
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class InvitationAlertPopup extends BaseSizedActivity
   }
 
   @Override
-  public void setAlertText(int titleResId) {
+  public void setTitle(int titleResId) {
     ((InvitationAlertBinding) getBinding()).invitationAlertText.setText(titleResId);
   }
 

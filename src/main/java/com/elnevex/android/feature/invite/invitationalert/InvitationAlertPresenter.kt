@@ -25,7 +25,7 @@ class InvitationAlertPresenter(
   private val childrenNames: List<String>?,
   private val primaryImageUrl: String?,
   private val inviteId: String?
-) : BasePresenter<InvitationAlertView>() {
+) : BasePresenter<InvitationAlertPresenter.InvitationAlertView>() {
 
   interface InvitationAlertView {
     fun finish()

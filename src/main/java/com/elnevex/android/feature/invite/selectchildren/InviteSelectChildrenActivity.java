@@ -63,7 +63,7 @@ public final class InviteSelectChildrenActivity extends BaseBindingActivity impl
     @Override
     public void setTitle(int titleRes, String replaceName) {
         Intrinsics.checkNotNullParameter(replaceName, "replaceName");
-        TextView textView = ((SelectChildrenBinding) getBinding()).headerLayout.titleTextView;
+        TextView textView = ((SelectChildrenBinding) getBinding()).headerLayout.title;
         String string = getString(titleRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Every "{{name}}" is replaced, matching case. For example, "Invite {{name}}" with

@@ -54,7 +54,7 @@ public abstract class InviteSelectChildrenComponent {
         private final AppComponent appComponent;
 
         private InviteSelectChildrenActivity injectInviteSelectChildrenActivity(InviteSelectChildrenActivity activity) {
-            InviteSelectChildrenInjector.injectPresenter(activity, presenter());
+            InviteSelectChildrenInjector.inject(activity, presenter());
             return activity;
         }
 

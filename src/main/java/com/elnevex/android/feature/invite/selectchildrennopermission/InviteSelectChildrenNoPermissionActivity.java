@@ -302,7 +302,7 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
    public void showRelationships(List relationships, String invitedName) {
       l_2.f(relationships, "relationships");
       l_2.f(invitedName, "invitedName");
-      this.startActivity(ZaldeVoConfirmationPopup.Companion.createIntent((Context)this, relationships, invitedName));
+      this.startActivity(ZaldeVoConfirmationPopup.companion.createIntent((Context)this, relationships, invitedName));
    }
 
    public static final class Companion {

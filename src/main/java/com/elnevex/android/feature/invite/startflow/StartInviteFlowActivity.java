@@ -56,11 +56,11 @@ public final class StartInviteFlowActivity extends BaseBindingActivity
   protected void onCreate(Bundle savedInstanceState) {
     injectDependencies();
     super.onCreate(savedInstanceState);
-    getPresenter().attachView(this);
+    getScreenLifecycle().attachView(this);
   }
 
   @Override
-  public StartInviteFlowPresenter getPresenter() {
+  public StartInviteFlowPresenter getScreenLifecycle() {
     // presenter stays null until injectDependencies has run.
     StartInviteFlowPresenter startInviteFlowPresenter = this.presenter;
     if (startInviteFlowPresenter != null) {
@@ -86,7 +86,7 @@ public final class StartInviteFlowActivity extends BaseBindingActivity
   @Override
   public void showContactsPermissionRationale(boolean z) {
     replaceFragment(((StartInviteFlowBinding) getBinding()).contentLayout.getId(),
-        InviteSelectContactsFragment.factory.newInstance(z));
+        InviteSelectContactsFragment.FACTORY.newInstance(z));
   }
 
   @Override

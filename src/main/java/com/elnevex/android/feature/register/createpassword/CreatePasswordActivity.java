@@ -73,8 +73,8 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
   private void injectDependencies(
       String userEmailAddress, String nameOfParent, String surname, String inviteCode) {
     DaggerCreatePasswordComponent.builder()
-        .setAppComponent(ElneVexApplication.getApplicationComponent())
-        .setCreatePasswordPresenterFactory(
+        .appComponent(ElneVexApplication.getApplicationComponent())
+        .module(
             new CreatePasswordPresenterFactory(
                 userEmailAddress, nameOfParent, surname, inviteCode))
         .build()

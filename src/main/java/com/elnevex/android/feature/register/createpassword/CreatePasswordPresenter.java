@@ -810,7 +810,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
 
         public final void accept(LoginResponse loginResponse) {
             Intrinsics.f(loginResponse, "p0");
-            ((CreatePasswordPresenter) h).saveSession(loginResponse);
+            ((CreatePasswordPresenter) receiver).saveSession(loginResponse);
         }
     }
 

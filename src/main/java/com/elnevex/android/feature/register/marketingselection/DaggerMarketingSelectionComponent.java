@@ -64,7 +64,7 @@ public abstract class DaggerMarketingSelectionComponent {
      * activity is recreated, gets a separate instance.
      */
     private MarketingSelectionPresenter createPresenter() {
-      return MarketingSelectionPresenterProvider.provideMarketingSelectionPresenter(module, Preconditions.c(appComponent.getImageCache()), Preconditions.c(appComponent.getBillingStore()), Preconditions.c(appComponent.getAnalytics()), Preconditions.c(appComponent.getUserPreferences()), Preconditions.c(appComponent.getRetrofitService()), Preconditions.c(appComponent.getEventBus()), Preconditions.c(appComponent.getBackgroundExecutor()));
+      return MarketingSelectionPresenterProvider.provideMarketingSelectionPresenter(module, Preconditions.c(appComponent.getImageCache()), Preconditions.c(appComponent.getPushService()), Preconditions.c(appComponent.getAnalytics()), Preconditions.c(appComponent.getUserPreferences()), Preconditions.c(appComponent.getRetrofitService()), Preconditions.c(appComponent.getEventBus()), Preconditions.c(appComponent.getBackgroundExecutor()));
     }
 
     @Override

@@ -95,13 +95,13 @@ public final class ConfigurableBottomPopup extends BaseSizedActivity implements 
     ((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView
         .setImageResource(imageResId);
     ConstraintSet constraintSet = new ConstraintSet();
-    constraintSet.g(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
+    constraintSet.clone(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
     // The ratio string uses ConstraintLayout's dimension-ratio format, e.g. "16:9".
     constraintSet.setDimensionRatio(
         ((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView.getId(), imageRatio);
-    constraintSet.k(((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView.getId(),
+    constraintSet.constrainPercentWidth(((ConfigurableBottomPopupBinding) getBinding()).illustrationImageView.getId(),
         imageWithPercentage);
-    constraintSet.c(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
+    constraintSet.applyTo(((ConfigurableBottomPopupBinding) getBinding()).popupContainer);
   }
 
   @Override public void showTitle(String title) {

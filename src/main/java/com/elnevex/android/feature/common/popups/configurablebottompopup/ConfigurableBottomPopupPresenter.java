@@ -66,11 +66,11 @@ public final class ConfigurableBottomPopupPresenter extends BasePresenter {
     }
     gj.b_2 buttonOneDisposable = view.buttonOneClicks()
         .S(o -> view.returnResult(PopupOrder.FIRST));
-    add(buttonOneDisposable);
+    addDisposable(buttonOneDisposable);
     // This subscribes even when button two is hidden. A GONE button receives no clicks, so only
     // FIRST can be returned then.
     gj.b_2 buttonTwoDisposable = view.buttonTwoClicks()
         .S(o -> view.returnResult(PopupOrder.SECOND));
-    add(buttonTwoDisposable);
+    addDisposable(buttonTwoDisposable);
   }
 }

@@ -60,7 +60,7 @@ public abstract class DaggerConfigurableBottomPopupComponent {
     private ConfigurableBottomPopup injectConfigurableBottomPopup(ConfigurableBottomPopup popup) {
       // The cast matches what PopupConfigFactory is expected to create. A different type would
       // fail here with ClassCastException.
-      PopupFieldInjector.injectPresenter(popup,
+      PopupFieldInjector.injectConfig(popup,
           (ConfigurableBottomPopupPresenter) presenterProvider.get());
       return popup;
     }

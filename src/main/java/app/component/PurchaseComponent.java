@@ -1,0 +1,5 @@
+package app.component;
+
+public interface PurchaseComponent {
+  void inject(InvitedUserDetailFragment purchaseView);
+}

@@ -1,0 +1,7 @@
+package app.gifting;
+
+import com.elnevex.android.feature.gifting.landingpage.GiftingLandingPageActivity;
+
+public interface GiftingLandingPageSubcomponent {
+    void inject(GiftingLandingPageActivity giftingLandingPageActivity);
+}

@@ -1,0 +1,5 @@
+package app.gifting.success;
+
+public interface GiftSuccessComponent {
+    void inject(GiftingPurchaseSuccessFragment giftingPurchaseSuccessFragment);
+}

@@ -1,0 +1,5 @@
+package app.invite.contacts;
+
+public interface InviteSelectContactsFragmentComponent {
+  void inject(InviteSelectContactsFragment inviteSelectContactsFragment);
+}

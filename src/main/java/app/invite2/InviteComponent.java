@@ -1,0 +1,5 @@
+package app.invite2;
+
+public interface InviteComponent {
+  void inject(InviteDialogFragment fragment);
+}

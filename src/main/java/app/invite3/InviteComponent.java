@@ -1,0 +1,5 @@
+package app.invite3;
+
+public interface InviteComponent {
+  void inject(InviteSelectChildrenFragment fragment);
+}

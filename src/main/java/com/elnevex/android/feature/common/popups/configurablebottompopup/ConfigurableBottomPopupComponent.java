@@ -1,0 +1,5 @@
+package com.elnevex.android.feature.common.popups.configurablebottompopup;
+
+public interface ConfigurableBottomPopupComponent {
+  void injectMembers(ConfigurableBottomPopup popup);
+}

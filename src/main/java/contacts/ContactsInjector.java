@@ -1,0 +1,5 @@
+package contacts;
+
+public interface ContactsInjector {
+    void inject(ContactsPermissionSheet contactsPermissionSheet);
+}

@@ -1,0 +1,5 @@
+package photo.permission;
+
+public interface PhotoPermissionInjector {
+  void inject(PhotoPermissionDialog photoPermissionDialog);
+}
