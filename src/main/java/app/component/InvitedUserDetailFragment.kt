@@ -21,11 +21,13 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.feature.invite.drarera.DrareRaContract
 import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivity
-import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.albumpermissionsettings.AlbumPermissionSettingsFragment
+import app.permissions.InvitedUserDetailFragment as AlbumPermissionSettingsFragment
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUserAlbum
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.editnickname.EditNicknameFragment
+import com.elnevex.network.retrofit.Relationship
 import com.elnevex.network.retrofit.RelationshipType
+import app.listitems.ClickableName
 import cj.l_2
 import ri.a_2
 import yj.b_2
@@ -118,35 +120,35 @@ class InvitedUserDetailFragment :
     }
 
     override fun hideContactNotes() {
-        binding.detailsContainer.notesSection.visibility = View.VISIBLE
+        binding.detailsContainer.nicknameHint.visibility = View.VISIBLE
     }
 
     override fun setFullName(firstDividerTitle: String) {
         binding.firstDivider.title.text = firstDividerTitle
     }
-    override fun onShareAlbumsClicks(): l_2<Any> {
-        return a_2.a(binding.detailsContainer.shareAlbumsButton)
+    override fun sharedAlbumsClicks(): l_2<Any> {
+        return a_2.a(binding.detailsContainer.relationshipLayout)
             .X(200, TimeUnit.MILLISECONDS)
     }
 
-    override fun onRemoveItemClicks(): l_2<Any> {
+    override fun removeAlbumClicks(): l_2<Any> {
         return adapter.getDeleteSelectedSubject()
     }
 
     override fun setContactDetail(email: String) {
-        binding.detailsContainer.contactDetailText.text = email
+        binding.detailsContainer.emailText.text = email
     }
 
     override fun setNotes(nickname: String) {
-        binding.detailsContainer.notesText.visibility = View.VISIBLE
-        binding.detailsContainer.notesText.text = nickname
+        binding.detailsContainer.nicknameText.visibility = View.VISIBLE
+        binding.detailsContainer.nicknameText.text = nickname
     }
 
     override fun notifyItemRemoved(position: Int) {
         adapter.notifyItemChanged(position, ChildListItem())
     }
 
-    override fun showDeleteContactDialog(
+    override fun showRemoveLastInvitationAlert(
         titleResId: Int,
         messageResId: Int,
         cancelResId: Int,
@@ -177,9 +179,9 @@ class InvitedUserDetailFragment :
         binding.invitedUserAddAlbumLayout.visibility = View.VISIBLE
     }
 
-    override fun onRelationshipSelected(): l_2<RelationshipType> = relationshipSubject
+    override fun relationshipTypeChanges(): l_2<RelationshipType> = relationshipSubject
 
-    override fun showDeleteAlbumDialog(
+    override fun showRemoveInvitationAlert(
         titleResId: Int,
         messageResId: Int,
         cancelResId: Int,
@@ -202,11 +204,11 @@ class InvitedUserDetailFragment :
         dialog.show(requireActivity().supportFragmentManager, "confirmDeleteDialog")
     }
 
-    override fun hideLoading() {
+    override fun showLoading() {
         contactListChangedSubject.b(Unit)
     }
 
-    override fun showAlbumPermissionSettings(invitedUser: InvitedUser, album: InvitedUserAlbum, allowEdit: Boolean) {
+    override fun setAlbumChecked(invitedUser: InvitedUser, album: InvitedUserAlbum, allowEdit: Boolean) {
         val fragment =
             AlbumPermissionSettingsFragment.newInstance(invitedUser, album, allowEdit) as AlbumPermissionSettingsFragment
         // The child fragment shares albumPermissionSubject, so its emissions reach the presenter
@@ -215,7 +217,7 @@ class InvitedUserDetailFragment :
         replaceFragmentInActivity(R.id.nextFragmentContainer, fragment)
     }
 
-    override fun onContentRefresh(): l_2<Any> {
+    override fun contactUpdates(): l_2<Any> {
         return albumPermissionSubject
     }
 
@@ -227,7 +229,7 @@ class InvitedUserDetailFragment :
         binding.invitedUserAddAlbumLayout.visibility = View.GONE
     }
 
-    override fun onAlbumSelected(): l_2<Any> {
+    override fun albumPermissionClicks(): l_2<Any> {
         return albumPickerSubject
     }
 
@@ -237,24 +239,24 @@ class InvitedUserDetailFragment :
     }
 
     override fun showNoNotes() {
-        binding.detailsContainer.notesText.visibility = View.GONE
+        binding.detailsContainer.nicknameText.visibility = View.GONE
     }
 
-    override fun setAlbums(albums: MutableList<InvitedUserAlbum>) {
-        adapter.names = albums
+    override fun setAlbums(albums: MutableList<ClickableName>) {
+        adapter.setNames(albums)
     }
 
-    override fun onEditClicks(): l_2<Any> {
-        return a_2.a(binding.detailsContainer.editButton)
+    override fun editContactClicks(): l_2<Any> {
+        return a_2.a(binding.detailsContainer.nicknameLayout)
             .X(200, TimeUnit.MILLISECONDS)
     }
 
-    override fun showAlbums(invitedUserAlbums: MutableList<InvitedUserAlbum>) {
+    override fun showAlbums(invitedUserAlbums: MutableList<ClickableName>) {
         adapter = ClickableNameAdapter(
             invitedUserAlbums,
-            selectable = false,
-            removable = true,
-            forwardArrowVisible = true
+            false,
+            true,
+            true
         )
         val layoutManager = LinearLayoutManager(context)
         binding.invitedAlbumsRecyclerView.layoutManager = layoutManager
@@ -262,7 +264,7 @@ class InvitedUserDetailFragment :
     }
 
     override fun showInvitedUserAlbums(invitedUser: InvitedUser, invitedUserAlbums: ArrayList<InvitedUserAlbum>) {
-        val bottomSheet = AlbumPermissionPickerBottomSheet.newInstance(invitedUser, invitedUserAlbums)
+        val bottomSheet = AlbumPermissionPickerBottomSheet.factory.newInstance(invitedUser, invitedUserAlbums)
         bottomSheet.setAlbumSelectedSubject(albumPickerSubject)
         val fm = requireActivity().supportFragmentManager
         bottomSheet.show(fm, "AlbumPermissionPickerBottomSheetDialog")
@@ -275,7 +277,7 @@ class InvitedUserDetailFragment :
             .show()
     }
 
-    override fun onBackPressed(): l_2<Any> {
+    override fun backClicks(): l_2<Any> {
         return backClickSubject
     }
 
@@ -287,7 +289,7 @@ class InvitedUserDetailFragment :
     }
 
     override fun setCircleLabel(labelResId: Int) {
-        binding.detailsContainer.circleLabel.text = getString(labelResId)
+        binding.detailsContainer.relationshipLabel.text = getString(labelResId)
     }
 
     override fun setTitle(title: String) {
@@ -301,17 +303,17 @@ class InvitedUserDetailFragment :
         loadingDialog!!.show(transaction, "FullScreenDialog")
     }
 
-    override fun onAlbumClicks(): l_2<Any> {
-        return adapter.getItemClickSubject()
+    override fun albumClicks(): l_2<Any> {
+        return adapter.getNameSelectedSubject()
     }
 
-    override fun onDeleteAlbumConfirmed(): l_2<InvitedUserAlbum> {
+    override fun removeAlbumConfirmations(): l_2<InvitedUserAlbum> {
         return deleteAlbumSubject
     }
 
-    override fun onAlbumListEmpty(): l_2<Any> {
+    override fun removeAlertDismissals(): l_2<Boolean> {
         // Also depends on onViewCreated having created loadingDialog, or the !! throws.
-        return loadingDialog!!.tickClicks()
+        return loadingDialog!!.dismissObservable
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -363,7 +365,7 @@ class InvitedUserDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // A new dialog instance is made each time the view is created, replacing any earlier one.
-        loadingDialog = FullScreenProgressWithTickDialog.newInstance()
+        loadingDialog = FullScreenProgressWithTickDialog.Companion.newInstance()
 
         // onViewCreated runs again whenever the view is recreated, for example on return from the
         // back stack. The check keeps the presenter from being attached twice.
@@ -385,24 +387,24 @@ class InvitedUserDetailFragment :
     }
 
     override fun showNotesSection() {
-        binding.detailsContainer.notesSection.visibility = View.GONE
+        binding.detailsContainer.nicknameHint.visibility = View.GONE
     }
 
-    override fun showSharedAlbumList(relationships: List<RelationshipType>, invitedUserName: String) {
+    override fun showSharedAlbumList(relationships: List<Relationship>, invitedUserName: String) {
         // The picker's answer comes back through relationshipPickerLauncher and then
         // onRelationshipSelected.
         relationshipPickerLauncher.launch(DrareRaArguments(relationships, invitedUserName))
     }
 
-    override fun onItemRemoveRequested(): l_2<Int> {
+    override fun collapseRequests(): l_2<Int> {
         return removeAlbumIndexSubject
     }
 
-    override fun onInitialLoad(): l_2<Any> {
+    override fun addAlbumClicks(): l_2<Any> {
         return a_2.a(binding.invitedUserAddAlbumLayout).X(200, TimeUnit.MILLISECONDS)
     }
 
-    override fun openEditNickname(invitedUser: InvitedUser) {
+    override fun showEditContact(invitedUser: InvitedUser) {
         val fragment = EditNicknameFragment.newInstance(invitedUser) as EditNicknameFragment
         // Shares the same subject as the album permission screen, so nickname edits also surface
         // through onContentRefresh.
@@ -414,7 +416,7 @@ class InvitedUserDetailFragment :
         this.contactListChangedSubject = contactListChangedSubject
     }
 
-    override fun onAlbumDeleteClicked(): l_2<Any> {
+    override fun albumExpansions(): l_2<Any> {
         return adapter.getSwipeOpenedSubject()
     }
 

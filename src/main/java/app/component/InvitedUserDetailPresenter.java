@@ -13,6 +13,7 @@ import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.dom
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.exception.ErrorSharingException;
 import com.elnevex.network.retrofit.PermissionRights;
+import com.elnevex.network.retrofit.Relationship;
 import com.elnevex.network.retrofit.RelationshipType;
 import ij.d_2;
 import invite.relationship.InviteInteractor;
@@ -155,7 +156,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
 
     addDisposable(view.sharedAlbumsClicks()
         .S(o -> {
-          view.showSharedAlbumList(invitedUserUseCase.getSharedAlbums(invitedUser), invitedUser.getDisplayName());
+          view.showSharedAlbumList(invitedUserUseCase.createRelationshipsForUser(invitedUser), invitedUser.getDisplayName());
         }));
 
     // Picks the alert by how many albums the user has. The index is passed through so the
@@ -465,7 +466,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
 
     cj.l_2 sharedAlbumsClicks();
 
-    void showSharedAlbumList(List<ClickableName> braveBex, String children);
+    void showSharedAlbumList(List<Relationship> braveBex, String children);
 
     cj.l_2 albumExpansions();
 

@@ -24,7 +24,7 @@ class InvitedUserDetailFragment :
     @Inject
     lateinit var presenter: PermissionsPresenter
     private val dismissSubject = yj.b_2.q0<BackPressedEvent>()
-    private lateinit var contactEditedSubject: yj.b_2<BackPressedEvent>
+    private lateinit var contactEditedSubject: yj.b_2<Any>
     private lateinit var adapter: PermissionsAdapter
     private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
 
@@ -174,7 +174,7 @@ class InvitedUserDetailFragment :
             .show()
     }
 
-    fun setContactEditedSubject(contactEditedSubject: yj.b_2<BackPressedEvent>) {
+    fun setContactEditedSubject(contactEditedSubject: yj.b_2<Any>) {
         this.contactEditedSubject = contactEditedSubject
     }
 
