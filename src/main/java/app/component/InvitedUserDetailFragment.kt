@@ -365,7 +365,7 @@ class InvitedUserDetailFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // A new dialog instance is made each time the view is created, replacing any earlier one.
-        loadingDialog = FullScreenProgressWithTickDialog.Companion.newInstance()
+        loadingDialog = FullScreenProgressWithTickDialog.FACTORY.create()
 
         // onViewCreated runs again whenever the view is recreated, for example on return from the
         // back stack. The check keeps the presenter from being attached twice.

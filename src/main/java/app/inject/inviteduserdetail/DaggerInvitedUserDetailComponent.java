@@ -1,5 +1,7 @@
 package app.inject.inviteduserdetail;
 
+import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.editnickname.EditNicknameFragment;
+
 import dagger.internal.Preconditions;
 
 import app.di.AppComponent;
@@ -11,7 +13,7 @@ public abstract class DaggerInvitedUserDetailComponent {
     }
 
     /**
-     * Component built by Builder. It only injects InvitedUserDetailActivity, using the module plus
+     * Component built by Builder. It only injects EditNicknameFragment, using the module plus
      * three values taken from the application component.
      */
     private static final class InvitedUserDetailComponentImpl implements InvitedUserDetailActivityInjector {
@@ -25,13 +27,13 @@ public abstract class DaggerInvitedUserDetailComponent {
             this.applicationComponent = applicationComponent;
         }
 
-        private InvitedUserDetailActivity injectView(InvitedUserDetailActivity invitedUserDetailActivity) {
+        private EditNicknameFragment injectView(EditNicknameFragment invitedUserDetailActivity) {
             InvitedUserDetailActivityInjection.injectPresenter(invitedUserDetailActivity, providePresenter());
             return invitedUserDetailActivity;
         }
 
         @Override
-        public void injectMembers(InvitedUserDetailActivity invitedUserDetailActivity) {
+        public void injectMembers(EditNicknameFragment invitedUserDetailActivity) {
             injectView(invitedUserDetailActivity);
         }
 
