@@ -300,6 +300,11 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
         return new l_2<>(real.retryWhen(errors -> handler.apply(of(errors))));
     }
 
+    /** skipInitialValue of RxBinding's InitialValueObservable: drops the first, current value. */
+    public l_2<T> p0() {
+        return new l_2<>(real.skip(1));
+    }
+
     public l_2<T> throttleFirst(long window, TimeUnit unit) {
         return X(window, unit);
     }

@@ -11,6 +11,7 @@ import app.base.BaseHostFragment
 import app.databinding.ContactAlbumPermissionsBinding
 import app.dialogs2.FullScreenProgressWithTickDialog
 import app.permissions.PermissionsPresenter.PermissionsView
+import app.selection.SelectableItem
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
@@ -23,7 +24,7 @@ class InvitedUserDetailFragment :
     BaseHostFragment<PermissionsView, ContactAlbumPermissionsBinding>(), PermissionsView {
     @Inject
     lateinit var presenter: PermissionsPresenter
-    private val dismissSubject = yj.b_2.q0<BackPressedEvent>()
+    private val dismissSubject = yj.b_2.q0<Any>()
     private lateinit var contactEditedSubject: yj.b_2<Any>
     private lateinit var adapter: PermissionsAdapter
     private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
@@ -43,17 +44,17 @@ class InvitedUserDetailFragment :
         val isNewInvite = arguments?.getBoolean("ARG_IS_NEW_INVITE", false)!!
         daggerPermissionsComponent.setModule(
             PermissionsPresenterModule(invitedUser, invitedUserAlbum, isNewInvite)
-        ).build().inject(this)
+        ).build().injectMembers(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // showSaveProgress and sharedToggles dereference this dialog with `!!`, so they must not
         // run before onViewCreated.
-        fullScreenDialog = FullScreenProgressWithTickDialog.newInstance()
+        fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
         // onViewCreated repeats when the view is rebuilt, so the presenter is bound only once.
         if (!screenLifecycle.isAttached) {
-            screenLifecycle.bind(this)
+            screenLifecycle.takeView(this)
         }
     }
 
@@ -63,12 +64,12 @@ class InvitedUserDetailFragment :
      */
     override fun onResume() {
         super.onResume()
-        (activity as ManageContactsActivity?)!!.setDismissSubject(dismissSubject)
+        (activity as ManageContactsActivity?)!!.backClickSubject = dismissSubject
     }
 
     override fun onPause() {
         super.onPause()
-        (activity as ManageContactsActivity?)!!.setDismissSubject(null)
+        (activity as ManageContactsActivity?)!!.backClickSubject = null
     }
 
     override fun setTitle(titleRes: Int, replaceName: String) {
@@ -98,7 +99,7 @@ class InvitedUserDetailFragment :
     /**
      * adapter is lateinit, so this throws unless showPermissions ran first.
      */
-    override fun setPermissionItems(items: List<PermissionItem>) {
+    override fun setPermissionItems(items: List<SelectableItem>) {
         adapter.setPermissionItems(items)
     }
 
@@ -123,28 +124,28 @@ class InvitedUserDetailFragment :
         fullScreenDialog!!.show(transaction, "FullScreenDialog")
     }
 
-    override fun sharedToggles(): cj.l_2<Unit?> {
-        return fullScreenDialog!!.tickClicks()
+    override fun sharedToggles(): cj.l_2<Boolean> {
+        return fullScreenDialog!!.dismissObservable
     }
 
     /**
      * Emits whatever the activity pushes into dismissSubject while this screen is resumed.
      */
-    override fun saveClicks(): cj.l_2<BackPressedEvent?> {
+    override fun saveClicks(): cj.l_2<Any> {
         return dismissSubject
     }
 
     /**
      * Same rule as setPermissionItems: showPermissions must have created the adapter.
      */
-    override fun permissionItemClicks(): cj.l_2<Unit?> {
+    override fun permissionItemClicks(): cj.l_2<*> {
         return adapter.getPermissionChanges()
     }
 
     override fun setSaving(saving: Boolean) {
         // The dialog is null only before onViewCreated, so calls made that early are ignored.
         if (fullScreenDialog != null) {
-            fullScreenDialog!!.setSaving(saving)
+            fullScreenDialog!!.setLoading(saving)
         }
     }
 

@@ -381,7 +381,7 @@ public final class PermissionsPresenter extends BasePresenter {
     void setSwitchLabel(int title, String itemKey);
     void showPermissions();
     cj.l_2 permissionItemClicks();
-    void setPermissionItems(List readyForPersisting);
+    void setPermissionItems(List<SelectableItem> readyForPersisting);
 
     cj.l_2 partnerToggles();
     void setPartnerSwitch(boolean checked);

@@ -1,0 +1,5 @@
+package app.permissions;
+
+public interface PermissionsComponent {
+  void injectMembers(InvitedUserDetailFragment view);
+}
