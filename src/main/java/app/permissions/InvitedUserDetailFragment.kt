@@ -11,6 +11,7 @@ import app.base.BaseHostFragment
 import app.databinding.ContactAlbumPermissionsBinding
 import app.dialogs2.FullScreenProgressWithTickDialog
 import app.permissions.PermissionsPresenter.PermissionsView
+import app.selection.SelectableItem
 import app.styleable.BackPressedEvent
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
@@ -24,7 +25,7 @@ class InvitedUserDetailFragment :
     @Inject
     lateinit var presenter: PermissionsPresenter
     private val dismissSubject = yj.b_2.q0<Any>()
-    private lateinit var contactEditedSubject: yj.b_2<BackPressedEvent>
+    private lateinit var contactEditedSubject: yj.b_2<Any>
     private lateinit var adapter: PermissionsAdapter
     private var fullScreenDialog: FullScreenProgressWithTickDialog? = null
 
@@ -98,7 +99,7 @@ class InvitedUserDetailFragment :
     /**
      * adapter is lateinit, so this throws unless showPermissions ran first.
      */
-    override fun setPermissionItems(items: List<*>) {
+    override fun setPermissionItems(items: List<SelectableItem>) {
         adapter.setPermissionItems(items)
     }
 
@@ -174,7 +175,7 @@ class InvitedUserDetailFragment :
             .show()
     }
 
-    fun setContactEditedSubject(contactEditedSubject: yj.b_2<BackPressedEvent>) {
+    fun setContactEditedSubject(contactEditedSubject: yj.b_2<Any>) {
         this.contactEditedSubject = contactEditedSubject
     }
 

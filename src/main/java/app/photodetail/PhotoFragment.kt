@@ -54,7 +54,7 @@ class PhotoFragment : BaseHostFragment<ContentViewerPresenter.ContentView, ZoomI
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (!screenLifecycle.isBound()) {
+    if (!screenLifecycle.isViewAttached) {
       screenLifecycle.showContentImage(this)
     }
   }

@@ -195,7 +195,7 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attaches only once. A presenter still bound from an earlier view is not attached again.
-        if (!getScreenLifecycle().isBound()) {
+        if (!getScreenLifecycle().isViewAttached()) {
             getScreenLifecycle().attachView(this);
         }
     }
