@@ -4,11 +4,11 @@ import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivit
 import com.elnevex.android.feature.settings.managecontacts.ManageContactsPresenter;
 
 /**
- * Writes the presenter straight into the activity's P field.
+ * Writes the presenter straight into the activity's presenter field.
  */
 public abstract class ManageContactsInjector {
 
   public static void injectPresenter(ManageContactsActivity manageContactsActivity, ManageContactsPresenter manageContactsPresenter) {
-    manageContactsActivity.P = manageContactsPresenter;
+    manageContactsActivity.presenter = manageContactsPresenter;
   }
 }

@@ -67,7 +67,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
             // The initial row is marked by identity (==), whereas resetSelection matches it with
             // equals.
             ListItem item = new ListItem(themeName, ItemType.ICON, theme == this.initialTheme);
-            item.setPrimaryValue(theme.getIconRes());
+            item.setColour(theme.getIconRes());
             list.add(item);
         }
 
@@ -119,7 +119,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
 
                     ListItem item = (ListItem) element;
                     boolean newSelected = index == i;
-                    item.setEnabled(newSelected);
+                    item.setSelected(newSelected);
                 }
 
                 ((PrintThemePresenter.PrintThemeView) PrintThemePresenter.this.getView()).updateItems(PrintThemePresenter.this.items);

@@ -83,14 +83,14 @@ public abstract class DorviTroTimelineComponent {
         }
 
         /**
-         * Album repository, API service and preferences come straight from appComponent at
+         * Album repository, transformation repository and preferences come straight from appComponent at
          * injection time. Only the presenter goes through the cached provider.
          */
         private DorviTroTimelineActivity injectDorviTroTimelineActivity(DorviTroTimelineActivity activity) {
-            DorviTroTimelineActivityMembersInjector.injectAlbumRepository(activity,
+            DorviTroTimelineActivityMembersInjector.injectTimelineHelper(activity,
                     Preconditions.checkNotNullFromComponent(appComponent.albumRepository()));
-            DorviTroTimelineActivityMembersInjector.injectApiService(activity,
-                    Preconditions.checkNotNullFromComponent(appComponent.apiService()));
+            DorviTroTimelineActivityMembersInjector.injectImageLoader(activity,
+                    Preconditions.checkNotNullFromComponent(appComponent.transformationRepository()));
             DorviTroTimelineActivityMembersInjector.injectUserPreferences(activity,
                     Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
             // The cast is needed because the provider field is raw.
