@@ -18,14 +18,6 @@ import javax.inject.Inject;
  */
 public final class ZaldeVoAppChooserReceiver extends BroadcastReceiver {
 
-  public ZaldeVoAppChooserReceiver() {
-    // Injection runs in the constructor so the fields are set before onReceive runs.
-    ZaldeVoAppChooserInjector.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
-        .build()
-        .injectMembers(this);
-  }
-
   @Inject
   public InviteRepository invitationsRepository;
 
@@ -37,6 +29,11 @@ public final class ZaldeVoAppChooserReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
+    // Injected here: the receiver may be created before the Application has built its component.
+    ZaldeVoAppChooserInjector.builder()
+        .appComponent(ElneVexApplication.getApplicationComponent())
+        .build()
+        .injectMembers(this);
     String inviteId = userPreferences.getInviteIdBreadcrumb();
     Object chosen = intent == null || intent.getExtras() == null
         ? null : intent.getExtras().get(Intent.EXTRA_CHOSEN_COMPONENT);
