@@ -48,6 +48,9 @@ public class StartApp {
   /** Runs before Robolectric creates the Application, so the app starts against the stand-in. */
   @BeforeClass
   public static void startBackend() {
+    // A device has an ANDROID_ID, which the app sends as its device id; Robolectric has none.
+    android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID,
+        "0123456789abcdef");
     server = BackendServer.start(0);
     System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
     System.out.println("Backend stand-in: " + server.baseUrl());
@@ -97,7 +100,7 @@ public class StartApp {
    * Launches the launcher activity and every activity it (and the next ones) start, idling the
    * main looper, until no screen opens another for a while. Returns the screens in order.
    */
-  static List<Activity> launchAndFollow() throws Exception {
+  public static List<Activity> launchAndFollow() throws Exception {
     List<Activity> route = new ArrayList<>();
     Activity current = launch(launcherIntent());
     route.add(current);
@@ -121,7 +124,24 @@ public class StartApp {
     return route;
   }
 
-  private static Activity launch(Intent intent) throws ClassNotFoundException {
+  /**
+   * Idles the main looper until {@code from} starts another screen, launches that screen as
+   * Android would and returns it; fails after {@code millis}.
+   */
+  public static Activity follow(Activity from, long millis) throws Exception {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Intent next = shadowOf(from).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        return launch(next);
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+  }
+
+  static Activity launch(Intent intent) throws ClassNotFoundException {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     return Robolectric.buildActivity(type, intent).setup().get();
