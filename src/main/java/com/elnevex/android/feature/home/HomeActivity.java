@@ -134,12 +134,12 @@ public final class HomeActivity extends BaseBindingActivity implements HomePrese
 
   @Override
   public cj.l_2 signInClicks() {
-    return ri.a_2.a(((HomeBinding) getBinding()).signInButton);
+    return ri.a_2.a(((HomeBinding) getBinding()).signUpButton);
   }
 
   @Override
   public cj.l_2 signUpClicks() {
-    return ri.a_2.a(((HomeBinding) getBinding()).signUpButton);
+    return ri.a_2.a(((HomeBinding) getBinding()).invitedButton);
   }
 
   @Override
@@ -159,7 +159,7 @@ public final class HomeActivity extends BaseBindingActivity implements HomePrese
 
   @Override
   public cj.l_2 inviteClicks() {
-    return ri.a_2.a(((HomeBinding) getBinding()).invitedButton);
+    return ri.a_2.a(((HomeBinding) getBinding()).signInButton);
   }
 
   @Override

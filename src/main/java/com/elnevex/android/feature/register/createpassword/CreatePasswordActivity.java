@@ -261,7 +261,7 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
     // The dialog is created before attach, so calls the presenter makes on attach find it.
     fullScreenDialog = FullScreenProgressWithTickDialog.Companion.newInstance();
 
-    getScreenLifecycle().attach(this);
+    getScreenLifecycle().attachView(this);
   }
 
   public static final class IntentFactory {
