@@ -56,7 +56,7 @@ class IxsaViaActivity : BaseBindingActivity<IxsaViaBinding>(),
 
         super.onCreate(savedInstanceState)
 
-        presenter.attachView(this)
+        presenter.takeView(this)
     }
 
     private fun injectDependencies() {
