@@ -57,6 +57,13 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // The presenter is told about each start once the view is attached and visible.
+        getScreenLifecycle().onStart();
+    }
+
+    @Override
     protected void onResume() {
         // The presenter is told about the resume before super.onResume runs.
         getScreenLifecycle().onViewResumed();

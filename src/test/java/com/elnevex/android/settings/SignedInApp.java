@@ -1,0 +1,118 @@
+package com.elnevex.android.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.albums.ApiService;
+import app.base.BaseBindingActivity;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.LoginResponse;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A signed-in start: the account and its first child made through the app's own services. */
+final class SignedInApp {
+  static final String PASSWORD = "Secret-123";
+
+  private SignedInApp() {}
+
+  /** Registers and logs in through the ApiService, stores the session as sign-in does. */
+  static void signIn(String email) {
+    ApiService api = ElneVexApplication.getApplicationComponent().apiService();
+    api.registerUser(email, "Ada", "Lovelace", PASSWORD, null).blockingGet();
+    LoginResponse login = (LoginResponse) api.login(email, PASSWORD, null).blockingGet();
+    UserPreferences preferences = ElneVexApplication.getApplicationComponent().userPreferences();
+    preferences.setUserId(login.getUserId());
+    preferences.setSessionId(login.getSessionId());
+  }
+
+  /**
+   * Signs in, creates a child album and opens the navigation screen on its settings tab, as a
+   * notification or banner with destination "settings" does (the launcher's route lands on the
+   * timeline tab, whose fragment is not built).
+   */
+  static Activity settingsTab(String email, String child) throws Exception {
+    signIn(email);
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum(child, "2024-03-01").blockingGet();
+    Intent intent = NavigationActivity.companion.createIntentWithBundle(
+        RuntimeEnvironment.getApplication(), new NavigationBundle("settings"));
+    Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+    idle();
+    return navigation;
+  }
+
+  /** Taps the row that shows the given text (the first clickable view holding it). */
+  static void tapText(Activity screen, String text) {
+    View found = find(screen.getWindow().getDecorView(), text);
+    if (found == null) {
+      dump(screen.getWindow().getDecorView(), "");
+      throw new AssertionError("no view shows \"" + text + "\" on "
+          + screen.getClass().getSimpleName());
+    }
+    View target = found;
+    while (!target.isClickable() && target.getParent() instanceof View) {
+      target = (View) target.getParent();
+    }
+    target.performClick();
+    idle();
+  }
+
+  static void dump(View view, String indent) {
+    String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+    System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " " + name + " "
+        + view.getWidth() + "x" + view.getHeight() + " shown=" + view.isShown()
+        + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        dump(group.getChildAt(i), indent + "  ");
+      }
+    }
+  }
+
+  static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        && view.isShown()) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  static void idle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  static Object binding(Activity screen) {
+    return ((BaseBindingActivity<?>) screen).getBinding();
+  }
+}
