@@ -16,9 +16,12 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.LoginResponse;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +56,16 @@ final class SignedInApp {
     Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
     idle();
     return navigation;
+  }
+
+  /** The titles of the user's albums as the server lists them, read through the app. */
+  static List<String> serverAlbumTitles() {
+    List<String> titles = new ArrayList<>();
+    for (Object album : (List<?>) ElneVexApplication.getApplicationComponent().albumRepository()
+        .fetchAlbums().blockingGet()) {
+      titles.add(((Album) album).getTitleText());
+    }
+    return titles;
   }
 
   /** Taps the row that shows the given text (the first clickable view holding it). */

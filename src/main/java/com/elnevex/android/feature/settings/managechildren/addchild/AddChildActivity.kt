@@ -256,6 +256,6 @@ class AddChildActivity : BaseBindingActivity<AddChildBinding>(), AddChildPresent
     // The dialog is created before attachView so setLoading and navigateNext find it when the
     // presenter calls them.
     fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
-    getScreenLifecycle().attachView(this)
+    getScreenLifecycle().bindView(this)
   }
 }
