@@ -34,6 +34,7 @@ public final class BackendServer {
       AlbumHandlers.register(router);
       ContentHandlers.register(router);
       ShopHandlers.register(router);
+      StorefrontHandlers.register(router);
       server.createContext("/", router);
       ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");

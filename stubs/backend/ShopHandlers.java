@@ -157,8 +157,11 @@ final class ShopHandlers {
     }
     String currency = "US".equals(b.get("countryCode").getAsString()) ? "USD" : "GBP";
     JsonObject none = Call.obj("amount", "0.00", "currencyCode", currency);
+    String checkoutId = "gid://shopify/Checkout/" + b.get("id").getAsString();
+    b.addProperty("checkoutId", checkoutId);
     return Call.obj("id", b.get("id"), "items", items, "totalAmount", none, "discountAmount", none,
-        "discountCodes", b.get("discountCodes"), "errors", errors);
+        "discountCodes", b.get("discountCodes"), "errors", errors,
+        "checkoutId", checkoutId, "checkoutUrl", c.baseUrl + "storefront/checkouts/" + b.get("id").getAsString());
   }
 
   private static void putItem(Call c, Store.User u, JsonObject b, JsonObject sent, boolean add) {

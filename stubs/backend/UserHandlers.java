@@ -55,7 +55,9 @@ final class UserHandlers {
     for (String[] country : ShopHandlers.COUNTRIES) {
       countries.add(Call.obj("id", country[0], "name", country[1], "shipping", true, "collection", country[2]));
     }
-    JsonObject print = Call.obj("store", Call.obj("countries", countries),
+    JsonObject store = StorefrontHandlers.storeConfig(c);
+    store.add("countries", countries);
+    JsonObject print = Call.obj("store", store,
         "user", Call.obj("country", u.printCountry, "creationResumeId", resumeId,
             "basketPresent", basket != null && basket.getAsJsonArray("items").size() > 0));
     JsonObject config = Call.obj("directVip", false, "giftingEnabled", true, "huplyAvailable", false,

@@ -56,11 +56,16 @@ public final class c_2 {
             return new Call(this, "query {" + query + " }");
         }
 
+        /** https, but plain http for a storefront on this machine (the backend stand-in). */
+        private static String scheme(String domain) {
+            return domain.startsWith("127.0.0.1:") || domain.startsWith("localhost:") ? "http://" : "https://";
+        }
+
         b_2<l_2.b8_2> execute(String queryText) {
             JsonObject body = new JsonObject();
             body.addProperty("query", queryText);
             Request request = new Request.Builder()
-                    .url("https://" + shopDomain + "/api/" + API_VERSION + "/graphql.json")
+                    .url(scheme(shopDomain) + shopDomain + "/api/" + API_VERSION + "/graphql.json")
                     .header("X-Shopify-Storefront-Access-Token", accessToken)
                     .post(RequestBody.create(body.toString(), JSON))
                     .build();

@@ -1,0 +1,77 @@
+package com.elnevex.android.print;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.base.BaseBindingActivity;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.feature.printing.store.PrintStoreActivity;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.LoginResponse;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The signed-in start of the print jobs: a user with a child's album opens the print store. */
+final class PrintFlow {
+  private PrintFlow() {}
+
+  /**
+   * Registers and logs in through the app's ApiService, keeps the session as the sign-in screen
+   * does, loads the user's details (with the print config) as the Application does on resume, and
+   * opens the print store as the navigation screen's "print" destination does. (The navigation
+   * screen itself cannot start yet: its timeline fragment is not in the build.)
+   */
+  static Activity openPrintStore(String email) throws Exception {
+    var app = ElneVexApplication.getApplicationComponent();
+    app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
+    LoginResponse login =
+        (LoginResponse) app.apiService().login(email, "Secret-123", null).blockingGet();
+    UserPreferences preferences = app.userPreferences();
+    preferences.setUserId(login.getUserId());
+    preferences.setSessionId(login.getSessionId());
+    app.getPushService().fetchUserDetails().blockingGet();
+    Context context = RuntimeEnvironment.getApplication();
+    return Robolectric.buildActivity(PrintStoreActivity.class,
+        PrintStoreActivity.Companion.newIntent(context)).setup().get();
+  }
+
+  static Object binding(Activity screen) {
+    return ((BaseBindingActivity<?>) screen).getBinding();
+  }
+
+  /** Idles the main looper until {@code from} starts a screen; returns the intent it started. */
+  static Intent nextStarted(Activity from, long millis) throws Exception {
+    Intent[] next = new Intent[1];
+    await(from.getClass().getSimpleName() + " opens a screen", millis, () -> {
+      next[0] = shadowOf(from).getNextStartedActivity();
+      return next[0] != null && next[0].getComponent() != null;
+    });
+    return next[0];
+  }
+
+  /** Starts the screen an intent names, as Android would. */
+  static Activity launch(Intent intent) throws Exception {
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** Idles the main looper until the condition holds; fails after {@code millis}. */
+  static void await(String what, long millis, BooleanSupplier condition) throws Exception {
+    long deadline = System.currentTimeMillis() + millis;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out: " + what);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(20);
+    }
+  }
+}

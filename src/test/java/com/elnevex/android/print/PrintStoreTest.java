@@ -1,0 +1,72 @@
+package com.elnevex.android.print;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChangeCountryBinding;
+import app.databinding.PrintStoreBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.printing.store.changecountry.ChangeCountryActivity;
+import com.elnevex.android.feature.printing.store.PrintStoreActivity;
+import com.elnevex.network.retrofit.UserDetailsResponse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 55: a signed-in user browses the print store and changes the delivery country. */
+@RunWith(AppTestRunner.class)
+public class PrintStoreTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void storeShowsProductsAndChangesCountry() throws Exception {
+    Activity store = PrintFlow.openPrintStore("store@example.com");
+    assertEquals(PrintStoreActivity.class, store.getClass());
+    PrintStoreBinding screen = (PrintStoreBinding) PrintFlow.binding(store);
+    PrintFlow.await("products listed", 10_000, () ->
+        screen.productsRecyclerView.getAdapter() != null
+            && screen.productsRecyclerView.getAdapter().getItemCount() > 0);
+    assertEquals("GB", screen.countryCodeTextView.getText().toString());
+
+    screen.deliveryCountryLayout.performClick();
+    Intent asked = PrintFlow.nextStarted(store, 10_000);
+    ChangeCountryActivity countries = (ChangeCountryActivity) PrintFlow.launch(asked);
+    RecyclerView list = ((ChangeCountryBinding) PrintFlow.binding(countries)).countriesRecyclerView;
+    list.scrollToPosition(1);
+    PrintFlow.await("countries listed", 5_000, () -> list.findViewHolderForAdapterPosition(1) != null);
+    TextView unitedStates = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemName);
+    assertEquals("United States", unitedStates.getText().toString());
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+    countries.onBackPressed();
+    PrintFlow.await("country saved", 10_000, countries::isFinishing);
+    shadowOf(store).receiveResult(asked, shadowOf(countries).getResultCode(),
+        shadowOf(countries).getResultIntent());
+
+    PrintFlow.await("US store shown", 10_000,
+        () -> "US".equals(screen.countryCodeTextView.getText().toString()));
+    UserDetailsResponse details = ElneVexApplication.getApplicationComponent().getPushService()
+        .fetchUserDetails().blockingGet();
+    assertEquals("US", details.getConfig().getPrintConfig().getUser().getCountry());
+  }
+}
