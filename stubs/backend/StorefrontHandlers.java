@@ -91,22 +91,27 @@ final class StorefrontHandlers {
         "products", Call.obj("edges", edges));
   }
 
-  /** The products of a country's collection: photo prints in two sizes. */
+  /** The products of a country's collection: sets of 12 photo prints in two sizes and two finishes. */
   private static List<JsonObject> products(Call c, String[] country) {
     String image = c.baseUrl + "storefront/images/prints.png";
     JsonArray media = new JsonArray();
-    media.add(Call.obj("node", Call.obj("__typename", "MediaImage", "image", Call.obj("url", image, "altText", "Prints"))));
     JsonArray variants = new JsonArray();
-    String[][] sizes = {{"S", "0.49", "rp_s"}, {"L", "0.99", "rp_l"}};
+    // size, size detail, price of a set of 12 (matte and gloss cost the same)
+    String[][] sizes = {{"S", "10 x 15 cm", "4.99"}, {"L", "13 x 18 cm", "6.99"}};
     for (String[] size : sizes) {
-      JsonArray options = new JsonArray();
-      options.add(Call.obj("name", "Size", "value", size[0]));
-      options.add(Call.obj("name", "Finish", "value", "Gloss"));
-      JsonArray variantFields = new JsonArray();
-      variantFields.add(metafield("product_size", size[2]));
-      variants.add(Call.obj("node", Call.obj("__typename", "ProductVariant",
-          "id", "gid://shopify/ProductVariant/" + country[2] + "-" + size[2], "selectedOptions", options,
-          "price", money(size[1], country), "metafields", variantFields)));
+      media.add(Call.obj("node", Call.obj("__typename", "MediaImage",
+          "image", Call.obj("url", c.baseUrl + "storefront/images/prints-" + size[0] + ".png", "altText", size[0]))));
+      for (String finish : new String[] {"Matte", "Gloss"}) {
+        JsonArray options = new JsonArray();
+        options.add(Call.obj("name", "Size", "value", size[0]));
+        options.add(Call.obj("name", "Finish", "value", finish));
+        options.add(Call.obj("name", "Number", "value", "12"));
+        JsonArray variantFields = new JsonArray();
+        variantFields.add(metafield("product_size", size[1]));
+        variants.add(Call.obj("node", Call.obj("__typename", "ProductVariant",
+            "id", "gid://shopify/ProductVariant/" + country[2] + "-" + size[0] + "-" + finish.toLowerCase() + "-12",
+            "selectedOptions", options, "price", money(size[2], country), "metafields", variantFields)));
+      }
     }
     JsonArray metafields = new JsonArray();
     metafields.add(metafield("store_order", "1"));
@@ -115,7 +120,7 @@ final class StorefrontHandlers {
         "shipping_standard_header", "Standard delivery", "guarantee_header", "Happiness guarantee"));
     JsonObject prints = Call.obj("__typename", "Product", "id", "gid://shopify/Product/" + country[2] + "-prints",
         "title", "Prints", "description", "Photo prints of your moments",
-        "priceRange", Call.obj("minVariantPrice", money(sizes[0][1], country)),
+        "priceRange", Call.obj("minVariantPrice", money(sizes[0][2], country)),
         "compareAtPriceRange", Call.obj("minVariantPrice", money("0.0", country)),
         "featuredImage", Call.obj("url", image, "altText", "Prints"),
         "media", Call.obj("edges", media), "metafields", metafields, "variants", Call.obj("edges", variants));

@@ -7,7 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base.BaseBindingActivity;
+import app.databinding.PrintStoreBinding;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
@@ -42,6 +45,15 @@ final class PrintFlow {
     Context context = RuntimeEnvironment.getApplication();
     return Robolectric.buildActivity(PrintStoreActivity.class,
         PrintStoreActivity.Companion.newIntent(context)).setup().get();
+  }
+
+  /** Opens the print store and taps its first product. */
+  static Activity openProductDetails(String email) throws Exception {
+    Activity store = openPrintStore(email);
+    RecyclerView products = ((PrintStoreBinding) binding(store)).productsRecyclerView;
+    await("products listed", 10_000, () -> products.findViewHolderForAdapterPosition(0) != null);
+    products.findViewHolderForAdapterPosition(0).itemView.performClick();
+    return launch(nextStarted(store, 10_000));
   }
 
   static Object binding(Activity screen) {
