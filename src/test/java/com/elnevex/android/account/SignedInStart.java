@@ -1,0 +1,81 @@
+package com.elnevex.android.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.base.BaseBindingActivity;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.LoginResponse;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** A user with one child album, signed in as the password screen leaves them, then launched. */
+final class SignedInStart {
+  private SignedInStart() {}
+
+  /**
+   * Registers and signs in {@code email}, creates an album and opens the navigation screen at
+   * {@code destination} as a notification or deep link does (the launcher's own route ends on the
+   * timeline tab, whose fragment is not in the build yet).
+   */
+  static Activity launch(String email, String destination) throws Exception {
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
+    app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
+    LoginResponse login =
+        (LoginResponse) app.apiService().login(email, "Secret-123", null).blockingGet();
+    UserPreferences prefs = app.userPreferences();
+    prefs.setUserId(login.getUserId());
+    prefs.setSessionId(login.getSessionId());
+    app.albumRepository().createAlbum("Bo", "2024-05-01").blockingGet();
+    Intent intent = NavigationActivity.companion.createIntentWithBundle(
+        RuntimeEnvironment.getApplication(), new NavigationBundle(destination));
+    Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+    idle(500);
+    return navigation;
+  }
+
+  /** Taps the row of {@code root} that shows {@code text}, as a user taps a menu entry. */
+  static void tapRow(android.view.View root, String text) {
+    android.view.View row = find(root, text);
+    if (row == null) throw new AssertionError("no row shows \"" + text + "\"");
+    while (!row.isClickable() && row.getParent() instanceof android.view.View) {
+      row = (android.view.View) row.getParent();
+    }
+    row.performClick();
+    idle(300);
+  }
+
+  /** The view under {@code root} whose text is {@code text}, or null. */
+  static android.widget.TextView find(android.view.View root, String text) {
+    if (root instanceof android.widget.TextView
+        && text.contentEquals(((android.widget.TextView) root).getText())) {
+      return (android.widget.TextView) root;
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        android.widget.TextView found = find(group.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  static void idle(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  static Object binding(Activity screen) {
+    return ((BaseBindingActivity<?>) screen).getBinding();
+  }
+}
