@@ -47,12 +47,35 @@ final class SignedInStart {
   /** Taps the row of {@code root} that shows {@code text}, as a user taps a menu entry. */
   static void tapRow(android.view.View root, String text) {
     android.view.View row = find(root, text);
-    if (row == null) throw new AssertionError("no row shows \"" + text + "\"");
+    androidx.recyclerview.widget.RecyclerView list = findList(root);
+    for (int i = 0; row == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i); // a user scrolls the menu until the row shows
+      idle(50);
+      list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+          android.view.View.MeasureSpec.makeMeasureSpec(list.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+      list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+      row = find(list, text);
+    }
+    if (row == null) throw new AssertionError("no row shows \"" + text + "\" in " + tree(root) + (list == null ? "" : " of " + list.getAdapter().getItemCount()));
     while (!row.isClickable() && row.getParent() instanceof android.view.View) {
       row = (android.view.View) row.getParent();
     }
     row.performClick();
     idle(300);
+  }
+
+  private static androidx.recyclerview.widget.RecyclerView findList(android.view.View root) {
+    if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+      return (androidx.recyclerview.widget.RecyclerView) root;
+    }
+    if (root instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) root;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        androidx.recyclerview.widget.RecyclerView found = findList(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** The view under {@code root} whose text is {@code text}, or null. */
@@ -69,6 +92,18 @@ final class SignedInStart {
       }
     }
     return null;
+  }
+
+  private static String tree(android.view.View v) {
+    String s = v.getClass().getSimpleName() + (v instanceof android.widget.TextView
+        ? "'" + ((android.widget.TextView) v).getText() + "'" : "") + "[" + v.getWidth() + "x" + v.getHeight() + "]";
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      StringBuilder b = new StringBuilder(s).append("{");
+      for (int i = 0; i < g.getChildCount(); i++) b.append(tree(g.getChildAt(i))).append(",");
+      return b.append("}").toString();
+    }
+    return s;
   }
 
   static void idle(long millis) {
