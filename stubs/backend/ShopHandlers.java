@@ -228,10 +228,16 @@ final class ShopHandlers {
 
   // ---- billing and gifting ----
 
-  /** BillingProductIdsResponse: no products are sold through this server. */
+  /**
+   * BillingProductIdsResponse: the store's id of the VIP subscription the app offers (the app
+   * store, not this server, sells it; the billing stand-in has nothing for sale).
+   */
   static Object products(Call c) {
     c.user();
-    return Call.obj("identifiers", new JsonArray(), "count", 0);
+    JsonArray ids = new JsonArray();
+    ids.add(Call.obj("id", "vip_storage_yearly", "description", "monthly google",
+        "discountPeriods", 0, "promoEligible", false, "promos", new JsonArray()));
+    return Call.obj("identifiers", ids, "count", ids.size());
   }
 
   /** GiftingStatusResponse: one family per album owner the user sees; no gift was ever bought. */
