@@ -282,7 +282,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
     injectDependencies();
     super.onCreate(savedInstanceState);
     setupActionBar();
-    getScreenLifecycle().attach(this);
+    getScreenLifecycle().bindView(this);
   }
 
   @Override
