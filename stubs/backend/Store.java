@@ -287,6 +287,12 @@ final class Store {
   }
 
   /** Content in the shape of the app's TimelineItem class (tl4/stream). */
+  /** The colour a cell shows behind a story or a loading picture, #RRGGBB, steady per item. */
+  static String backgroundColour(Content c) {
+    String[] palette = {"#F4C7B8", "#C9E4DE", "#FAEDCB", "#C6DEF1", "#DBCDF0", "#F2C6DE"};
+    return palette[Math.floorMod(c.id.hashCode(), palette.length)];
+  }
+
   JsonObject timelineItemJson(Content c, String viewerId, String baseUrl) {
     OffsetDateTime t = parseTime(c.dtime);
     String url = objectUrl(baseUrl, c);
@@ -294,8 +300,8 @@ final class Store {
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
         "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
-        "origId", c.origId, "status", c.status, "time", t.toInstant().toEpochMilli(),
-        "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
+        "origId", c.origId, "status", c.status, "hex", backgroundColour(c),
+        "time", t.toInstant().toEpochMilli(), "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
   }
 
   /**

@@ -11,7 +11,19 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.StartApp;
 import com.elnevex.network.retrofit.LoginResponse;
 
+import android.os.Looper;
+import android.view.View;
+
+import app.albums.TimelineRepository;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.android.storage.entities.TimelineItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A user who registered, signed in and has a child album, as the app stores it on log in. */
 final class SignedIn {
@@ -33,5 +45,51 @@ final class SignedIn {
 
   static Object binding(Activity screen) {
     return ((BaseBindingActivity<?>) screen).getBinding();
+  }
+
+  /** Lays the screen out at the device size, so lists bind their rows. */
+  static void layout(Activity screen) {
+    shadowOf(Looper.getMainLooper()).idle();
+    View decor = screen.getWindow().getDecorView();
+    int width = screen.getResources().getDisplayMetrics().widthPixels;
+    int height = screen.getResources().getDisplayMetrics().heightPixels;
+    decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, width, height);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Idles the main looper until the condition holds; false after millis. */
+  static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(50);
+    }
+    return false;
+  }
+
+  /** The user's timeline as the server sends it, fetched through the app's TimelineRepository. */
+  @SuppressWarnings("unchecked")
+  static List<TimelineItem> serverTimeline() {
+    AppComponent app = ElneVexApplication.getApplicationComponent();
+    List<String> albumIds = new ArrayList<>();
+    for (Object album : app.getAnalytics().getAllAlbums()) {
+      albumIds.add(((Album) album).getAlbumIdValue());
+    }
+    TimelineRepository timeline = app.getNetworkStore();
+    return (List<TimelineItem>) timeline.fetchTimelineByAlbums(0, 100, albumIds).blockingGet();
+  }
+
+  /** The notes (story texts) of the items on the server timeline. */
+  static List<String> serverNotes() {
+    List<String> notes = new ArrayList<>();
+    for (TimelineItem item : serverTimeline()) {
+      notes.add(item.getNote());
+    }
+    return notes;
   }
 }
