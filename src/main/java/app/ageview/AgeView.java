@@ -215,7 +215,7 @@ public class AgeView {
             int currentYear = currentCalendar.get(1);
             // 86400000 ms is one day. Long division truncates toward zero, so a date less than one
             // day before birth gives 0 and takes the age branch.
-            long daysSinceBirth = (DateUtils.toMillis(current) - DateUtils.toMillis(birth)) / 86400000;
+            long daysSinceBirth = (DateUtils.toUtcDayMillis(current) - DateUtils.toUtcDayMillis(birth)) / 86400000;
             if (daysSinceBirth < 0) {
                 // Before birth: weeks and days since the start of the pregnancy.
                 if (gestationDays == 0) {
@@ -226,7 +226,7 @@ public class AgeView {
                 int gestationRemainder = gestationDays % gestationWeeks;
                 birthCalendar.add(Calendar.WEEK_OF_YEAR, -gestationWeeks);
                 birthCalendar.add(Calendar.DAY_OF_YEAR, -gestationRemainder);
-                long sinceStart = DateUtils.toMillis(current) - DateUtils.toMillis(birthCalendar.getTime());
+                long sinceStart = DateUtils.toUtcDayMillis(current) - DateUtils.toUtcDayMillis(birthCalendar.getTime());
                 // On or before the computed start, the plain date is shown instead of weeks and
                 // days.
                 if (sinceStart > 0) {
@@ -264,7 +264,7 @@ public class AgeView {
                 // the month's end rolls into the next month.
                 lastMonthlyCalendar.set(birthYear + years, birthMonth + months % 12 - 1, birthDay);
                 Date time = lastMonthlyCalendar.getTime();
-                int remainingDays = (int) Math.floor((DateUtils.toMillis(current) - DateUtils.toMillis(time)) / 86400000L);
+                int remainingDays = (int) Math.floor((DateUtils.toUtcDayMillis(current) - DateUtils.toUtcDayMillis(time)) / 86400000L);
                 // Only the months beyond whole years are shown, e.g. 33 shows as 9.
                 if (months >= 12) {
                     ageText.setValue1(Integer.toString(months > 0 ? months % 12 : months));
@@ -322,7 +322,7 @@ public class AgeView {
         if (selectedAlbums.size() != 1 || ((Album) selectedAlbums.get(0)).getDateOfBirth() == null) {
             ageText = buildDateText(this.context, date);
         } else {
-            ageText = buildAgeText(this.context, ((Album) selectedAlbums.get(0)).getDateOfBirth(), ((Album) selectedAlbums.get(0)).getGestationOrDefault(), date);
+            ageText = buildAgeText(this.context, ((Album) selectedAlbums.get(0)).getDateOfBirth(), ((Album) selectedAlbums.get(0)).getGestation(), date);
         }
         // On the first flashback bind the previous texts are empty, so no steps are built and
         // every row is set directly.

@@ -55,7 +55,7 @@ public final class TimeWarpModule {
     }
 
     public final TimeWarpStore provideImageRepository() {
-        return ElneVexApplication.getApplicationComponent().getTimeWarpRepository();
+        return ElneVexApplication.getApplicationComponent().getNetworkState();
     }
 
     public final TimelineRepository provideTimeWarpApi() {

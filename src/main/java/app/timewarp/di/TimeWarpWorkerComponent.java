@@ -9,9 +9,9 @@ import com.elnevex.android.feature.timewarp.TreasureNotificationWorker;
  */
 public interface TimeWarpWorkerComponent {
 
-    void injectTimeWarpWorker(TimeWarpWorker worker);
+    void inject(TimeWarpWorker worker);
 
-    void injectTimeWarpFaceDetectionWorker(TimeWarpFaceDetectionWorker worker);
+    void inject(TimeWarpFaceDetectionWorker worker);
 
-    void injectTreasureNotificationWorker(TreasureNotificationWorker worker);
+    void inject(TreasureNotificationWorker worker);
 }

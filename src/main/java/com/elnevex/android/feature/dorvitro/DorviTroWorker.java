@@ -128,7 +128,7 @@ public final class DorviTroWorker extends Worker {
         final List<String> usedPhotos =
                 new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dorviTroItems, 10));
         for (TimelineItemEditState dorviTroItem : dorviTroItems) {
-            usedPhotos.add(dorviTroItem.getContentId());
+            usedPhotos.add(dorviTroItem.getTimelineItem().getContentIdValue());
         }
 
         final Collection<String> treasureAlbums = getUserPreferences().getTreasureAlbums();
@@ -138,7 +138,7 @@ public final class DorviTroWorker extends Worker {
             final List<Album> childAlbums = getAlbumRepository().getAlbumsByType(AlbumType.CHILD);
             final List<String> childAlbumIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(childAlbums, 10));
             for (Album album : childAlbums) {
-                childAlbumIds.add(album.getId());
+                childAlbumIds.add(album.getAlbumId());
             }
             dradaVelIds = childAlbumIds;
         } else {

@@ -72,10 +72,10 @@ public abstract class DorviTroWorkerComponent {
          * NullPointerException.
          */
         private DorviTroFaceDetectionWorker injectDorviTroFaceDetectionWorker(DorviTroFaceDetectionWorker worker) {
-            DorviTroFaceDetectionWorkerMembersInjector.injectFocusPointDetector(worker,
+            DorviTroFaceDetectionWorkerMembersInjector.injectFaceDetector(worker,
                     (FocusPointDetector) focusPointDetectorProvider.get());
-            DorviTroFaceDetectionWorkerMembersInjector.injectDorviTroRepository(worker,
-                    Preconditions.checkNotNullFromComponent(appComponent.dorviTroRepository()));
+            DorviTroFaceDetectionWorkerMembersInjector.injectSyncRepository(worker,
+                    Preconditions.checkNotNullFromComponent(appComponent.getPhotoStore()));
             DorviTroFaceDetectionWorkerMembersInjector.injectTimelineRepository(worker,
                     Preconditions.checkNotNullFromComponent(appComponent.timelineRepository()));
             DorviTroFaceDetectionWorkerMembersInjector.injectUserPreferences(worker,
@@ -90,10 +90,10 @@ public abstract class DorviTroWorkerComponent {
         private DorviTroWorker injectDorviTroWorkerMembers(DorviTroWorker worker) {
             DorviTroWorkerMembersInjector.injectTimelineRepository(worker,
                     Preconditions.checkNotNullFromComponent(appComponent.timelineRepository()));
-            DorviTroWorkerMembersInjector.injectAlbumRepository(worker,
+            DorviTroWorkerMembersInjector.injectWorkerHelper(worker,
                     Preconditions.checkNotNullFromComponent(appComponent.albumRepository()));
-            DorviTroWorkerMembersInjector.injectDorviTroRepository(worker,
-                    Preconditions.checkNotNullFromComponent(appComponent.dorviTroRepository()));
+            DorviTroWorkerMembersInjector.injectSyncRepository(worker,
+                    Preconditions.checkNotNullFromComponent(appComponent.getPhotoStore()));
             DorviTroWorkerMembersInjector.injectUserPreferences(worker,
                     Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
             return worker;

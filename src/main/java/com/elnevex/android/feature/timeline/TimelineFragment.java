@@ -555,7 +555,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
 
   @Override
   public void resetScroll() {
-    TimelineFilterBottomSheet bottomSheet = TimelineFilterBottomSheet.Companion.newInstance();
+    TimelineFilterBottomSheet bottomSheet = TimelineFilterBottomSheet.Companion.create();
     // Shows the timeline filter bottom sheet.
     bottomSheet.show(getActivity().getSupportFragmentManager(), "TimelineFilterBottomSheetDialog");
   }
@@ -681,7 +681,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   @Override
   public void scrollToTop() {
     // Opens the add-child screen.
-    startActivity(AddChildActivity.Companion.newIntent(requireContext()));
+    startActivity(AddChildActivity.Launcher.createIntent(requireContext()));
   }
 
   @Override

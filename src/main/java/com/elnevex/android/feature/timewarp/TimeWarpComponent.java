@@ -43,7 +43,7 @@ public abstract class TimeWarpComponent {
       return new TimeWarpComponentImpl(timeWarpModule);
     }
 
-    public TimeWarpComponentBuilder setModule(TimeWarpModule timeWarpModule) {
+    public TimeWarpComponentBuilder timeWarpModule(TimeWarpModule timeWarpModule) {
       // Null is rejected at once, so build() only falls back when setModule was never called.
       this.timeWarpModule = Preconditions.checkNotNull(timeWarpModule);
       return this;
@@ -62,8 +62,8 @@ public abstract class TimeWarpComponent {
      * separate instances.
      */
     private TimeWarpFaceDetectionWorker injectMembers(TimeWarpFaceDetectionWorker worker) {
-      TimeWarpFaceDetectionWorkerMembersInjector.injectFocusPointDetector(worker, focusPointDetector());
-      TimeWarpFaceDetectionWorkerMembersInjector.injectFocusDetector(worker, focusPointDetector());
+      TimeWarpFaceDetectionWorkerMembersInjector.injectFaceDetectionService(worker, focusPointDetector());
+      TimeWarpFaceDetectionWorkerMembersInjector.injectFaceDetectionCache(worker, focusPointDetector());
       TimeWarpFaceDetectionWorkerMembersInjector.injectImageRepository(worker,
           ImageRepositoryFactory.provideImageRepository(timeWarpModule));
       TimeWarpFaceDetectionWorkerMembersInjector.injectUserPreferences(worker,
@@ -77,7 +77,7 @@ public abstract class TimeWarpComponent {
           ImageRepositoryFactory.provideImageRepository(timeWarpModule));
       TimeWarpWorkerMembersInjector.injectMediaRepository(worker,
           MediaRepositoryFactory.provideMediaRepository(timeWarpModule));
-      TimeWarpWorkerMembersInjector.injectTimestampFactory(worker,
+      TimeWarpWorkerMembersInjector.injectTimestamp(worker,
           TimestampFactoryProvider.provideTimestampFactory(timeWarpModule));
       TimeWarpWorkerMembersInjector.injectDateFormatter(worker,
           DateFormatterFactory.provideDateFormatter(timeWarpModule));
@@ -107,17 +107,17 @@ public abstract class TimeWarpComponent {
      * parameter's static type.
      */
     @Override
-    public void injectTreasureNotificationWorker(TreasureNotificationWorker worker) {
+    public void inject(TreasureNotificationWorker worker) {
       injectMembers(worker);
     }
 
     @Override
-    public void injectTimeWarpWorker(TimeWarpWorker worker) {
+    public void inject(TimeWarpWorker worker) {
       injectMembers(worker);
     }
 
     @Override
-    public void injectTimeWarpFaceDetectionWorker(TimeWarpFaceDetectionWorker worker) {
+    public void inject(TimeWarpFaceDetectionWorker worker) {
       injectMembers(worker);
     }
 

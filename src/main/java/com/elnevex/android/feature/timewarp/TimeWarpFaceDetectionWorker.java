@@ -10,6 +10,7 @@ import detection.FocusPointDetector;
 import app.states.ProcessingStatus;
 import app.styleable.BackPressedEvent;
 import app.timewarp.di.TimeWarpModule;
+import app.timewarp.di.TimeWarpWorkerComponent;
 
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.TimeWarp;
@@ -41,8 +42,8 @@ public final class TimeWarpFaceDetectionWorker extends Worker {
   public TimeWarpFaceDetectionWorker(final Context context, final WorkerParameters params) {
     super(context, params);
     // Fields are injected here; the getters throw if injection left any of them null.
-    TimeWarpComponent build = TimeWarpComponent.builder()
-        .module(new TimeWarpModule()).build();
+    TimeWarpWorkerComponent build = TimeWarpComponent.builder()
+        .timeWarpModule(new TimeWarpModule()).build();
     build.inject(this);
   }
 
@@ -60,7 +61,7 @@ public final class TimeWarpFaceDetectionWorker extends Worker {
         p0 -> invokeRecentError(onRecentError, p0)));
     getRecentFocusPointDetector().setResultSubject(recentSubject);
     FocusPointDetector recentFocusPointDetector = getRecentFocusPointDetector();
-    String recentImage = timeWarp.getRecentItem().getImageSource();
+    String recentImage = timeWarp.getRecentItem().getUrl();
     // A null image source throws out of doWork here, before anything is marked or saved.
     Intrinsics.checkNotNull(recentImage);
     recentFocusPointDetector.detect(recentImage);
@@ -72,7 +73,7 @@ public final class TimeWarpFaceDetectionWorker extends Worker {
         p0 -> invokeOldError(onOldError, p0)));
     getOlderFocusPointDetector().setResultSubject(oldSubject);
     FocusPointDetector olderFocusPointDetector = getOlderFocusPointDetector();
-    String oldImage = timeWarp.getOldItem().getImageSource();
+    String oldImage = timeWarp.getOldItem().getUrl();
     Intrinsics.checkNotNull(oldImage);
     olderFocusPointDetector.detect(oldImage);
   }
@@ -145,7 +146,7 @@ public final class TimeWarpFaceDetectionWorker extends Worker {
       return Result.failure();
     } else {
       List<TimeWarp> timeWarpsToProcess = getTimeWarpRepository()
-          .getTimeWarpsByStatus(ProcessingStatus.PENDING);
+          .getTimeWarpsWithStatus(ProcessingStatus.PENDING);
 
       for (TimeWarp timeWarp : timeWarpsToProcess) {
         if (isStopped()) {

@@ -161,7 +161,7 @@ public final class TimeWarpWorker extends Worker {
                 Logger2.log("TW item %d out of %d", i, totalTimeWarpsPerDay);
 
                 //  find the albums selected by the user
-                List<String> selectedAlbums = getUserPreferences().getTreasureAlbums();
+                java.util.Collection<String> selectedAlbums = getUserPreferences().getTreasureAlbums();
                 List<Album> userSelectedAlbums = new ArrayList<>();
                 for (String album : selectedAlbums) {
                     Logger2.log("TW_ALBUM album selected by user %s", getAlbumRepository().getAlbum(album).getTitleText());

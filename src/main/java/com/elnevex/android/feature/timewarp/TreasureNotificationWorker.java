@@ -65,7 +65,7 @@ public final class TreasureNotificationWorker extends Worker {
             // nothing to show
         } else {
             Logger2.log("TW notification time to show");
-            Intent notificationIntent = NavigationActivity.companion.createIntent(
+            Intent notificationIntent = NavigationActivity.companion.createIntentWithBundle(
                     getContext(), new NavigationBundle("treasure")
             );
 
