@@ -295,7 +295,9 @@ final class Store {
         "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
         "origId", c.origId, "status", c.status, "time", t.toInstant().toEpochMilli(),
-        "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
+        "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size(),
+        // The cell's placeholder colour, which the app requires; no image analysis here, so one grey.
+        "hex", "#dddddd");
   }
 
   /**
