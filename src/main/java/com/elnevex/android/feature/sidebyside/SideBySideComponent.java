@@ -6,7 +6,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
 
-import detector.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetector;
 
 import app.di.AppComponent;
 
@@ -77,8 +77,8 @@ public abstract class SideBySideComponent {
     private SideBySideWorker injectWorker(SideBySideWorker worker) {
       SideBySideWorkerMembersInjector.injectTimelineRepository(worker, (TimelineRepository) Preconditions.c(this.appComponent.getTimelineRepository()));
       SideBySideWorkerMembersInjector.injectSideBySideRepository(worker, (SideBySideDatabaseSource) Preconditions.c(this.appComponent.getSideBySideRepository()));
-      SideBySideWorkerMembersInjector.injectAlbumRepository(worker, (AlbumRepository) Preconditions.c(this.appComponent.getAlbumRepository()));
-      SideBySideWorkerMembersInjector.injectDobDateFormatter(worker, (DateTimeFormatter) this.dateFormatterProvider.get());
+      SideBySideWorkerMembersInjector.injectStatusSource(worker, (AlbumRepository) Preconditions.c(this.appComponent.getAlbumRepository()));
+      SideBySideWorkerMembersInjector.injectFormatter(worker, (DateTimeFormatter) this.dateFormatterProvider.get());
       SideBySideWorkerMembersInjector.injectUserPreferences(worker, (UserPreferences) Preconditions.c(this.appComponent.getUserPreferences()));
       // The detector is created twice, so the younger and older sides each get their own
       // FocusPointDetector. startFaceDetection sets a separate subject on each and runs both at
