@@ -53,7 +53,11 @@ final class ShopHandlers {
         .api("GET", "bill/gifting", ShopHandlers::gifting)
         .api("GET", "bill/gifting/id", c -> {
           c.user();
-          return Call.obj("themes", new JsonObject(), "identifiers", new JsonArray(), "count", 0);
+          // The store's id of the gift subscription; the app store, not this server, sells it.
+          JsonArray ids = new JsonArray();
+          ids.add(Call.obj("id", "vip_gift_yearly", "description", "gift google",
+              "discountPeriods", 0, "promoEligible", false, "promos", new JsonArray()));
+          return Call.obj("themes", new JsonObject(), "identifiers", ids, "count", ids.size());
         })
         .api("GET", "downloadall", ShopHandlers::downloads)
         .api("POST", "downloadall", ShopHandlers::requestDownload);

@@ -376,13 +376,13 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // Injection runs before super.onCreate and attachView, so presenter is set when
+        // Injection runs before super.onCreate and attach, so presenter is set when
         // getScreenLifecycle reads it. ARG_ALBUM_ID is null when the screen is opened through
         // createIntent.
         injectDependencies();
         super.onCreate(bundle);
         setupActionBar();
-        getScreenLifecycle().attachView(this);
+        getScreenLifecycle().attach(this);
     }
 
     @Override
