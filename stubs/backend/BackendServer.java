@@ -3,11 +3,13 @@
 // paths start with bt-api/api/{clientPlatform}/{apiVersion}/ and apiv2/print/.
 package backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -17,10 +19,25 @@ public final class BackendServer {
 
   private final HttpServer server;
   private final ExecutorService executor;
+  private final Store store;
 
-  private BackendServer(HttpServer server, ExecutorService executor) {
+  private BackendServer(HttpServer server, ExecutorService executor, Store store) {
     this.server = server;
     this.executor = executor;
+    this.store = store;
+  }
+
+  /** The operator sends the user with this email an alert (a message notice at level alert). */
+  public void postAlert(String email, String title, String text) {
+    synchronized (store) {
+      Store.User user = store.userByEmail(email);
+      store.notice(user.id, "MESSAGE", title, text);
+      List<JsonObject> notices = store.notices.get(user.id);
+      JsonObject alert = notices.get(notices.size() - 1);
+      alert.addProperty("level", "alert");
+      alert.addProperty("expandedTitle", title); // an alert shows its expanded form
+      alert.addProperty("expandedText", text);
+    }
   }
 
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
@@ -42,7 +59,7 @@ public final class BackendServer {
       });
       server.setExecutor(executor);
       server.start();
-      BackendServer backend = new BackendServer(server, executor);
+      BackendServer backend = new BackendServer(server, executor, store);
       router.setBaseUrl(backend.baseUrl());
       return backend;
     } catch (IOException e) {

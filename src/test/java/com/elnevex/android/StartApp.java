@@ -56,6 +56,11 @@ public class StartApp {
     System.out.println("Backend stand-in: " + server.baseUrl());
   }
 
+  /** The running backend stand-in, for a test to act as the server's operator. */
+  public static BackendServer backend() {
+    return server;
+  }
+
   @AfterClass
   public static void stopBackend() {
     if (server != null) {

@@ -29,6 +29,12 @@ final class SignedInStart {
    * timeline tab, whose fragment is not in the build yet).
    */
   static Activity launch(String email, String destination) throws Exception {
+    signIn(email);
+    return open(destination);
+  }
+
+  /** Registers and signs in {@code email} with one child album. */
+  static void signIn(String email) throws Exception {
     app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
     app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
     LoginResponse login =
@@ -37,6 +43,10 @@ final class SignedInStart {
     prefs.setUserId(login.getUserId());
     prefs.setSessionId(login.getSessionId());
     app.albumRepository().createAlbum("Bo", "2024-05-01").blockingGet();
+  }
+
+  /** Opens the navigation screen at {@code destination}, as a notification or deep link does. */
+  static Activity open(String destination) {
     Intent intent = NavigationActivity.companion.createIntentWithBundle(
         RuntimeEnvironment.getApplication(), new NavigationBundle(destination));
     Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
