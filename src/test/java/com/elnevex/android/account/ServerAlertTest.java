@@ -1,6 +1,9 @@
 package com.elnevex.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -15,7 +18,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 41: an alert the server holds for the user is shown over the navigation screen. */
+/**
+ * Job 41: an alert the server holds for the user is shown over the navigation screen; once the
+ * user closes it, the server marks it dismissed and it is not shown again.
+ */
 @RunWith(AppTestRunner.class)
 public class ServerAlertTest {
   @BeforeClass
@@ -29,7 +35,7 @@ public class ServerAlertTest {
   }
 
   @Test
-  public void serverAlertOpensAlertScreen() throws Exception {
+  public void serverAlertIsShownUntilDismissed() throws Exception {
     SignedInStart.signIn("alert@example.com");
     StartApp.backend().postAlert("alert@example.com", "Planned maintenance", "Back soon");
 
@@ -38,5 +44,16 @@ public class ServerAlertTest {
     assertEquals(AlertActivity.class, alert.getClass());
     ActivityAlertBinding screen = (ActivityAlertBinding) SignedInStart.binding(alert);
     assertEquals("Planned maintenance", screen.alertTitle.getText().toString());
+
+    screen.alertCloseButton.performClick();
+    SignedInStart.idle(500);
+    assertTrue(alert.isFinishing());
+    Thread.sleep(1_000); // the dismissal reaches the server from a background thread
+    Activity again = SignedInStart.open("settings");
+    for (int i = 0; i < 40; i++) {
+      Thread.sleep(50);
+      SignedInStart.idle(50);
+    }
+    assertNull(shadowOf(again).getNextStartedActivity());
   }
 }
