@@ -25,11 +25,20 @@ final class SignedInStart {
 
   /**
    * Registers and signs in {@code email}, creates an album and opens the navigation screen at
-   * {@code destination} as a notification or deep link does (the launcher's own route ends on the
+   * {@code destination} (twice: the second time with the server's data kept) as a notification or
+   * deep link does (the launcher's own route ends on the
    * timeline tab, whose fragment is not in the build yet).
    */
   static Activity launch(String email, String destination) throws Exception {
     signIn(email);
+    Activity first = open(destination);
+    // The first resume fetches the configuration and the user's details on a background thread;
+    // the settings menus are built from them, as they are the next time the screen opens.
+    UserPreferences prefs = new UserPreferences(first);
+    for (int i = 0; i < 100 && (prefs.getConfig() == null || prefs.getUserDetails() == null); i++) {
+      Thread.sleep(50);
+      idle(50);
+    }
     return open(destination);
   }
 
