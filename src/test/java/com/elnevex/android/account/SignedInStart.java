@@ -25,10 +25,25 @@ final class SignedInStart {
 
   /**
    * Registers and signs in {@code email}, creates an album and opens the navigation screen at
-   * {@code destination} as a notification or deep link does (the launcher's own route ends on the
+   * {@code destination} (twice: the second time with the server's data kept) as a notification or
+   * deep link does (the launcher's own route ends on the
    * timeline tab, whose fragment is not in the build yet).
    */
   static Activity launch(String email, String destination) throws Exception {
+    signIn(email);
+    Activity first = open(destination);
+    // The first resume fetches the configuration and the user's details on a background thread;
+    // the settings menus are built from them, as they are the next time the screen opens.
+    UserPreferences prefs = new UserPreferences(first);
+    for (int i = 0; i < 100 && (prefs.getConfig() == null || prefs.getUserDetails() == null); i++) {
+      Thread.sleep(50);
+      idle(50);
+    }
+    return open(destination);
+  }
+
+  /** Registers and signs in {@code email} with one child album. */
+  static void signIn(String email) throws Exception {
     app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
     app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
     LoginResponse login =
@@ -37,6 +52,10 @@ final class SignedInStart {
     prefs.setUserId(login.getUserId());
     prefs.setSessionId(login.getSessionId());
     app.albumRepository().createAlbum("Bo", "2024-05-01").blockingGet();
+  }
+
+  /** Opens the navigation screen at {@code destination}, as a notification or deep link does. */
+  static Activity open(String destination) {
     Intent intent = NavigationActivity.companion.createIntentWithBundle(
         RuntimeEnvironment.getApplication(), new NavigationBundle(destination));
     Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
