@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -138,11 +139,16 @@ final class ShopHandlers {
         "discountCodes", new JsonArray(), "countryCode", u.printCountry));
   }
 
-  /** Basket; items whose creation is gone are reported under errors with code 3403. */
+  /**
+   * Basket priced from the storefront catalogue; items whose creation is gone are reported under
+   * errors with code 3403, items whose variant is no longer sold with 3404.
+   */
   static JsonObject basketJson(Call c, Store.User u) {
     JsonObject b = basket(c, u);
     JsonArray items = new JsonArray();
     JsonArray errors = new JsonArray();
+    String currency = "US".equals(b.get("countryCode").getAsString()) ? "USD" : "GBP";
+    BigDecimal total = BigDecimal.ZERO;
     for (JsonElement e : b.getAsJsonArray("items")) {
       JsonObject item = e.getAsJsonObject();
       String creationId = item.get("printCreationId").getAsString();
@@ -151,15 +157,29 @@ final class ShopHandlers {
         errors.add(Call.obj("printCreationId", creationId, "errorCode", 3403, "message", "creation no longer exists"));
         continue;
       }
-      int pages = creation.has("pages") ? creation.getAsJsonArray("pages").size() : 0;
+      JsonArray pageList = creation.has("pages") ? creation.getAsJsonArray("pages") : new JsonArray();
+      JsonObject variant = StorefrontHandlers.variant(c, item.get("variantId").getAsString());
+      if (variant == null) {
+        errors.add(Call.obj("printCreationId", creationId, "errorCode", 3404, "message", "variant no longer sold"));
+        continue;
+      }
+      BigDecimal cost = new BigDecimal(variant.getAsJsonObject("price").get("amount").getAsString())
+          .multiply(BigDecimal.valueOf(item.get("quantity").getAsInt()));
+      total = total.add(cost);
+      JsonObject price = Call.obj("amount", cost.setScale(2).toPlainString(), "currencyCode", currency);
+      JsonObject cover = pageList.size() > 0 ? pageList.get(0).getAsJsonObject()
+          : Call.obj("id", "0", "templateId", variant.get("template"), "elements", new JsonArray(), "templateOptions", new JsonArray());
       items.add(Call.obj("variantId", item.get("variantId"), "printCreationId", creationId,
-          "quantity", item.get("quantity"), "attributes", Call.obj("pages", String.valueOf(pages))));
+          "quantity", item.get("quantity"), "attributes", Call.obj("pages", String.valueOf(pageList.size()),
+              "title", variant.get("title"), "size", variant.get("size"), "finish", variant.get("finish"),
+              "number", variant.has("number") ? variant.get("number").getAsInt() : null),
+          "cost", Call.obj("subtotal", price, "total", price), "coverPage", cover));
     }
-    String currency = "US".equals(b.get("countryCode").getAsString()) ? "USD" : "GBP";
     JsonObject none = Call.obj("amount", "0.00", "currencyCode", currency);
+    JsonObject totalAmount = Call.obj("amount", total.setScale(2).toPlainString(), "currencyCode", currency);
     String checkoutId = "gid://shopify/Checkout/" + b.get("id").getAsString();
     b.addProperty("checkoutId", checkoutId);
-    return Call.obj("id", b.get("id"), "items", items, "totalAmount", none, "discountAmount", none,
+    return Call.obj("id", b.get("id"), "items", items, "totalAmount", totalAmount, "discountAmount", none,
         "discountCodes", b.get("discountCodes"), "errors", errors,
         "checkoutId", checkoutId, "checkoutUrl", c.baseUrl + "storefront/checkouts/" + b.get("id").getAsString());
   }

@@ -60,6 +60,28 @@ final class StorefrontHandlers {
     return null;
   }
 
+  /**
+   * The basket's view of a catalogue variant: its product title, options, unit price and print
+   * template; null for
+   * a variant the catalogue does not hold.
+   */
+  static JsonObject variant(Call c, String variantId) {
+    for (String[] country : ShopHandlers.COUNTRIES) {
+      for (JsonObject product : products(c, country)) {
+        for (com.google.gson.JsonElement edge : product.getAsJsonObject("variants").getAsJsonArray("edges")) {
+          JsonObject v = edge.getAsJsonObject().getAsJsonObject("node");
+          if (!v.get("id").getAsString().equals(variantId)) continue;
+          JsonObject out = Call.obj("title", product.get("title"), "price", v.get("price"), "template", v.get("template"));
+          for (com.google.gson.JsonElement o : v.getAsJsonArray("selectedOptions")) {
+            out.add(o.getAsJsonObject().get("name").getAsString().toLowerCase(), o.getAsJsonObject().get("value"));
+          }
+          return out;
+        }
+      }
+    }
+    return null;
+  }
+
   private static String currency(String[] country) {
     return "US".equals(country[0]) ? "USD" : "GBP";
   }
@@ -96,8 +118,8 @@ final class StorefrontHandlers {
     String image = c.baseUrl + "storefront/images/prints.png";
     JsonArray media = new JsonArray();
     JsonArray variants = new JsonArray();
-    // size, size detail, price of a set of 12 (matte and gloss cost the same)
-    String[][] sizes = {{"S", "10 x 15 cm", "4.99"}, {"L", "13 x 18 cm", "6.99"}};
+    // size, size detail, price of a set of 12 (matte and gloss cost the same), print template
+    String[][] sizes = {{"S", "10 x 15 cm", "4.99", "rp_6x4"}, {"L", "13 x 18 cm", "6.99", "rp_8x6"}};
     for (String[] size : sizes) {
       media.add(Call.obj("node", Call.obj("__typename", "MediaImage",
           "image", Call.obj("url", c.baseUrl + "storefront/images/prints-" + size[0] + ".png", "altText", size[0]))));
@@ -110,7 +132,8 @@ final class StorefrontHandlers {
         variantFields.add(metafield("product_size", size[1]));
         variants.add(Call.obj("node", Call.obj("__typename", "ProductVariant",
             "id", "gid://shopify/ProductVariant/" + country[2] + "-" + size[0] + "-" + finish.toLowerCase() + "-12",
-            "selectedOptions", options, "price", money(size[2], country), "metafields", variantFields)));
+            "selectedOptions", options, "price", money(size[2], country), "metafields", variantFields,
+            "template", size[3])));
       }
     }
     JsonArray metafields = new JsonArray();

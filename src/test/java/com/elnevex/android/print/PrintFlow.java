@@ -34,6 +34,21 @@ final class PrintFlow {
    * screen itself cannot start yet: its timeline fragment is not in the build.)
    */
   static Activity openPrintStore(String email) throws Exception {
+    signIn(email);
+    return openStore();
+  }
+
+  /** Loads the signed-in user's details and opens the print store. */
+  static Activity openStore() throws Exception {
+    var app = ElneVexApplication.getApplicationComponent();
+    app.getPushService().fetchUserDetails().blockingGet();
+    Context context = RuntimeEnvironment.getApplication();
+    return Robolectric.buildActivity(PrintStoreActivity.class,
+        PrintStoreActivity.Companion.newIntent(context)).setup().get();
+  }
+
+  /** Registers and logs in through the app's ApiService; keeps the session as sign-in does. */
+  static void signIn(String email) {
     var app = ElneVexApplication.getApplicationComponent();
     app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
     LoginResponse login =
@@ -41,10 +56,6 @@ final class PrintFlow {
     UserPreferences preferences = app.userPreferences();
     preferences.setUserId(login.getUserId());
     preferences.setSessionId(login.getSessionId());
-    app.getPushService().fetchUserDetails().blockingGet();
-    Context context = RuntimeEnvironment.getApplication();
-    return Robolectric.buildActivity(PrintStoreActivity.class,
-        PrintStoreActivity.Companion.newIntent(context)).setup().get();
   }
 
   /** Opens the print store and taps its first product. */

@@ -2,23 +2,28 @@ package com.elnevex.android.print;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ProductDetailsBinding;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.picker.PrintPickerActivity;
+import com.elnevex.android.feature.printing.picker.PrintPickerFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 57: a chosen product variant opens the photo picker for it. */
+/**
+ * Job 57 (first part): a chosen product variant opens the photo picker with its picker list. Picking
+ * photos needs timeline photos, which the build cannot show yet (see the report).
+ */
 @RunWith(AppTestRunner.class)
 public class PrintPickerTest {
   @BeforeClass
@@ -39,7 +44,7 @@ public class PrintPickerTest {
     screen.nextButton.performClick();
     Activity picker = PrintFlow.launch(PrintFlow.nextStarted(details, 10_000));
     assertEquals(PrintPickerActivity.class, picker.getClass());
-    for (int i = 0; i < 40; i++) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20); }
-    System.out.println("DEBUG picker " + ((androidx.fragment.app.FragmentActivity) picker).getSupportFragmentManager().getFragments());
+    PrintFlow.await("picker shown", 5_000, () -> ((FragmentActivity) picker)
+        .getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PrintPickerFragment);
   }
 }

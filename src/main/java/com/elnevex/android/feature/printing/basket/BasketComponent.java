@@ -50,7 +50,7 @@ public abstract class BasketComponent {
     private BasketPresenter basketPresenter() {
       return new BasketPresenter(Preconditions.c(appComponent.printRepository()),
           Preconditions.c(appComponent.timelineRepository()), Preconditions.c(appComponent.userPreferences()),
-          Preconditions.c(appComponent.ioScheduler()), Preconditions.c(appComponent.mainScheduler()),
+          Preconditions.c(appComponent.mainScheduler()), Preconditions.c(appComponent.ioScheduler()),
           Preconditions.c(appComponent.errorFilter()), Preconditions.c(appComponent.context()));
     }
 
