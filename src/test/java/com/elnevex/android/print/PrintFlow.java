@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The signed-in start of the print jobs: a user with a child's album opens the print store. */
+/** The signed-in start of the print jobs: a registered, logged-in user opens the print store. */
 final class PrintFlow {
   private PrintFlow() {}
 
