@@ -244,7 +244,7 @@ public final class DrareRaPresenter extends BasePresenter<DrareRaPresenter.Drare
 
     void finish();
 
-    l_2<Boolean> saveClicks();
+    l_2<Object> saveClicks();
 
     void setLoading(boolean loading);
 

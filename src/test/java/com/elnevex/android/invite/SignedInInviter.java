@@ -1,0 +1,124 @@
+package com.elnevex.android.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.albums.ApiService;
+import app.base.BaseBindingActivity;
+import app.databinding.ActivityNavigationBinding;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.network.retrofit.LoginResponse;
+
+import java.time.Duration;
+import java.util.List;
+
+/** A parent who signed in and has a child album, and the taps the invite tests make. */
+final class SignedInInviter {
+  static final String PASSWORD = "Secret-123";
+
+  private SignedInInviter() {}
+
+  /** Registers and logs in through the app's ApiService and stores the session as sign-in does. */
+  static void signIn(String email, String forename) {
+    ApiService api = ElneVexApplication.getApplicationComponent().apiService();
+    api.registerUser(email, forename, "Parent", PASSWORD, null).blockingGet();
+    LoginResponse login = (LoginResponse) api.login(email, PASSWORD, null).blockingGet();
+    UserPreferences preferences = ElneVexApplication.getApplicationComponent().userPreferences();
+    preferences.setUserId(login.getUserId());
+    preferences.setSessionId(login.getSessionId());
+  }
+
+  /** Signs in, creates a child album and launches the app to its navigation screen. */
+  static Activity navigation(String email, String child) throws Exception {
+    signIn(email, "Ada");
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum(child, "2024-03-01").blockingGet();
+    List<Activity> route = StartApp.launchAndFollow();
+    Activity last = route.get(route.size() - 1);
+    assertEquals(NavigationActivity.class, last.getClass());
+    return last;
+  }
+
+  /** Opens the settings tab and taps its row with the given text. */
+  static void tapSettingsRow(Activity navigation, int textRes) {
+    ActivityNavigationBinding binding = (ActivityNavigationBinding) binding(navigation);
+    binding.bottomNavigationView.findViewById(R.id.bottomNavSettings).performClick();
+    idle();
+    tapText(navigation, navigation.getString(textRes));
+  }
+
+  /** Taps the (first clickable parent of the) view showing the given text. */
+  static void tapText(Activity screen, String text) {
+    View found = find(screen.getWindow().getDecorView(), text);
+    if (found == null) {
+      throw new AssertionError("no view shows \"" + text + "\" on "
+          + screen.getClass().getSimpleName());
+    }
+    View target = found;
+    while (!target.isClickable() && target.getParent() instanceof View) {
+      target = (View) target.getParent();
+    }
+    target.performClick();
+    idle();
+  }
+
+  static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        && view.isShown()) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** Scrolls a list to one of its rows, as a user would, and taps it. */
+  static void tapRow(RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+    if (row == null) {
+      throw new AssertionError("the list shows no row " + position + " of "
+          + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + ", " + list.getChildCount() + " laid out");
+    }
+    row.itemView.performClick();
+    idle();
+  }
+
+  static void idle() {
+    for (int i = 0; i < 20; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
+  }
+
+  static Object binding(Activity screen) {
+    return ((BaseBindingActivity<?>) screen).getBinding();
+  }
+}
