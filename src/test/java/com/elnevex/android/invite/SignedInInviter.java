@@ -46,6 +46,11 @@ final class SignedInInviter {
     signIn(email, "Ada");
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum(child, "2024-03-01").blockingGet();
+    return launchToNavigation();
+  }
+
+  /** Launches the app of a signed-in user with an album; it opens on its navigation screen. */
+  static Activity launchToNavigation() throws Exception {
     List<Activity> route = StartApp.launchAndFollow();
     Activity last = route.get(route.size() - 1);
     assertEquals(NavigationActivity.class, last.getClass());
@@ -60,9 +65,12 @@ final class SignedInInviter {
     tapText(navigation, navigation.getString(textRes));
   }
 
-  /** Taps the (first clickable parent of the) view showing the given text. */
+  /** Taps the (first clickable parent of the) view showing the given text, scrolling lists. */
   static void tapText(Activity screen, String text) {
     View found = find(screen.getWindow().getDecorView(), text);
+    if (found == null) {
+      found = findInLists(screen.getWindow().getDecorView(), text);
+    }
     if (found == null) {
       throw new AssertionError("no view shows \"" + text + "\" on "
           + screen.getClass().getSimpleName());
@@ -73,6 +81,30 @@ final class SignedInInviter {
     }
     target.performClick();
     idle();
+  }
+
+  /** Scrolls each list on the screen through its rows until one shows the text. */
+  static View findInLists(View view, String text) {
+    if (view instanceof RecyclerView && view.isShown()) {
+      RecyclerView list = (RecyclerView) view;
+      int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+      for (int i = 0; i < count; i++) {
+        View found = find(rowAt(list, i).itemView, text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = findInLists(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   static View find(View view, String text) {
@@ -94,6 +126,12 @@ final class SignedInInviter {
 
   /** Scrolls a list to one of its rows, as a user would, and taps it. */
   static void tapRow(RecyclerView list, int position) {
+    rowAt(list, position).itemView.performClick();
+    idle();
+  }
+
+  /** Scrolls a list to one of its rows, as a user would, and returns that row. */
+  static RecyclerView.ViewHolder rowAt(RecyclerView list, int position) {
     list.scrollToPosition(position);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -101,10 +139,9 @@ final class SignedInInviter {
     RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
     if (row == null) {
       throw new AssertionError("the list shows no row " + position + " of "
-          + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()) + ", " + list.getChildCount() + " laid out");
+          + (list.getAdapter() == null ? 0 : list.getAdapter().getItemCount()));
     }
-    row.itemView.performClick();
-    idle();
+    return row;
   }
 
   static void idle() {
