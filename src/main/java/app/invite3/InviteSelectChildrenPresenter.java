@@ -47,7 +47,7 @@ public final class InviteSelectChildrenPresenter
 
     l_2<Object> backPressed();
 
-    l_2<Unit> submitClicks();
+    l_2<?> submitClicks();
 
     void enableSubmit();
 

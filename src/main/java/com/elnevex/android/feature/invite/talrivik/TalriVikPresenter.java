@@ -199,7 +199,7 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
     }
 
     nk.l_2<String, o_2<List<Relationship>>> relationshipsBuilder = new RelationshipsBuilder();
-    cj.l_2<List<Relationship>> relationshipsObservable = sendClickEvents
+    cj.l_2<?> relationshipsObservable = sendClickEvents
         .u(relationshipsBuilder::invoke)
         .K(uiScheduler);
 
