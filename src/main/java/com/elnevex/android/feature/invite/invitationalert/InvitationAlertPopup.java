@@ -74,7 +74,7 @@ public final class InvitationAlertPopup extends BaseSizedActivity
 
     super.onCreate(savedInstanceState);
 
-    getScreenLifecycle().attachView(this);
+    getScreenLifecycle().bind(this);
 
     // Together with the empty onBackPressed, this keeps the alert open until a button closes it.
     setFinishOnTouchOutside(false);
