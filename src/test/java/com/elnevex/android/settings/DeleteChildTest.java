@@ -1,0 +1,68 @@
+package com.elnevex.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.DeleteChildAlertDialogBinding;
+import app.databinding.ManageChildrenBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+
+import editchild.DeleteChildAlertDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Job 20: a parent deletes a child's album, confirming with the child's name; a name that does
+ * not match keeps the album and says so.
+ */
+@RunWith(AppTestRunner.class)
+public class DeleteChildTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void deleteNeedsTheChildsNameThenRemovesTheAlbum() throws Exception {
+    Activity navigation = SignedInApp.settingsTab("gone.parent@example.com", "Mia");
+    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
+    Activity children = StartApp.follow(navigation, 10_000);
+    SignedInApp.idle();
+    RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
+    list.getChildAt(0).findViewById(R.id.swipeToDeleteLayout).performClick();
+    SignedInApp.idle();
+
+    DeleteChildAlertDialog confirm = (DeleteChildAlertDialog) ((AppCompatActivity) children)
+        .getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
+    DeleteChildAlertDialogBinding dialog = DeleteChildAlertDialogBinding.bind(confirm.requireView());
+    dialog.deleteChildTextInput.getEditText().setText("Mi");
+    dialog.dialogButtonsLayout.goButton.performClick();
+    SignedInApp.idle();
+    assertEquals(children.getString(R.string.manage_children_error_match),
+        String.valueOf(dialog.deleteChildTextInput.getError()));
+    assertEquals("[Mia]", SignedInApp.serverAlbumTitles().toString());
+
+    dialog.deleteChildTextInput.getEditText().setText(" Mia ");
+    dialog.dialogButtonsLayout.goButton.performClick();
+    SignedInApp.idle();
+
+    assertEquals("[]", SignedInApp.serverAlbumTitles().toString());
+    assertNull(SignedInApp.find(children.getWindow().getDecorView(), "Mia"));
+  }
+}
