@@ -61,7 +61,7 @@ public final class EditAccountActivity
     // The dialog is created before attachView, so saveResults() and setProgressVisible() have an
     // instance by the time the presenter uses them.
     dateDialogFragment = FullScreenProgressWithTickDialog.Companion.newInstance();
-    getScreenLifecycle().attachView(this);
+    getScreenLifecycle().bindView(this);
   }
 
   @Override
