@@ -81,7 +81,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
         fullScreenDialog = FullScreenProgressWithTickDialog.Companion.create();
         // The view is attached only after the dialog exists, so presenter calls made on attach can
         // use it.
-        getScreenLifecycle().attachView(
+        getScreenLifecycle().bindView(
                 this
         );
     }
