@@ -88,7 +88,7 @@ public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresen
         // Attaches only once per presenter, since the view may be recreated while the presenter
         // lives on.
         if (!getScreenLifecycle().isViewAttached()) {
-            getScreenLifecycle().attach(this);
+            getScreenLifecycle().bindView(this);
         }
     }
 
