@@ -18,6 +18,8 @@ import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.LoginResponse;
+import com.elnevex.network.retrofit.UserDetailsResponse;
+import com.elnevex.network.retrofit.UserSettings;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,6 +68,12 @@ final class SignedInApp {
       titles.add(((Album) album).getTitleText());
     }
     return titles;
+  }
+
+  /** The user's preferences as the server holds them, read through the app. */
+  static UserSettings serverSettings() {
+    return ((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
+        .userSettingsService().fetchUserDetails().blockingGet()).getUserSettings();
   }
 
   /** Taps the row that shows the given text (the first clickable view holding it). */

@@ -87,7 +87,7 @@ public final class NotificationsActivity extends BaseBindingActivity
     this.fullScreenDialog = dialog;
     // attachView runs after the dialog exists, so anything the presenter calls back on the view
     // finds fullScreenDialog set.
-    getScreenLifecycle().attachView(this);
+    getScreenLifecycle().bindView(this);
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class NotificationsFragment
     super.onViewCreated(view, bundle);
     // attach the presenter only once, the view may be recreated
     if (!getScreenLifecycle().isViewAttached()) {
-      getScreenLifecycle().attachView(this);
+      getScreenLifecycle().bindView(this);
     }
   }
 
