@@ -80,7 +80,6 @@ final class SignedInApp {
   static void tapText(Activity screen, String text) {
     View found = find(screen.getWindow().getDecorView(), text);
     if (found == null) {
-      dump(screen.getWindow().getDecorView(), "");
       throw new AssertionError("no view shows \"" + text + "\" on "
           + screen.getClass().getSimpleName());
     }
@@ -90,19 +89,6 @@ final class SignedInApp {
     }
     target.performClick();
     idle();
-  }
-
-  static void dump(View view, String indent) {
-    String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-    System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " " + name + " "
-        + view.getWidth() + "x" + view.getHeight() + " shown=" + view.isShown()
-        + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        dump(group.getChildAt(i), indent + "  ");
-      }
-    }
   }
 
   static View find(View view, String text) {
