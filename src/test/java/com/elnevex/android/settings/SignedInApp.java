@@ -18,6 +18,8 @@ import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.LoginResponse;
+import com.elnevex.network.retrofit.UserDetailsResponse;
+import com.elnevex.network.retrofit.UserSettings;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,11 +70,16 @@ final class SignedInApp {
     return titles;
   }
 
+  /** The user's preferences as the server holds them, read through the app. */
+  static UserSettings serverSettings() {
+    return ((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
+        .userSettingsService().fetchUserDetails().blockingGet()).getUserSettings();
+  }
+
   /** Taps the row that shows the given text (the first clickable view holding it). */
   static void tapText(Activity screen, String text) {
     View found = find(screen.getWindow().getDecorView(), text);
     if (found == null) {
-      dump(screen.getWindow().getDecorView(), "");
       throw new AssertionError("no view shows \"" + text + "\" on "
           + screen.getClass().getSimpleName());
     }
@@ -82,19 +89,6 @@ final class SignedInApp {
     }
     target.performClick();
     idle();
-  }
-
-  static void dump(View view, String indent) {
-    String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
-    System.out.println("DUMP " + indent + view.getClass().getSimpleName() + " " + name + " "
-        + view.getWidth() + "x" + view.getHeight() + " shown=" + view.isShown()
-        + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        dump(group.getChildAt(i), indent + "  ");
-      }
-    }
   }
 
   static View find(View view, String text) {
