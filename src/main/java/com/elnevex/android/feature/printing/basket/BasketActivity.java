@@ -90,12 +90,6 @@ public final class BasketActivity extends BaseBindingActivity
     getScreenLifecycle().attachView(this);
   }
 
-  /** Each start (first or on return from checkout) tells the presenter, which loads the basket. */
-  @Override protected void onStart() {
-    super.onStart();
-    getScreenLifecycle().onStart();
-  }
-
   /**
    * super is not called, so back never closes the screen by itself. The presenter decides what
    * happens through backPressedRelay.
