@@ -1,0 +1,82 @@
+package com.elnevex.android.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ActivityNavigationBinding;
+import app.databinding.ActivityTrackHeightBinding;
+import app.databinding.MetricHeightBinding;
+import app.databinding.TagHeightBinding;
+import app.databinding.UploadPickerBinding;
+import app.heightpicker.HeightPickerFragment;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.upload.trackers.height.trackheight.TrackHeightActivity;
+import com.elnevex.android.feature.upload.trackers.height.trackheightsuccess.HeightSuccessActivity;
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.storage.entities.UploadItem;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 35: a signed-in parent records the child's height from the upload tab. */
+@RunWith(AppTestRunner.class)
+public class RecordHeightTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void heightPickedInCentimetresIsPostedAndSuccessShown() throws Exception {
+    Activity nav = SignedIn.start("height@example.com");
+    ((ActivityNavigationBinding) SignedIn.binding(nav)).bottomNavigationView
+        .setSelectedItemId(R.id.bottomNavUpload);
+    Activity picker = StartApp.follow(nav, 10_000);
+    ((UploadPickerBinding) SignedIn.binding(picker)).heightPickerItemLayout.getRoot().performClick();
+
+    Activity tag = StartApp.follow(picker, 10_000);
+    TagHeightBinding tagScreen = (TagHeightBinding) SignedIn.binding(tag);
+    assertTrue(tagScreen.nextButton.isEnabled());
+    tagScreen.nextButton.performClick();
+
+    Activity track = StartApp.follow(tag, 10_000);
+    assertEquals(TrackHeightActivity.class, track.getClass());
+    ActivityTrackHeightBinding trackScreen = (ActivityTrackHeightBinding) SignedIn.binding(track);
+    SignedIn.layout(track);
+    HeightPickerFragment metric = (HeightPickerFragment)
+        ((FragmentActivity) track).getSupportFragmentManager().findFragmentByTag("f0");
+    NumberPicker cm = ((MetricHeightBinding) metric.getBinding()).cmPicker;
+    cm.setValue(92);
+    shadowOf(cm).getOnValueChangeListener().onValueChange(cm, 0, 92);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(trackScreen.trackButton.isEnabled());
+    trackScreen.trackButton.performClick();
+
+    Activity success = StartApp.follow(track, 30_000);
+    assertEquals(HeightSuccessActivity.class, success.getClass());
+    // The server made the tracker item; its picture waits in the app's upload queue.
+    List<UploadItem> queued = ElneVexApplication.getApplicationComponent().getStreamRepository()
+        .getAllItems();
+    assertEquals(1, queued.size());
+    assertTrue(queued.get(0).getContentId() != null);
+  }
+}
