@@ -36,8 +36,9 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class RecordWeightTest {
   @BeforeClass
-  public static void startBackend() {
+  public static void startBackend() throws ReflectiveOperationException {
     StartApp.startBackend();
+    SignedIn.forgetFileProviderRoots();
   }
 
   @AfterClass

@@ -31,7 +31,6 @@ final class SignedIn {
 
   /** Registers and logs in through the app's ApiService, creates an album, launches the app. */
   static Activity start(String email) throws Exception {
-    forgetFileProviderRoots();
     AppComponent app = ElneVexApplication.getApplicationComponent();
     ApiService api = app.apiService();
     api.registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
@@ -51,9 +50,9 @@ final class SignedIn {
   /**
    * FileProvider keeps each authority's roots in a process-wide cache. A device has one process
    * per app data directory; Robolectric gives every test a new data directory in one JVM, so the
-   * roots cached by an earlier test are dropped here.
+   * roots cached by an earlier test are dropped before this test's providers are installed.
    */
-  private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+  static void forgetFileProviderRoots() throws ReflectiveOperationException {
     java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     cache.setAccessible(true);
     synchronized (cache.get(null)) {
