@@ -47,6 +47,19 @@ final class SignedIn {
     return ((BaseBindingActivity<?>) screen).getBinding();
   }
 
+  /**
+   * FileProvider keeps each authority's roots in a process-wide cache. A device has one process
+   * per app data directory; Robolectric gives every test a new data directory in one JVM, so the
+   * roots cached by an earlier test are dropped before this test's providers are installed.
+   */
+  static void forgetFileProviderRoots() throws ReflectiveOperationException {
+    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    synchronized (cache.get(null)) {
+      ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+  }
+
   /** Lays the screen out at the device size, so lists bind their rows. */
   static void layout(Activity screen) {
     shadowOf(Looper.getMainLooper()).idle();
