@@ -175,6 +175,8 @@ final class Call {
 
   void send(int status, String contentType, byte[] bytes) throws IOException {
     if (contentType != null) exchange.getResponseHeaders().set("Content-Type", contentType);
+    // One call per connection: a client never reuses a connection the server has since closed.
+    exchange.getResponseHeaders().set("Connection", "close");
     boolean head = method.equals("HEAD");
     exchange.sendResponseHeaders(status, head || bytes.length == 0 ? -1 : bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
