@@ -22,12 +22,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 62: a user changes their password from the account menu, confirming the old one; a wrong
  * old password asks again and the new password then signs in.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")  // the whole settings list on one screen
 public class ChangePasswordTest {
   @BeforeClass
   public static void startBackend() {
@@ -67,6 +69,7 @@ public class ChangePasswordTest {
     SignedInApp.idle();
     SignedInApp.idle();
 
+    SignedInApp.idleUntil(change::isFinishing);
     assertTrue(change.isFinishing());
     assertNotNull(ElneVexApplication.getApplicationComponent().apiService()
         .login("ada.password@example.com", "Fresh-Start9", null).blockingGet());

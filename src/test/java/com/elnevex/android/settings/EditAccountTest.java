@@ -63,6 +63,7 @@ public class EditAccountTest {
     SignedInApp.idle();
     SignedInApp.idle();
 
+    SignedInApp.idleUntil(edit::isFinishing);
     assertTrue(edit.isFinishing());
     UserDetails user = ((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
         .userSettingsService().fetchUserDetails().blockingGet()).getUserDetails();

@@ -79,9 +79,14 @@ final class SignedInApp {
   /** Taps the row that shows the given text (the first clickable view holding it). */
   static void tapText(Activity screen, String text) {
     View found = find(screen.getWindow().getDecorView(), text);
+    for (long end = System.currentTimeMillis() + 10_000;
+        found == null && System.currentTimeMillis() < end; ) {
+      idle();
+      found = find(screen.getWindow().getDecorView(), text);
+    }
     if (found == null) {
       throw new AssertionError("no view shows \"" + text + "\" on "
-          + screen.getClass().getSimpleName());
+          + screen.getClass().getSimpleName() + "; shown: " + texts(screen.getWindow().getDecorView()));
     }
     View target = found;
     while (!target.isClickable() && target.getParent() instanceof View) {
@@ -89,6 +94,19 @@ final class SignedInApp {
     }
     target.performClick();
     idle();
+  }
+
+  static String texts(View view) {
+    if (view instanceof TextView && view.isShown()) {
+      return ((TextView) view).getText() + " | ";
+    }
+    StringBuilder all = new StringBuilder();
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        all.append(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return all.toString();
   }
 
   static View find(View view, String text) {
@@ -106,6 +124,14 @@ final class SignedInApp {
       }
     }
     return null;
+  }
+
+  /** Idles the main looper until done holds, or 10 s have passed. */
+  static void idleUntil(java.util.function.BooleanSupplier done) {
+    for (long end = System.currentTimeMillis() + 10_000;
+        !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      idle();
+    }
   }
 
   static void idle() {
