@@ -146,6 +146,24 @@ public class StartApp {
     throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
   }
 
+  /**
+   * Registers {@code email} and signs in through the app's own ApiService, keeping the session as
+   * the sign-in screens do.
+   */
+  public static void signIn(String email, String forename, String password) {
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
+    app.apiService().registerUser(email, forename, "Lovelace", password, null).blockingGet();
+    com.elnevex.network.retrofit.LoginResponse login = (com.elnevex.network.retrofit.LoginResponse)
+        app.apiService().login(email, password, null).blockingGet();
+    app.userPreferences().setUserId(login.getUserId());
+    app.userPreferences().setSessionId(login.getSessionId());
+  }
+
+  /** A screen's view binding. */
+  public static Object binding(Activity screen) {
+    return ((app.base.BaseBindingActivity<?>) screen).getBinding();
+  }
+
   static Activity launch(Intent intent) throws ClassNotFoundException {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,18 +1,17 @@
 package com.elnevex.android.account;
 
+import com.elnevex.android.StartApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.base.BaseBindingActivity;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.android.storage.UserPreferences;
-import com.elnevex.network.retrofit.LoginResponse;
 
 import java.time.Duration;
 
@@ -44,14 +43,8 @@ final class SignedInStart {
 
   /** Registers and signs in {@code email} with one child album. */
   static void signIn(String email) throws Exception {
-    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
-    app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
-    LoginResponse login =
-        (LoginResponse) app.apiService().login(email, "Secret-123", null).blockingGet();
-    UserPreferences prefs = app.userPreferences();
-    prefs.setUserId(login.getUserId());
-    prefs.setSessionId(login.getSessionId());
-    app.albumRepository().createAlbum("Bo", "2024-05-01").blockingGet();
+    StartApp.signIn(email, "Ada", "Secret-123");
+    ElneVexApplication.getApplicationComponent().albumRepository().createAlbum("Bo", "2024-05-01").blockingGet();
   }
 
   /** Opens the navigation screen at {@code destination}, as a notification or deep link does. */
@@ -130,6 +123,6 @@ final class SignedInStart {
   }
 
   static Object binding(Activity screen) {
-    return ((BaseBindingActivity<?>) screen).getBinding();
+    return StartApp.binding(screen);
   }
 }

@@ -12,15 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.albums.ApiService;
-import app.base.BaseBindingActivity;
 import app.databinding.ActivityNavigationBinding;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.navigation.NavigationActivity;
-import com.elnevex.android.storage.UserPreferences;
-import com.elnevex.network.retrofit.LoginResponse;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,12 +30,7 @@ final class SignedInInviter {
 
   /** Registers and logs in through the app's ApiService and stores the session as sign-in does. */
   static void signIn(String email, String forename) {
-    ApiService api = ElneVexApplication.getApplicationComponent().apiService();
-    api.registerUser(email, forename, "Parent", PASSWORD, null).blockingGet();
-    LoginResponse login = (LoginResponse) api.login(email, PASSWORD, null).blockingGet();
-    UserPreferences preferences = ElneVexApplication.getApplicationComponent().userPreferences();
-    preferences.setUserId(login.getUserId());
-    preferences.setSessionId(login.getSessionId());
+    StartApp.signIn(email, forename, PASSWORD);
   }
 
   /** Signs in, creates a child album and launches the app to its navigation screen. */
@@ -156,6 +148,6 @@ final class SignedInInviter {
   }
 
   static Object binding(Activity screen) {
-    return ((BaseBindingActivity<?>) screen).getBinding();
+    return StartApp.binding(screen);
   }
 }

@@ -1,5 +1,6 @@
 package com.elnevex.android.print;
 
+import com.elnevex.android.StartApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,13 +10,10 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseBindingActivity;
 import app.databinding.PrintStoreBinding;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
-import com.elnevex.android.storage.UserPreferences;
-import com.elnevex.network.retrofit.LoginResponse;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -49,13 +47,7 @@ final class PrintFlow {
 
   /** Registers and logs in through the app's ApiService; keeps the session as sign-in does. */
   static void signIn(String email) {
-    var app = ElneVexApplication.getApplicationComponent();
-    app.apiService().registerUser(email, "Ada", "Lovelace", "Secret-123", null).blockingGet();
-    LoginResponse login =
-        (LoginResponse) app.apiService().login(email, "Secret-123", null).blockingGet();
-    UserPreferences preferences = app.userPreferences();
-    preferences.setUserId(login.getUserId());
-    preferences.setSessionId(login.getSessionId());
+    StartApp.signIn(email, "Ada", "Secret-123");
   }
 
   /** Opens the print store and taps its first product. */
@@ -68,7 +60,7 @@ final class PrintFlow {
   }
 
   static Object binding(Activity screen) {
-    return ((BaseBindingActivity<?>) screen).getBinding();
+    return StartApp.binding(screen);
   }
 
   /** Idles the main looper until {@code from} starts a screen; returns the intent it started. */

@@ -1,5 +1,6 @@
 package com.elnevex.android.settings;
 
+import com.elnevex.android.StartApp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.albums.ApiService;
-import app.base.BaseBindingActivity;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
-import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
-import com.elnevex.network.retrofit.LoginResponse;
 import com.elnevex.network.retrofit.UserDetailsResponse;
 import com.elnevex.network.retrofit.UserSettings;
 
@@ -36,12 +34,7 @@ final class SignedInApp {
 
   /** Registers and logs in through the ApiService, stores the session as sign-in does. */
   static void signIn(String email) {
-    ApiService api = ElneVexApplication.getApplicationComponent().apiService();
-    api.registerUser(email, "Ada", "Lovelace", PASSWORD, null).blockingGet();
-    LoginResponse login = (LoginResponse) api.login(email, PASSWORD, null).blockingGet();
-    UserPreferences preferences = ElneVexApplication.getApplicationComponent().userPreferences();
-    preferences.setUserId(login.getUserId());
-    preferences.setSessionId(login.getSessionId());
+    StartApp.signIn(email, "Ada", PASSWORD);
   }
 
   /**
@@ -146,6 +139,6 @@ final class SignedInApp {
   }
 
   static Object binding(Activity screen) {
-    return ((BaseBindingActivity<?>) screen).getBinding();
+    return StartApp.binding(screen);
   }
 }
