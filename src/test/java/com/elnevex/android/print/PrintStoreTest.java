@@ -1,6 +1,7 @@
 package com.elnevex.android.print;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: a signed-in user browses the print store and changes the delivery country. */
+/**
+ * Job 55: a signed-in user browses the print store, with its help links and no error over it, and
+ * changes the delivery country.
+ */
 @RunWith(AppTestRunner.class)
 public class PrintStoreTest {
   @BeforeClass
@@ -48,6 +53,9 @@ public class PrintStoreTest {
         screen.productsRecyclerView.getAdapter() != null
             && screen.productsRecyclerView.getAdapter().getItemCount() > 0);
     assertEquals("GB", screen.countryCodeTextView.getText().toString());
+    // the store's help links (questions, delivery, contact) and no error over the store
+    assertEquals(3, screen.supportRecyclerView.getAdapter().getItemCount());
+    assertNull(ShadowDialog.getLatestDialog());
 
     screen.deliveryCountryLayout.performClick();
     Intent asked = PrintFlow.nextStarted(store, 10_000);

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.databinding.ProductDetailsBinding;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsActivity;
 
@@ -16,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 56: from the print store, a product opens its details: description, sizes and prices. */
+/** Job 56: from the print store, a product opens its details: description, sizes, price and pictures. */
 @RunWith(AppTestRunner.class)
 public class ProductDetailsTest {
   @BeforeClass
@@ -41,5 +43,10 @@ public class ProductDetailsTest {
     assertEquals("S", screen.firstTabLayout.getTabAt(0).getText().toString());
     assertEquals("L", screen.firstTabLayout.getTabAt(1).getText().toString());
     assertEquals(1, screen.secondTabLayout.getTabCount());
+    assertEquals("Price: £4.99", screen.priceDivider.title.getText().toString());
+    PrintFlow.await("product picture shown", 10_000, () -> {
+      ImageView picture = screen.productsViewPager.findViewById(R.id.productVariantImageView);
+      return picture != null && picture.getDrawable() != null;
+    });
   }
 }
