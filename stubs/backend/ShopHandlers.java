@@ -66,6 +66,7 @@ final class ShopHandlers {
 
   // ---- print creations ----
 
+  /** Checks that the user sees each photo placed, and gives its element the photo's pixel size. */
   private static void checkPages(Call c, Store.User u, JsonElement pages) {
     if (pages == null || !pages.isJsonArray()) return;
     for (JsonElement page : pages.getAsJsonArray()) {
@@ -73,7 +74,12 @@ final class ShopHandlers {
       if (elements == null || !elements.isJsonArray()) continue;
       for (JsonElement e : elements.getAsJsonArray()) {
         JsonElement cid = e.getAsJsonObject().get("cid");
-        if (cid != null && !cid.isJsonNull()) c.store.visibleContent(cid.getAsString(), u.id);
+        if (cid == null || cid.isJsonNull()) continue;
+        Store.Content content = c.store.visibleContent(cid.getAsString(), u.id);
+        if (!e.getAsJsonObject().has("width")) {
+          e.getAsJsonObject().addProperty("width", content.width);
+          e.getAsJsonObject().addProperty("height", content.height);
+        }
       }
     }
   }

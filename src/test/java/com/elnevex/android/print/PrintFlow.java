@@ -10,12 +10,26 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.PrintPickerBinding;
 import app.databinding.PrintStoreBinding;
+import app.databinding.ProductDetailsBinding;
+import app.di.AppComponent;
 
 import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.ServerContent;
+import com.elnevex.android.feature.printing.picker.PrintPickerFragment;
+import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
 
+import java.awt.Color;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -52,11 +66,74 @@ final class PrintFlow {
 
   /** Opens the print store and taps its first product. */
   static Activity openProductDetails(String email) throws Exception {
-    Activity store = openPrintStore(email);
+    return openProduct(openPrintStore(email), 0);
+  }
+
+  /** Taps the store's product at {@code position} (in store order) and opens its details. */
+  static Activity openProduct(Activity store, int position) throws Exception {
     RecyclerView products = ((PrintStoreBinding) binding(store)).productsRecyclerView;
-    await("products listed", 10_000, () -> products.findViewHolderForAdapterPosition(0) != null);
-    products.findViewHolderForAdapterPosition(0).itemView.performClick();
+    await("products listed", 10_000, () -> products.getAdapter() != null
+        && products.getAdapter().getItemCount() > position);
+    products.scrollToPosition(position);
+    await("product shown", 10_000, () -> products.findViewHolderForAdapterPosition(position) != null);
+    products.findViewHolderForAdapterPosition(position).itemView.performClick();
     return launch(nextStarted(store, 10_000));
+  }
+
+  /**
+   * A child album whose photos (one colour each) another family member put on the backend, and the
+   * timeline loaded into the app as the timeline tab does when it opens. Returns the photos' ids.
+   */
+  static List<String> photosOnTimeline(int count) throws Exception {
+    AppComponent app = ElneVexApplication.getApplicationComponent();
+    Album album = (Album) app.getAnalytics().createAlbum("Max", "2024-01-02").blockingGet();
+    List<String> ids = new ArrayList<>();
+    for (int i = 0; i < count; i++) {
+      ids.add(ServerContent.photo(album.getAlbumIdValue(), "Photo " + i,
+          Color.getHSBColor(i / (float) count, 0.6f, 0.9f)));
+    }
+    app.getNetworkStore().fetchTimelineByAlbums(0, 100, List.of(album.getAlbumIdValue())).blockingGet();
+    return ids;
+  }
+
+  /**
+   * From the store, opens the product at {@code position}, its first variant's picker, picks
+   * {@code photos} photos (and more copies of the first until the set is full, where the product
+   * takes copies), taps next and returns the review screen that opens for the new creation.
+   */
+  static Activity createAndReview(Activity store, int position, int photos) throws Exception {
+    Activity details = openProduct(store, position);
+    ProductDetailsBinding product = (ProductDetailsBinding) binding(details);
+    await("product shown", 10_000, () -> product.nextButton.getVisibility() == View.VISIBLE);
+    product.nextButton.performClick();
+    FragmentActivity picker = (FragmentActivity) launch(nextStarted(details, 10_000));
+    await("picker shown", 10_000, () -> picker.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container) instanceof PrintPickerFragment);
+    PrintPickerFragment fragment = (PrintPickerFragment) picker.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container);
+    PrintPickerBinding screen = (PrintPickerBinding) fragment.getBinding();
+    RecyclerView grid = screen.printPickerRecyclerView;
+    await("photos listed", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > photos);
+    int picked = 0;
+    View first = null;
+    for (int i = 0; picked < photos; i++) {
+      int at = i;
+      grid.scrollToPosition(at);
+      await("photo " + at + " shown", 5_000, () -> grid.findViewHolderForAdapterPosition(at) != null);
+      View thumb = grid.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.pickerItemThumb);
+      if (thumb == null) continue;
+      thumb.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      first = first == null ? grid.findViewHolderForAdapterPosition(at).itemView : first;
+      picked++;
+    }
+    View plus = first.findViewById(R.id.plusIcon);
+    while (screen.nextButton.getVisibility() != View.VISIBLE && plus.getVisibility() == View.VISIBLE) {
+      plus.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    screen.nextButton.performClick();
+    return launch(nextStarted(picker, 15_000));
   }
 
   static Object binding(Activity screen) {

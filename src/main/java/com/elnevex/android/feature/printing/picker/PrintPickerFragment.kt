@@ -206,7 +206,7 @@ class PrintPickerFragment : BaseHostFragment<PrintPickerView, PrintPickerBinding
         fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
         // Attaching only when not already attached avoids a second attach when the view is
         // recreated.
-        if (getScreenLifecycle().isViewAttached().not()) getScreenLifecycle().attachView(this)
+        if (getScreenLifecycle().isViewAttached().not()) getScreenLifecycle().bindView(this)
 
         with(binding.printPickerRecyclerView) {
             val gridSpace = this@PrintPickerFragment.resources.getDimensionPixelSize(R.dimen.gallery_picker_item_space)

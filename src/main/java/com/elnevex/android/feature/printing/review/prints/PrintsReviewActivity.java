@@ -133,11 +133,11 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   /**
-   * adapter is set only by setupList, so the presenter must call setupList before showItems,
-   * itemClicks or resetAdapter.
+   * adapter is set only by showPrints, so the presenter must call showPrints before updatePrints,
+   * printClicks or refreshPrints.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void showItems(List items) {
+  public void updatePrints(List items) {
     l_2.f(items, "items");
     PrintsReviewAdapter printsReviewAdapter = this.adapter;
     if (printsReviewAdapter == null) {
@@ -148,7 +148,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 itemClicks() {
+  public cj.l_2 printClicks() {
     PrintsReviewAdapter printsReviewAdapter = this.adapter;
     if (printsReviewAdapter == null) {
       l_2.s("adapter");
@@ -158,21 +158,21 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   /**
-   * Visibility 8 is View.GONE and 0 is View.VISIBLE. The loading state uses borderGlobalButton,
-   * the same view secondaryButtonClicks listens to.
+   * Visibility 8 is View.GONE and 0 is View.VISIBLE. The borders option is borderGlobalButton,
+   * the view bordersOptionClicks listens to.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void hideLoading() {
+  public void hideBordersOption() {
     ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(8);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void showLoading() {
+  public void showBordersOption() {
     ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(0);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setupList(List items) {
+  public void showPrints(List items) {
     l_2.f(items, "items");
     // Phones size items to the full screen width; other devices use the large_screen_reduced_width
     // dimension instead.
@@ -196,7 +196,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 showFinishDialog(PrintFinish currentFinish) {
+  public cj.l_2 showFinishPicker(PrintFinish currentFinish) {
     l_2.f(currentFinish, "currentFinish");
     // Each call shows another dialog and returns that instance's own finish relay.
     FinishDialogFragment finishDialog = FinishDialogFragment.Companion.newInstance(currentFinish);
@@ -207,7 +207,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void resetAdapter() {
+  public void refreshPrints() {
     PrintsReviewAdapter printsReviewAdapter = this.adapter;
     if (printsReviewAdapter == null) {
       l_2.s("adapter");
@@ -217,14 +217,14 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setActionBarTitle(int titleRes) {
+  public void setTitle(int titleRes) {
     ActionBar supportActionBar = getSupportActionBar();
     l_2.c(supportActionBar);
     supportActionBar.setTitle(titleRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void closeScreen() {
+  public void showGenericError() {
     DialogExtensionsKt.showServerError(this);
   }
 
@@ -238,14 +238,14 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 backPresses() {
+  public cj.l_2 backClicks() {
     return this.backPressSubject;
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 closeClicks() {
-    // nextButton clicks pass through X with a 200 ms window; noticeClicks and
-    // secondaryButtonClicks use the same window.
+  public cj.l_2 actionClicks() {
+    // nextButton clicks pass through X with a 200 ms window; finishOptionClicks and
+    // bordersOptionClicks use the same window.
     cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).nextButton).X(200L, TimeUnit.MILLISECONDS);
     l_2.e(x8, "throttleFirst(...)");
     return x8;
@@ -282,21 +282,21 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 navigateUpClicks() {
+  public cj.l_2 actionResultConfirmations() {
     return DialogExtensionsKt.showFullScreenDialog(this);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setProgressVisible(boolean show) {
+  public void onActionFinished(boolean show) {
     DialogExtensionsKt.setFullScreenLoading(this, show);
   }
 
   /**
-   * showBanner and hideHeader toggle the same view, finishGlobalButton, whose clicks come out of
-   * noticeClicks.
+   * showFinishOption and hideFinishOption toggle finishGlobalButton, whose clicks come out of
+   * finishOptionClicks.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void showBanner() {
+  public void showFinishOption() {
     ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(0);
   }
 
@@ -304,59 +304,64 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
    * Only loadingProgress is set to GONE; no other view changes.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void hideCloseButton() {
+  public void hideLoading() {
     ((PrintsReviewBinding) getBinding()).loadingProgress.setVisibility(8);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 popupResults() {
+  public cj.l_2 popupDismissals() {
     return this.popupResultSubject;
   }
 
   /**
-   * showBadge and hideBadge toggle globalActionsContainer.
+   * showOptionsToolbar and hideOptionsSeparator toggle globalActionsContainer.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void hideBadge() {
+  public void hideOptionsSeparator() {
     ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(8);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void showBadge() {
+  public void showOptionsToolbar() {
     ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(0);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 noticeClicks() {
+  public void showOptionsSeparator() {
+    showOptionsToolbar();
+  }
+
+  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
+  public cj.l_2 finishOptionClicks() {
     cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
     l_2.e(x8, "throttleFirst(...)");
     return x8;
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public cj.l_2 secondaryButtonClicks() {
+  public cj.l_2 bordersOptionClicks() {
     cj.l_2 x8 = ri.a_2.a(((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot()).X(200L, TimeUnit.MILLISECONDS);
     l_2.e(x8, "throttleFirst(...)");
     return x8;
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void openPrintStore() {
+  public void openPreviousScreen() {
     // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
     // existing store activity is reused and the activities above it are closed.
     startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(603979776));
   }
 
   /**
-   * showSpinner and hideSpinner toggle mainContainer.
+   * showContent and showLoading toggle mainContainer.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void hideSpinner() {
+  public void showLoading() {
     ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(8);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void hideHeader() {
+  public void hideFinishOption() {
     ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(8);
   }
 
@@ -370,36 +375,35 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void openBasket() {
+  public void setSuccessResult() {
     // 67108864 is 0x04000000, which is FLAG_ACTIVITY_CLEAR_TOP alone, added to the intent's own
     // flags. Without SINGLE_TOP, a standard-mode basket activity is recreated rather than reused.
     startActivity(BasketActivity.LAUNCHER.createIntent(this).addFlags(67108864));
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void openEditor(int pageIndex, int pageCount, String creationId) {
+  public void openPrintEditor(int pageIndex, int pageCount, String creationId) {
     l_2.f(creationId, "creationId");
     startActivity(PrintEditActivity.Companion.createIntent(this, pageIndex, pageCount, creationId));
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setNoticeText(int textRes, int drawableRes) {
+  public void setFinishOption(int textRes, int drawableRes) {
     ((PrintsReviewBinding) getBinding()).finishGlobalButton.actionTextView.setText(textRes);
     ((PrintsReviewBinding) getBinding()).finishGlobalButton.actionIcon.setImageResource(drawableRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setFabIcon(int iconRes) {
+  public void setActionIcon(int iconRes) {
     ((PrintsReviewBinding) getBinding()).nextButton.setImageResource(iconRes);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void setFabMessage(int textRes, int drawableRes) {
+  public void setBordersOption(int textRes, int drawableRes) {
     ((PrintsReviewBinding) getBinding()).borderGlobalButton.actionTextView.setText(textRes);
     ((PrintsReviewBinding) getBinding()).borderGlobalButton.actionIcon.setImageResource(drawableRes);
   }
 
-  @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void styleFab() {
     ((PrintsReviewBinding) getBinding()).nextButton.setCustomSize(getResources().getDimensionPixelOffset(R.dimen.fab_size));
     ((PrintsReviewBinding) getBinding()).nextButton.setElevation(0.0f);
@@ -408,7 +412,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
-  public void showSpinner() {
+  public void showContent() {
     ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(0);
   }
 

@@ -69,7 +69,7 @@ public abstract class PrintsReviewComponent {
     private PrintsReviewPresenter presenter() {
       return PrintsReviewFactory.provide(module, (PrintRepository) bj.b_2.c(appComponent.printRepository()),
           (TimelineRepository) bj.b_2.c(appComponent.timelineRepository()),
-          (q_2) bj.b_2.c(appComponent.ioScheduler()), (q_2) bj.b_2.c(appComponent.uiScheduler()),
+          (q_2) bj.b_2.c(appComponent.uiScheduler()), (q_2) bj.b_2.c(appComponent.ioScheduler()),
           (ErrorFilter) bj.b_2.c(appComponent.errorFilter()), (Context) bj.b_2.c(appComponent.context()));
     }
 

@@ -40,7 +40,7 @@ import ul.a_2;
  * Shows every print of one creation. Finish and border options are offered where the creation
  * supports them, and the action either saves the creation (tick mode) or adds it to the basket.
  */
-public final class MarketingPreferencesPresenter extends BasePresenter<MarketingPreferencesPresenter.AlleRexView> {
+public final class PrintsReviewPresenter extends BasePresenter<PrintsReviewPresenter.PrintsReviewView> {
     private final PrintRepository printRepository;
     private final TimelineRepository timelineRepository;
     private final q_2 uiScheduler;
@@ -50,7 +50,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
     private final String creationId;
     private final boolean isTickMode;
 
-    public MarketingPreferencesPresenter(PrintRepository printRepository, TimelineRepository timelineRepository,
+    public PrintsReviewPresenter(PrintRepository printRepository, TimelineRepository timelineRepository,
                                          q_2 uiScheduler,
                                          q_2 ioScheduler,
                                          ErrorFilter networkErrorView,
@@ -316,7 +316,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
     }
 
     @Override
-    public void attachView(AlleRexView alleRexView) {
+    public void attachView(PrintsReviewView alleRexView) {
         super.attachView(alleRexView);
         // Each attach starts with an empty basket. onResume pushes prints only when the basket is
         // non-empty.
@@ -448,7 +448,7 @@ public final class MarketingPreferencesPresenter extends BasePresenter<Marketing
         }
     }
 
-    public interface AlleRexView {
+    public interface PrintsReviewView {
         void updatePrints(List<PrintElement> pages);
 
         void showPrints(List<PrintElement> pages);
