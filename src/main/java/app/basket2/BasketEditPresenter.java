@@ -76,7 +76,7 @@ public final class BasketEditPresenter extends BasePresenter<BasketEditPresenter
             .S(
                 o -> {
                   quantity = 0;
-                  view.dismiss();
+                  view.emitQuantityChanged(new VariantSelection(variantId, creationId, quantity));
                 }));
   }
 

@@ -130,7 +130,7 @@ public final class EditBasketDialog
 
   @Override
   public void openEditor(String productType, String creationId) {
-    startActivity(ProductMappingsKt.createReviewIntentForCreation(productType, requireContext(), creationId));
+    startActivity(ProductMappingsKt.createReviewIntent(productType, requireContext(), creationId));
     dismiss();
   }
 

@@ -501,7 +501,9 @@ public abstract class ProductMappingsKt {
    * The types are checked in order. Any type not listed, including the print and canvas types and
    * UNKNOWN, falls through to PrintsReviewActivity. Both calendar types share one screen, as do
    * notebook with diary and the two flat-card types. createReviewIntentForCreation uses the same
-   * branching, so a new type has to be added to both.
+   * branching, so a new type has to be added to both. This one edits a creation that is in the
+   * basket (the review's button saves it); createReviewIntentForCreation reviews a new or resumed
+   * creation (its button adds it to the basket).
    */
   public static final Intent createReviewIntent(String productTypeString, Context context, String creationId) {
     Intrinsics.f(productTypeString, "<this>");
@@ -509,17 +511,17 @@ public abstract class ProductMappingsKt {
     Intrinsics.f(creationId, "creationId");
     return
         Intrinsics.a(productTypeString, ProductType.CALENDAR.getType()) || Intrinsics.a(productTypeString,
-            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createIntent(context, creationId)
-        : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createIntent(context, creationId)
-            : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createIntent(context, creationId)
-                : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createIntent(context, creationId)
-                    : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createIntent(context, creationId)
+            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createEditIntent(context, creationId)
+        : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createEditIntent(context, creationId)
+            : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createEditIntent(context, creationId)
+                : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createEditIntent(context, creationId)
+                    : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createEditIntent(context, creationId)
                         : Intrinsics.a(productTypeString, ProductType.NOTEBOOK.getType()) || Intrinsics.a(productTypeString,
-                            ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createIntent(context, creationId)
+                            ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createEditIntent(context, creationId)
                             : Intrinsics.a(productTypeString,
                                 ProductType.FLAT_CARD.getType()) || Intrinsics.a(productTypeString,
-                                ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createIntent(context, creationId)
-                                : PrintsReviewActivity.companion.createIntent(context, creationId);
+                                ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createEditIntent(context, creationId)
+                                : PrintsReviewActivity.companion.createEditIntent(context, creationId);
   }
 
   /**
@@ -532,18 +534,18 @@ public abstract class ProductMappingsKt {
     Intrinsics.f(creationId, "creationId");
     return
         Intrinsics.a(productTypeString, ProductType.CALENDAR.getType()) || Intrinsics.a(productTypeString,
-            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createEditIntent(context, creationId)
-            : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createEditIntent(context, creationId)
-                : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createEditIntent(context, creationId)
-                    : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createEditIntent(context, creationId)
-                        : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createEditIntent(context, creationId)
+            ProductType.CALENDAR_ADVERTEK.getType()) ? CalendarReviewActivity.Companion.createIntent(context, creationId)
+            : Intrinsics.a(productTypeString, ProductType.MAGNET.getType()) ? MagnetsReviewActivity.FACTORY.createIntent(context, creationId)
+                : Intrinsics.a(productTypeString, ProductType.MONTAGE.getType()) ? AlleRexActivity.IntentFactory.createIntent(context, creationId)
+                    : Intrinsics.a(productTypeString, ProductType.FRAMED_PRINT.getType()) ? FramedPrintsReviewActivity.Companion.createIntent(context, creationId)
+                        : Intrinsics.a(productTypeString, ProductType.CARD.getType()) ? ObsaTecActivity.Launcher.createIntent(context, creationId)
                             : Intrinsics.a(productTypeString,
                                 ProductType.NOTEBOOK.getType()) || Intrinsics.a(productTypeString,
-                                ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createEditIntent(context, creationId)
+                                ProductType.DIARY.getType()) ? BookReviewActivity.Companion.createIntent(context, creationId)
                                 : Intrinsics.a(productTypeString,
                                     ProductType.FLAT_CARD.getType()) || Intrinsics.a(productTypeString,
-                                    ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createEditIntent(context, creationId)
-                                    : PrintsReviewActivity.companion.createEditIntent(context, creationId);
+                                    ProductType.FLAT_CARD_ADVERTEK.getType()) ? FlatObsaTecActivity.Companion.createIntent(context, creationId)
+                                    : PrintsReviewActivity.companion.createIntent(context, creationId);
   }
 
   /**

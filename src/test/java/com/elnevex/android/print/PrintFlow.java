@@ -24,6 +24,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.feature.printing.picker.PrintPickerFragment;
 import com.elnevex.android.storage.entities.Album;
+import com.elnevex.network.retrofit.Basket;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
 
 import java.awt.Color;
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The signed-in start of the print jobs: a registered, logged-in user opens the print store. */
 final class PrintFlow {
@@ -136,6 +138,17 @@ final class PrintFlow {
     return launch(nextStarted(picker, 15_000));
   }
 
+  /** Taps the review screen's basket button; returns the basket screen that opens. */
+  static Activity addToBasket(Activity review) throws Exception {
+    review.findViewById(R.id.nextButton).performClick();
+    return launch(nextStarted(review, 15_000));
+  }
+
+  /** The basket as the backend holds it, fetched through the app's PrintRepository. */
+  static Basket serverBasket() {
+    return (Basket) ElneVexApplication.getApplicationComponent().printRepository().getPrintBasket().blockingGet();
+  }
+
   static Object binding(Activity screen) {
     return StartApp.binding(screen);
   }
@@ -154,7 +167,17 @@ final class PrintFlow {
   static Activity launch(Intent intent) throws Exception {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    return Robolectric.buildActivity(type, intent).setup().get();
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+    // lays the screen out at the display's size before it starts loading, as the first frame
+    // does on a device before any answer comes back
+    Activity screen = controller.get();
+    View decor = screen.getWindow().getDecorView();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(screen.getResources().getDisplayMetrics().widthPixels,
+        View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(
+        screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+    controller.start().postCreate(null).resume().visible();
+    return screen;
   }
 
   /** Idles the main looper until the condition holds; fails after {@code millis}. */

@@ -187,7 +187,8 @@ public final class BasketActivity extends BaseBindingActivity
    */
   @Override public l_2 discountCodeChanges() {
     return RxView.a(((ActivityBasketBinding) getBinding()).redeemCodeLayout)
-        .throttleFirst(200, TimeUnit.MILLISECONDS);
+        .throttleFirst(200, TimeUnit.MILLISECONDS)
+        .map(click -> ((ActivityBasketBinding) getBinding()).codeTextView.getText().toString());
   }
 
   @Override public void showPopup(final ConfigurableBottomPopupParams popupParams) {

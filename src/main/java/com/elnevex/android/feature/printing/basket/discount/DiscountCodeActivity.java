@@ -130,7 +130,8 @@ public final class DiscountCodeActivity extends BaseBindingActivity
   }
 
   @Override public l_2 codeChanges() {
-    return RxView.a(((DiscountCodeBinding) getBinding()).saveButton).throttleFirst( 200, TimeUnit.MILLISECONDS);
+    return RxView.a(((DiscountCodeBinding) getBinding()).saveButton).throttleFirst( 200, TimeUnit.MILLISECONDS)
+        .map(click -> String.valueOf(((DiscountCodeBinding) getBinding()).discountCodeEditText.getText()));
   }
 
   @Override public void setLoading(boolean loading) {

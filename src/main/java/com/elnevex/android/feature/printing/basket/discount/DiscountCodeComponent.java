@@ -57,13 +57,12 @@ public abstract class DiscountCodeComponent {
     }
 
     /**
-     * Builds a fresh presenter per injection. providePresenter takes mainScheduler before
-     * ioScheduler, the reverse of BasketPresenter's constructor, so keep the argument order
-     * aligned with its parameters.
+     * Builds a fresh presenter per injection. providePresenter takes ioScheduler before
+     * mainScheduler, the reverse of BasketPresenter's constructor.
      */
     private DiscountPresenter discountPresenter() {
       return DiscountCodePresenterFactory.providePresenter(module, Preconditions.c(appComponent.printRepository()),
-          Preconditions.c(appComponent.mainScheduler()), Preconditions.c(appComponent.ioScheduler()),
+          Preconditions.c(appComponent.ioScheduler()), Preconditions.c(appComponent.mainScheduler()),
           Preconditions.c(appComponent.errorFilter()));
     }
 

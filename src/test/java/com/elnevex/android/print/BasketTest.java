@@ -1,0 +1,95 @@
+package com.elnevex.android.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.basket2.EditBasketDialog;
+import app.databinding.ActivityBasketBinding;
+import app.databinding.DiscountCodeBinding;
+import app.databinding.EditBasketBottomSheetBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.printing.basket.BasketActivity;
+import com.elnevex.android.feature.printing.basket.discount.DiscountCodeActivity;
+import com.elnevex.android.feature.printing.store.PrintStoreActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 17, job 4: a set of prints goes into the basket, priced from the store's catalogue; a second
+ * set is added, a wrong discount code is refused, and removing the item empties the basket.
+ */
+@RunWith(AppTestRunner.class)
+public class BasketTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void addChangeDiscountAndRemove() throws Exception {
+    PrintFlow.signIn("basket@example.com");
+    PrintFlow.photosOnTimeline(3);
+    Activity store = PrintFlow.openStore();
+    Activity basket = PrintFlow.addToBasket(PrintFlow.createAndReview(store, 0, 3));
+    assertEquals(BasketActivity.class, basket.getClass());
+    ActivityBasketBinding screen = (ActivityBasketBinding) PrintFlow.binding(basket);
+    PrintFlow.await("basket shown", 10_000, () -> "£4.99".equals(screen.subtotalText.getText().toString()));
+
+    // two sets instead of one
+    EditBasketBottomSheetBinding edit = editFirstItem((FragmentActivity) basket, screen);
+    edit.quantityLayout.plusIcon.performClick();
+    assertEquals("2", edit.quantityLayout.countTextView.getText().toString());
+    edit.quantityLayout.checkIcon.performClick();
+    PrintFlow.await("two sets priced", 10_000, () -> "£9.98".equals(screen.subtotalText.getText().toString()));
+    assertEquals(2, PrintFlow.serverBasket().getItems().get(0).getQuantity());
+
+    // a code the store does not hold is refused, as the code screen shows
+    screen.redeemCodeLayout.performClick();
+    Activity code = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
+    assertEquals(DiscountCodeActivity.class, code.getClass());
+    DiscountCodeBinding codeScreen = (DiscountCodeBinding) PrintFlow.binding(code);
+    codeScreen.discountCodeEditText.setText("WRONG10");
+    codeScreen.saveButton.performClick();
+    PrintFlow.await("code refused", 10_000, () -> codeScreen.discountCodeTextInput.getError() != null
+        && codeScreen.discountCodeTextInput.getError().length() > 0);
+    assertEquals(code.getString(R.string.print_discount_code_not_valid),
+        codeScreen.discountCodeTextInput.getError().toString());
+    assertTrue(PrintFlow.serverBasket().getDiscountCodes().isEmpty());
+
+    // removing the only item empties the basket, and the store opens again
+    editFirstItem((FragmentActivity) basket, screen).deleteLayout.performClick();
+    Activity next = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
+    assertEquals(PrintStoreActivity.class, next.getClass());
+    assertTrue(PrintFlow.serverBasket().getItems().isEmpty());
+  }
+
+  /** Taps the first basket item's menu; returns the edit sheet that opens. */
+  private static EditBasketBottomSheetBinding editFirstItem(FragmentActivity basket,
+      ActivityBasketBinding screen) throws Exception {
+    PrintFlow.await("item listed", 10_000,
+        () -> screen.basketRecyclerView.findViewHolderForAdapterPosition(0) != null);
+    screen.basketRecyclerView.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.moreButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    EditBasketDialog dialog = (EditBasketDialog) basket.getSupportFragmentManager()
+        .findFragmentByTag("EditBasketBottomSheetDialog");
+    return dialog.getBinding();
+  }
+}
