@@ -106,7 +106,7 @@ public final class BasketActivity extends BaseBindingActivity
    * Emits when the checkout activity returns, not when a button is tapped.
    */
   @Override public l_2 onCheckoutClicked() {
-    return checkoutReturnRelay;
+    return checkoutReturnRelay.map(event -> true);
   }
 
   @Override public l_2 onBasketReloaded() {
@@ -223,22 +223,22 @@ public final class BasketActivity extends BaseBindingActivity
   }
 
   @Override public l_2 onBackClicked() {
-    return backPressedRelay;
+    return backPressedRelay.map(event -> true);
   }
 
   @Override public l_2 onFinishClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).closeButton.getRoot())
-        .throttleFirst(200, TimeUnit.MILLISECONDS);
+        .throttleFirst(200, TimeUnit.MILLISECONDS).map(click -> true);
   }
 
   @Override public l_2 onAddressClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).checkoutButton)
-        .throttleFirst(200, TimeUnit.MILLISECONDS);
+        .throttleFirst(200, TimeUnit.MILLISECONDS).map(click -> true);
   }
 
   @Override public l_2 onCloseClicked() {
     return RxView.a(((ActivityBasketBinding) getBinding()).addMoreButton)
-        .throttleFirst(200, TimeUnit.MILLISECONDS);
+        .throttleFirst(200, TimeUnit.MILLISECONDS).map(click -> true);
   }
 
   @Override public l_2 onItemRemoved() {
@@ -246,7 +246,7 @@ public final class BasketActivity extends BaseBindingActivity
   }
 
   @Override public l_2 onBasketRefresh() {
-    return popupDismissRelay;
+    return popupDismissRelay.map(event -> true);
   }
 
   /**
