@@ -18,6 +18,7 @@ import app.databinding.PrintPickerBinding;
 import app.databinding.PrintStoreBinding;
 import app.databinding.ProductDetailsBinding;
 import app.di.AppComponent;
+import app.print.template.PrintElement;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -136,6 +137,39 @@ final class PrintFlow {
     }
     screen.nextButton.performClick();
     return launch(nextStarted(picker, 15_000));
+  }
+
+  /**
+   * A signed-in user with {@code photos} photos on the timeline creates the store's product at
+   * {@code position} from them; returns the review screen that opens.
+   */
+  static Activity review(String email, int position, int photos) throws Exception {
+    signIn(email);
+    photosOnTimeline(photos);
+    return createAndReview(openStore(), position, photos);
+  }
+
+  /** Waits until the review's list (by view id) shows {@code count} entries. */
+  static void awaitListed(Activity review, int listId, int count) throws Exception {
+    RecyclerView list = review.findViewById(listId);
+    await("review lists " + count, 10_000, () -> list.getAdapter() != null
+        && list.getAdapter().getItemCount() == count);
+  }
+
+  /** Waits until the review's presenter has placed {@code count} of the user's photos on its pages. */
+  static void awaitPlaced(int count) throws Exception {
+    AppComponent app = ElneVexApplication.getApplicationComponent();
+    await(count + " photos placed", 10_000, () -> {
+      int placed = 0;
+      for (List<PrintElement> page : new ArrayList<>(app.printRepository().getBasketItems())) {
+        for (PrintElement element : page) {
+          if (element.getText() != null && app.getNetworkStore().findTimelineItem(element.getText()) != null) {
+            placed++;
+          }
+        }
+      }
+      return placed == count;
+    });
   }
 
   /** Taps the review screen's basket button; returns the basket screen that opens. */

@@ -445,9 +445,9 @@ class ObsaTecActivity :
 
         applyOpenTransition()
 
-        // attachView is the last step, after the action bar and transition are set up, so the
+        // bindView is the last step, after the action bar and transition are set up, so the
         // presenter only sees a fully prepared view.
-        getScreenLifecycle().attachView(this)
+        getScreenLifecycle().bindView(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -75,7 +75,7 @@ class FramedPrintsReviewActivity : BaseBindingActivity<FramedPrintsReviewBinding
         applyOpenTransition()
         // Attached last, once the action bar exists, because setToolbarTitle dereferences
         // supportActionBar with !!.
-        screenLifecycle.attachView(this)
+        screenLifecycle.bind(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

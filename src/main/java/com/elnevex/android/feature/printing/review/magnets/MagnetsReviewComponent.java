@@ -73,8 +73,8 @@ public abstract class MagnetsReviewComponent {
             return MagnetsReviewPresenterFactory.providePresenter(module,
                     (PrintRepository) Preconditions.checkNotNullFromComponent(appComponent.printRepository()),
                     (TimelineRepository) Preconditions.checkNotNullFromComponent(appComponent.timelineRepository()),
-                    (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
                     (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()),
+                    (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
                     (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.errorFilter()),
                     (Context) Preconditions.checkNotNullFromComponent(appComponent.context()));
         }

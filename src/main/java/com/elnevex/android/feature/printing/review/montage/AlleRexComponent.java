@@ -78,7 +78,7 @@ public abstract class AlleRexComponent {
       // Created once per component, so all injections through this component share this one
       // presenter provider object.
       presenterProvider = bj.a_2.b(AlleRexProviderFactory.create(module, printRepositoryProvider,
-          timelineRepositoryProvider, ioSchedulerProvider, uiSchedulerProvider, errorFilterProvider,
+          timelineRepositoryProvider, uiSchedulerProvider, ioSchedulerProvider, errorFilterProvider,
           contextProvider));
     }
 
