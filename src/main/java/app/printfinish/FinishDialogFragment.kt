@@ -53,7 +53,7 @@ class FinishDialogFragment :
     // When the view is recreated while the presenter is still attached, this skips a second
     // attach.
     if (!presenter.isViewAttached) {
-      presenter.attachView(this)
+      presenter.attach(this)
     }
   }
 
