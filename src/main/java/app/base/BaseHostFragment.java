@@ -75,6 +75,13 @@ public abstract class BaseHostFragment<V, VB extends ViewBinding> extends Fragme
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The presenter is told about each start, as the activities' base class does.
+        this.getScreenLifecycle().onStart();
+    }
+
+    @Override
     public void onResume() {
         this.getScreenLifecycle().onViewResumed();
         super.onResume();

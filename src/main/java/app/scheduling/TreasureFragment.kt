@@ -356,7 +356,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   ) {
     // Attaching only when detached keeps a recreated view from registering the presenter twice.
     if (!getScreenLifecycle().isViewAttached()) {
-      getScreenLifecycle().attach(this)
+      getScreenLifecycle().attachView(this)
     }
   }
 
