@@ -40,6 +40,16 @@ public final class BackendServer {
     }
   }
 
+  /**
+   * The service records a VIP subscription for the user with this email, as one paid for outside
+   * the app; only a test's own call grants it (the app's purchases stay unpaid).
+   */
+  public void grantVip(String email) {
+    synchronized (store) {
+      store.userByEmail(email).vip = true;
+    }
+  }
+
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
   public static BackendServer start(int port) {
     try {

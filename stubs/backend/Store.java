@@ -34,6 +34,7 @@ final class Store {
   static final class User {
     String id, email, forename, surname, passwordHash, salt, dob, printCountry = "GB", deviceToken;
     String identityId, identityToken, acquisitionType = "Organic";
+    boolean vip;
     Instant created = Instant.now();
     final JsonObject settings = defaultSettings();
 

@@ -87,7 +87,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun closeClicks(): l_2<ak.Unit> = dismissSubject as l_2<ak.Unit>
+  override fun closeClicks(): l_2<Unit> = dismissSubject as l_2<Unit>
 
   override fun setLoading(loading: Boolean) {
     binding.viewLoadingIndicator.root.visibility = if (loading) View.VISIBLE else View.GONE
@@ -116,8 +116,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment.dismissAllowingStateLoss()
   }
 
-  override fun observeBackClicks(): l_2<ak.Unit> {
-    return dorviTroSubject as l_2<ak.Unit>
+  override fun observeBackClicks(): l_2<Unit> {
+    return dorviTroSubject as l_2<Unit>
   }
 
   override fun showSavedImage(bitmap: Bitmap, imageUri: Uri?) {
@@ -148,16 +148,16 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     playHintAnimation()
   }
 
-  override fun observeCloseClicks(): l_2<ak.Unit> {
-    return flashbackSubject as l_2<ak.Unit>
+  override fun observeCloseClicks(): l_2<Unit> {
+    return flashbackSubject as l_2<Unit>
   }
 
   override fun observeGemSelected(): l_2<Gem> {
     return adapter.deleteClicks as l_2<Gem>
   }
 
-  override fun observeShareClicks(): l_2<ak.Unit> {
-    return comeBackSubject as l_2<ak.Unit>
+  override fun observeShareClicks(): l_2<Unit> {
+    return comeBackSubject as l_2<Unit>
   }
 
   override fun observeGemIdSelected(): l_2<Gem> {
@@ -172,8 +172,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     binding.treasureRecyclerView.adapter = adapter
   }
 
-  override fun observeRefresh(): l_2<ak.Unit> {
-    return albumSettingsSubject as l_2<ak.Unit>
+  override fun observeRefresh(): l_2<Unit> {
+    return albumSettingsSubject as l_2<Unit>
   }
 
   override fun showSubtitle(days: Int, subtitleRes: Int, showParrot: Boolean) {
@@ -297,8 +297,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment?.dismissAllowingStateLoss()
   }
 
-  override fun observeUnlockClicks(): l_2<ak.Unit> {
-    return addPhotosSubject as l_2<ak.Unit>
+  override fun observeUnlockClicks(): l_2<Unit> {
+    return addPhotosSubject as l_2<Unit>
   }
 
   fun injectDependencies() {
@@ -360,8 +360,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun observeReloads(): l_2<ak.Unit> {
-    return removeGemConfirmSubject as l_2<ak.Unit>
+  override fun observeReloads(): l_2<Unit> {
+    return removeGemConfirmSubject as l_2<Unit>
   }
 
   override fun showEmptyPrompt() {
@@ -478,8 +478,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     return TreasureBinding.inflate(inflater, container, false)
   }
 
-  override fun observeBackPress(): l_2<ak.Unit> {
-    return welcomeSubject as l_2<ak.Unit>
+  override fun observeBackPress(): l_2<Unit> {
+    return welcomeSubject as l_2<Unit>
   }
 
   override fun showNoGemsPrompt() {
@@ -522,8 +522,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     )
   }
 
-  override fun observeVipChecks(): l_2<ak.Unit> {
-    return settingsSubject as l_2<ak.Unit>
+  override fun observeVipChecks(): l_2<Unit> {
+    return settingsSubject as l_2<Unit>
   }
 
 }

@@ -21,7 +21,7 @@ import album.state.AlbumStatus;
 
 import app.base.BasePresenter;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import cj.l_2;
 import cj.q_2;

@@ -78,7 +78,7 @@ public abstract class DorviTroTimelineComponent {
             // DoubleCheck creates the presenter on the first get() and then reuses it. Every
             // activity injected through this component instance therefore shares one presenter.
             presenterProvider = DoubleCheck.provider(DorviTroTimelinePresenterProvider.create(module,
-                    timelineRepositoryProvider, transformationRepositoryProvider, userPreferencesProvider,
+                    timelineRepositoryProvider, new ApiServiceProvider(appComponent), userPreferencesProvider,
                     errorFilterProvider, ioSchedulerProvider, mainSchedulerProvider));
         }
 
@@ -132,6 +132,20 @@ public abstract class DorviTroTimelineComponent {
             @Override
             public TransformationRepository get() {
                 return Preconditions.checkNotNullFromComponent(appComponent.transformationRepository());
+            }
+        }
+
+        /** The presenter's favourite calls go through the app's ApiService. */
+        private static final class ApiServiceProvider implements Provider<app.albums.ApiService> {
+            private final AppComponent appComponent;
+
+            ApiServiceProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public app.albums.ApiService get() {
+                return Preconditions.checkNotNullFromComponent(appComponent.apiService());
             }
         }
 

@@ -1,0 +1,208 @@
+package com.elnevex.android.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActivityNavigationBinding;
+import app.databinding.TreasureBinding;
+import app.flashback.model.TimelineItemEditState;
+import app.itemstatus.ItemStatus;
+import app.scheduling.TreasureFragment;
+import app.states.ProcessingStatus;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.ServerContent;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.android.storage.entities.TimeWarp;
+import com.elnevex.android.storage.entities.TimelineItem;
+
+import java.awt.Color;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 19 job 1: the treasure chest's gems (a time warp and a "remember this" photo, stored in
+ * Room as the treasure workers leave them) are saved, shared, opened and removed; a VIP chooses the
+ * treasure children.
+ */
+@RunWith(AppTestRunner.class)
+public class TreasureGemsTest {
+  @BeforeClass
+  public static void startBackend() throws ReflectiveOperationException {
+    StartApp.startBackend();
+    SignedIn.forgetFileProviderRoots();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void gemsAreSavedSharedOpenedAndRemovedAndAVipChoosesTheChildren() throws Exception {
+    StartApp.signIn("gems@example.com", "Ada", "Secret-123");
+    StartApp.backend().grantVip("gems@example.com");
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
+    Album max = (Album) app.getAnalytics().createAlbum("Max", "2024-01-02").blockingGet();
+    app.getAnalytics().createAlbum("Mia", "2022-06-01").blockingGet();
+    storeGems(max);
+    List<Activity> route = StartApp.launchAndFollow();
+    Activity screen = route.get(route.size() - 1);
+    RecyclerView list = treasureList(screen, 2);
+
+    // Save: the time warp's picture is offered to other apps through the FileProvider.
+    row(screen, list, 1).findViewById(R.id.menuButton).performClick();
+    tapMenuItem("Save");
+    Intent chooser = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals(screen.getString(R.string.elnevex_fileprovider_authority), image.getAuthority());
+    try (InputStream in = screen.getContentResolver().openInputStream(image)) {
+      assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
+    }
+    // Share: the picture goes to the child's album through the upload queue.
+    row(screen, list, 1).findViewById(R.id.menuButton).performClick();
+    tapMenuItem("Share");
+    assertTrue(SignedIn.waitFor(() -> !app.getStreamRepository().getAllItems().isEmpty()
+        || SignedIn.serverTimeline().size() == 3, 20_000));
+
+    // A "remember this" gem opens its timeline.
+    row(screen, list, 0).performClick();
+    assertEquals(DorviTroTimelineActivity.class, StartApp.follow(screen, 10_000).getClass());
+    // Removing it marks it used and the chest keeps the time warp only.
+    row(screen, list, 0).findViewById(R.id.menuButton).performClick();
+    tapMenuItem("Remove");
+    FragmentManager fragments = ((FragmentActivity) screen).getSupportFragmentManager();
+    fragments.findFragmentByTag("AssociateStorageErrorDialog").getView()
+        .findViewById(R.id.removeGemButton).performClick();
+    assertTrue(SignedIn.waitFor(() -> list.getAdapter().getItemCount() == 1, 10_000));
+    TimelineItemEditState used = (TimelineItemEditState) app.getPhotoStore().getAllDorviTro().get(0);
+    assertEquals(ItemStatus.USED, used.getItemState());
+
+    // The VIP's treasure settings: Mia unticked, the treasure keeps to Max.
+    shadowOf(screen).clickMenuItem(R.id.treasure_settings);
+    assertTrue(SignedIn.waitFor(() -> fragments.findFragmentByTag("DradaVelSettingsBottomSheetDialog") != null, 10_000));
+    View sheet = ((DialogFragment) fragments
+        .findFragmentByTag("DradaVelSettingsBottomSheetDialog")).getDialog().getWindow().getDecorView();
+    RecyclerView children = sheet.findViewById(R.id.dradaVelSettingsRecyclerView);
+    children.scrollToPosition(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    sheet.measure(View.MeasureSpec.makeMeasureSpec(sheet.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
+    sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
+    View mia = children.findViewHolderForAdapterPosition(1).itemView;
+    assertNotNull(find(mia, "Mia"));
+    mia.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(List.of(max.getAlbumIdValue()), new ArrayList<>(app.getUserPreferences().getTreasureAlbums()));
+  }
+
+  /**
+   * Two photos of the child on the server, synced to the device; a time warp of them and a
+   * "remember this" of the first, stored as the treasure workers leave them once processed.
+   */
+  private static void storeGems(Album album) throws Exception {
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
+    String old = ServerContent.photo(album.getAlbumIdValue(), "Old", Color.RED);
+    String recent = ServerContent.photo(album.getAlbumIdValue(), "Recent", Color.BLUE);
+    SignedIn.serverTimeline();
+    TimelineItem oldItem = app.getNetworkStore().findTimelineItem(old);
+    TimeWarp warp = new TimeWarp(oldItem, app.getNetworkStore().findTimelineItem(recent), album);
+    warp.setStatus(ProcessingStatus.PROCESSED);
+    app.getNetworkState().saveTimeWarps(List.of(warp));
+    TimelineItemEditState remember = new TimelineItemEditState(oldItem);
+    remember.setItemState(ItemStatus.PROCESSED);
+    app.getPhotoStore().insertDorviTro(remember);
+  }
+
+  /** Opens the treasure tab and waits for its list to hold {@code gems} gems. */
+  private static RecyclerView treasureList(Activity screen, int gems) throws Exception {
+    ActivityNavigationBinding nav = (ActivityNavigationBinding) SignedIn.binding(screen);
+    TreasureFragment tab = (TreasureFragment) NavigationTabsTest.tabShown(screen, nav, R.id.bottomNavTreasure);
+    RecyclerView list = ((TreasureBinding) tab.getBinding()).treasureRecyclerView;
+    assertTrue(SignedIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == gems, 10_000));
+    return list;
+  }
+
+  /** The row at position, scrolled into view. */
+  private static View row(Activity screen, RecyclerView list, int position) {
+    list.scrollToPosition(position);
+    SignedIn.layout(screen);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+    assertNotNull(holder);
+    return holder.itemView;
+  }
+
+  /** Taps the entry showing text in the popup menu that is open, as a user does. */
+  private static void tapMenuItem(String text) {
+    shadowOf(Looper.getMainLooper()).idle();
+    android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+    String[] names = windows.getViewRootNames();
+    for (int i = names.length - 1; i >= 0; i--) {
+      ListView menu = findMenu(windows.getRootView(names[i]));
+      for (int pos = 0; menu != null && pos < menu.getChildCount(); pos++) {
+        if (find(menu.getChildAt(pos), text) != null) {
+          menu.performItemClick(menu.getChildAt(pos), pos, menu.getItemIdAtPosition(pos));
+          shadowOf(Looper.getMainLooper()).idle();
+          return;
+        }
+      }
+    }
+    throw new AssertionError("no open menu shows " + text);
+  }
+
+  private static ListView findMenu(View view) {
+    if (view instanceof ListView) {
+      return (ListView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      ListView found = findMenu(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}
