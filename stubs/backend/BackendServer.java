@@ -50,6 +50,20 @@ public final class BackendServer {
     }
   }
 
+  /** The modes (the app each invite link was shared through) of the invites this user sent. */
+  public List<String> inviteModes(String senderEmail) {
+    synchronized (store) {
+      String sender = store.userByEmail(senderEmail).id;
+      List<String> modes = new java.util.ArrayList<>();
+      for (Store.Invite invite : store.invites.values()) {
+        if (invite.senderId.equals(sender) && invite.mode != null) {
+          modes.add(invite.mode);
+        }
+      }
+      return modes;
+    }
+  }
+
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
   public static BackendServer start(int port) {
     try {

@@ -263,6 +263,22 @@ final class UserHandlers {
       if (linkId != null) {
         invite = c.store.invites.get(linkId);
         for (Store.Access a : c.store.accesses) if (a.contactId.equals(linkId)) access = a;
+        if (invite == null && access == null && email == null && code != 0) {
+          // A new link that the user shares through another app: an invite with no email yet,
+          // under the link id the app made.
+          invite = new Store.Invite();
+          invite.id = linkId;
+          invite.referralCode = c.store.newCode(8);
+          invite.senderId = u.id;
+          invite.albumId = albumId;
+          invite.name = string(r, "name");
+          invite.alias = string(r, "alias");
+          invite.permissionCode = code;
+          if (relationship != null) invite.relationship = relationship;
+          c.store.invites.put(invite.id, invite);
+          newInvites.add(inviteJson(invite));
+          continue;
+        }
         if (invite == null && access == null) throw ApiError.missing("no such invite or contact: " + linkId);
       } else if (email != null) {
         if (!Store.validEmail(email)) throw new ApiError(400, 1046, "not an email address: " + email);

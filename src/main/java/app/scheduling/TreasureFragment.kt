@@ -2,6 +2,7 @@ package app.scheduling
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -37,6 +38,7 @@ import com.elnevex.android.feature.flashback.FlashbackActivity
 import com.elnevex.android.feature.navigation.NavigationActivity
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle
 import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity
+import com.elnevex.android.feature.timewarp.TimeWarpAppChooserReceiver
 import com.elnevex.android.feature.treasure.domain.model.Gem
 import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
@@ -130,7 +132,11 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
         putExtra(Intent.EXTRA_STREAM, imageUri)
         this.type = requireContext().contentResolver.getType(imageUri)
       }
-      requireContext().startActivity(Intent.createChooser(shareIntent, ""))
+      // The chooser tells TimeWarpAppChooserReceiver which app was picked.
+      val chosen = PendingIntent.getBroadcast(requireContext(), 0,
+        Intent(requireContext(), TimeWarpAppChooserReceiver::class.java),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+      requireContext().startActivity(Intent.createChooser(shareIntent, "", chosen.intentSender))
     }
   }
 

@@ -177,7 +177,11 @@ public final class AboutUsFragment
     intent.setType("text/plain");
     // The chooser always opens, titled with chooserTitleResId, even when only one app can handle
     // the share.
-    startActivity(Intent.createChooser(intent, getString(chooserTitleResId)));
+    // The chooser tells TellAFriendAppChooserReceiver which app was picked.
+    android.app.PendingIntent chosen = android.app.PendingIntent.getBroadcast(requireContext(), 0,
+        new Intent(requireContext(), com.elnevex.android.feature.tellafriend.TellAFriendAppChooserReceiver.class),
+        android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_MUTABLE);
+    startActivity(Intent.createChooser(intent, getString(chooserTitleResId), chosen.getIntentSender()));
   }
 
   @Override public void openLicenses() {

@@ -26,8 +26,9 @@ public final class ZaldeVoContract extends ActivityResultContract {
     // reported by a broadcast to ZaldeVoAppChooserReceiver, while older devices get a plain
     // chooser with no report.
     if (Build.VERSION.SDK_INT >= 22) {
-      // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, UUID.randomUUID().hashCode(), new Intent(context, ZaldeVoAppChooserReceiver.class), 201326592);
+      // FLAG_UPDATE_CURRENT | FLAG_MUTABLE: the chooser fills in the chosen app, which an immutable
+      // PendingIntent would drop.
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, UUID.randomUUID().hashCode(), new Intent(context, ZaldeVoAppChooserReceiver.class), 167772160);
       // The random request code keeps each broadcast PendingIntent distinct, so a new invite does
       // not reuse an earlier one's.
       Intent createChooser =

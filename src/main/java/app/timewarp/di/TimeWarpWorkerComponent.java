@@ -14,4 +14,6 @@ public interface TimeWarpWorkerComponent {
     void inject(TimeWarpFaceDetectionWorker worker);
 
     void inject(TreasureNotificationWorker worker);
+
+    void inject(com.elnevex.android.feature.timewarp.TimeWarpAppChooserReceiver receiver);
 }

@@ -517,6 +517,14 @@ public class UserPreferences {
         return prefs.getBoolean("timeline_transformations_filter", true);
     }
 
+    /**
+     * The treasure gem being shared, for the share chooser's callback. This version keeps none, so
+     * the callback reports the share without a gem.
+     */
+    public com.elnevex.android.feature.treasure.domain.model.Gem getGem() {
+        return null;
+    }
+
     public boolean getDoNotShowAgainRemoveGemWarning() {
         return prefs.getBoolean("do_not_show_again_remove_gem_warning", false);
     }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +30,19 @@ import app.itemstatus.ItemStatus;
 import app.scheduling.TreasureFragment;
 import app.states.ProcessingStatus;
 
+import com.elnevex.android.AnalyticsEvents;
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity;
+import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimeWarp;
 import com.elnevex.android.storage.entities.TimelineItem;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.awt.Color;
 import java.io.InputStream;
@@ -46,6 +53,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * Issue 19 job 1: the treasure chest's gems (a time warp and a "remember this" photo, stored in
@@ -53,6 +61,7 @@ import org.junit.runner.RunWith;
  * treasure children.
  */
 @RunWith(AppTestRunner.class)
+@Config(shadows = AnalyticsEvents.class, instrumentedPackages = AnalyticsEvents.PACKAGE)
 public class TreasureGemsTest {
   @BeforeClass
   public static void startBackend() throws ReflectiveOperationException {
@@ -89,6 +98,15 @@ public class TreasureGemsTest {
     try (InputStream in = screen.getContentResolver().openInputStream(image)) {
       assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
     }
+    // The chooser's callback (TimeWarpAppChooserReceiver, issue 16 job 6) reports the app picked.
+    ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Save");
+    IntentSender chosen = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+    chosen.sendIntent(screen, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, gallery),
+        null, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    Bundle shared = AnalyticsEvents.last(FirebaseAnalytics.Event.SHARE);
+    assertEquals(String.valueOf(gallery), shared.getString(FirebaseAnalytics.Param.METHOD));
+    assertEquals(AnalyticsScreen.TREASURE_MAIN.getId(), shared.getString("screen"));
     // Share: the picture goes to the child's album through the upload queue.
     row(screen, list, 1).findViewById(R.id.menuButton).performClick();
     tapMenuItem("Share");

@@ -12,19 +12,17 @@ import javax.inject.Inject;
 
 public final class TellAFriendAppChooserReceiver extends BroadcastReceiver {
 
-  public TellAFriendAppChooserReceiver() {
-    // Injection runs in the constructor so eventTracker is set before onReceive runs.
-    TellAFriendComponent.builder()
-        .appComponent(ElneVexApplication.getApplicationComponent())
-        .build()
-        .inject(this);
-  }
-
   @Inject
   public EventTracker eventTracker;
 
   @Override
   public void onReceive(Context context, Intent intent) {
+    // Injected here, so eventTracker is set before it is used: the receiver may be created before
+    // the Application has built its component.
+    TellAFriendComponent.builder()
+        .appComponent(ElneVexApplication.getApplicationComponent())
+        .build()
+        .inject(this);
 
     String target = null;
 

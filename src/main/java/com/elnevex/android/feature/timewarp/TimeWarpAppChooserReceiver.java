@@ -11,6 +11,8 @@ import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.feature.treasure.domain.model.Gem;
 import com.elnevex.android.storage.UserPreferences;
 
+import app.timewarp.di.TimeWarpModule;
+
 import javax.inject.Inject;
 
 public final class TimeWarpAppChooserReceiver extends BroadcastReceiver {
@@ -20,16 +22,14 @@ public final class TimeWarpAppChooserReceiver extends BroadcastReceiver {
   @Inject
   public UserPreferences userPreferences;
 
-  public TimeWarpAppChooserReceiver() {
-    // Built from its own module without the app component, and injected before onReceive can run.
-    TimeWarpComponent.builder()
-        .module(new TimeWarpModule())
-        .build()
-        .inject(this);
-  }
-
   @Override
   public void onReceive(Context context, Intent intent) {
+    // Built from its own module without the app component, and injected here: the receiver may be
+    // created before the Application has built the component that the module reads.
+    TimeWarpComponent.builder()
+        .timeWarpModule(new TimeWarpModule())
+        .build()
+        .inject(this);
 
     // Every share handled here is attributed to the treasure main screen.
     ShareEvent shareEvent = new ShareEvent(AnalyticsScreen.TREASURE_MAIN.getId());

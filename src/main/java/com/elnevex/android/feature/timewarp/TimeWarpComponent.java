@@ -93,6 +93,14 @@ public abstract class TimeWarpComponent {
       return worker;
     }
 
+    @Override
+    public void inject(TimeWarpAppChooserReceiver receiver) {
+      receiver.eventTracker = new com.elnevex.android.common.analytics.tracking.events.EventTracker(
+          com.google.firebase.analytics.FirebaseAnalytics.getInstance(
+              ContextFactory.provideContext(timeWarpModule)));
+      receiver.userPreferences = UserPreferencesFactory.provideUserPreferences(timeWarpModule);
+    }
+
     /**
      * Unscoped: a new FocusPointDetector, with its own face detector and context from the module,
      * on every call.

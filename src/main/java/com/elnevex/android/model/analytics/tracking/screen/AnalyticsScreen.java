@@ -22,5 +22,10 @@ public enum AnalyticsScreen {
   SETTINGS_DELETE_ACCOUNT,
   TELL_A_FRIEND,
   TIMELINE,
-  TREASURE_MAIN
+  TREASURE_MAIN;
+
+  /** The name analytics reports the screen under. */
+  public String getId() {
+    return name().toLowerCase(java.util.Locale.ROOT);
+  }
 }
