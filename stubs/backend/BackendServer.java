@@ -50,6 +50,13 @@ public final class BackendServer {
     }
   }
 
+  /** The service offers moving pet albums to its partner app (the configuration's huplyAvailable). */
+  public void offerPetMigration() {
+    synchronized (store) {
+      store.petMigrationOffered = true;
+    }
+  }
+
   /** The modes (the app each invite link was shared through) of the invites this user sent. */
   public List<String> inviteModes(String senderEmail) {
     synchronized (store) {

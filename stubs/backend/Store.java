@@ -99,6 +99,7 @@ final class Store {
   final Map<String, Album> albums = new LinkedHashMap<>();
   final List<Access> accesses = new ArrayList<>();
   final Map<String, Invite> invites = new LinkedHashMap<>();
+  boolean petMigrationOffered;
   final Map<String, Content> contents = new LinkedHashMap<>();
   final List<Event> events = new ArrayList<>();
   final Map<String, Long> feedReadAt = new HashMap<>();

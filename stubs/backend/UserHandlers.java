@@ -60,7 +60,7 @@ final class UserHandlers {
     JsonObject print = Call.obj("store", store,
         "user", Call.obj("country", u.printCountry, "creationResumeId", resumeId,
             "basketPresent", basket != null && basket.getAsJsonArray("items").size() > 0));
-    JsonObject config = Call.obj("directVip", u.vip, "giftingEnabled", true, "huplyAvailable", false,
+    JsonObject config = Call.obj("directVip", u.vip, "giftingEnabled", true, "huplyAvailable", c.store.petMigrationOffered,
         "print", print, "printEnabled", true, "videoMemoriesEnabled", false, "vipInFamily", false,
         "timewarpEnabled", true, "dorviTroEnabled", true, "stickersEnabled", false,
         "treasureChestEnabled", true, "timewarpMax", 10, "treasureNotificationsEnabled", true,
