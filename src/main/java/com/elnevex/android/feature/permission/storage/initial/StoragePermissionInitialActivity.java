@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.ViewIds;
+import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.feature.permission.storage.confirm.StoragePermissionSecondaryActivity;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
