@@ -1,6 +1,9 @@
 package com.elnevex.android.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -67,8 +70,19 @@ public class InviteByTypedEmailTest {
     Activity email = StartApp.follow(children, 10_000);
     assertEquals(TalriVikActivity.class, email.getClass());
     TalriVikBinding emailScreen = (TalriVikBinding) SignedInInviter.binding(email);
+    // An invalid email is marked when sent and goes nowhere; an edit clears the mark.
+    emailScreen.emailEditText.setText("grace@");
+    SignedInInviter.idle();
+    emailScreen.nextButton.performClick();
+    SignedInInviter.idle();
+    assertEquals(email.getString(R.string.invitesearch_error_invalid_email),
+        String.valueOf(emailScreen.emailTextInput.getError()));
+    assertNull(shadowOf(email).getNextStartedActivity());
     emailScreen.emailEditText.setText("grace@example.com");
     SignedInInviter.idle();
+    assertNull(emailScreen.emailTextInput.getError());
+    assertTrue(emailScreen.nextButton.isEnabled());
+    Thread.sleep(600); // Next takes one tap per half second
     emailScreen.nextButton.performClick();
 
     Activity circles = StartApp.follow(email, 10_000);

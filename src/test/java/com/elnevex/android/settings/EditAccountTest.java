@@ -12,6 +12,7 @@ import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.common.popups.autohidesuccesspopup.AutoHideSuccessPopup;
 import com.elnevex.android.feature.settings.account.edit.EditAccountActivity;
 import com.elnevex.network.retrofit.UserDetails;
 import com.elnevex.network.retrofit.UserDetailsResponse;
@@ -60,9 +61,9 @@ public class EditAccountTest {
     form.firstNameTextInput.getEditText().setText("Augusta");
     form.lastNameTextInput.getEditText().setText("King");
     form.saveButton.performClick();
-    SignedInApp.idle();
-    SignedInApp.idle();
 
+    // The save's answer comes back on the main thread: the success popup opens and the form closes.
+    assertEquals(AutoHideSuccessPopup.class, StartApp.follow(edit, 10_000).getClass());
     SignedInApp.idleUntil(edit::isFinishing);
     assertTrue(edit.isFinishing());
     UserDetails user = ((UserDetailsResponse) ElneVexApplication.getApplicationComponent()

@@ -143,9 +143,14 @@ public final class TalriVikActivity extends BaseBindingActivity<TalriVikBinding>
     getBinding().emailTextInput.setHintEnabled(true);
   }
 
+  /**
+   * The presenter passes true when a sent email is invalid, and every edit passes false: true marks
+   * the email as invalid, false clears the mark. Next stays on, so that an email can be sent.
+   */
   @Override
   public void setSendEnabled(boolean isEnabled) {
-    getBinding().nextButton.setEnabled(isEnabled);
+    getBinding().emailTextInput.setError(
+        isEnabled ? getString(R.string.invitesearch_error_invalid_email) : null);
   }
 
   @Override

@@ -50,8 +50,8 @@ public abstract class EditAccountComponent {
       return new AccountEditPresenter(
           Preconditions.checkNotNullFromComponent(appComponent.userSettingsService()),
           Preconditions.checkNotNullFromComponent(appComponent.userPreferences()),
-          Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
           Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()),
+          Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
           Preconditions.checkNotNullFromComponent(appComponent.networkErrorView()),
           Preconditions.checkNotNullFromComponent(appComponent.emailValidator()),
           Preconditions.checkNotNullFromComponent(appComponent.context()));
