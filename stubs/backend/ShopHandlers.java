@@ -58,7 +58,12 @@ final class ShopHandlers {
           JsonArray ids = new JsonArray();
           ids.add(Call.obj("id", "vip_gift_yearly", "description", "gift google",
               "discountPeriods", 0, "promoEligible", false, "promos", new JsonArray()));
-          return Call.obj("themes", new JsonObject(), "identifiers", ids, "count", ids.size());
+          // The card designs a gift can be sent on, and the one chosen when none is picked.
+          JsonObject themes = new JsonObject();
+          themes.addProperty("1", c.baseUrl + "assets/gift-red.jpg");
+          themes.addProperty("2", c.baseUrl + "assets/gift-blue.jpg");
+          return Call.obj("themes", themes, "defaultTheme", c.baseUrl + "assets/gift-plain.jpg",
+              "identifiers", ids, "count", ids.size());
         })
         .api("GET", "downloadall", ShopHandlers::downloads)
         .api("POST", "downloadall", ShopHandlers::requestDownload);
@@ -267,13 +272,16 @@ final class ShopHandlers {
     return Call.obj("identifiers", ids, "count", ids.size());
   }
 
-  /** GiftingStatusResponse: one family per album owner the user sees; no gift was ever bought. */
+  /**
+   * GiftingStatusResponse: one family per album owner the user sees; no gift was ever bought, so each
+   * family, the user's own among them, may be given VIP.
+   */
   static Object gifting(Call c) {
     Store.User u = c.user();
     Map<String, JsonObject> families = new LinkedHashMap<>();
     for (Store.Album a : c.store.visibleAlbums(u.id)) {
       JsonObject f = families.computeIfAbsent(a.ownerId, k -> Call.obj("lifecakeIds", new JsonArray(),
-          "lifecakeNames", new JsonArray(), "ownerId", k, "selfOwned", k.equals(u.id), "giftable", !k.equals(u.id)));
+          "lifecakeNames", new JsonArray(), "ownerId", k, "selfOwned", k.equals(u.id), "giftable", true)); // no owner has VIP here
       f.getAsJsonArray("lifecakeIds").add(a.id);
       f.getAsJsonArray("lifecakeNames").add(a.title);
     }

@@ -240,8 +240,25 @@ final class StorageHandlers {
   // ---- tracker artwork ----
 
   /** The overlay picture of a tracker definition: a framed card with a measuring scale. */
+  /** The gift card designs (bill/gifting/id): one plain colour each. */
+  private static final Map<String, Color> GIFT_CARDS = Map.of("gift-plain.jpg", new Color(0xF5F5F5),
+      "gift-red.jpg", new Color(0xE57373), "gift-blue.jpg", new Color(0x64B5F6));
+
+  private static Object card(Call c, Color colour) throws IOException {
+    BufferedImage image = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = image.createGraphics();
+    g.setColor(colour);
+    g.fillRect(0, 0, 600, 400);
+    g.dispose();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ImageIO.write(image, "jpg", out);
+    c.send(200, "image/jpeg", out.toByteArray());
+    return Call.HANDLED;
+  }
+
   static Object asset(Call c) throws IOException {
     String name = c.var("name");
+    if (GIFT_CARDS.containsKey(name)) return card(c, GIFT_CARDS.get(name));
     if (!List.of("height.jpg", "weight.jpg").contains(name)) throw ApiError.missing("no such asset");
     int size = 1080;
     BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);

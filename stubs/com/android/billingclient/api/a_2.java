@@ -1,7 +1,7 @@
 // Stands in for com.android.billingclient.api.BillingClient (minified a_2): c = newBuilder; its
 // builder's d = setListener, b = enablePendingPurchases, a = build. No store is reached: the client
-// answers unpaid (no purchases, no products for sale, a purchase flow is unavailable). Only a test
-// may hand it purchases, through setPurchases.
+// answers unpaid (no purchases; the products asked for are listed at one price, and a purchase flow
+// is unavailable). Only a test may hand it purchases, through setPurchases.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,8 +10,15 @@ import androidx.annotation.VisibleForTesting;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class a_2 extends BillingClient {
+  private static final String CURRENCY = "GBP";
+  private static final String YEARLY_PRICE = "£29.99";
+  private static final long YEARLY_PRICE_MICROS = 29_990_000L;
+
   private static List<Purchase> purchases = Collections.emptyList();
 
   private final PurchasesUpdatedListener listener;
@@ -93,10 +100,42 @@ public final class a_2 extends BillingClient {
         result(BillingResponseCode.FEATURE_NOT_SUPPORTED));
   }
 
+  /**
+   * Lists each product that the app asks for as the store would: a subscription with one base plan
+   * (no offer id) billed yearly, a one-time product with its price. Buying either stays
+   * unavailable.
+   */
   @Override
   public void queryProductDetailsAsync(QueryProductDetailsParams params,
       ProductDetailsResponseListener responseListener) {
-    responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), new ArrayList<>());
+    List<ProductDetails> listed = new ArrayList<>();
+    try {
+      for (Object asked : params.zza()) {
+        QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) asked;
+        listed.add(listing(product.zza(), product.zzb()));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), listed);
+  }
+
+  private static ProductDetails listing(String productId, String productType)
+      throws JSONException {
+    JSONObject price = new JSONObject().put("priceAmountMicros", YEARLY_PRICE_MICROS)
+        .put("priceCurrencyCode", CURRENCY).put("formattedPrice", YEARLY_PRICE);
+    JSONObject json = new JSONObject().put("productId", productId).put("type", productType)
+        .put("title", productId).put("name", productId).put("description", productId);
+    if (ProductType.SUBS.equals(productType)) {
+      price.put("billingPeriod", "P1Y").put("recurrenceMode", 1).put("billingCycleCount", 0);
+      JSONObject basePlan = new JSONObject().put("basePlanId", "yearly")
+          .put("offerIdToken", "offer-" + productId + "-yearly")
+          .put("pricingPhases", new JSONArray().put(price)).put("offerTags", new JSONArray());
+      json.put("subscriptionOfferDetails", new JSONArray().put(basePlan));
+    } else {
+      json.put("oneTimePurchaseOfferDetails", price);
+    }
+    return new ProductDetails(json.toString());
   }
 
   @Override

@@ -113,7 +113,7 @@ class GiftThemesFragment : BaseHostFragment<GiftPurchasePresenter.GiftPurchaseVi
 
     // The presenter is attached only once, even when the view is created again.
     if (!screenLifecycle.isViewAttached()) {
-      screenLifecycle.attachView(this)
+      screenLifecycle.bindView(this)
     }
 
     binding.messageTextInput.setOnTouchListener { view1, event -> handleScrollTouch(view1, event) }
