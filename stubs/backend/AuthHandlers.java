@@ -149,10 +149,11 @@ final class AuthHandlers {
 
   /**
    * Records the device. The app describes it on first start, before anyone signs in, so the
-   * session is checked only when one is sent.
+   * session is checked only when one is sent (signed out, the app sends an empty one).
    */
   static Object describeDevice(Call c) throws IOException {
-    Store.User user = c.header("sessionId") == null ? null : c.user();
+    String session = c.header("sessionId");
+    Store.User user = session == null || session.isEmpty() ? null : c.user();
     JsonObject device = c.json().deepCopy();
     String id = c.str("primaryId");
     if (id == null && user == null) throw ApiError.invalid("missing primaryId");

@@ -40,6 +40,17 @@ public final class BackendServer {
     }
   }
 
+  /** The code that the password-reset email to this address carries (not used yet), or null. */
+  public String resetCodeEmailedTo(String email) {
+    synchronized (store) {
+      String userId = store.userByEmail(email).id;
+      for (java.util.Map.Entry<String, String> code : store.resetCodes.entrySet()) {
+        if (code.getValue().equals(userId)) return code.getKey();
+      }
+      return null;
+    }
+  }
+
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
   public static BackendServer start(int port) {
     try {

@@ -202,6 +202,10 @@ public interface AppComponent {
         return getEventBus();
     }
 
+    default cj.q_2 scheduler() {
+        return ioScheduler();
+    }
+
     default cj.q_2 uiScheduler() {
         return getRetrofitService();
     }

@@ -147,6 +147,23 @@ public class StartApp {
   }
 
   /**
+   * Opens a link as Android delivers it: a VIEW intent with the URI, resolved through the
+   * manifest's intent filters to the activity that takes it, which is launched and returned.
+   */
+  public static Activity openLink(String uri) throws ClassNotFoundException {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+        .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(view, 0);
+    if (found.isEmpty()) {
+      throw new AssertionError("no activity of the app takes " + uri);
+    }
+    ActivityInfo info = found.get(0).activityInfo;
+    return launch(new Intent(view).setClassName(info.packageName, info.name)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /**
    * Registers {@code email} and signs in through the app's own ApiService, keeping the session as
    * the sign-in screens do.
    */

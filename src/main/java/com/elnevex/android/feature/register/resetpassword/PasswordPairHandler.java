@@ -24,13 +24,13 @@ final class PasswordPairHandler extends Lambda implements Function1<ResetPasswor
 
     /**
      * Reached only for pairs whose new password is valid. A non-empty repeated value after r0
-     * shows the password error and an empty one hides it. The match state is shown either way.
+     * enables submit and an empty one disables it. The match state is shown either way.
      */
     public final void onPairChanged(ResetPasswordPresenter.PasswordPair passwordPair) {
         if (StringsKt.r0(passwordPair.getRepeatedPassword()).toString().length() > 0) {
-            view.showPasswordError();
+            view.enableSubmit();
         } else {
-            view.hideError();
+            view.disableSubmit();
         }
 
         view.showPasswordsMatch();

@@ -25,6 +25,6 @@ final class PasswordSubmitHandler extends Lambda implements Function1<ResetPassw
      * scheduler. The pair itself is not read.
      */
     public final void onSubmit(ResetPasswordPresenter.PasswordPair passwordPair) {
-        view.showResetFailed();
+        view.showProgressDialog();
     }
 }

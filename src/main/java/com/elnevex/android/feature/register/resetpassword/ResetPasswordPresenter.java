@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.register.resetpassword;
 
-import ak.Unit;
+import kotlin.Unit;
 
 import app.errors.ErrorFilter;
 
@@ -80,7 +80,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
     public void bindView(ResetPasswordView view) {
         super.attachView(view);
         view.showTitle(R.string.home_reset_password);
-        view.hideError();
+        view.disableSubmit();
 
        Disposable backDisposable = view.getBackClicks()
                 .subscribe((value) -> {
@@ -205,7 +205,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
 
     public interface ResetPasswordView {
-        l_2<Unit> getBackClicks();
+        l_2<?> getBackClicks();
 
         l_2<String> getRepeatPasswordChanges();
 
@@ -225,7 +225,7 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
         void showPasswordsMatch();
 
-        void showPasswordError();
+        void enableSubmit();
 
         void setLoading(boolean isLoading);
 
@@ -233,13 +233,13 @@ public final class ResetPasswordPresenter extends BasePresenter {
 
         void showLoginScreen();
 
-        void showResetFailed();
+        void showProgressDialog();
 
         void finish();
 
         void showGenericError();
 
-        void hideError();
+        void disableSubmit();
 
         l_2<Boolean> getRetryClicks();
     }
