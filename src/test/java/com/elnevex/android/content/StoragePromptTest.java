@@ -53,9 +53,9 @@ public class StoragePromptTest {
 
     Activity picker = openUploadPicker(navigation);
     askForAllMedia(picker, false);
+    UploadPickerBinding screen = (UploadPickerBinding) SignedIn.binding(picker);
+    assertTrue(SignedIn.waitFor(() -> screen.uploadPickerRecyclerView.getAdapter() != null, 5_000));
     assertFalse(picker.isFinishing());
-    assertTrue(((UploadPickerBinding) SignedIn.binding(picker)).uploadPickerRecyclerView
-        .getAdapter() != null);
 
     picker = openUploadPicker(navigation);
     askForAllMedia(picker, true);
