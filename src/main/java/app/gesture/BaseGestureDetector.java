@@ -51,7 +51,7 @@ public abstract class BaseGestureDetector implements GestureDetector2 {
                 if (this.velocityTracker != null) {
                     this.velocityTracker.addMovement(event);
                 } else {
-                    Logger.getInstance().warn("CupcakeGestureDetector", "Velocity tracker is null");
+                    Logger.warning("CupcakeGestureDetector: Velocity tracker is null");
                 }
                 this.focusX = getX(event);
                 this.focusY = getY(event);

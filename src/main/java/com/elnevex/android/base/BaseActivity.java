@@ -1,6 +1,7 @@
 package com.elnevex.android.base;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -8,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 
 /**
- * Base of the older screens: shows the layout the screen names, attaches the screen to its
- * presenter in onCreate and detaches it in onDestroy. Screens name their layout, presenter and
+ * Base of the older screens: shows the layout the screen names, tells its presenter of resumes
+ * and detaches it in onDestroy. Screens name their layout, presenter and
  * analytics screen under one of the names below.
  */
 public abstract class BaseActivity<V> extends AppCompatActivity {
@@ -51,7 +52,35 @@ public abstract class BaseActivity<V> extends AppCompatActivity {
     getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
   }
 
-  @SuppressWarnings("unchecked")
+  /**
+   * Asked when the action bar's up button is pressed; true means the screen has handled it (its
+   * presenter decides). Screens name it one of these.
+   */
+  public boolean handleCloseRequest() {
+    return onBackPressHandled();
+  }
+
+  public boolean onBackPressHandled() {
+    return onBackHandled();
+  }
+
+  public boolean onBackHandled() {
+    return handleBackNavigation();
+  }
+
+  public boolean handleBackNavigation() {
+    return false;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home && handleCloseRequest()) {
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
+
+  /** Each screen attaches itself to its presenter once its views are bound, after this. */
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -60,9 +89,6 @@ public abstract class BaseActivity<V> extends AppCompatActivity {
       setContentView(layoutId);
     }
     attachedPresenter = getPresenter();
-    if (attachedPresenter != null) {
-      attachedPresenter.attachView((V) this);
-    }
   }
 
   @Override

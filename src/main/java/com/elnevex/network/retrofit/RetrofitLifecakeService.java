@@ -376,11 +376,11 @@ public class RetrofitLifecakeService implements LifecakeService {
 
   @Override
   public s<AcceptInviteResponse> acceptInvite(String code, String userId) {
-    // The request body carries this device's deviceId along with the invite code.
+    // The request body carries the invite code.
     return api.acceptInvite(
         clientPlatform,
         apiVersion,
-        AcceptInviteRequest.create(code, deviceId),
+        new AcceptInviteRequest(code),
         userId
     )
         .n(this::mapAcceptInviteError)
@@ -448,7 +448,7 @@ public class RetrofitLifecakeService implements LifecakeService {
   @Override
   public s<LoginResponse> login(String email, String password) {
     return api.login(clientPlatform, apiVersion,
-        LoginRequest.a(email, password, deviceId, deviceId))
+        new LoginRequest(email, password, null, deviceId, deviceId))
         .n(this::mapLoginError);
   }
 
@@ -473,7 +473,7 @@ public class RetrofitLifecakeService implements LifecakeService {
   @Override
   public s<Object> registerDeviceToken(String userId, String deviceToken) {
     return api.registerDeviceToken(clientPlatform, apiVersion, userId,
-        RegisterDeviceTokenRequest.a(deviceToken))
+        new RegisterDeviceTokenRequest(deviceToken))
         .n(this::mapRegisterDeviceTokenError);
   }
 
@@ -481,7 +481,7 @@ public class RetrofitLifecakeService implements LifecakeService {
   public s<EmailLookupResponse> userStatus(String emailUserId) {
     // userStatus calls the emailLookup endpoint; its error wrapper is declared at the end of the
     // class.
-    return api.emailLookup(clientPlatform, apiVersion, new EmailLookupRequest(emailUserId))
+    return api.emailLookup(clientPlatform, apiVersion, new EmailLookupRequest(emailUserId, deviceId))
         .n(this::mapUserStatusError);
   }
 
@@ -559,14 +559,14 @@ public class RetrofitLifecakeService implements LifecakeService {
   public s<Object> describeDevice(String userId, String modelName, String modelVersion,
       String appVersion, String pushToken) {
     return api.describeDevice(clientPlatform, apiVersion, userId,
-        DeviceDescribeRequest.a(deviceId, modelName, modelVersion, appVersion, pushToken))
+        new DeviceDescribeRequest(deviceId, modelName, modelVersion, appVersion, pushToken))
         .n(this::mapDescribeDeviceError);
   }
 
   @Override
   public s<Album> createAlbum(String stockUserId, String title, LocalDate createDate) {
     return api.createAlbum(clientPlatform, apiVersion, stockUserId,
-        CreateAlbumRequest.a(title, createDate))
+        new CreateAlbumRequest(title, createDate.toString()))
         .n(this::mapCreateAlbumError);
   }
 

@@ -72,7 +72,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
 
   private fun setupToolbar(isOnBoarding: Boolean) {
     if (isOnBoarding) {
-      findViewById<AppCompatTextView>(R.id.onboarding_header).setText(R.string.onboarding_addchild_title)
+      findViewById<AppCompatTextView>(R.id.onboarding_header)!!.setText(R.string.onboarding_addchild_title)
     } else {
       // Outside onboarding the in-page header is hidden and the action bar shows the title and up
       // button instead.
@@ -105,7 +105,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun showDateOfBirthError(isError: Boolean) {
-    findViewById<TextInputLayout>(R.id.textinput_date_of_birth).apply {
+    findViewById<TextInputLayout>(R.id.textinput_date_of_birth)!!.apply {
       if (isError) {
         error = getString(R.string.addchild_error_empty_date_of_birth)
       } else {
@@ -116,11 +116,11 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun dateOfBirthClicks(): Observable<Any> {
-    return RxView.clicks(findViewById<TextInputLayout>(R.id.textinput_date_of_birth).editText!!)
+    return RxView.clicks(findViewById<TextInputLayout>(R.id.textinput_date_of_birth)!!.editText!!)
   }
 
   override fun showChildNameError(isError: Boolean) {
-    findViewById<TextInputLayout>(R.id.textinput_child_name).apply {
+    findViewById<TextInputLayout>(R.id.textinput_child_name)!!.apply {
       if (isError) {
         error = getString(R.string.addchild_error_empty_name)
       } else {
@@ -130,7 +130,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun showCharacterLimit(characterLimit: String) {
-    findViewById<AppCompatTextView>(R.id.textview_name_character_limit).text = characterLimit
+    findViewById<AppCompatTextView>(R.id.textview_name_character_limit)!!.text = characterLimit
   }
 
   override fun showDateOfBirth(localDate: LocalDate) {
@@ -138,7 +138,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
     // follows the user's locale.
     val sdf = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()) as SimpleDateFormat
     val dateString = localDate.format(DateTimeFormatter.ofPattern(sdf.toPattern()))
-    findViewById<TextInputLayout>(R.id.textinput_date_of_birth).editText!!.setText(dateString)
+    findViewById<TextInputLayout>(R.id.textinput_date_of_birth)!!.editText!!.setText(dateString)
   }
 
   override fun dateOfBirthSelections(): Observable<LocalDate> {
@@ -146,11 +146,11 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun navigateToSuccess(childName: String, isOnBoarding: Boolean) {
-    startActivity(CreateChildSuccessActivity.createIntent(this, childName, isOnBoarding))
+    startActivity(CreateChildSuccessActivity.navigator.createIntent(this, childName, isOnBoarding))
   }
 
   override fun childNameChanges(): Observable<String> {
-    return RxTextView.textChanges(findViewById<TextInputLayout>(R.id.textinput_child_name).editText!!)
+    return RxTextView.textChanges(findViewById<TextInputLayout>(R.id.textinput_child_name)!!.editText!!)
         .map { it.toString() }
   }
 
@@ -177,7 +177,7 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   override fun getLayoutResId() = R.layout.activity_create_child
 
   override fun setLoading(isLoading: Boolean) {
-    findViewById<View>(R.id.view_loading_indicator).visibility = if (isLoading) View.VISIBLE else View.GONE
+    findViewById<View>(R.id.view_loading_indicator)!!.visibility = if (isLoading) View.VISIBLE else View.GONE
   }
 
   override fun handleBackNavigation(): Boolean {
@@ -188,14 +188,14 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun nextClicks(): Observable<Any> {
-    return RxView.clicks(findViewById(R.id.view_next))
+    return RxView.clicks(findViewById<View>(R.id.view_next)!!)
   }
 
   override fun showDatePicker(selectedDate: LocalDate) {
     // Hides the keyboard and clears focus from the name field, so neither stays active behind the
     // date dialog.
     hideKeyboard()
-    findViewById<TextInputLayout>(R.id.textinput_child_name).clearFocus()
+    findViewById<TextInputLayout>(R.id.textinput_child_name)!!.clearFocus()
     DatePickerDialog(this,
         R.style.DatePickerDialogTheme,
         createDateSetListener(),
@@ -232,10 +232,10 @@ class CreateChildActivity : BaseActivity<CreateChildView>(), CreateChildView {
   }
 
   override fun setupEditorActionListener() {
-    findViewById<TextInputLayout>(R.id.textinput_child_name).editText!!
+    findViewById<TextInputLayout>(R.id.textinput_child_name)!!.editText!!
         .setOnEditorActionListener { v, actionId, event ->
           if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            val editText = findViewById<TextInputLayout>(R.id.textinput_date_of_birth)
+            val editText = findViewById<TextInputLayout>(R.id.textinput_date_of_birth)!!
                 .editText!!
             // This emits the date-of-birth field's text, not the child name being edited.
             editorActionSubject.onNext(editText.text.toString())

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cj.l_2;
+
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -28,6 +30,7 @@ import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -49,7 +52,6 @@ public class MarketingSelectionSocialActivity
   @BindView(R.id.onboardingTitle)
   TextView title;
 
-  @Override
   public Observable<Boolean> getMarketingChecks() {
     // RxBinding emits the current checked state on subscribe and again on every change, including
     // changes made by setMarketingChecked.
@@ -57,17 +59,14 @@ public class MarketingSelectionSocialActivity
   }
 
   @Override
-  public void setMarketingChecked(Boolean checked) {
-    // The value is unboxed here, so a null Boolean throws.
+  public void setMarketingChecked(boolean checked) {
     marketingCheckbox.setChecked(checked);
   }
 
-  @Override
   public Observable<Object> observeClose() {
     return closeSubject;
   }
 
-  @Override
   public void setTitleText(int textRes) {
     title.setText(textRes);
   }
@@ -92,11 +91,10 @@ public class MarketingSelectionSocialActivity
   public void openNavigation() {
     // NEW_TASK with CLEAR_TASK drops the onboarding screens from the back stack. The other exits
     // below use the same flags.
-    startActivity(NavigationActivity.LAUNCHER.createIntent(this)
+    startActivity(NavigationActivity.companion.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
   }
 
-  @Override
   public void openAccountCreated() {
     startActivity(AccountCreatedActivity.createIntent(this)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -144,12 +142,10 @@ public class MarketingSelectionSocialActivity
     builder.build().inject(this);
   }
 
-  @Override
   public Observable<Object> getNextClicks() {
     return RxView.clicks(nextView).throttleFirst(2000L, TimeUnit.MILLISECONDS);
   }
 
-  @Override
   public void openInviteConfirm(String username) {
     startActivity(InviteConfirmActivity.createIntent(this, username)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -160,6 +156,39 @@ public class MarketingSelectionSocialActivity
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage(R.string.bt_password_error_database_issue);
     builder.setPositiveButton(R.string.alert_button_ok, null).show();
+  }
+
+  // The marketing presenter's view, answered by this screen's own members: a new account goes on
+  // to the account-created choice, and an invitation to its confirmation.
+
+  @Override
+  public l_2 observeMarketingChecked() {
+    return l_2.of(getMarketingChecks());
+  }
+
+  @Override
+  public void showTitle(int titleRes) {
+    setTitleText(titleRes);
+  }
+
+  @Override
+  public l_2 backPressEvents() {
+    return l_2.of(observeClose());
+  }
+
+  @Override
+  public l_2 continueClicks() {
+    return l_2.of(getNextClicks());
+  }
+
+  @Override
+  public void openCreateChildName() {
+    openAccountCreated();
+  }
+
+  @Override
+  public void showInvitationAlert(List childrenNames) {
+    openInviteConfirm((String) childrenNames.get(0));
   }
 
   @Override

@@ -107,7 +107,7 @@ public class InviteConfirmActivity extends BaseActivity implements InviteConfirm
 
   @Override
   public void openNavigation() {
-    startActivity(NavigationActivity.Companion.newIntent(this));
+    startActivity(NavigationActivity.companion.createIntent(this));
   }
 
 }

@@ -1,0 +1,40 @@
+package com.elnevex.android.feature.register.lifecakeuserblock;
+
+import app.di.AppComponent;
+
+import bj.Preconditions;
+
+/**
+ * Injects the Lifecake user-block screen with its presenter.
+ */
+public abstract class LifecakeUserBlockComponent {
+  public abstract void inject(LifecakeUserBlockActivity activity);
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public LifecakeUserBlockComponent build() {
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new ComponentImpl();
+    }
+  }
+
+  private static final class ComponentImpl extends LifecakeUserBlockComponent {
+    @Override
+    public void inject(LifecakeUserBlockActivity activity) {
+      activity.presenter = new LifecakeUserBlockPresenter();
+    }
+  }
+}
