@@ -8,6 +8,7 @@ import com.elnevex.android.ElneVexApplication
 import app.states.NotificationFrequency
 import app.download.ServerEnvironment as Endpoint
 import app.databinding.ActivityDebugMenuBinding
+import cj.l_2
 import debug.DebugMenuModule
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -36,31 +37,31 @@ class DebugMenuActivity : BaseBindingActivity<ActivityDebugMenuBinding>(),
     }
 
     private fun injectDependencies() {
-        DaggerDebugMenuComponent.builder()
-            .debugMenuModule(DebugMenuModule())
-            .appComponent(ElneVexApplication.applicationComponent)
+        DebugMenuComponent.builder()
+            .module(DebugMenuModule())
+            .appComponent(ElneVexApplication.getApplicationComponent())
             .build()
             .inject(this)
     }
 
     override fun getScreenLifecycle(): DebugMenuPresenter = presenter
 
-    override fun endpointSelections(): Observable<Endpoint> {
+    override fun endpointSelections(): l_2<Endpoint> {
         // Each subscription replaces the group's listener, so only the latest subscriber receives
         // selections.
-        return Observable.create { subscriber: ObservableEmitter<Endpoint> ->
+        return l_2.of(Observable.create { subscriber: ObservableEmitter<Endpoint> ->
             setupEndpointListener(
                 subscriber
             )
-        }
+        })
     }
 
-    override fun frequencySelections(): Observable<NotificationFrequency> {
-        return Observable.create { subscriber: ObservableEmitter<NotificationFrequency> ->
+    override fun frequencySelections(): l_2<NotificationFrequency> {
+        return l_2.of(Observable.create { subscriber: ObservableEmitter<NotificationFrequency> ->
             setupFrequencyListener(
                 subscriber
             )
-        }
+        })
     }
 
     override fun showEndpoint(endpoint: Endpoint) {
@@ -93,7 +94,7 @@ class DebugMenuActivity : BaseBindingActivity<ActivityDebugMenuBinding>(),
         binding.endpointSelectionGroup.setOnCheckedChangeListener { radioGroup, i ->
             val selectedEndpoint =
                 binding.endpointSelectionGroup.findViewById<RadioButton>(i)
-            subscriber.onNext(selectedEndpoint.tag as Endpoint)
+            subscriber.onNext(selectedEndpoint!!.tag as Endpoint)
         }
     }
 
@@ -101,7 +102,7 @@ class DebugMenuActivity : BaseBindingActivity<ActivityDebugMenuBinding>(),
         binding.timeWarpFrequencyGroup.setOnCheckedChangeListener { _, checkedId ->
             val selectedFrequency =
                 binding.timeWarpFrequencyGroup.findViewById<RadioButton>(checkedId)
-            subscriber.onNext(selectedFrequency.tag as NotificationFrequency)
+            subscriber.onNext(selectedFrequency!!.tag as NotificationFrequency)
         }
     }
 

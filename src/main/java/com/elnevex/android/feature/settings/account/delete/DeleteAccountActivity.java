@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.ViewIds;
+import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
