@@ -72,7 +72,7 @@ public class InviteFamilySuccessActivity extends BaseActivity<InviteFamilySucces
     @Override public void navigateHome() {
         // NEW_TASK with CLEAR_TASK drops the whole current task, so back from home cannot return
         // to this screen or the invite screens before it.
-        startActivity(NavigationActivity.Companion.createIntent(this)
+        startActivity(NavigationActivity.companion.createIntent(this)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
