@@ -48,7 +48,7 @@ public final class SystemMessageActivity extends BaseActivity implements SystemM
 
     private final void injectMessage() {
         DaggerSystemMessageComponent.Builder builder = DaggerSystemMessageComponent.builder()
-                .appComponent(ElneVexApplication.getAppComponent());
+                .appComponent(ElneVexApplication.getApplicationComponent());
         // The message must be present under KEY_MESSAGE, as createIntent puts it; a missing extra
         // fails checkNotNull and onCreate throws.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("KEY_MESSAGE");
