@@ -20,12 +20,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 18: a parent adds a second child from the manage-children screen. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")  // the whole settings list on one screen
 public class AddChildTest {
   @BeforeClass
   public static void startBackend() {

@@ -21,14 +21,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 20: a parent deletes a child's album, confirming with the child's name; a name that does
  * not match keeps the album and says so.
  */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")  // the whole settings list on one screen
 public class DeleteChildTest {
   @BeforeClass
   public static void startBackend() {

@@ -16,11 +16,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /** Job 19: a parent renames a child from the manage-children list. */
 @RunWith(AppTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")  // the whole settings list on one screen
 public class EditChildTest {
   @BeforeClass
   public static void startBackend() {
