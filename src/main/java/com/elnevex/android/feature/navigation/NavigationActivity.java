@@ -110,6 +110,8 @@ public final class NavigationActivity extends BaseBindingActivity
     injectDependencies();
     super.onCreate(savedInstanceState);
     initToolbar();
+    // The tab icons carry their own colours for each tab and state, so no common tint is laid on.
+    ((ActivityNavigationBinding) getBinding()).bottomNavigationView.setItemIconTintList(null);
     getScreenLifecycle().onViewAttached(this);
   }
 
