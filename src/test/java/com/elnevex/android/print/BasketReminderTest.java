@@ -64,10 +64,17 @@ public class BasketReminderTest {
     basket.finish();
 
     // a day later, once online, the device's job scheduler starts the job WorkManager gave it
-    JobInfo job = context.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+    WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+    JobInfo job = null;
+    for (JobInfo pending : workManager.getApplicationContext().getSystemService(JobScheduler.class)
+        .getAllPendingJobs()) {
+      if (work.get(0).getId().toString().equals(pending.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
+        job = pending;
+      }
+    }
     assertTrue(Duration.ofDays(1).minusMinutes(1).toMillis() < job.getMinLatencyMillis());
     assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-    WorkManagerImpl.getInstance(context).startWork(work.get(0).getId().toString());
+    workManager.startWork(work.get(0).getId().toString());
     NotificationManager notifications = context.getSystemService(NotificationManager.class);
     PrintFlow.await("reminder posted", 10_000,
         () -> !shadowOf(notifications).getAllNotifications().isEmpty());

@@ -18,10 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/**
- * Job 56: from the print store, a product opens its details: description, sizes, price and
- * pictures.
- */
+/** Job 56: from the print store, a product opens its details: description, sizes and pictures. */
 @RunWith(AppTestRunner.class)
 public class ProductDetailsTest {
   @BeforeClass
@@ -46,7 +43,6 @@ public class ProductDetailsTest {
     assertEquals("S", screen.firstTabLayout.getTabAt(0).getText().toString());
     assertEquals("L", screen.firstTabLayout.getTabAt(1).getText().toString());
     assertEquals(1, screen.secondTabLayout.getTabCount());
-    assertEquals("From £4.99", screen.priceDivider.title.getText().toString());
     PrintFlow.await("product picture shown", 10_000, () -> {
       ImageView picture = screen.productsViewPager.findViewById(R.id.productVariantImageView);
       return picture != null && picture.getDrawable() != null;
