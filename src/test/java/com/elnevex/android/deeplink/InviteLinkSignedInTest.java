@@ -52,8 +52,10 @@ public class InviteLinkSignedInTest {
     assertEquals(InvitationAlertPopup.class, popup.getClass());
     Links.idle();
     ((InvitationAlertBinding) ((BaseSizedActivity) popup).getBinding()).doneButton.performClick();
-    for (int i = 0; i < 5 && !popup.isFinishing(); i++) {
+    for (long end = System.currentTimeMillis() + 10_000;
+        !popup.isFinishing() && System.currentTimeMillis() < end; ) {
       Links.idle();
+      Thread.sleep(50); // the accept call answers on a background thread
     }
 
     List<String> titles = new ArrayList<>();
