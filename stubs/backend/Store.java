@@ -324,7 +324,7 @@ final class Store {
         "favValue", c.favourites.getOrDefault(viewerId, 0), "filename", c.filename,
         "fsize", favouriteCount(c), "lifecakeIds", c.albumIds, "note", c.note, "size", c.size,
         "status", c.status, "title", c.title, "type", c.type.toUpperCase(Locale.ROOT),
-        "ucsize", 0, "userId", c.userId);
+        "ucsize", 0, "userId", c.userId, "encodings", DetailHandlers.encodings(this, c, baseUrl));
   }
 
   /** Content in the shape of the app's UploadItemResponse. */

@@ -129,6 +129,11 @@ public class l_2<T> implements o_2<T>, ObservableSource<T> {
 
     // ---- operators (minified names) ----
 
+    /** flatMapIterable */
+    public <U> l_2<U> A(Function<? super T, ? extends Iterable<? extends U>> mapper) {
+        return new l_2<>(real.flatMapIterable(mapper));
+    }
+
     /** ignoreElements */
     public cj.b_2 E() {
         return new cj.b_2(real.ignoreElements());

@@ -38,7 +38,7 @@ public class DetailPagerAdapter extends TimelineDetailPagerAdapter {
     TimelineDetailFragment fragment = showComments
         ? TimelineDetailFragment.newInstance(position, items.get(position), startPosition)
         : TimelineDetailFragment.newInstanceWithComments(position, items.get(position), startPosition);
-    fragment.setPageSubject(pageSubject);
+    fragment.setCallbacks(pageSubject);
     return fragment;
   }
 }

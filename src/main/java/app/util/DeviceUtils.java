@@ -9,6 +9,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
+import com.elnevex.android.model.timeline.TimelineStatus;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 /**
  * Facts about the device: screen size, form factor, network, and where a media item's file is.
  */
@@ -67,5 +70,26 @@ public final class DeviceUtils {
       }
     }
     return null;
+  }
+
+  /** True once per run of the app: for the first caller after the process started. */
+  private static boolean sessionStarted;
+
+  public static synchronized boolean isNewSession() {
+    boolean isNew = !sessionStarted;
+    sessionStarted = true;
+    return isNew;
+  }
+
+  /**
+   * The image of an item that the server holds (status ok) as the image pipeline already has it in
+   * memory, so it shows at once; null when the item is not on the server or not cached.
+   */
+  public static Uri findCachedUri(String url, String status) {
+    if (url == null || !TimelineStatus.OK.getStatus().equals(status)) {
+      return null;
+    }
+    Uri uri = Uri.parse(url);
+    return Fresco.getImagePipeline().isInBitmapMemoryCache(uri) ? uri : null;
   }
 }

@@ -291,10 +291,8 @@ public class DetailViewFragment
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    // Injection runs before super.onCreate. Injected fields are then set before any restored child
-    // fragments or callbacks reach them.
-    ElneVexApplication.getApplicationComponent().inject(this);
-
+    // Each page class injects itself before calling this, so injected fields are set before any
+    // restored child fragments or callbacks reach them.
     super.onCreate(savedInstanceState);
   }
 
@@ -1128,7 +1126,7 @@ public class DetailViewFragment
     }
 
     startActivityForResult(
-        CommentsActivity.Companion.newIntent(getContext(), commentBundle),
+        CommentsActivity.Companion.createIntent(getContext(), commentBundle),
         REQUEST_CODE_COMMENT_NEW
     );
   }

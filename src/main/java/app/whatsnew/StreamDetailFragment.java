@@ -37,7 +37,7 @@ public class StreamDetailFragment extends BaseDetailFragment {
     // Injection runs before super.onCreate, as on the timeline detail page.
     ElneVexApplication.getApplicationComponent().injectProfileListener(this);
     super.onCreate(bundle);
-    this.item = (TimelineItem) getArguments().getParcelable("item");
+    this.timelineItem = (TimelineItem) getArguments().getParcelable("item");
     this.content = (Content) getArguments().getSerializable("content");
   }
 
@@ -47,18 +47,18 @@ public class StreamDetailFragment extends BaseDetailFragment {
     this.progressBar = (ProgressBar) rootView.findViewById(R.id.detail_block_progress);
     this.photoView = (SimpleDraweePhotoView) rootView.findViewById(R.id.image_detailview_content);
     this.transformationsLayout = (TransformationsLayout) rootView.findViewById(R.id.transformationsContainer);
-    this.storyText = (TextView) rootView.findViewById(R.id.story_detailview_content);
-    this.footer = (LinearLayout) rootView.findViewById(R.id.detail_view_footer);
-    this.titleText = (TextView) rootView.findViewById(R.id.title_text);
-    this.favouriteButton = (ToggleButton) rootView.findViewById(R.id.favouriteButton);
-    this.commentsButton = (FrameLayout) rootView.findViewById(R.id.commentsButton);
-    this.commentCounter = (TextView) rootView.findViewById(R.id.commentCounter);
+    this.noteView = (TextView) rootView.findViewById(R.id.story_detailview_content);
+    this.bottomBar = (LinearLayout) rootView.findViewById(R.id.detail_view_footer);
+    this.titleView = (TextView) rootView.findViewById(R.id.title_text);
+    this.favouriteToggle = (ToggleButton) rootView.findViewById(R.id.favouriteButton);
+    this.touchArea = (FrameLayout) rootView.findViewById(R.id.commentsButton);
+    this.commentCountView = (TextView) rootView.findViewById(R.id.commentCounter);
     this.shareButton = (ImageButton) rootView.findViewById(R.id.share_button);
     rootView.findViewById(R.id.videoView).setVisibility(View.GONE);
     rootView.findViewById(R.id.videoControllersContainer).setVisibility(View.GONE);
     this.transformationsLayout.setVisibility(View.GONE);
-    setupImage();
-    bindFooter();
+    loadImage();
+    bindDetails();
     return rootView;
   }
 }

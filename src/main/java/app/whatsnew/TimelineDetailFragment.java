@@ -67,13 +67,13 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
   private void onCurrentPageChanged(View view, Integer num) {
     // Playback is stopped whenever another page becomes current, so only the current page can keep
     // playing.
-    if (this.position != num.intValue()) {
-      stopPlayback();
+    if (this.itemIndex != num.intValue()) {
+      pausePlayer();
     }
-    TimelineItemType type = TimelineItemType.fromValue(this.item.getTypeValue());
+    TimelineItemType type = TimelineItemType.fromValue(this.timelineItem.getTypeValue());
     // Only the current page loads its content and refreshes the footer. Other pages do nothing
     // more.
-    if (this.position == num.intValue()) {
+    if (this.itemIndex == num.intValue()) {
       loadPageContent();
       if (getActivity() != null) {
         if (type.equals(TimelineItemType.VIDEO)) {
@@ -84,7 +84,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
           view.setVisibility(8);
         }
       }
-      refreshFooter();
+      refreshViews();
     }
   }
 
@@ -172,23 +172,23 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     super.onActivityCreated(bundle);
     // Assumes the activity is attached. getActivity() is not checked for null here.
     this.progressBar.getIndeterminateDrawable().setColorFilter(getActivity().getResources().getColor(R.color.material_grey), PorterDuff.Mode.SRC_ATOP);
-    this.dateText = (TextView) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView().findViewById(R.id.date_text);
+    this.dateView = (TextView) ((AppCompatActivity) getActivity()).getSupportActionBar().getCustomView().findViewById(R.id.date_text);
     View touchDisabledLayout = getActivity().findViewById(R.id.touchDisabledLayout);
     // The subscription is kept in subscriptions. Without touchEvents, pages never react to page
     // changes.
-    if (this.touchEvents != null) {
-      this.subscriptions.b(this.touchEvents.S(page -> onCurrentPageChanged(touchDisabledLayout, (Integer) page)));
+    if (this.callbacks != null) {
+      this.disposables.b(this.callbacks.S(page -> onCurrentPageChanged(touchDisabledLayout, (Integer) page)));
     }
   }
 
   @h_2
   public void onContentDownloadComplete(KeyedResult keyedResult) {
-    // A result shows the cached file. Otherwise the page stays in its downloading state.
+    // The image download to the gallery ended: saved when it has a result, failed otherwise.
     if (isCurrentContent(keyedResult.getKey())) {
       if (keyedResult.hasResult()) {
-        showCachedContent();
+        onSavedToGallery();
       } else {
-        showDownloadingContent();
+        onSaveToGalleryFailed();
       }
     }
   }
@@ -200,72 +200,72 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     ElneVexApplication.getApplicationComponent().injectAlbumListener(this);
     super.onCreate(bundle);
     // A missing page reads as 0, and a missing first_position as -1.
-    this.position = getArguments().getInt("page");
-    this.firstPosition = getArguments().getInt("first_position", -1);
-    this.item = (TimelineItem) getArguments().getParcelable("item");
+    this.itemIndex = getArguments().getInt("page");
+    this.itemCount = getArguments().getInt("first_position", -1);
+    this.timelineItem = (TimelineItem) getArguments().getParcelable("item");
     // Null when no content was passed. onResume then asks the content editor to restore the item.
     this.content = (Content) getArguments().getSerializable("content");
-    this.showComments = getArguments().getBoolean("showComments");
+    this.pendingRefresh = getArguments().getBoolean("showComments");
     setHasOptionsMenu(true);
   }
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.fragment_tlstream_detail_view, viewGroup, false);
-    rootView.setTag(Integer.valueOf(this.position));
+    rootView.setTag(Integer.valueOf(this.itemIndex));
     this.progressBar = (ProgressBar) rootView.findViewById(R.id.detail_block_progress);
     this.photoView = (SimpleDraweePhotoView) rootView.findViewById(R.id.image_detailview_content);
     this.photoView.setBitmapLoadedListener(this);
     this.transformationsLayout = (TransformationsLayout) rootView.findViewById(R.id.transformationsContainer);
     this.playerView = (PlayerView) rootView.findViewById(R.id.videoView);
-    this.videoProgress = (ProgressBar) rootView.findViewById(R.id.videoProgress);
-    this.videoProgress.setVisibility(8);
+    this.imageProgress = (ProgressBar) rootView.findViewById(R.id.videoProgress);
+    this.imageProgress.setVisibility(8);
     this.pauseButton = (ImageButton) rootView.findViewById(R.id.exo_pause);
     this.playButton = (ImageButton) rootView.findViewById(R.id.exo_play);
     this.timeBar = (DefaultTimeBar) rootView.findViewById(R.id.exo_progress);
-    this.videoThumbnail = (SimpleDraweeView) rootView.findViewById(R.id.videoThumbnail);
-    this.videoControllers = rootView.findViewById(R.id.videoControllersContainer);
-    this.videoControllers.setVisibility(8);
+    this.thumbnailView = (SimpleDraweeView) rootView.findViewById(R.id.videoThumbnail);
+    this.overlayView = rootView.findViewById(R.id.videoControllersContainer);
+    this.overlayView.setVisibility(8);
     ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.story_detailview_container);
-    this.storyText = (TextView) rootView.findViewById(R.id.story_detailview_content);
-    TimelineItemType type = TimelineItemType.fromValue(this.item.getTypeValue());
+    this.noteView = (TextView) rootView.findViewById(R.id.story_detailview_content);
+    TimelineItemType type = TimelineItemType.fromValue(this.timelineItem.getTypeValue());
     if (type.equals(TimelineItemType.IMAGE)) {
-      if (this.item.hasTransformations()) {
+      if (this.timelineItem.hasTransformations()) {
         this.transformationsLayout.setVisibility(0);
         this.photoView.setVisibility(8);
-        setupTransformations();
+        showTransformation();
         // The photo view is hidden on this path, so the progress bar is cleared here.
         this.progressBar.setVisibility(8);
       } else {
         this.photoView.setVisibility(0);
         this.transformationsLayout.setVisibility(8);
-        setupImage();
+        loadImage();
       }
       this.playerView.setVisibility(8);
       scrollView.setVisibility(8);
-      this.storyText.setVisibility(8);
+      this.noteView.setVisibility(8);
     } else if (type.equals(TimelineItemType.VIDEO)) {
       this.photoView.setVisibility(8);
       this.playerView.setVisibility(0);
       this.transformationsLayout.setVisibility(8);
-      setupVideo();
+      loadThumbnail();
       initPlayer();
       scrollView.setVisibility(8);
-      this.storyText.setVisibility(8);
+      this.noteView.setVisibility(8);
     } else if (type.equals(TimelineItemType.TEXT)) {
       scrollView.setVisibility(0);
-      this.storyText.setVisibility(0);
+      this.noteView.setVisibility(0);
       this.photoView.setVisibility(8);
       this.playerView.setVisibility(8);
       this.transformationsLayout.setVisibility(8);
-      if (this.item.getBackgroundColour() != null) {
+      if (this.timelineItem.getBackgroundColour() != null) {
         // Color.parseColor throws on a colour string it cannot parse.
-        this.storyText.setBackgroundColor(Color.parseColor(this.item.getBackgroundColour()));
+        this.noteView.setBackgroundColor(Color.parseColor(this.timelineItem.getBackgroundColour()));
       } else {
-        this.storyText.setBackgroundColor(ContextCompat.getColor(this.context, R.color.story_bkg_1));
+        this.noteView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.story_bkg_1));
       }
-      this.storyText.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.museo_sans_rounded_500));
-      this.storyText.setText(this.item.getNote());
+      this.noteView.setTypeface(ResourcesCompat.getFont(getActivity(), R.font.museo_sans_rounded_500));
+      this.noteView.setText(this.timelineItem.getNote());
     } else {
       this.photoView.setVisibility(8);
       scrollView.setVisibility(8);
@@ -276,43 +276,43 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     // A video with an HLS url shows its controls at once and starts from the beginning.
     if (currentContent != null && type.equals(TimelineItemType.VIDEO) && !TextUtils.isEmpty(this.content.getHlsUrl())) {
       this.playerView.setVisibility(0);
-      this.videoControllers.setVisibility(0);
-      seekTo(0L);
+      this.overlayView.setVisibility(0);
+      preparePlayer(0L);
     }
     // The footer views must be found before bindFooter, which runs last.
-    this.footer = (LinearLayout) rootView.findViewById(R.id.detail_view_footer);
-    this.titleText = (TextView) rootView.findViewById(R.id.title_text);
-    this.favouriteButton = (ToggleButton) rootView.findViewById(R.id.favouriteButton);
-    this.commentsButton = (FrameLayout) rootView.findViewById(R.id.commentsButton);
-    this.commentCounter = (TextView) rootView.findViewById(R.id.commentCounter);
+    this.bottomBar = (LinearLayout) rootView.findViewById(R.id.detail_view_footer);
+    this.titleView = (TextView) rootView.findViewById(R.id.title_text);
+    this.favouriteToggle = (ToggleButton) rootView.findViewById(R.id.favouriteButton);
+    this.touchArea = (FrameLayout) rootView.findViewById(R.id.commentsButton);
+    this.commentCountView = (TextView) rootView.findViewById(R.id.commentCounter);
     this.shareButton = (ImageButton) rootView.findViewById(R.id.share_button);
-    bindFooter();
+    bindDetails();
     return rootView;
   }
 
   @h_2
   public void onEvent(NamedError namedError) {
     if (isCurrentContent(namedError.getName())) {
-      // On error only the favourite error is shown. Otherwise the upload is deleted before the
-      // favourite is reverted.
+      // The delete ended: on error the failure is shown. Otherwise the upload is deleted before
+      // the screen closes.
       if (namedError.getError() != null) {
-        showFavouriteError();
+        showDeleteFailed();
         return;
       }
-      ((UploadManager) this.uploadManagerProvider.get()).deleteUpload(namedError.getName());
-      revertFavourite();
+      ((UploadManager) this.batchProvider.get()).deleteUpload(namedError.getName());
+      closeScreen();
     }
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    TimelineItemType type = TimelineItemType.fromValue(this.item.getTypeValue());
+    TimelineItemType type = TimelineItemType.fromValue(this.timelineItem.getTypeValue());
     // Known types without content are restored by content id. Every other case is only logged.
     if ((type.equals(TimelineItemType.IMAGE) || type.equals(TimelineItemType.VIDEO) || type.equals(TimelineItemType.TEXT)) && this.content == null) {
-      ((ContentEditor) this.contentEditorProvider.get()).restoreItem(this.item.getContentIdValue());
+      ((ContentEditor) this.contentRepositoryProvider.get()).restoreItem(this.timelineItem.getContentIdValue());
     } else {
-      Logger2.log("CONTENT for position " + this.position + " onCreate");
+      Logger2.log("CONTENT for position " + this.itemIndex + " onCreate");
     }
   }
 
@@ -322,11 +322,11 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     // means content is non-null.
     if (isCurrentContent(groupedError.getLabel())) {
       if (groupedError.getError() != null) {
-        showError(groupedError.getError());
+        handleChangeError(groupedError.getError());
         return;
       }
       this.content.setTitle(groupedError.getDetail());
-      updateTitle();
+      onTitleUpdated();
     }
   }
 
@@ -335,11 +335,11 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     // getTitle carries the content id, and getDescription carries the new date.
     if (isCurrentContent(titledError.getTitle())) {
       if (titledError.getError() != null) {
-        showError(titledError.getError());
+        handleChangeError(titledError.getError());
         return;
       }
       this.content.setDtime(titledError.getDescription());
-      updateDate(this.content.getDtime());
+      onDateChanged(this.content.getDtime());
     }
   }
 
@@ -348,11 +348,11 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     // getLabel carries the content id, and getDetail carries the new date.
     if (isCurrentContent(labelledError.getLabel())) {
       if (labelledError.getError() != null) {
-        showError(labelledError.getError());
+        handleChangeError(labelledError.getError());
         return;
       }
       this.content.setDtime(labelledError.getDetail());
-      updateDateLabel(this.content.getDtime());
+      onTimeChanged(this.content.getDtime());
     }
   }
 
@@ -361,12 +361,12 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     // getTitle carries the content id. Title and note are both set before one update.
     if (isCurrentContent(errorDetails.getTitle())) {
       if (errorDetails.getError() != null) {
-        showError(errorDetails.getError());
+        handleChangeError(errorDetails.getError());
         return;
       }
       this.content.setTitle(errorDetails.getDescription());
       this.content.setNote(errorDetails.getSubtitle());
-      updateTitleAndNote();
+      updateTexts();
     }
   }
 
@@ -374,26 +374,26 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
   public void onEvent(ListResult listResult) {
     if (isCurrentContent(listResult.getTitle())) {
       if (listResult.getError() != null) {
-        showError(listResult.getError());
+        handleChangeError(listResult.getError());
         return;
       }
       // The items are copied into a new list before being stored on the content.
       this.content.setAlbumIds(new ArrayList(listResult.getItems()));
-      updateAlbums();
+      dismissTagProgress();
     }
   }
 
   @h_2
   public void onEvent(ContentResult contentResult) {
-    TimelineItem timelineItem = this.item;
+    TimelineItem timelineItem = this.timelineItem;
     // Matched against the item's content id, not this.content, so it still applies before any
     // content is loaded.
     if (timelineItem != null && contentResult.getCacheKey().equals(timelineItem.getContentIdValue())) {
       if (contentResult.getError() != null) {
-        // On error the content is requested again rather than an error being shown.
-        refreshContent();
+        // On error the page shows its offline state.
+        showOfflineState();
       } else {
-        showContent(contentResult.getContent());
+        onContentLoaded(contentResult.getContent());
       }
     }
   }

@@ -20,39 +20,39 @@ public abstract class TimelineDetailMembersInjector {
   }
 
   /**
-   * Writes apiService.
+   * Writes contentApi.
    */
   public static void setMemoriesRepository(BaseDetailFragment timelineDetailFragment, ApiService apiService) {
-    timelineDetailFragment.apiService = apiService;
+    timelineDetailFragment.contentApi = apiService;
   }
 
   public static void setIoScheduler(BaseDetailFragment timelineDetailFragment, q_2 scheduler) {
-    timelineDetailFragment.ioScheduler = scheduler;
+    timelineDetailFragment.subscribeScheduler = scheduler;
   }
 
   /**
-   * Writes contentEditorProvider, which onResume uses to restore the item.
+   * Writes contentRepositoryProvider, which onResume uses to restore the item.
    */
   public static void setTimelineDetailPresenter(BaseDetailFragment timelineDetailFragment, aj.a_2 provider) {
-    timelineDetailFragment.contentEditorProvider = provider;
+    timelineDetailFragment.contentRepositoryProvider = provider;
   }
 
   public static void setCommentsPresenter(BaseDetailFragment timelineDetailFragment, aj.a_2 provider) {
-    timelineDetailFragment.commentsPresenterProvider = provider;
+    timelineDetailFragment.eventBusProvider = provider;
   }
 
   /**
-   * Writes uploadManagerProvider, which the NamedError handler uses to delete uploads.
+   * Writes batchProvider, which the NamedError handler uses to delete uploads.
    */
   public static void setReactionsPresenter(BaseDetailFragment timelineDetailFragment, aj.a_2 provider) {
-    timelineDetailFragment.uploadManagerProvider = provider;
+    timelineDetailFragment.batchProvider = provider;
   }
 
   /**
-   * The field networkErrorView holds an ErrorFilter.
+   * The field errorPolicy holds an ErrorFilter.
    */
   public static void setNetworkErrorView(BaseDetailFragment timelineDetailFragment, ErrorFilter errorFilter) {
-    timelineDetailFragment.networkErrorView = errorFilter;
+    timelineDetailFragment.errorPolicy = errorFilter;
   }
 
   public static void setTimelineRepository(BaseDetailFragment timelineDetailFragment, TimelineRepository timelineRepository) {
@@ -60,14 +60,14 @@ public abstract class TimelineDetailMembersInjector {
   }
 
   /**
-   * The field commentRepository holds a TransformationRepository.
+   * The field trackerRepository holds a TransformationRepository.
    */
   public static void setCommentRepository(BaseDetailFragment timelineDetailFragment, TransformationRepository transformationRepository) {
-    timelineDetailFragment.commentRepository = transformationRepository;
+    timelineDetailFragment.trackerRepository = transformationRepository;
   }
 
   public static void setUiScheduler(BaseDetailFragment timelineDetailFragment, q_2 scheduler) {
-    timelineDetailFragment.uiScheduler = scheduler;
+    timelineDetailFragment.observeScheduler = scheduler;
   }
 
   public static void setUserPreferences(BaseDetailFragment timelineDetailFragment, UserPreferences userPreferences) {

@@ -354,7 +354,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
         fragment = TimelineDetailFragment.newInstanceWithContent(position,
             itemAt(position), content, startPosition);
       }
-      fragment.setPageSubject(pageSubject);
+      fragment.setCallbacks(pageSubject);
       return fragment;
     }
   }

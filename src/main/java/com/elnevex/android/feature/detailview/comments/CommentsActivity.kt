@@ -23,6 +23,7 @@ import app.base.BaseBindingActivity
 import app.comments.CommentSpacingDecoration
 import app.comments.CommentsAdapter
 import app.comments.CommentsPresenterModule
+import app.content.Comment2
 import app.content.IntPair
 import app.databinding.ActivityCommentsBinding
 import app.dialogs.ChoiceDialog
@@ -61,7 +62,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
             )
         )
         .build()
-        .inject(this)
+        .injectActivity(this)
   }
 
   private fun setUpActionBarTitle() {
@@ -73,7 +74,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     )
     supportActionBar!!.setCustomView(view, layoutParams)
     supportActionBar!!.setDisplayShowCustomEnabled(true)
-    supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle).text =
+    supportActionBar!!.customView.findViewById<TextView>(R.id.actionBarTitle)!!.text =
         getString(R.string.more_menu_account_children_comments_header)
   }
 
@@ -88,7 +89,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     setUpActionBarTitle()
     overridePendingTransition(R.anim.slide_in, 0)
 
-    fullScreenDialog = FullScreenProgressWithTickDialog.newInstance()
+    fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
     presenter.attachView(this)
 
     // Returning true consumes the touch, so the scroll view's own touch handling does not run for
@@ -130,19 +131,19 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     return true
   }
 
-  override fun showRefreshing() {
+  fun showRefreshing() {
     binding.loadingProgress.show()
   }
 
-  override fun sendButtonClicks(): cj.l_2<Any> {
+  fun sendButtonClicks(): cj.l_2<Any> {
     return ri.a_2.a(binding.addNewCommentLayout).X(500, TimeUnit.MILLISECONDS)
   }
 
-  override fun commentTextChanges(): cj.l_2<String> {
+  fun commentTextChanges(): cj.l_2<String> {
     return si.c_2.a(binding.commentEditText).I(CharSequence::toString)
   }
 
-  override fun showTransformedThumbnail(
+  fun showTransformedThumbnail(
     contentId: String,
     targetWidth: Float,
     targetHeight: Float,
@@ -150,12 +151,12 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     transformationsRepository: TransformationRepository,
     userPreferences: UserPreferences
   ) {
-    binding.transformationsLayout.showTransformation(
+    binding.transformationsLayout.setContent(
         contentId, targetWidth, targetHeight, defaultThumbUrl
     )
   }
 
-  override fun scrollToBottomDelayed() {
+  fun scrollToBottomDelayed() {
     val nestedScrollView = binding.nestedScrollView
     nestedScrollView.postDelayed({
       nestedScrollView.fullScroll(View.FOCUS_DOWN)
@@ -163,40 +164,40 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     }, 500)
   }
 
-  override fun clearCommentText() {
+  fun clearCommentText() {
     binding.commentEditText.setText("")
   }
 
-  override fun showServerError() {
+  fun showServerError() {
     AlertDialog.Builder(this)
         .setMessage(R.string.general_server_error)
         .setPositiveButton(R.string.alert_button_ok, null)
         .show()
   }
 
-  override fun showFullScreenDialog() {
+  fun showFullScreenDialog() {
     val transaction = supportFragmentManager.beginTransaction()
     // Relies on fullScreenDialog having been created in onCreate.
     fullScreenDialog!!.show(transaction, "FullScreenDialog")
   }
 
-  override fun setFullScreenDialogEnabled(enabled: Boolean) {
-    fullScreenDialog?.setEnabled(enabled)
+  fun setFullScreenDialogEnabled(enabled: Boolean) {
+    fullScreenDialog?.setLoading(enabled)
   }
 
-  override fun getFullScreenEvents(): cj.l_2<Any> {
-    return fullScreenDialog!!.events()
+  fun getFullScreenEvents(): cj.l_2<Boolean> {
+    return fullScreenDialog!!.dismissObservable
   }
 
-  override fun hideBottomBar() {
+  fun hideBottomBar() {
     binding.addNewCommentLayout.visibility = View.GONE
   }
 
-  override fun showBottomBar() {
+  fun showBottomBar() {
     binding.addNewCommentLayout.visibility = View.VISIBLE
   }
 
-  override fun focusInputDelayed() {
+  fun focusInputDelayed() {
     // Focus is requested after a short delay, just before the keyboard is toggled.
     binding.commentTextInput.postDelayed({
       binding.commentTextInput.requestFocus()
@@ -208,7 +209,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     }, 100)
   }
 
-  override fun disableSend() {
+  fun disableSend() {
     binding.commentTextInput.run {
       endIconDrawable = ContextCompat.getDrawable(this@CommentsActivity, R.drawable.ic_enter_disabled)
       // Clearing the listener stops send events entirely until showSendButton installs it again.
@@ -216,7 +217,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     }
   }
 
-  override fun showSendButton() {
+  fun showSendButton() {
     binding.commentTextInput.run {
       endIconDrawable = ContextCompat.getDrawable(this@CommentsActivity, R.drawable.ic_enter)
       // Each tap emits one event on sendClicksSubject, which getSendClicks exposes.
@@ -224,19 +225,19 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     }
   }
 
-  override fun getSendClicks(): cj.l_2<BackPressedEvent> {
+  fun getSendClicks(): cj.l_2<BackPressedEvent> {
     return sendClicksSubject
   }
 
-  override fun showUserNames(userNames: String) {
+  fun showUserNames(userNames: String) {
     binding.likesTextView.text = userNames
   }
 
-  override fun getAdapterEvents(): cj.l_2<List<*>> {
+  fun getAdapterEvents(): cj.l_2<*> {
     return adapter.commentLongPressObservable
   }
 
-  override fun loadImage(imageUrl: String) {
+  fun loadImage(imageUrl: String) {
     val imageSize = resources.getDimensionPixelOffset(R.dimen.comments_image_size)
     binding.mediaThumbnail.setAspectRatio(1f)
     val imageRequest = ImageRequestBuilder
@@ -253,7 +254,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     binding.mediaThumbnail.controller = controller
   }
 
-  override fun showListDialog(
+  fun showListDialog(
     labelId: Int,
     arrayId: Int,
     selected: Int
@@ -270,7 +271,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     overridePendingTransition(0, R.anim.slide_out)
   }
 
-  override fun showEmptyView() {
+  fun showEmptyView() {
     binding.likesContainer.visibility = View.VISIBLE
   }
 
@@ -278,7 +279,7 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     binding.likesContainer.visibility = View.GONE
   }
 
-  override fun setupComments(comments: List<*>) {
+  fun setupComments(comments: List<Comment2>) {
     // Later calls to addComments and getAdapterEvents need this adapter; before setupComments they
     // throw because it is lateinit.
     adapter = CommentsAdapter(comments)
@@ -295,32 +296,32 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     )
   }
 
-  override fun addComments(comments: List<*>) {
+  fun addComments(comments: List<Comment2>) {
     adapter.setComments(comments)
   }
 
-  override fun showProgress() {
+  fun showProgress() {
     binding.transformationsLayout.visibility = View.VISIBLE
   }
 
-  override fun hideProgress() {
+  fun hideProgress() {
     binding.transformationsLayout.visibility = View.GONE
   }
 
-  override fun showGranularError() {
+  fun showGranularError() {
     val intent = BottomPopup.createIntent(this, getString(R.string.granular_comment_error))
     startActivity(intent)
   }
 
-  override fun showTitle(title: String) {
+  fun showTitle(title: String) {
     binding.storyPreview.text = title
   }
 
-  override fun hideTitle() {
+  fun hideTitle() {
     binding.storyPreview.visibility = View.GONE
   }
 
-  override fun setTitleBackground(color: Int) {
+  fun setTitleBackground(color: Int) {
     binding.storyPreview.setBackgroundColor(color)
   }
 
@@ -332,27 +333,27 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     sizeChangesSubject.b(IntPair(labelId, selected))
   }
 
-  override fun getSizeChanges(): cj.l_2<IntPair> {
+  fun getSizeChanges(): cj.l_2<IntPair> {
     return sizeChangesSubject
   }
 
-  override fun hideRefreshing() {
+  fun hideRefreshing() {
     binding.loadingProgress.hide()
   }
 
-  override fun getListTouches(): cj.l_2<BackPressedEvent> {
+  fun getListTouches(): cj.l_2<BackPressedEvent> {
     return listTouchSubject
   }
 
-  override fun getBackPressedEvents(): cj.l_2<BackPressedEvent> {
+  fun getBackPressedEvents(): cj.l_2<BackPressedEvent> {
     return backPressedSubject
   }
 
-  override fun hideImage() {
+  fun hideImage() {
     binding.mediaThumbnail.visibility = View.GONE
   }
 
-  override fun hideKeyboard() {
+  fun hideKeyboard() {
     // Focus is cleared first so the input does not keep focus once the keyboard is hidden.
     binding.commentTextInput.clearFocus()
     val imm =
@@ -372,17 +373,61 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     binding.commentEditText.run {
       setText(text)
       // Puts the cursor after the last character of the stored text, e.g. "abc" leaves it at 3.
-      setSelection(this.text.length)
+      setSelection(this.text!!.length)
     }
   }
 
-  override fun finishWithCommentCount(commentCount: Int) {
+  fun finishWithCommentCount(commentCount: Int) {
     val intent = Intent()
     intent.putExtra(EXTRA_COMMENT_COUNT, commentCount)
     // The result is set before finish so the caller receives the count.
     setResult(Activity.RESULT_OK, intent)
     finish()
   }
+
+  // The presenter's CommentsView, through this screen's own views and methods.
+  override fun showImage(url: String) = loadImage(url)
+  override fun showPlaceholderImage(position: Int) = setTitleBackground(position)
+  override fun showMediaImage() = hideTitle()
+  override fun hideMediaPlaceholder() = hideProgress()
+  override fun showDescription(tag: String) = showTitle(tag)
+  override fun showTransformations() = hideImage()
+  override fun showTransformationPlaceholder() = showProgress()
+  override fun showEmptyList() = hideEmptyView()
+  override fun showCommentsLoading() = showEmptyView()
+  override fun showComments(comments: List<Comment2>) = setupComments(comments)
+  override fun notifyCommentsChanged(comments: List<Comment2>) = addComments(comments)
+  override fun refreshList() = hideRefreshing()
+  override fun showEmptyError() = showSendButton()
+  override fun clearInput() = clearCommentText()
+  override fun clearInputFocus() = hideKeyboard()
+  override fun observeCommentText(): cj.l_2<*> = commentTextChanges()
+  override fun observeCommentInput(): cj.l_2<*> = getSendClicks()
+  override fun observeSendClicks(): cj.l_2<*> = sendButtonClicks()
+  override fun observeCommentActions(): cj.l_2<*> = getSizeChanges()
+  override fun observeLoadMore(): cj.l_2<*> = getFullScreenEvents()
+  override fun hideLoading() = showFullScreenDialog()
+  override fun showCommentsContent() = focusInputDelayed()
+  override fun hideSendingIndicator() = hideKeyboard()
+  override fun showError() = showServerError()
+  override fun observeCommentLongClicks(): cj.l_2<*> = getAdapterEvents()
+  override fun showOptionsDialog(titleId: Int, optionsId: Int, position: Int) =
+    showListDialog(titleId, optionsId, position)
+  override fun showTransformation(
+    transformationContentId: String, transformationWidth: Float, transformationHeight: Float,
+    transformationUrl: String, transformationRepository: TransformationRepository,
+    userPreferences: UserPreferences
+  ) = showTransformedThumbnail(transformationContentId, transformationWidth, transformationHeight,
+    transformationUrl, transformationRepository, userPreferences)
+  override fun observeRetry(): cj.l_2<*> = getBackPressedEvents()
+  override fun showEmptyState() = showRefreshing()
+  override fun updateCommentCount(commentsCount: Int) = finishWithCommentCount(commentsCount)
+  override fun showLikes(formattedCsv: String) = showUserNames(formattedCsv)
+  override fun setSending(b: Boolean) = setFullScreenDialogEnabled(b)
+  override fun showCommentSent() = scrollToBottomDelayed()
+  override fun hideLoadingSpinner() = disableSend()
+  override fun observeViewEvents(): cj.l_2<*> = getListTouches()
+  override fun showSendError() = showGranularError()
 
   companion object {
 

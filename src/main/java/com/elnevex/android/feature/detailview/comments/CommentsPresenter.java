@@ -17,8 +17,8 @@ import com.elnevex.network.retrofit.CreateCommentResponse;
 import com.elnevex.network.retrofit.EditCommentResponse;
 import com.elnevex.network.retrofit.LikesUsersResponse;
 
-import content.CommentItem;
-import com.elnevex.android.model.content.ContentType;
+import app.content.Comment2;
+import app.content.ContentType2;
 import app.content.IntPair;
 
 import app.errorreport.ErrorReporter;
@@ -41,7 +41,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import app.albums.CommentsRepository;
 import app.albums.TransformationRepository;
 
-import app.util.f_2;
+import app.util.Joiner;
 
 public final class CommentsPresenter extends BasePresenter {
 
@@ -58,13 +58,13 @@ public final class CommentsPresenter extends BasePresenter {
    * create path treat null as "never loaded". Positions from long-clicks and comment actions are
    * indexes into this list.
    */
-  private List<CommentItem> comments;
+  private List<Comment2> comments;
   /**
    * "" means no edit is in progress. Otherwise it holds the original text of the comment being
    * edited.
    */
   private String draftText;
-  private CommentItem editingComment;
+  private Comment2 editingComment;
 
   public CommentsPresenter(CommentsRepository contentRepository,
       TransformationRepository transformationsRepository, UserPreferences userPreferences,
@@ -89,36 +89,36 @@ public final class CommentsPresenter extends BasePresenter {
     int transformationSize = context.getResources()
         .getDimensionPixelOffset(R.dimen.comments_image_size);
     CommentsView view = (CommentsView) getView();
-    String contentId = commentContent.contentId();
+    String contentId = commentContent.getContentId();
     float width = transformationSize;
     float height = transformationSize;
-    String transformation = commentContent.text();
+    String transformation = commentContent.getText();
     view.showTransformation(contentId, width, height, transformation, transformationsRepository,
         userPreferences);
   }
 
   public void attachView(CommentsView view) {
-    super.setView(view);
+    super.attachView(view);
 
     // Header for the commented content
-    if (commentContent.contentType() == ContentType.MEDIA) {
-      if (commentContent.subtitle() != null) {
-        view.showImage(commentContent.subtitle());
+    if (commentContent.getContentType() == ContentType2.MEDIA) {
+      if (commentContent.getSubtitle() != null) {
+        view.showImage(commentContent.getSubtitle());
       }
 
-      String imageUrl = commentContent.text();
+      String imageUrl = commentContent.getText();
       view.showImage(imageUrl);
       view.showMediaImage();
       view.hideMediaPlaceholder();
-    } else if (commentContent.contentType() == ContentType.TRANSFORMATION) {
+    } else if (commentContent.getContentType() == ContentType2.TRANSFORMATION) {
       view.showMediaImage();
       view.showTransformations();
       view.showTransformationPlaceholder();
       showImageTransformation();
     } else {
-      Integer position = commentContent.position();
+      Integer position = commentContent.getPosition();
       view.showPlaceholderImage(position);
-      String tag = commentContent.tag();
+      String tag = commentContent.getTag();
       view.showDescription(tag);
       view.showTransformations();
       view.hideMediaPlaceholder();
@@ -126,13 +126,13 @@ public final class CommentsPresenter extends BasePresenter {
     view.hideLoadingSpinner();
 
     // The comments content is revealed up front only for index 0 when the content is visible.
-    if (commentContent.index() == 0 && commentContent.isVisible()) {
+    if (commentContent.getIndex() == 0 && commentContent.isVisible()) {
       view.showCommentsContent();
       view.hideEmptyView();
     }
 
     // With a count of zero the empty list is shown and likes are not loaded.
-    if (commentContent.count() == 0) {
+    if (commentContent.getCount() == 0) {
       view.showEmptyList();
     } else {
       view.showCommentsLoading();
@@ -144,7 +144,7 @@ public final class CommentsPresenter extends BasePresenter {
     addDisposable(viewEventsDisposable);
 
     // Get all the content comments
-    r_2 commentsRequest = contentRepository.getComments(commentContent.contentId())
+    r_2 commentsRequest = contentRepository.getComments(commentContent.getContentId())
         .u()
         .o(o -> view.showEmptyState())
         .I(it -> ((CommentsResponse) it).getComments())
@@ -201,7 +201,7 @@ public final class CommentsPresenter extends BasePresenter {
         .K(ioScheduler)
         .u(it -> {
           String commentText = (String) it;
-          return contentRepository.createComment(commentContent.contentId(), commentText).u();
+          return contentRepository.createComment(commentContent.getContentId(), commentText).u();
         })
         .K(uiScheduler)
         .m(t -> {
@@ -255,7 +255,7 @@ public final class CommentsPresenter extends BasePresenter {
         .K(ioScheduler)
         .u(it -> {
           String commentText = (String) it;
-          return contentRepository.editComment(commentContent.contentId(), editingComment.getId(),
+          return contentRepository.editComment(commentContent.getContentId(), editingComment.getId(),
               commentText).u();
         })
         .K(uiScheduler)
@@ -279,8 +279,8 @@ public final class CommentsPresenter extends BasePresenter {
 
           // The first loaded comment whose id matches the response gets its text replaced in
           // place. The same list instance is then handed to the view.
-          List<CommentItem> idMatch = new ArrayList<>();
-          for (CommentItem comment : comments) {
+          List<Comment2> idMatch = new ArrayList<>();
+          for (Comment2 comment : comments) {
             if (Objects.equals(comment.getId(), editComment.getCommentId())) {
               idMatch.add(comment);
             }
@@ -313,7 +313,7 @@ public final class CommentsPresenter extends BasePresenter {
           IntPair commentAction = (IntPair) o;
           // getSecond is an index into comments. getFirst 0 edits and 1 deletes; any other value
           // is ignored.
-          CommentItem comment = comments.get(commentAction.getSecond());
+          Comment2 comment = comments.get(commentAction.getSecond());
           if (commentAction.getFirst() == 0) {
             showEditComment(comment);
           } else if (commentAction.getFirst() == 1) {
@@ -356,8 +356,8 @@ public final class CommentsPresenter extends BasePresenter {
    * On success the item is removed and sending is set true. On failure sending is set false, with
    * the same error filtering as the submission streams.
    */
-  private void deleteComment(CommentItem comment) {
-    b_2 disposable = contentRepository.deleteComment(commentContent.contentId(), comment.getId())
+  private void deleteComment(Comment2 comment) {
+    b_2 disposable = contentRepository.deleteComment(commentContent.getContentId(), comment.getId())
         .u()
         .o(obj -> ((CommentsView) getView()).hideLoading())
         .W(ioScheduler)
@@ -377,7 +377,7 @@ public final class CommentsPresenter extends BasePresenter {
     addDisposable(disposable);
   }
 
-  private static void removeCommentFromList(CommentsPresenter presenter, CommentItem comment,
+  private static void removeCommentFromList(CommentsPresenter presenter, Comment2 comment,
       Object obj) {
     ((CommentsView) presenter.getView()).setSending(true);
     List comments = presenter.comments;
@@ -393,7 +393,7 @@ public final class CommentsPresenter extends BasePresenter {
    * Fills the input with the comment's text and records it as the edit target. The next submission
    * therefore goes to the edit stream.
    */
-  private void showEditComment(CommentItem comment) {
+  private void showEditComment(Comment2 comment) {
     CommentsView view = (CommentsView) getView();
     view.showCommentsContent();
     view.hideEmptyView();
@@ -423,8 +423,8 @@ public final class CommentsPresenter extends BasePresenter {
     return formattedTime;
   }
 
-  private CommentItem toComment(Comment apiComment) {
-    return new CommentItem(
+  private Comment2 toComment(Comment apiComment) {
+    return new Comment2(
         apiComment.getCommentId(),
         apiComment.getText(),
         apiComment.getUserName(),
@@ -436,8 +436,8 @@ public final class CommentsPresenter extends BasePresenter {
   /**
    * A freshly created comment is always marked as the user's own.
    */
-  private CommentItem toNewComment(CreateCommentResponse apiNewComment) {
-    return new CommentItem(
+  private Comment2 toNewComment(CreateCommentResponse apiNewComment) {
+    return new Comment2(
         apiNewComment.getCommentId(),
         apiNewComment.getText(),
         apiNewComment.getUserName(),
@@ -447,7 +447,7 @@ public final class CommentsPresenter extends BasePresenter {
   }
 
   private void loadLikes() {
-    l_2 likesRequest = contentRepository.getLikesUsers(commentContent.contentId())
+    l_2 likesRequest = contentRepository.getLikesUsers(commentContent.getContentId())
         .u().W(ioScheduler).K(uiScheduler);
     b_2 disposable = likesRequest.T(
         o -> {
@@ -456,7 +456,7 @@ public final class CommentsPresenter extends BasePresenter {
           // keys.
           if (!likesUsers.getUsers().isEmpty()) {
             CommentsView view = (CommentsView) getView();
-            String formattedCsv = f_2.e(", ").c((Iterable) likesUsers.getUsers().values());
+            String formattedCsv = Joiner.on(", ").join((Iterable) likesUsers.getUsers().values());
             view.showLikes(formattedCsv);
           }
         },
@@ -477,12 +477,12 @@ public final class CommentsPresenter extends BasePresenter {
    * A content-level edit flag allows options on every comment. Otherwise only the user's own
    * comments get them.
    */
-  private boolean isEditable(CommentItem comment) {
+  private boolean isEditable(Comment2 comment) {
     if (commentContent.isEditable()) {
       return true;
     }
 
-    return comment.isOwn();
+    return comment.isRead();
   }
 
   /**
@@ -493,8 +493,8 @@ public final class CommentsPresenter extends BasePresenter {
     b_2 disposable = ((CommentsView) getView()).observeCommentLongClicks()
         .S(o -> {
           Integer position = (Integer) o;
-          List<CommentItem> list = comments;
-          CommentItem comment = list.get(position);
+          List<Comment2> list = comments;
+          Comment2 comment = list.get(position);
           if (isEditable(comment)) {
             ((CommentsView) getView()).showOptionsDialog(R.string.comments_dialog_opts_title,
                 R.array.comments_dialog_opts, position);
@@ -559,9 +559,9 @@ public final class CommentsPresenter extends BasePresenter {
 
     void showCommentsLoading();
 
-    void showComments(List<CommentItem> comments);
+    void showComments(List<Comment2> comments);
 
-    void notifyCommentsChanged(List<CommentItem> comments);
+    void notifyCommentsChanged(List<Comment2> comments);
 
     void refreshList();
 

@@ -29,6 +29,11 @@ public final class BottomPopup extends BaseSizedActivity implements BottomPopupP
   public BottomPopup() {
   }
 
+  /** Companion.createIntent for Kotlin callers, which reach Companion's class, not its field. */
+  public static Intent createIntent(Context context, String message) {
+    return Companion.createIntent(context, message);
+  }
+
   /**
    * Starts the panel one layout-params height below its resting place and moves it to 0. This
    * needs a fixed pixel height: MATCH_PARENT or WRAP_CONTENT (-1 or -2) would start it almost in

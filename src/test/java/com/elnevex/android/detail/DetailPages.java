@@ -1,0 +1,90 @@
+package com.elnevex.android.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.di.AppComponent;
+import app.timeline3.TimelineInteractor;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.ServerContent;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.activity.TimelineStreamDetailActivity;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.android.storage.entities.TimelineItem;
+
+import java.awt.Color;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A signed-in parent whose child's album holds, on the backend, a photo, a video and a story
+ * (put there as the user's other phone uploads them), with the app started from its launcher.
+ */
+final class DetailPages {
+  final Activity home;
+  final String albumId;
+  final String photoId;
+  final String videoId;
+  final String storyId;
+
+  private DetailPages(Activity home, String albumId, String photoId, String videoId,
+      String storyId) {
+    this.home = home;
+    this.albumId = albumId;
+    this.photoId = photoId;
+    this.videoId = videoId;
+    this.storyId = storyId;
+  }
+
+  static DetailPages start(String email) throws Exception {
+    StartApp.signIn(email, "Ada", "Secret-123");
+    Album album = (Album) app().getAnalytics().createAlbum("Max", "2024-01-02").blockingGet();
+    String albumId = album.getAlbumIdValue();
+    String story = ServerContent.story(albumId, "First words", "Max said tree today.");
+    String video = ServerContent.video(albumId, "First steps", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+    String photo = ServerContent.photo(albumId, "At the beach", Color.BLUE);
+    List<Activity> route = StartApp.launchAndFollow();
+    return new DetailPages(route.get(route.size() - 1), albumId, photo, video, story);
+  }
+
+  static AppComponent app() {
+    return ElneVexApplication.getApplicationComponent();
+  }
+
+  /** The timeline as the timeline tab loads it: from the server into the app's cache. */
+  List<TimelineItem> loadTimeline() {
+    AppComponent app = app();
+    new TimelineInteractor(app.getNetworkStore(), app.getAnalytics(), app.userPreferences())
+        .loadTimeline().toReal().blockingFirst();
+    return app.getNetworkStore().getTimeline();
+  }
+
+  /** Taps an item as the timeline does: its preview intent, started from the home screen. */
+  Activity open(String contentId) throws Exception {
+    List<TimelineItem> timeline = loadTimeline();
+    for (int i = 0; i < timeline.size(); i++) {
+      if (timeline.get(i).getContentIdValue().equals(contentId)) {
+        home.startActivity(TimelineStreamDetailActivity.createIntent(home, timeline.get(i), i));
+        return StartApp.follow(home, 10_000);
+      }
+    }
+    throw new AssertionError("the timeline holds no item " + contentId);
+  }
+
+  /** Idles the main looper until the condition holds; false after millis. */
+  static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
+  }
+}
