@@ -298,7 +298,7 @@ final class Store {
     String url = objectUrl(baseUrl, c);
     return Call.obj("date", t.toLocalDate().toString(), "lcids", String.join(",", c.albumIds),
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
-        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
+        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0) > 0 ? 1 : 0,
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
         "origId", c.origId, "status", c.status, "hex", backgroundColour(c),
         "time", t.toInstant().toEpochMilli(), "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());

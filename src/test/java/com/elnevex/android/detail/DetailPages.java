@@ -4,11 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.di.AppComponent;
 import app.timeline3.TimelineInteractor;
+import app.whatsnew.TimelineDetailFragment;
 
 import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.activity.TimelineStreamDetailActivity;
@@ -73,6 +80,36 @@ final class DetailPages {
       }
     }
     throw new AssertionError("the timeline holds no item " + contentId);
+  }
+
+  /** The item as the timeline shows it after loading from the server. */
+  TimelineItem timelineItem(String contentId) {
+    for (TimelineItem item : loadTimeline()) {
+      if (item.getContentIdValue().equals(contentId)) {
+        return item;
+      }
+    }
+    return null;
+  }
+
+  /** The pager's current page, once its content has loaded from the server (its title shows). */
+  static View currentPage(Activity detail) throws InterruptedException {
+    ViewPager pager = detail.findViewById(R.id.pager);
+    View[] page = new View[1];
+    boolean loaded = waitFor(() -> {
+      for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+        if (f instanceof TimelineDetailFragment && f.getView() != null
+            && f.getArguments().getInt("page") == pager.getCurrentItem()) {
+          page[0] = f.getView();
+        }
+      }
+      return page[0] != null
+          && page[0].findViewById(R.id.title_text).getVisibility() == View.VISIBLE;
+    }, 10_000);
+    if (!loaded) {
+      throw new AssertionError("the current page did not load");
+    }
+    return page[0];
   }
 
   /** Idles the main looper until the condition holds; false after millis. */
