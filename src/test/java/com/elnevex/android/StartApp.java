@@ -159,6 +159,32 @@ public class StartApp {
     app.userPreferences().setSessionId(login.getSessionId());
   }
 
+  /** Idles the main looper until the condition holds; false after millis. */
+  public static boolean waitFor(java.util.function.BooleanSupplier condition, long millis)
+      throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
+  }
+
+  /** Lays the screen out at the device size, so lists bind their rows. */
+  public static void layout(Activity screen) {
+    shadowOf(Looper.getMainLooper()).idle();
+    View decor = screen.getWindow().getDecorView();
+    int width = screen.getResources().getDisplayMetrics().widthPixels;
+    int height = screen.getResources().getDisplayMetrics().heightPixels;
+    decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, width, height);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** A screen's view binding. */
   public static Object binding(Activity screen) {
     return ((app.base.BaseBindingActivity<?>) screen).getBinding();

@@ -1,9 +1,6 @@
 package com.elnevex.android.detail;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,9 +20,7 @@ import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimelineItem;
 
 import java.awt.Color;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A signed-in parent whose child's album holds, on the backend, a photo, a video and a story
@@ -96,7 +91,7 @@ final class DetailPages {
   static View currentPage(Activity detail) throws InterruptedException {
     ViewPager pager = detail.findViewById(R.id.pager);
     View[] page = new View[1];
-    boolean loaded = waitFor(() -> {
+    boolean loaded = StartApp.waitFor(() -> {
       for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
         if (f instanceof TimelineDetailFragment && f.getView() != null
             && f.getArguments().getInt("page") == pager.getCurrentItem()) {
@@ -110,18 +105,5 @@ final class DetailPages {
       throw new AssertionError("the current page did not load");
     }
     return page[0];
-  }
-
-  /** Idles the main looper until the condition holds; false after millis. */
-  static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + millis;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (condition.getAsBoolean()) {
-        return true;
-      }
-      Thread.sleep(20);
-    }
-    return false;
   }
 }

@@ -36,9 +36,9 @@ public class LikeTest {
     assertFalse(heart.isChecked());
 
     heart.performClick();
-    assertTrue(DetailPages.waitFor(() -> user.timelineItem(user.photoId).isFavourite(), 10_000));
+    assertTrue(StartApp.waitFor(() -> user.timelineItem(user.photoId).isFavourite(), 10_000));
 
     heart.performClick();
-    assertTrue(DetailPages.waitFor(() -> !user.timelineItem(user.photoId).isFavourite(), 10_000));
+    assertTrue(StartApp.waitFor(() -> !user.timelineItem(user.photoId).isFavourite(), 10_000));
   }
 }

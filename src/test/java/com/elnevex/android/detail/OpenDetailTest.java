@@ -7,11 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
-
-import app.whatsnew.TimelineDetailFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -36,21 +32,6 @@ public class OpenDetailTest {
     StartApp.stopBackend();
   }
 
-  /** The pager's page at index, once the page has its view. */
-  static View page(Activity detail, int index) throws InterruptedException {
-    View[] found = new View[1];
-    DetailPages.waitFor(() -> {
-      for (Fragment f : ((FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-        if (f instanceof TimelineDetailFragment && f.getView() != null
-            && f.getArguments().getInt("page") == index) {
-          found[0] = f.getView();
-        }
-      }
-      return found[0] != null;
-    }, 10_000);
-    return found[0];
-  }
-
   @Test
   public void photoVideoAndStoryOpenAndThePagerSwipesBetweenThem() throws Exception {
     DetailPages user = DetailPages.start("detail-open@example.com");
@@ -63,10 +44,9 @@ public class OpenDetailTest {
     boolean[] seen = new boolean[3];
     for (int i = 0; i < 3; i++) {
       pager.setCurrentItem(i);
-      View page = page(detail, i);
-      TextView title = page.findViewById(R.id.title_text);
       // The page's content comes from the server: its title shows once it has loaded.
-      assertTrue(DetailPages.waitFor(() -> title.getVisibility() == View.VISIBLE, 10_000));
+      View page = DetailPages.currentPage(detail);
+      TextView title = page.findViewById(R.id.title_text);
       switch (title.getText().toString()) {
         case "At the beach":
           assertEquals(photoPage, i);
