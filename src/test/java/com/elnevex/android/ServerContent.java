@@ -48,9 +48,44 @@ public final class ServerContent {
     return upload(albumId, "text", title, text, null, null, null);
   }
 
+  /**
+   * A height record in the album, as the tracker makes one: a photo that carries the Height
+   * tracker with its label (value in cm); returns its content id.
+   */
+  public static String height(String albumId, String centimetres) throws Exception {
+    JsonObject label = new JsonObject();
+    label.addProperty("index", 1);
+    label.addProperty("t", centimetres);
+    label.addProperty("u", "cm");
+    JsonObject tracker = new JsonObject();
+    tracker.addProperty("transformationId", "Height");
+    tracker.add("elements", new JsonArray());
+    tracker.getAsJsonArray("elements").add(label);
+    JsonArray transformations = new JsonArray();
+    transformations.add(tracker);
+    BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    ImageIO.write(image, "jpg", jpeg);
+    return upload(albumId, "image", null, null, "height.jpg", "image/jpeg", jpeg.toByteArray(),
+        transformations);
+  }
+
+  /** The content item as the backend holds it (GET content/{id}, the signed-in user's view). */
+  public static JsonObject content(String contentId) throws Exception {
+    String session = ElneVexApplication.getApplicationComponent().userPreferences().getSessionId();
+    return send(HttpRequest.newBuilder(URI.create(baseUrl() + "bt-api/api/android/1/content/" + contentId))
+        .header("sessionId", session).GET().build());
+  }
+
   private static String upload(String albumId, String type, String title, String note,
       String filename, String mime, byte[] bytes) throws Exception {
+    return upload(albumId, type, title, note, filename, mime, bytes, null);
+  }
+
+  private static String upload(String albumId, String type, String title, String note,
+      String filename, String mime, byte[] bytes, JsonArray transformations) throws Exception {
     JsonObject item = new JsonObject();
+    item.add("transformations", transformations);
     item.addProperty("type", type);
     item.addProperty("title", title);
     item.addProperty("note", note);

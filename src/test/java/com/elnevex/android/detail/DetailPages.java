@@ -1,14 +1,22 @@
 package com.elnevex.android.detail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.AppComponent;
 import app.timeline3.TimelineInteractor;
+import app.timeline3.TransformationsInteractor;
 import app.whatsnew.TimelineDetailFragment;
 
 import com.elnevex.android.ElneVexApplication;
@@ -57,11 +65,16 @@ final class DetailPages {
     return ElneVexApplication.getApplicationComponent();
   }
 
-  /** The timeline as the timeline tab loads it: from the server into the app's cache. */
+  /**
+   * The timeline as the timeline tab loads it: the items and their trackers, from the server into
+   * the app's cache.
+   */
   List<TimelineItem> loadTimeline() {
     AppComponent app = app();
     new TimelineInteractor(app.getNetworkStore(), app.getAnalytics(), app.userPreferences())
         .loadTimeline().toReal().blockingFirst();
+    new TransformationsInteractor(app.getBillingClient(), app.getAnalytics(), app.userPreferences())
+        .loadTransformations().blockingGet();
     return app.getNetworkStore().getTimeline();
   }
 
@@ -85,6 +98,32 @@ final class DetailPages {
       }
     }
     return null;
+  }
+
+  /** Picks the current page's menu item that shows the given label. */
+  static void menu(Activity detail, int label) {
+    detail.invalidateOptionsMenu();
+    shadowOf(Looper.getMainLooper()).idle();
+    Menu menu = ((Toolbar) detail.findViewById(R.id.detail_toolbar)).getMenu();
+    for (int i = 0; i < menu.size(); i++) {
+      MenuItem item = menu.getItem(i);
+      if (item.isVisible() && detail.getString(label).contentEquals(item.getTitle())) {
+        menu.performIdentifierAction(item.getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return;
+      }
+    }
+    throw new AssertionError("the menu offers no " + detail.getString(label));
+  }
+
+  /** The dialog fragment of the given type that the screen shows. */
+  static <T extends DialogFragment> T dialog(Activity screen, Class<T> type) {
+    for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(f)) {
+        return type.cast(f);
+      }
+    }
+    throw new AssertionError(screen.getClass().getSimpleName() + " shows no " + type.getSimpleName());
   }
 
   /** The pager's current page, once its content has loaded from the server (its title shows). */

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import ok.Intrinsics;
 
 /**
- * Height editor with two pager pages. The first page holds the imperial (feet) value and the
- * second centimetres. Back, up and save taps go to the presenter as streams rather than acting
- * directly.
+ * Height editor with two pager pages. The first page holds centimetres and the second the
+ * imperial (feet) value, as the pager adapter builds them. Back, up and save taps go to the
+ * presenter as streams rather than acting directly.
  */
 public final class EditHeightActivity extends BaseBindingActivity implements EditHeightPresenter.EditHeightView {
    public static final EditHeightActivity.Companion Companion = new EditHeightActivity.Companion(null);
@@ -158,7 +158,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      adapter.getFirstFragment().setHeight(height);
+      adapter.getSecondFragment().setHeight(height);
    }
 
    @Override
@@ -178,7 +178,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      return adapter.getFirstFragment().heightChanges();
+      return adapter.getSecondFragment().getHeightChanges();
    }
 
    @Override
@@ -195,7 +195,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      return adapter.getSecondFragment().getHeightChanges();
+      return adapter.getFirstFragment().heightChanges();
    }
 
    @Override
@@ -233,7 +233,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      adapter.getSecondFragment().setHeight(height);
+      adapter.getFirstFragment().setHeight(height);
    }
 
    @Override

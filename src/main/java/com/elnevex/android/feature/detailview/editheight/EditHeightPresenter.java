@@ -66,7 +66,7 @@ public final class EditHeightPresenter extends BasePresenter {
                 double imperialHeight
         );
 
-        l_2<Unit> closeClicks();
+        l_2<?> closeClicks();
 
         l_2<Double> feetChanges();
 
@@ -74,7 +74,7 @@ public final class EditHeightPresenter extends BasePresenter {
 
         l_2<Double> centimetreChanges();
 
-        l_2<Unit> saveClicks();
+        l_2<?> saveClicks();
 
         void enableSave();
 

@@ -185,7 +185,7 @@ public final class EditWeightPresenter extends BasePresenter {
    */
   public interface EditWeightView {
 
-    l_2<Unit> observeDoneClicks();
+    l_2<?> observeDoneClicks();
 
     l_2<Double> observePoundsInput();
 
@@ -210,7 +210,7 @@ public final class EditWeightPresenter extends BasePresenter {
 
     l_2<Integer> observeUnitSelection();
 
-    l_2<Unit> observeSaveClicks();
+    l_2<?> observeSaveClicks();
 
     void setLoading(boolean loading);
 
