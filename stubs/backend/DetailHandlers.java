@@ -1,6 +1,7 @@
-// Stand-in for the app's backend: the streaming copy of a video that the detail page plays. The
-// real service encodes an uploaded video for HLS; here the playlist names the stored file itself as
-// its one segment (nothing is re-encoded).
+// Stand-in for the app's backend: how a content item's date and video read on the detail page. Its
+// dtime always carries milliseconds, as the app parses it. The real service encodes an uploaded
+// video for HLS; here the playlist names the stored file itself as its one segment (nothing is
+// re-encoded).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,15 @@ final class DetailHandlers {
 
   static void register(Router r) {
     r.plain("GET", "hls/{contentId}/index.m3u8", DetailHandlers::playlist);
+  }
+
+  private static final java.time.format.DateTimeFormatter DTIME =
+      java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+
+  /** A content's dtime as the service writes it: always with milliseconds, in its own offset. */
+  static String dtime(String dtime) {
+    java.time.OffsetDateTime t = Store.parseTime(dtime);
+    return t == null ? dtime : DTIME.format(t);
   }
 
   /** Content's encodings (model.content.Encodings): a video whose file is stored has mp4 and hls. */

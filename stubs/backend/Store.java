@@ -320,7 +320,7 @@ final class Store {
     OffsetDateTime t = parseTime(c.dtime);
     return Call.obj("aspect", c.width + ":" + c.height, "assets", assets, "contentId", c.id,
         "csize", c.comments.size(), "date", t.toLocalDate().toString(),
-        "dlink", url == null ? null : url + "?download=true", "dtime", c.dtime,
+        "dlink", url == null ? null : url + "?download=true", "dtime", DetailHandlers.dtime(c.dtime),
         "favValue", c.favourites.getOrDefault(viewerId, 0), "filename", c.filename,
         "fsize", favouriteCount(c), "lifecakeIds", c.albumIds, "note", c.note, "size", c.size,
         "status", c.status, "title", c.title, "type", c.type.toUpperCase(Locale.ROOT),
