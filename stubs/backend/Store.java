@@ -34,6 +34,7 @@ final class Store {
   static final class User {
     String id, email, forename, surname, passwordHash, salt, dob, printCountry = "GB", deviceToken;
     String identityId, identityToken, acquisitionType = "Organic";
+    boolean vip;
     Instant created = Instant.now();
     final JsonObject settings = defaultSettings();
 
@@ -98,6 +99,7 @@ final class Store {
   final Map<String, Album> albums = new LinkedHashMap<>();
   final List<Access> accesses = new ArrayList<>();
   final Map<String, Invite> invites = new LinkedHashMap<>();
+  boolean petMigrationOffered;
   final Map<String, Content> contents = new LinkedHashMap<>();
   final List<Event> events = new ArrayList<>();
   final Map<String, Long> feedReadAt = new HashMap<>();
