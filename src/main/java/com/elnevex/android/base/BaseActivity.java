@@ -48,11 +48,6 @@ public abstract class BaseActivity<V> extends AppCompatActivity {
     return getMigrationType();
   }
 
-  /** Asked on back; true means the screen has handled it. */
-  public boolean onBackHandled() {
-    return false;
-  }
-
   public final void replaceFragment(int containerId, Fragment fragment) {
     getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
   }
