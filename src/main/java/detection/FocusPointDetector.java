@@ -88,6 +88,7 @@ public final class FocusPointDetector {
         for (Face face : faces) {
             bounds.union(face.getBoundingBox());
         }
-        subject.onNext(new ItemLayout(bounds.exactCenterX() / imageWidth, bounds.exactCenterY() / imageHeight));
+        subject.onNext(new ItemLayout(bounds.exactCenterX() / imageWidth, bounds.exactCenterY() / imageHeight,
+                faces.get(0).getBoundingBox().width(), faces.size()));
     }
 }

@@ -28,6 +28,11 @@ public final class ServerContent {
 
   /** A photo (a JPEG of one solid colour) in the album; returns its content id. */
   public static String photo(String albumId, String title, Color colour) throws Exception {
+    return photo(albumId, title, colour, null);
+  }
+
+  /** A photo taken at {@code dtime} (ISO offset date-time, null: now); returns its content id. */
+  public static String photo(String albumId, String title, Color colour, String dtime) throws Exception {
     BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
     Graphics2D g = image.createGraphics();
     g.setColor(colour);
@@ -35,27 +40,33 @@ public final class ServerContent {
     g.dispose();
     ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
     ImageIO.write(image, "jpg", jpeg);
-    return upload(albumId, "image", title, null, "photo.jpg", "image/jpeg", jpeg.toByteArray());
+    return upload(albumId, "image", title, null, "photo.jpg", "image/jpeg", jpeg.toByteArray(), dtime);
   }
 
   /** A video file of the given bytes in the album; returns its content id. */
   public static String video(String albumId, String title, byte[] mp4) throws Exception {
-    return upload(albumId, "video", title, null, "video.mp4", "video/mp4", mp4);
+    return upload(albumId, "video", title, null, "video.mp4", "video/mp4", mp4, null);
   }
 
   /** A story (text) in the album; returns its content id. */
   public static String story(String albumId, String title, String text) throws Exception {
-    return upload(albumId, "text", title, text, null, null, null);
+    return story(albumId, title, text, null);
+  }
+
+  /** A story dated {@code dtime} (ISO offset date-time, null: now); returns its content id. */
+  public static String story(String albumId, String title, String text, String dtime) throws Exception {
+    return upload(albumId, "text", title, text, null, null, null, dtime);
   }
 
   private static String upload(String albumId, String type, String title, String note,
-      String filename, String mime, byte[] bytes) throws Exception {
+      String filename, String mime, byte[] bytes, String dtime) throws Exception {
     JsonObject item = new JsonObject();
     item.addProperty("type", type);
     item.addProperty("title", title);
     item.addProperty("note", note);
     item.addProperty("filename", filename);
     item.addProperty("origId", filename == null ? null : "other-phone/" + filename);
+    item.addProperty("dtime", dtime);
     if (bytes != null) {
       item.addProperty("size", bytes.length);
     }

@@ -32,11 +32,11 @@ final class OlderFaceCallback extends Lambda implements Function1 {
 
   public final void saveOlderFace(ItemLayout itemLayout) {
     ul.a_2.a("SbS saving face coordinates for older x %f and y %f - width %d", itemLayout.getX(),
-      itemLayout.getY(), itemLayout.getWidth());
-    this.comparison.setOlderX(itemLayout.getX());
-    this.comparison.setOlderY(itemLayout.getY());
-    this.comparison.setOlderWidth(itemLayout.getWidth());
-    this.comparison.setOlderFaceCount(itemLayout.getFaceCount());
+      itemLayout.getY(), itemLayout.getFaceWidth());
+    this.comparison.setYoungerScale(itemLayout.getX());
+    this.comparison.setOlderScale(itemLayout.getY());
+    this.comparison.setYoungerY(itemLayout.getFaceWidth());
+    this.comparison.setOlderY(itemLayout.getFaceCount());
     // Counted down last, so the fields set above are visible once await returns.
     this.latch.countDown();
   }

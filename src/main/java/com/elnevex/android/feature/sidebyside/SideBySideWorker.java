@@ -248,9 +248,9 @@ public final class SideBySideWorker extends Worker {
                             && !olderItemIdList.contains(olderItem.getContentIdValue())) {
                             FlashbackComparison comparison = new FlashbackComparison(youngerItem.getContentIdValue(),
                               olderItem.getContentIdValue(), youngerItem.getAlbumIds(), olderItem.getAlbumIds());
-                            comparison.setWeeks(age.getWeeks());
-                            comparison.setMonths(age.getMonths());
-                            comparison.setYears(age.getYears());
+                            comparison.setYoungerWidth(age.getWeeks());
+                            comparison.setOlderWidth(age.getMonths());
+                            comparison.setYoungerHeight(age.getYears());
                             youngerItemIdList.add(youngerItem.getContentIdValue());
                             olderItemIdList.add(olderItem.getContentIdValue());
                             // one count per detector, younger and older
@@ -270,20 +270,20 @@ public final class SideBySideWorker extends Worker {
                             // Detection has already run at this point. If the limit is already
                             // met, the comparison is dropped.
                             if (sideBySideList.size() < this.getMaxResults()) {
-                              ul.a_2.a("SbS face number older %d younger %d", comparison.getOlderFaceCount(),
-                                comparison.getYoungerFaceCount());
+                              ul.a_2.a("SbS face number older %d younger %d", comparison.getOlderY(),
+                                comparison.getOlderX());
                               // An X of exactly 0.0 counts as no face found. Both photos must show
                               // exactly one face.
-                              if (comparison.getYoungerX() == 0.0F || comparison.getOlderX() == 0.0F
-                                || comparison.getYoungerFaceCount() != 1 || comparison.getOlderFaceCount() != 1) {
+                              if (comparison.getYoungerRatio() == 0.0F || comparison.getYoungerScale() == 0.0F
+                                || comparison.getOlderX() != 1 || comparison.getOlderY() != 1) {
                                 ul.a_2.a("SbS discarded - faces not found or more then one face");
                               } else {
                                 // This is the width difference relative to the mean width. Widths
                                 // 100 and 120 give 20 / 110 ≈ 0.18 and are kept, while 100 and 130
                                 // give 30 / 115 ≈ 0.26 and are dropped. Two zero widths give NaN,
                                 // which fails the test.
-                                float widthPercentageDelta = (float) Math.abs(comparison.getYoungerWidth() - comparison.getOlderWidth())
-                                  / ((comparison.getYoungerWidth() + comparison.getOlderWidth()) / 2);
+                                float widthPercentageDelta = (float) Math.abs(comparison.getYoungerX() - comparison.getYoungerY())
+                                  / ((comparison.getYoungerX() + comparison.getYoungerY()) / 2);
                                 ul.a_2.a("SbS widthPercentageDelta %f", widthPercentageDelta);
                                 ul.a_2.a("SbS younger %s older %s",
                                   Uri.parse(ServerConfig.getCloudBaseUrl() + youngerItem.getUrl()),

@@ -32,11 +32,11 @@ final class YoungerFaceCallback extends Lambda implements Function1 {
 
   public final void saveYoungerFace(ItemLayout itemLayout) {
     ul.a_2.a("SbS saving face coordinates for younger x %f and y %f - width %d", itemLayout.getX(),
-      itemLayout.getY(), itemLayout.getWidth());
-    this.comparison.setYoungerX(itemLayout.getX());
-    this.comparison.setYoungerY(itemLayout.getY());
-    this.comparison.setYoungerWidth(itemLayout.getWidth());
-    this.comparison.setYoungerFaceCount(itemLayout.getFaceCount());
+      itemLayout.getY(), itemLayout.getFaceWidth());
+    this.comparison.setYoungerRatio(itemLayout.getX());
+    this.comparison.setOlderRatio(itemLayout.getY());
+    this.comparison.setYoungerX(itemLayout.getFaceWidth());
+    this.comparison.setOlderX(itemLayout.getFaceCount());
     // Counted down last, so the fields set above are visible once await returns.
     this.latch.countDown();
   }

@@ -1,0 +1,88 @@
+package com.elnevex.android.timeline;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.timeline.TimelineAdapter;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.timeline.TimelineFragment;
+import com.elnevex.android.storage.entities.Album;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A signed-in parent whose child album holds content on the backend, and the app opened on it. */
+final class OnTimeline {
+  private OnTimeline() {}
+
+  /** Registers and signs in, creates a child album and returns its id. */
+  static String signIn(String email, String child, String born) {
+    StartApp.signIn(email, "Ada", "Secret-123");
+    Album album = (Album) ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum(child, born).blockingGet();
+    return album.getAlbumIdValue();
+  }
+
+  /** Launches the app from its launcher; returns the screen it lands on. */
+  static Activity launch() throws Exception {
+    List<Activity> route = StartApp.launchAndFollow();
+    return route.get(route.size() - 1);
+  }
+
+  /** The timeline tab's fragment, held by the tab's host fragment. */
+  static TimelineFragment fragment(Activity navigation) {
+    for (Fragment tab : ((FragmentActivity) navigation).getSupportFragmentManager().getFragments()) {
+      Fragment found = tab.getChildFragmentManager().findFragmentByTag("TimelineFragment");
+      if (found != null) {
+        return (TimelineFragment) found;
+      }
+    }
+    return null;
+  }
+
+  static RecyclerView grid(Activity navigation) {
+    TimelineFragment timeline = fragment(navigation);
+    return timeline == null || timeline.getView() == null ? null
+        : timeline.getView().findViewById(R.id.timeline_grid_view);
+  }
+
+  /** The grid's adapter once it shows {@code count} items; fails after 20 s. */
+  static TimelineAdapter shows(Activity navigation, int count) throws InterruptedException {
+    waitFor(() -> grid(navigation) != null && grid(navigation).getAdapter() != null
+        && grid(navigation).getAdapter().getItemCount() == count, "the grid to show " + count + " items");
+    return (TimelineAdapter) grid(navigation).getAdapter();
+  }
+
+  /** Lays the grid out at the screen's size and returns the row at {@code position}. */
+  static View row(Activity navigation, int position) {
+    RecyclerView grid = grid(navigation);
+    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    grid.layout(0, 0, 1080, 1920);
+    return grid.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Idles the main looper until the condition holds; fails after 20 s. */
+  static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("timed out waiting for " + what);
+  }
+}
