@@ -3,7 +3,7 @@ package trackers;
 
 import android.content.Context;
 
-import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import taskexecutor.TaskExecutor;
 
@@ -15,10 +15,10 @@ public final class Trackers {
   }
 
   public static Trackers getInstance(Context context, TaskExecutor taskExecutor) {
-    return new Trackers(androidx.work.impl.constraints.trackers.Trackers.getInstance(context, taskExecutor));
+    return new Trackers(new androidx.work.impl.constraints.trackers.Trackers(context, taskExecutor));
   }
 
-  public NetworkStateTracker getNetworkStateTracker() {
+  public ConstraintTracker<?> getNetworkStateTracker() {
     return real.getNetworkStateTracker();
   }
 }

@@ -1,8 +1,13 @@
-// Stand-in for androidx.work.impl.model.WorkTag under the app.work package: the real WorkTag (fields tag, workSpecId).
+// Stand-in for androidx.work.impl.model.WorkTag under the app.work package: the entity's fields tag
+// and workSpecId (the real class is final from work-runtime 2.9 on).
 package app.work;
 
-public class WorkTag extends androidx.work.impl.model.WorkTag {
+public class WorkTag {
+  public final String tag;
+  public final String workSpecId;
+
   public WorkTag(String tag, String workSpecId) {
-    super(tag, workSpecId);
+    this.tag = tag;
+    this.workSpecId = workSpecId;
   }
 }

@@ -7,9 +7,9 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import app.work.WorkSpec;
 
 public abstract class ConstraintController<T> {
-  final ConstraintTracker<? super T> tracker;
+  final ConstraintTracker<?> tracker;
 
-  ConstraintController(ConstraintTracker<? super T> tracker) {
+  ConstraintController(ConstraintTracker<?> tracker) {
     this.tracker = tracker;
   }
 

@@ -3,12 +3,19 @@ package com.elnevex.android.timeline;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import app.timeline.TimelineAdapter;
 
@@ -19,8 +26,13 @@ import com.elnevex.android.feature.timeline.TimelineFragment;
 import com.elnevex.android.storage.entities.Album;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** A signed-in parent whose child album holds content on the backend, and the app opened on it. */
 final class OnTimeline {
@@ -84,5 +96,54 @@ final class OnTimeline {
       Thread.sleep(20);
     }
     throw new AssertionError("timed out waiting for " + what);
+  }
+
+  /** Ten in the morning (UTC) of {@code day}, as the backend takes a content date. */
+  static String at(LocalDate day) {
+    return day.atTime(10, 0).atOffset(ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+  }
+
+  /**
+   * Puts WorkManager's test driver in place of the app's WorkManager (work runs on WorkManager's
+   * own threads once the driver says its delay and constraints are met); returns the one to put
+   * back afterwards with {@link WorkManagerImpl#setDelegate}.
+   */
+  static WorkManagerImpl useTestWorkManager() {
+    WorkManagerImpl app = WorkManagerImpl.getInstance();
+    WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+        new Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
+    return app;
+  }
+
+  /**
+   * Runs the chain the app enqueued under {@code uniqueWork}, as the device would once its delay
+   * has passed and its constraints hold; fails unless every step succeeds.
+   */
+  static void runWork(String uniqueWork) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    TestDriver driver = WorkManagerTestInitHelper.getTestDriver(app);
+    waitFor(() -> !chain(uniqueWork).isEmpty(), uniqueWork + " to be enqueued");
+    for (WorkInfo step : chain(uniqueWork)) {
+      if (step.getState() == WorkInfo.State.ENQUEUED) {
+        driver.setInitialDelayMet(step.getId());
+        driver.setAllConstraintsMet(step.getId());
+      }
+    }
+    waitFor(() -> chain(uniqueWork).stream().allMatch(step -> step.getState().isFinished()),
+        uniqueWork + " to run");
+    for (WorkInfo step : chain(uniqueWork)) {
+      if (step.getState() != WorkInfo.State.SUCCEEDED) {
+        throw new AssertionError(uniqueWork + ": " + step);
+      }
+    }
+  }
+
+  private static List<WorkInfo> chain(String uniqueWork) {
+    try {
+      return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+          .getWorkInfosForUniqueWork(uniqueWork).get();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 }

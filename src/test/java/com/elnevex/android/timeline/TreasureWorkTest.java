@@ -1,0 +1,100 @@
+package com.elnevex.android.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.albums.DorviTroWork;
+import app.albums.FlashbackConstants;
+import app.albums.SideBySideWork;
+import app.albums.TimeWarpWorkTag;
+import app.di.AppComponent;
+import app.processing.status.ProcessingStatus;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.ServerContent;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.storage.UserPreferences;
+import com.elnevex.android.storage.entities.Album;
+
+import java.awt.Color;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Job 5: the work the timeline schedules (the weekly treasure chains and the flashbacks) runs
+ * under WorkManager's test driver on the stored timeline and stores what it finds. The ML Kit
+ * stand-in finds no faces, so the face-based steps end in their no-result branches.
+ */
+@RunWith(AppTestRunner.class)
+public class TreasureWorkTest {
+  private WorkManagerImpl appWorkManager;
+
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Before
+  public void useTestWorkManager() {
+    appWorkManager = OnTimeline.useTestWorkManager();
+  }
+
+  @After
+  public void restoreWorkManager() {
+    WorkManagerImpl.setDelegate(appWorkManager);
+  }
+
+  @Test
+  public void timelinesWorkRunsOnTheStoredTimeline() throws Exception {
+    LocalDate today = LocalDate.now();
+    LocalDate maxBorn = today.minusYears(4);
+    String max = OnTimeline.signIn("work@example.com", "Max", maxBorn.toString());
+    for (int month : new int[] {2, 5, 8}) {
+      ServerContent.photo(max, "Max", Color.RED, OnTimeline.at(maxBorn.plusMonths(month)));
+    }
+    OnTimeline.shows(OnTimeline.launch(), 3);
+    AppComponent component = ElneVexApplication.getApplicationComponent();
+    UserPreferences prefs = component.userPreferences();
+    OnTimeline.waitFor(() -> prefs.getConfig() != null, "the configuration");
+
+    // A second child, photographed at the same ages; the next start fetches its album whole.
+    LocalDate boBorn = today.minusYears(2);
+    String bo = ((Album) component.albumRepository().createAlbum("Bo", boBorn.toString()).blockingGet())
+        .getAlbumIdValue();
+    for (int month : new int[] {2, 5, 8}) {
+      ServerContent.photo(bo, "Bo", Color.BLUE, OnTimeline.at(boBorn.plusMonths(month)));
+    }
+    OnTimeline.shows(OnTimeline.launch(), 6);
+
+    for (String work : new String[] {TimeWarpWorkTag.getWorkTag(), SideBySideWork.getWorkName(),
+        DorviTroWork.getWorkName(), FlashbackConstants.getFlashbackWork()}) {
+      OnTimeline.runWork(work);
+    }
+    List<?> warps = component.getNetworkState().getTimeWarpsWithStatus(app.states.ProcessingStatus.PROCESSED);
+    assertFalse("time warps found", warps.isEmpty());
+    assertEquals(warps.size(), prefs.getTreasureNewGemsAvailable());
+    assertTrue("no side by side without faces", prefs.isNoSideBySideFound());
+    assertTrue(component.getSideBySideRepository().getAllSideBySide().isEmpty());
+    assertTrue("no photo taken this week in an earlier year", prefs.isNoDorviTroFound());
+    assertFalse("flashbacks ready", component.flashbackRepository()
+        .getFlashbacksWithItems(ProcessingStatus.READY).isEmpty());
+  }
+}
