@@ -300,7 +300,8 @@ final class Store {
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
         "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
-        "origId", c.origId, "status", c.status, "hex", backgroundColour(c),
+        // deleted content comes as "d", the mark the app's timeline query leaves out
+        "origId", c.origId, "status", c.status.equals("deleted") ? "d" : c.status, "hex", backgroundColour(c),
         "time", t.toInstant().toEpochMilli(), "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
   }
 

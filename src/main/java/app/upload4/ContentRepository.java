@@ -286,9 +286,7 @@ public class ContentRepository implements ContentEditor {
 
     @Override
     public r_2 editContentItems(List list) {
-        // Passes the list size before the list, while deleteItems passes the list before the size.
-        return this.service.bulkContentDelete(this.userPreferences.getSessionId(), list.size(),
-                list);
+        return this.service.bulkContentEdit(this.userPreferences.getSessionId(), list, list.size());
     }
 
     @Override
@@ -321,7 +319,8 @@ public class ContentRepository implements ContentEditor {
 
     @Override
     public r_2 deleteItems(List list) {
-        return this.service.bulkContentEdit(this.userPreferences.getSessionId(), list, list.size());
+        return this.service.bulkContentDelete(this.userPreferences.getSessionId(), list.size(),
+                list);
     }
 
     @Override

@@ -85,6 +85,13 @@ final class OnTimeline {
     return grid.findViewHolderForAdapterPosition(position).itemView;
   }
 
+  /** Taps the view with {@code id} on the screen (a menu entry of the action bar, a button). */
+  static void tap(Activity screen, int id) throws InterruptedException {
+    waitFor(() -> screen.getWindow().getDecorView().findViewById(id) != null, "a view to tap");
+    screen.getWindow().getDecorView().findViewById(id).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   /** Idles the main looper until the condition holds; fails after 20 s. */
   static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 20_000;
