@@ -298,7 +298,7 @@ final class Store {
     String url = objectUrl(baseUrl, c);
     return Call.obj("date", t.toLocalDate().toString(), "lcids", String.join(",", c.albumIds),
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
-        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
+        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0) > 0 ? 1 : 0, // a flag here
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
         // deleted content comes as "d", the mark the app's timeline query leaves out
         "origId", c.origId, "status", c.status.equals("deleted") ? "d" : c.status, "hex", backgroundColour(c),

@@ -77,7 +77,7 @@ class TimelineFilterBottomSheet :
     super.onViewCreated(view, savedInstanceState)
 
     if (!screenLifecycle.isViewAttached) {
-      screenLifecycle.attach(this)
+      screenLifecycle.attachView(this)
     }
   }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -83,6 +84,41 @@ final class OnTimeline {
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     grid.layout(0, 0, 1080, 1920);
     return grid.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** The user pulls the grid down: the timeline's refresh listener runs, as on a pull gesture. */
+  static void pullToRefresh(Activity navigation) throws ReflectiveOperationException {
+    View swipe = fragment(navigation).getView().findViewById(R.id.swipe_container);
+    java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    listener.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+  }
+
+  /** Lays {@code list} out and returns its row whose views show {@code text}. */
+  static View rowShowing(RecyclerView list, String text) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (shows(list.getChildAt(i), text)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no row shows " + text + " of " + list.getChildCount() + "/" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()));
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof android.widget.TextView) {
+      return text.contentEquals(((android.widget.TextView) view).getText());
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   /** Taps the view with {@code id} on the screen (a menu entry of the action bar, a button). */

@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 1: a signed-in start lands on the timeline, which shows the backend's items newest first. */
+/** Job 1: a signed-in start lands on the timeline; it shows the backend's items newest first, and reloads when pulled. */
 @RunWith(AppTestRunner.class)
 public class ViewTimelineTest {
   @BeforeClass
@@ -42,5 +42,11 @@ public class ViewTimelineTest {
     TimelineAdapter grid = OnTimeline.shows(navigation, 2);
     assertEquals("Max walked today.", grid.getItem(0).getNote());
     assertEquals("image", grid.getItem(1).getType());
+
+    // Another family member adds a story; pulling the grid down fetches it.
+    ServerContent.story(album, "Words", "Max said ball.", "2024-06-01T10:00:00Z");
+    OnTimeline.pullToRefresh(navigation);
+    OnTimeline.shows(navigation, 3);
+    assertEquals("Max said ball.", grid.getItem(0).getNote());
   }
 }
