@@ -22,9 +22,13 @@ import app.timeline.TimelineAdapter;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
+import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.timeline.TimelineFragment;
+import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
+
+import java.awt.Color;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -139,6 +143,31 @@ final class OnTimeline {
       Thread.sleep(20);
     }
     throw new AssertionError("timed out waiting for " + what);
+  }
+
+  /**
+   * Max (born {@code maxBorn}) has photos at the given ages in months when the app first starts;
+   * then Bo (born {@code boBorn}) gets photos at the same ages and the app starts again: the new
+   * child's album is fetched whole, which schedules the flashbacks, and the stored configuration
+   * lets the timeline arm the weekly treasure work. Returns the second start's screen.
+   */
+  static Activity twoChildrenStarted(String email, LocalDate maxBorn, LocalDate boBorn,
+      int... months) throws Exception {
+    String max = signIn(email, "Max", maxBorn.toString());
+    for (int month : months) {
+      ServerContent.photo(max, "Max", Color.RED, at(maxBorn.plusMonths(month)));
+    }
+    shows(launch(), months.length);
+    UserPreferences prefs = ElneVexApplication.getApplicationComponent().userPreferences();
+    waitFor(() -> prefs.getConfig() != null, "the configuration");
+    String bo = ((Album) ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Bo", boBorn.toString()).blockingGet()).getAlbumIdValue();
+    for (int month : months) {
+      ServerContent.photo(bo, "Bo", Color.BLUE, at(boBorn.plusMonths(month)));
+    }
+    Activity navigation = launch();
+    shows(navigation, 2 * months.length);
+    return navigation;
   }
 
   /** Ten in the morning (UTC) of {@code day}, as the backend takes a content date. */

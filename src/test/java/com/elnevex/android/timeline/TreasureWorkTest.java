@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -17,12 +16,9 @@ import app.processing.status.ProcessingStatus;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
-import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.storage.UserPreferences;
-import com.elnevex.android.storage.entities.Album;
 
-import java.awt.Color;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -65,24 +61,9 @@ public class TreasureWorkTest {
   @Test
   public void timelinesWorkRunsOnTheStoredTimeline() throws Exception {
     LocalDate today = LocalDate.now();
-    LocalDate maxBorn = today.minusYears(4);
-    String max = OnTimeline.signIn("work@example.com", "Max", maxBorn.toString());
-    for (int month : new int[] {2, 5, 8}) {
-      ServerContent.photo(max, "Max", Color.RED, OnTimeline.at(maxBorn.plusMonths(month)));
-    }
-    OnTimeline.shows(OnTimeline.launch(), 3);
+    OnTimeline.twoChildrenStarted("work@example.com", today.minusYears(4), today.minusYears(2), 2, 5, 8);
     AppComponent component = ElneVexApplication.getApplicationComponent();
     UserPreferences prefs = component.userPreferences();
-    OnTimeline.waitFor(() -> prefs.getConfig() != null, "the configuration");
-
-    // A second child, photographed at the same ages; the next start fetches its album whole.
-    LocalDate boBorn = today.minusYears(2);
-    String bo = ((Album) component.albumRepository().createAlbum("Bo", boBorn.toString()).blockingGet())
-        .getAlbumIdValue();
-    for (int month : new int[] {2, 5, 8}) {
-      ServerContent.photo(bo, "Bo", Color.BLUE, OnTimeline.at(boBorn.plusMonths(month)));
-    }
-    OnTimeline.shows(OnTimeline.launch(), 6);
 
     for (String work : new String[] {TimeWarpWorkTag.getWorkTag(), SideBySideWork.getWorkName(),
         DorviTroWork.getWorkName(), FlashbackConstants.getFlashbackWork()}) {

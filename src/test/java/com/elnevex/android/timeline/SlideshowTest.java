@@ -1,0 +1,81 @@
+package com.elnevex.android.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.albums.FlashbackConstants;
+import app.databinding.FlashbackBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.flashback.FlashbackActivity;
+import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** Job 6: the "randomslideshow" destination opens the flashback slideshow on the stored flashbacks. */
+@RunWith(AppTestRunner.class)
+public class SlideshowTest {
+  private WorkManagerImpl appWorkManager;
+
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Before
+  public void useTestWorkManager() {
+    appWorkManager = OnTimeline.useTestWorkManager();
+  }
+
+  @After
+  public void restoreWorkManager() {
+    WorkManagerImpl.setDelegate(appWorkManager);
+  }
+
+  @Test
+  public void slideshowPlaysTheStoredFlashbacks() throws Exception {
+    LocalDate maxBorn = LocalDate.now().minusYears(4);
+    LocalDate boBorn = LocalDate.now().minusYears(2);
+    OnTimeline.twoChildrenStarted("slideshow@example.com", maxBorn, boBorn, 2);
+    OnTimeline.runWork(FlashbackConstants.getFlashbackWork());
+
+    // A notification opens the navigation at the slideshow.
+    Intent intent = NavigationActivity.companion.createIntentWithBundle(
+        RuntimeEnvironment.getApplication(), new NavigationBundle("randomslideshow"));
+    // Frames come only as the clock moves, so the five-second flashbacks do not play through at once.
+    ShadowChoreographer.setPaused(true);
+    Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+    Activity slideshow = StartApp.follow(navigation, 10_000);
+
+    assertEquals(FlashbackActivity.class, slideshow.getClass());
+    FlashbackBinding screen = (FlashbackBinding) StartApp.binding(slideshow);
+    assertEquals(View.VISIBLE, screen.flashbackPhotosContainer.getVisibility());
+    String shownDate = screen.timeTravelLayout.elem0Value.getText().toString();
+    assertTrue(shownDate, List.of(maxBorn.plusMonths(2).toString(), boBorn.plusMonths(2).toString())
+        .contains(shownDate));
+  }
+}
