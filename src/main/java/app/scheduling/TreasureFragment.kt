@@ -2,6 +2,7 @@ package app.scheduling
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -37,6 +38,7 @@ import com.elnevex.android.feature.flashback.FlashbackActivity
 import com.elnevex.android.feature.navigation.NavigationActivity
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle
 import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity
+import com.elnevex.android.feature.timewarp.TimeWarpAppChooserReceiver
 import com.elnevex.android.feature.treasure.domain.model.Gem
 import com.elnevex.android.model.upload.UploadItem
 import com.elnevex.android.model.upload.UploadProvider
@@ -87,7 +89,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     }
   }
 
-  override fun closeClicks(): l_2<ak.Unit> = dismissSubject as l_2<ak.Unit>
+  override fun closeClicks(): l_2<Unit> = dismissSubject as l_2<Unit>
 
   override fun setLoading(loading: Boolean) {
     binding.viewLoadingIndicator.root.visibility = if (loading) View.VISIBLE else View.GONE
@@ -116,8 +118,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment.dismissAllowingStateLoss()
   }
 
-  override fun observeBackClicks(): l_2<ak.Unit> {
-    return dorviTroSubject as l_2<ak.Unit>
+  override fun observeBackClicks(): l_2<Unit> {
+    return dorviTroSubject as l_2<Unit>
   }
 
   override fun showSavedImage(bitmap: Bitmap, imageUri: Uri?) {
@@ -130,7 +132,11 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
         putExtra(Intent.EXTRA_STREAM, imageUri)
         this.type = requireContext().contentResolver.getType(imageUri)
       }
-      requireContext().startActivity(Intent.createChooser(shareIntent, ""))
+      // The chooser tells TimeWarpAppChooserReceiver which app was picked.
+      val chosen = PendingIntent.getBroadcast(requireContext(), 0,
+        Intent(requireContext(), TimeWarpAppChooserReceiver::class.java),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+      requireContext().startActivity(Intent.createChooser(shareIntent, "", chosen.intentSender))
     }
   }
 
@@ -148,16 +154,16 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     playHintAnimation()
   }
 
-  override fun observeCloseClicks(): l_2<ak.Unit> {
-    return flashbackSubject as l_2<ak.Unit>
+  override fun observeCloseClicks(): l_2<Unit> {
+    return flashbackSubject as l_2<Unit>
   }
 
   override fun observeGemSelected(): l_2<Gem> {
     return adapter.deleteClicks as l_2<Gem>
   }
 
-  override fun observeShareClicks(): l_2<ak.Unit> {
-    return comeBackSubject as l_2<ak.Unit>
+  override fun observeShareClicks(): l_2<Unit> {
+    return comeBackSubject as l_2<Unit>
   }
 
   override fun observeGemIdSelected(): l_2<Gem> {
@@ -172,8 +178,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     binding.treasureRecyclerView.adapter = adapter
   }
 
-  override fun observeRefresh(): l_2<ak.Unit> {
-    return albumSettingsSubject as l_2<ak.Unit>
+  override fun observeRefresh(): l_2<Unit> {
+    return albumSettingsSubject as l_2<Unit>
   }
 
   override fun showSubtitle(days: Int, subtitleRes: Int, showParrot: Boolean) {
@@ -297,8 +303,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     fragment?.dismissAllowingStateLoss()
   }
 
-  override fun observeUnlockClicks(): l_2<ak.Unit> {
-    return addPhotosSubject as l_2<ak.Unit>
+  override fun observeUnlockClicks(): l_2<Unit> {
+    return addPhotosSubject as l_2<Unit>
   }
 
   fun injectDependencies() {
@@ -356,12 +362,12 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   ) {
     // Attaching only when detached keeps a recreated view from registering the presenter twice.
     if (!getScreenLifecycle().isViewAttached()) {
-      getScreenLifecycle().attach(this)
+      getScreenLifecycle().attachView(this)
     }
   }
 
-  override fun observeReloads(): l_2<ak.Unit> {
-    return removeGemConfirmSubject as l_2<ak.Unit>
+  override fun observeReloads(): l_2<Unit> {
+    return removeGemConfirmSubject as l_2<Unit>
   }
 
   override fun showEmptyPrompt() {
@@ -478,8 +484,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     return TreasureBinding.inflate(inflater, container, false)
   }
 
-  override fun observeBackPress(): l_2<ak.Unit> {
-    return welcomeSubject as l_2<ak.Unit>
+  override fun observeBackPress(): l_2<Unit> {
+    return welcomeSubject as l_2<Unit>
   }
 
   override fun showNoGemsPrompt() {
@@ -522,8 +528,8 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
     )
   }
 
-  override fun observeVipChecks(): l_2<ak.Unit> {
-    return settingsSubject as l_2<ak.Unit>
+  override fun observeVipChecks(): l_2<Unit> {
+    return settingsSubject as l_2<Unit>
   }
 
 }
