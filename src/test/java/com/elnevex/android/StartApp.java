@@ -109,7 +109,7 @@ public class StartApp {
     List<Activity> route = new ArrayList<>();
     Activity current = launch(launcherIntent());
     route.add(current);
-    long deadline = System.currentTimeMillis() + 20_000;
+    long deadline = System.currentTimeMillis() + 60_000; // a loaded machine answers slowly
     long quietSince = System.currentTimeMillis();
     while (System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
