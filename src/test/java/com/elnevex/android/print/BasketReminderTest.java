@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Configuration;
+import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.testing.TestDriver;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
@@ -25,7 +28,9 @@ import com.elnevex.android.feature.navigation.NavigationActivity;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import printing.basket.BasketNotificationTags;
 
 /**
- * Issue 16, job 5: adding a creation to the basket schedules the basket reminder a day later; when
- * WorkManager runs it, it posts the notification that opens the basket.
+ * Issue 16, job 5: adding a creation to the basket schedules the basket reminder a day later, once
+ * online; run by WorkManager's test driver, it posts the notification that opens the basket.
  */
 @RunWith(AppTestRunner.class)
 public class BasketReminderTest {
@@ -47,6 +52,21 @@ public class BasketReminderTest {
   @AfterClass
   public static void stopBackend() {
     StartApp.stopBackend();
+  }
+
+  private WorkManagerImpl appWorkManager;
+
+  /** WorkManager's test driver in place of the app's WorkManager, put back after the test. */
+  @Before
+  public void useTestWorkManager() {
+    appWorkManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+    WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
+        new Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
+  }
+
+  @After
+  public void restoreWorkManager() {
+    WorkManagerImpl.setDelegate(appWorkManager);
   }
 
   @Test
@@ -63,18 +83,14 @@ public class BasketReminderTest {
     ElneVexApplication.getApplicationComponent().getPushService().fetchUserDetails().blockingGet();
     basket.finish();
 
-    // a day later, once online, the device's job scheduler starts the job WorkManager gave it
-    WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-    JobInfo job = null;
-    for (JobInfo pending : workManager.getApplicationContext().getSystemService(JobScheduler.class)
-        .getAllPendingJobs()) {
-      if (work.get(0).getId().toString().equals(pending.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
-        job = pending;
-      }
-    }
-    assertTrue(Duration.ofDays(1).minusMinutes(1).toMillis() < job.getMinLatencyMillis());
-    assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
-    workManager.startWork(work.get(0).getId().toString());
+    // the day passes and the device is online: WorkManager's test driver says so
+    WorkSpec spec = WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao()
+        .getWorkSpec(work.get(0).getId().toString());
+    assertEquals(Duration.ofDays(1).toMillis(), spec.initialDelay);
+    assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
+    TestDriver driver = WorkManagerTestInitHelper.getTestDriver(context);
+    driver.setInitialDelayMet(work.get(0).getId());
+    driver.setAllConstraintsMet(work.get(0).getId());
     NotificationManager notifications = context.getSystemService(NotificationManager.class);
     PrintFlow.await("reminder posted", 10_000,
         () -> !shadowOf(notifications).getAllNotifications().isEmpty());
