@@ -40,6 +40,45 @@ public final class BackendServer {
     }
   }
 
+  /** The service shows the user with this email a banner, its button opening destination. */
+  public void postBanner(String email, String title, String text, String buttonText, String destination) {
+    synchronized (store) {
+      Store.User user = store.userByEmail(email);
+      store.notice(user.id, "MESSAGE", title, text);
+      List<JsonObject> notices = store.notices.get(user.id);
+      notices.get(notices.size() - 1).addProperty("buttonText", buttonText);
+      notices.get(notices.size() - 1).addProperty("destination", destination);
+    }
+  }
+
+  /** The user's subscription payment failed: it is frozen until paid at unfreezeUrl. */
+  public void freezeSubscription(String email, String unfreezeUrl) {
+    synchronized (store) {
+      store.userByEmail(email).unfreezeUrl = unfreezeUrl;
+    }
+  }
+
+  /** The service stops serving API versions below this one (code 1024: upgrade the app). */
+  public void retireApiVersionsBelow(int version) {
+    synchronized (store) {
+      store.minApiVersion = version;
+    }
+  }
+
+  /** The push token the service sends this user's push messages to. */
+  public String deviceToken(String email) {
+    synchronized (store) {
+      return store.userByEmail(email).deviceToken;
+    }
+  }
+
+  /** The onboarding stages the device with this id reported, in order. */
+  public List<Integer> trackedStages(String deviceId) {
+    synchronized (store) {
+      return new java.util.ArrayList<>(store.deviceStages.getOrDefault(deviceId, List.of()));
+    }
+  }
+
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
   public static BackendServer start(int port) {
     try {

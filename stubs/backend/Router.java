@@ -42,9 +42,6 @@ final class Router implements HttpHandler {
     }
   }
 
-  /** API calls below this version get code 1024, which the app shows as a forced upgrade. */
-  static final int MIN_API_VERSION = Integer.getInteger("backend.minApiVersion", 1);
-
   private final List<Route> routes = new ArrayList<>();
   private final Store store;
   private String baseUrl;
@@ -104,7 +101,7 @@ final class Router implements HttpHandler {
           } catch (NumberFormatException e) {
             throw new ApiError(404, 1008, "no such API version: " + version);
           }
-          if (v < MIN_API_VERSION) throw new ApiError(400, 1024, "API version " + v + " is no longer served");
+          if (v < store.minApiVersion) throw new ApiError(400, 1024, "API version " + v + " is no longer served");
         }
         return route.handler.handle(call);
       }

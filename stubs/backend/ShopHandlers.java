@@ -48,8 +48,8 @@ final class ShopHandlers {
           return new JsonObject();
         })
         .api("GET", "bill/checkFreeze", c -> {
-          c.user();
-          return Call.obj("frozen", false, "status", "UNKNOWN");
+          Store.User u = c.user();
+          return Call.obj("frozen", u.unfreezeUrl != null, "status", u.unfreezeUrl != null ? "expired" : "complete");
         })
         .api("GET", "bill/gifting", ShopHandlers::gifting)
         .api("GET", "bill/gifting/id", c -> {

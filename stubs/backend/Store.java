@@ -34,6 +34,8 @@ final class Store {
   static final class User {
     String id, email, forename, surname, passwordHash, salt, dob, printCountry = "GB", deviceToken;
     String identityId, identityToken, acquisitionType = "Organic";
+    /** Set while the user's subscription is frozen: where the user pays to unfreeze it. */
+    String unfreezeUrl;
     Instant created = Instant.now();
     final JsonObject settings = defaultSettings();
 
@@ -111,6 +113,8 @@ final class Store {
   final Map<String, List<JsonObject>> downloads = new HashMap<>();
   final Map<String, JsonObject> devices = new HashMap<>();
   final Map<String, List<Integer>> deviceStages = new HashMap<>();
+  /** API calls below this version get code 1024, which the app shows as a forced upgrade. */
+  int minApiVersion = Integer.getInteger("backend.minApiVersion", 1);
   final String identityPoolId = "us-east-1:" + UUID.randomUUID();
 
   private final SecureRandom random = new SecureRandom();

@@ -40,7 +40,8 @@ final class UserHandlers {
     Store.User u = c.user();
     JsonObject user = Call.obj("forename", u.forename, "surname", u.surname, "dob", u.dob,
         "email", u.email, "accountType", "Basic", "effectiveTier", "Basic", "belowEffectiveTier", 0,
-        "acquisitionType", u.acquisitionType, "subscriptionFrozen", false,
+        "acquisitionType", u.acquisitionType, "subscriptionFrozen", u.unfreezeUrl != null,
+        "unfreezeUrl", u.unfreezeUrl,
         "storageQuota", Store.STORAGE_QUOTA, "quotaUsed", c.store.quotaUsed(u),
         "subscriptionForceCheck", false);
     String resumeId = null;

@@ -153,8 +153,17 @@ public class StartApp {
   public static void signIn(String email, String forename, String password) {
     app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
     app.apiService().registerUser(email, forename, "Lovelace", password, null).blockingGet();
+    logIn(email, password, null);
+  }
+
+  /**
+   * Signs in {@code email}, already registered, through the app's own ApiService (with an invite
+   * code, the server accepts the invitation), keeping the session as the sign-in screens do.
+   */
+  public static void logIn(String email, String password, String inviteCode) {
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
     com.elnevex.network.retrofit.LoginResponse login = (com.elnevex.network.retrofit.LoginResponse)
-        app.apiService().login(email, password, null).blockingGet();
+        app.apiService().login(email, password, inviteCode).blockingGet();
     app.userPreferences().setUserId(login.getUserId());
     app.userPreferences().setSessionId(login.getSessionId());
   }

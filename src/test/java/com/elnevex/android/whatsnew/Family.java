@@ -1,0 +1,103 @@
+package com.elnevex.android.whatsnew;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.di.AppComponent;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.network.retrofit.CreateContentRequest;
+import com.elnevex.network.retrofit.InviteUserResponse;
+import com.elnevex.network.retrofit.Relationship;
+import com.elnevex.network.retrofit.RelationshipType;
+import com.elnevex.network.retrofit.UploadItemRequest;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** A parent with a child album and relatives who post to it, through the server's own API. */
+final class Family {
+  static final String PASSWORD = "Secret-123";
+
+  private Family() {}
+
+  /** Registers and signs in {@code email} with one child album; returns the album's id. */
+  static String parent(String email) {
+    StartApp.signIn(email, "Ada", PASSWORD);
+    Album album = (Album) ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Max", "2024-01-02").blockingGet();
+    return album.getAlbumIdValue();
+  }
+
+  /**
+   * The signed-in parent invites {@code count} relatives to the album (with the right to add);
+   * each accepts by signing in with the invite code and writes a story in it. The parent is then
+   * signed in again.
+   */
+  static void relativesPostStories(String parentEmail, String albumId, int count) {
+    AppComponent app = ElneVexApplication.getApplicationComponent();
+    List<Relationship> invites = new ArrayList<>();
+    for (int i = 0; i < count; i++) {
+      invites.add(new Relationship("relative" + i + "@example.com", null, albumId, 15, null,
+          RelationshipType.FRIEND, "Relative " + i));
+    }
+    InviteUserResponse sent = (InviteUserResponse) app.apiService().inviteUser(invites).blockingGet();
+    for (int i = 0; i < count; i++) {
+      String code = sent.getNewInvites().get(i).getReferralCode();
+      String email = "relative" + i + "@example.com";
+      app.apiService().registerUser(email, "Relative" + i, "Lovelace", PASSWORD, code).blockingGet();
+      StartApp.logIn(email, PASSWORD, code);
+      UploadItemRequest story = new UploadItemRequest("text", null, "2024-06-01T10:00:00Z", null,
+          Collections.singletonList(albumId), false, 0L, "Story " + i, "Day out", false);
+      app.apiService().createBulkContent(
+          new CreateContentRequest(1, Collections.singletonList(story)), "android").blockingGet();
+    }
+    StartApp.logIn(parentEmail, PASSWORD, null);
+  }
+
+  /** Idles the main looper, laying the screen out at the device size, until the condition holds. */
+  static boolean waitFor(Activity screen, BooleanSupplier condition, long millis)
+      throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      View decor = screen.getWindow().getDecorView();
+      int width = screen.getResources().getDisplayMetrics().widthPixels;
+      int height = screen.getResources().getDisplayMetrics().heightPixels;
+      decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+      decor.layout(0, 0, width, height);
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(50);
+    }
+    return false;
+  }
+
+  /** The view under {@code root} that shows {@code text}, or null. */
+  static TextView find(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+      return (TextView) root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        TextView found = find(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
