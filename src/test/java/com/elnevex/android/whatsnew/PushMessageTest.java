@@ -19,6 +19,7 @@ import com.elnevex.android.StartApp;
 import com.elnevex.android.activity.WhatsNewDetailActivity;
 import com.elnevex.android.feature.navigation.NavigationActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.PlayServicesToken;
 
 import java.util.List;
 
@@ -32,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 2: a push message that FCM hands to the app's messaging service becomes a notification
  * (through the worker that WorkManager runs); tapping it opens the What's New item the message
- * names; a message for the login page signs the user out.
+ * names; a message for the login page signs the user out. The splash screen registers the
+ * device's push token with the server.
  */
 @RunWith(AppTestRunner.class)
 public class PushMessageTest {
@@ -49,9 +51,12 @@ public class PushMessageTest {
   @Test
   public void pushBecomesANotificationThatOpensTheItemAndLoginSignsOut() throws Exception {
     Family.parent("push@example.com");
+    PlayServicesToken.handOver("token-1");
     List<Activity> route = StartApp.launchAndFollow();
     Activity navigation = route.get(route.size() - 1);
     Context app = RuntimeEnvironment.getApplication();
+    assertTrue(Family.waitFor(navigation,
+        () -> "token-1".equals(StartApp.backend().deviceToken("push@example.com")), 10_000));
 
     deliver("whatsnew", "c-42", "Grandma added a story");
     NotificationManager notifications = app.getSystemService(NotificationManager.class);
