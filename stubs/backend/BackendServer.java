@@ -65,6 +65,11 @@ public final class BackendServer {
     }
   }
 
+  /** Drops (true) or restores the connections: while dropped, requests get no answer. */
+  public void dropConnections(boolean dropped) {
+    store.connectionsDropped = dropped;
+  }
+
   /** The push token the service sends this user's push messages to. */
   public String deviceToken(String email) {
     synchronized (store) {

@@ -70,6 +70,14 @@ final class Router implements HttpHandler {
   public void handle(HttpExchange exchange) throws IOException {
     Call call = new Call(exchange, store, baseUrl);
     try {
+      while (store.connectionsDropped) {
+        Thread.sleep(100);
+      }
+    } catch (InterruptedException e) {
+      exchange.close();
+      return;
+    }
+    try {
       Object result;
       synchronized (store) {
         result = dispatch(call);

@@ -115,6 +115,8 @@ final class Store {
   final Map<String, List<Integer>> deviceStages = new HashMap<>();
   /** API calls below this version get code 1024, which the app shows as a forced upgrade. */
   int minApiVersion = Integer.getInteger("backend.minApiVersion", 1);
+  /** While set, requests get no answer: the connection is held silent, as a dropped one is. */
+  volatile boolean connectionsDropped;
   final String identityPoolId = "us-east-1:" + UUID.randomUUID();
 
   private final SecureRandom random = new SecureRandom();

@@ -6,11 +6,18 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.databinding.ActivityNavigationBinding;
 import app.di.AppComponent;
+import app.whatsnew.WhatsNewFragment;
 
 import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.CreateContentRequest;
@@ -24,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
 
 /** A parent with a child album and relatives who post to it, through the server's own API. */
 final class Family {
@@ -99,5 +108,17 @@ final class Family {
       }
     }
     return null;
+  }
+
+  /** Taps the What's New tab and returns its feed list. */
+  static ListView whatsNewTab(Activity navigation) throws Exception {
+    ActivityNavigationBinding nav = (ActivityNavigationBinding) StartApp.binding(navigation);
+    nav.bottomNavigationView.setSelectedItemId(R.id.bottomNavHome);
+    nav.bottomNavigationView.setSelectedItemId(R.id.bottomNavWhatsnew);
+    waitFor(navigation, () -> false, 200);
+    Fragment tab = ((FragmentActivity) navigation).getSupportFragmentManager()
+        .findFragmentById(nav.fragmentContainer.getId());
+    assertEquals(WhatsNewFragment.class, tab.getClass());
+    return tab.getView().findViewById(R.id.whatsnew_list);
   }
 }

@@ -12,12 +12,6 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import app.databinding.ActivityNavigationBinding;
-import app.whatsnew.WhatsNewFragment;
-
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
@@ -52,14 +46,14 @@ public class WhatsNewFeedTest {
     String album = Family.parent("ada@example.com");
     List<Activity> route = StartApp.launchAndFollow();
     Activity navigation = route.get(route.size() - 1);
-    ListView empty = feedList(navigation);
+    ListView empty = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation,
         () -> navigation.findViewById(R.id.loadingProgress).getVisibility() == View.GONE, 10_000));
     assertEquals(0, cells(empty).getCount());
 
     Family.relativesPostStories("ada@example.com", album, 26);
     StartApp.backend().postBanner("ada@example.com", "Print sale", "20% off books", "Shop", "print");
-    ListView feed = feedList(navigation);
+    ListView feed = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> cells(feed).getCount() == 26, 10_000));
     assertTrue(Family.waitFor(navigation,
         () -> Family.find(feed, "Print sale") != null, 10_000));
@@ -77,18 +71,6 @@ public class WhatsNewFeedTest {
     Intent detail = shadowOf(navigation).getNextStartedActivity();
     assertNotNull(detail);
     assertEquals(WhatsNewDetailActivity.class.getName(), detail.getComponent().getClassName());
-  }
-
-  /** Taps the What's New tab and returns its feed list. */
-  private static ListView feedList(Activity navigation) throws Exception {
-    ActivityNavigationBinding nav = (ActivityNavigationBinding) StartApp.binding(navigation);
-    nav.bottomNavigationView.setSelectedItemId(R.id.bottomNavHome);
-    nav.bottomNavigationView.setSelectedItemId(R.id.bottomNavWhatsnew);
-    Family.waitFor(navigation, () -> false, 200);
-    Fragment tab = ((FragmentActivity) navigation).getSupportFragmentManager()
-        .findFragmentById(nav.fragmentContainer.getId());
-    assertEquals(WhatsNewFragment.class, tab.getClass());
-    return tab.getView().findViewById(R.id.whatsnew_list);
   }
 
   /** The feed's cells (with a last row while more pages can load). */
