@@ -77,6 +77,14 @@ public final class BackendServer {
     }
   }
 
+  /** The description the device with this id last sent (region, language ...), or null. */
+  public String describedDevice(String deviceId) {
+    synchronized (store) {
+      JsonObject device = store.devices.get(deviceId);
+      return device == null ? null : device.toString();
+    }
+  }
+
   /** The onboarding stages the device with this id reported, in order. */
   public List<Integer> trackedStages(String deviceId) {
     synchronized (store) {
