@@ -1,5 +1,6 @@
 package com.elnevex.android.whatsnew;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,21 +19,17 @@ import app.whatsnew.WhatsNewFragment;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
+import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.storage.entities.Album;
-import com.elnevex.network.retrofit.CreateContentRequest;
 import com.elnevex.network.retrofit.InviteUserResponse;
 import com.elnevex.network.retrofit.Relationship;
 import com.elnevex.network.retrofit.RelationshipType;
-import com.elnevex.network.retrofit.UploadItemRequest;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import static org.junit.Assert.assertEquals;
 
 /** A parent with a child album and relatives who post to it, through the server's own API. */
 final class Family {
@@ -53,7 +50,8 @@ final class Family {
    * each accepts by signing in with the invite code and writes a story in it. The parent is then
    * signed in again.
    */
-  static void relativesPostStories(String parentEmail, String albumId, int count) {
+  static void relativesPostStories(String parentEmail, String albumId, int count)
+      throws Exception {
     AppComponent app = ElneVexApplication.getApplicationComponent();
     List<Relationship> invites = new ArrayList<>();
     for (int i = 0; i < count; i++) {
@@ -66,10 +64,7 @@ final class Family {
       String email = "relative" + i + "@example.com";
       app.apiService().registerUser(email, "Relative" + i, "Lovelace", PASSWORD, code).blockingGet();
       StartApp.logIn(email, PASSWORD, code);
-      UploadItemRequest story = new UploadItemRequest("text", null, "2024-06-01T10:00:00Z", null,
-          Collections.singletonList(albumId), false, 0L, "Story " + i, "Day out", false);
-      app.apiService().createBulkContent(
-          new CreateContentRequest(1, Collections.singletonList(story)), "android").blockingGet();
+      ServerContent.story(albumId, "Day out", "Story " + i);
     }
     StartApp.logIn(parentEmail, PASSWORD, null);
   }
