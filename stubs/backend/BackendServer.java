@@ -92,6 +92,37 @@ public final class BackendServer {
     }
   }
 
+  /**
+   * The service records a VIP subscription for the user with this email, as one paid for outside
+   * the app; only a test's own call grants it (the app's purchases stay unpaid).
+   */
+  public void grantVip(String email) {
+    synchronized (store) {
+      store.userByEmail(email).vip = true;
+    }
+  }
+
+  /** The service offers moving pet albums to its partner app (the configuration's huplyAvailable). */
+  public void offerPetMigration() {
+    synchronized (store) {
+      store.petMigrationOffered = true;
+    }
+  }
+
+  /** The modes (the app each invite link was shared through) of the invites this user sent. */
+  public List<String> inviteModes(String senderEmail) {
+    synchronized (store) {
+      String sender = store.userByEmail(senderEmail).id;
+      List<String> modes = new java.util.ArrayList<>();
+      for (Store.Invite invite : store.invites.values()) {
+        if (invite.senderId.equals(sender) && invite.mode != null) {
+          modes.add(invite.mode);
+        }
+      }
+      return modes;
+    }
+  }
+
   /** The code that the password-reset email to this address carries (not used yet), or null. */
   public String resetCodeEmailedTo(String email) {
     synchronized (store) {
