@@ -94,6 +94,7 @@ public final class BackendServer {
       ContentHandlers.register(router);
       ShopHandlers.register(router);
       StorefrontHandlers.register(router);
+      AppleSignInHandlers.register(router);
       server.createContext("/", router);
       ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");

@@ -70,7 +70,11 @@ public class RegisterTest {
 
     Activity marketing = StartApp.follow(password, 10_000);
     assertEquals(MarketingSelectionActivity.class, marketing.getClass());
-    ((MarketingSelectionBinding) binding(marketing)).viewNext.performClick();
+    MarketingSelectionBinding choice = (MarketingSelectionBinding) binding(marketing);
+    // The checkbox's word and the text beside it lie side by side, not on top of each other.
+    assertTrue(choice.marketingSelectionCheckbox.getWidth() > 0
+        && choice.marketingSelectionCheckbox.getRight() <= choice.tvMarketingCheckText.getLeft());
+    choice.viewNext.performClick();
 
     Activity next = StartApp.follow(marketing, 10_000);
     assertEquals(CreateChildNameActivity.class, next.getClass());

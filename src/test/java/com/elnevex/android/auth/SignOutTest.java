@@ -3,6 +3,7 @@ package com.elnevex.android.auth;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,7 +106,11 @@ public class SignOutTest {
     rows.layout(0, 0, 720, 1280);
     for (int i = 0; i < rows.getChildCount(); i++) {
       View row = rows.getChildAt(i);
-      if (title.contentEquals(SettingsMenuItemBinding.bind(row).settingsMenuItemTitle.getText())) {
+      SettingsMenuItemBinding item = SettingsMenuItemBinding.bind(row);
+      if (title.contentEquals(item.settingsMenuItemTitle.getText())) {
+        // The row's icon stands before its title, not over it.
+        assertTrue(item.settingsMenuItemIcon.getWidth() > 0
+            && item.settingsMenuItemIcon.getRight() <= item.settingsMenuItemTitle.getLeft());
         return row;
       }
     }

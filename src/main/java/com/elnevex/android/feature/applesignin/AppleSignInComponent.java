@@ -49,7 +49,8 @@ public abstract class AppleSignInComponent {
 
     @Override
     public void inject(AppleSignInActivity activity) {
-      activity.presenter = new AppleSignInPresenter(appComponent.context(), state);
+      activity.presenter = new AppleSignInPresenter(appComponent.context(),
+          appComponent.getUserPreferences().getDeviceId(), state);
     }
   }
 }

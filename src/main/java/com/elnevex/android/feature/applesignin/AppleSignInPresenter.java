@@ -13,19 +13,19 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 /**
- * Runs the Apple sign-in page of the server in the screen's web view for the state the server
- * issued, and hands that state back once the page comes to the server's callback; back closes the
- * screen without a result.
+ * Opens, in the screen's web view, the server's page of the Apple sign-in state that it issued to
+ * this device (auth/apple/{did}/state/{sid}, the path that the API reads the state's status from,
+ * rooted at the host), and hands that state back once that page has loaded; back closes the screen
+ * without a result.
  */
 public final class AppleSignInPresenter extends BasePresenter<AppleSignInPresenter.AppleSignInView> {
-  static final String SIGN_IN_PATH = "auth/apple/signin";
-  static final String CALLBACK_PATH = "auth/apple/callback";
-
   private final Context context;
+  private final String deviceId;
   private final AppleSignInState2 state;
 
-  public AppleSignInPresenter(Context context, AppleSignInState2 state) {
+  public AppleSignInPresenter(Context context, String deviceId, AppleSignInState2 state) {
     this.context = context;
+    this.deviceId = deviceId;
     this.state = state;
   }
 
@@ -35,16 +35,17 @@ public final class AppleSignInPresenter extends BasePresenter<AppleSignInPresent
     HashMap<String, String> parameters = new HashMap<>();
     parameters.put("state", state.getState());
     view.setupWebView(parameters, RequestUtils.getUserAgent(context));
+    Uri statePage = Uri.parse(ServerConfig.getBaseUrl()).buildUpon().path("/auth/apple")
+        .appendPath(deviceId).appendPath("state").appendPath(state.getState()).build();
     addDisposable(view.pageFinishedUrls().subscribe(url -> {
       view.showLoading(false);
-      if (Uri.parse(url).getPath() != null && Uri.parse(url).getPath().endsWith(CALLBACK_PATH)) {
+      if (statePage.getPath().equals(Uri.parse(url).getPath())) {
         view.finishWithState(state.getState());
       }
     }));
     addDisposable(view.backPressed().subscribe(o -> view.finish()));
     view.showLoading(true);
-    view.loadUrl2(Uri.parse(ServerConfig.getBaseUrl()).buildUpon().appendEncodedPath(SIGN_IN_PATH)
-        .appendQueryParameter("state", state.getState()).build().toString());
+    view.loadUrl2(statePage.toString());
   }
 
   public interface AppleSignInView {

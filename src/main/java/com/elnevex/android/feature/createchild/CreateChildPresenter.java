@@ -15,11 +15,9 @@ import org.threeten.bp.LocalDate;
 
 /**
  * Creates a child's album from one page holding the name and the date of birth: both must be
- * given, the name's length is shown against its limit, and a created album opens the success page.
+ * given, and a created album opens the success page.
  */
 public final class CreateChildPresenter extends BasePresenter<CreateChildPresenter.CreateChildView> {
-  static final int NAME_CHARACTER_LIMIT = 50;
-
   private final AlbumRepository albumRepository;
   private final ErrorFilter networkErrorView;
   private final q_2 uiScheduler;
@@ -44,7 +42,6 @@ public final class CreateChildPresenter extends BasePresenter<CreateChildPresent
     addDisposable(view.childNameChanges().subscribe(name -> {
       childName = name.trim();
       view.showChildNameError(false);
-      view.showCharacterLimit(name.length() + "/" + NAME_CHARACTER_LIMIT);
     }));
     addDisposable(view.dateOfBirthSelections().subscribe(date -> {
       dateOfBirth = date;
