@@ -1,6 +1,11 @@
-// Stand-in for d.f.a.b_2: com.squareup.otto.Bus (i = post). Delivery is the event bus stand-in's
-// (yi.b_2): posted events go to the registered subscribers' methods marked with yi.h_2.
+// Stand-in for d.f.a.b_2: com.squareup.otto.Bus (i = post), the Otto bus of the older network
+// requests; it hands on to the real Otto bus.
 package d.f.a;
 
-public class b_2 extends yi.b_2 {
+public class b_2 extends com.squareup.otto.Bus {
+
+    /** post */
+    public void i(Object event) {
+        post(event);
+    }
 }

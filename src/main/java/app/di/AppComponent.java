@@ -99,6 +99,10 @@ public interface AppComponent {
 
     void injectLogoutListener(LogoutHandler logoutHandler);
 
+    void inject(com.elnevex.android.rest.LifecakeBaseRequest.InjectorHelper injectorHelper);
+
+    void inject(com.elnevex.android.rest.RefreshAuthTokenPolicy refreshAuthTokenPolicy);
+
     com.android.billingclient.api.BillingFlowParams.Builder getBillingBuilder();
 
     com.android.billingclient.api.a_2 getBillingClientCore();

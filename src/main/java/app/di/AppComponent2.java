@@ -429,6 +429,22 @@ public abstract class AppComponent2 {
             injectLogoutHandler(logoutHelper);
         }
 
+        /** The Otto bus of the older network requests, one for the application. */
+        private final d.f.a.b_2 requestBus = new d.f.a.b_2();
+
+        @Override
+        public void inject(com.elnevex.android.rest.LifecakeBaseRequest.InjectorHelper injectorHelper) {
+            com.elnevex.android.rest.LifecakeBaseRequest_InjectorHelper_MembersInjector
+                .create(() -> requestBus).injectMembers(injectorHelper);
+        }
+
+        @Override
+        public void inject(com.elnevex.android.rest.RefreshAuthTokenPolicy refreshAuthTokenPolicy) {
+            com.elnevex.android.rest.RefreshAuthTokenPolicy_MembersInjector
+                .create(() -> new com.elnevex.android.account.logout.LogoutManager(getImageRepository()))
+                .injectMembers(refreshAuthTokenPolicy);
+        }
+
         @Override
         public LogoutHandler getLogoutHandler() {
             return bj.b_2.c(appModule.getLogoutHandler());
