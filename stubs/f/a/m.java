@@ -1,5 +1,5 @@
-// Stand-in for f.a.m: io.reactivex.Observable (RxJava 2) as an older build names it (E = map). It is a
-// real Observable over a source.
+// Stand-in for f.a.m: io.reactivex.Observable (RxJava 2) as an older build names it (E = map,
+// R = subscribe). It is a real Observable over a source.
 package f.a;
 
 import io.reactivex.Observable;
@@ -22,6 +22,20 @@ public class m<T> extends Observable<T> {
 
     @Override protected void subscribeActual(Observer<? super T> observer) {
         source.subscribe(observer);
+    }
+
+    /** subscribe */
+    public f.a.y.b_2 R(io.reactivex.functions.Consumer<? super T> onNext) {
+        io.reactivex.disposables.Disposable subscription = subscribe(onNext);
+        return new f.a.y.b_2() {
+            @Override public void dispose() {
+                subscription.dispose();
+            }
+
+            @Override public boolean isDisposed() {
+                return subscription.isDisposed();
+            }
+        };
     }
 
     /** map */

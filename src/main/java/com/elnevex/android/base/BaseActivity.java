@@ -21,6 +21,10 @@ public abstract class BaseActivity<V> extends AppCompatActivity {
   }
 
   protected Presenter<V> providePresenter() {
+    return createPresenter();
+  }
+
+  protected Presenter<V> createPresenter() {
     return null;
   }
 
@@ -33,6 +37,10 @@ public abstract class BaseActivity<V> extends AppCompatActivity {
   }
 
   protected AnalyticsScreen getAnalyticsScreen() {
+    return getTrackingScreen();
+  }
+
+  protected AnalyticsScreen getTrackingScreen() {
     return AnalyticsScreen.NOT_USED;
   }
 

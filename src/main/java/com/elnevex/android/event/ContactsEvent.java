@@ -1,19 +1,23 @@
 package com.elnevex.android.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import f.a.f0.b_2;
+import f.a.m;
 
 /**
- * The contacts picked during the current family invite, shared by its screens; a finished invite
- * clears them so that the next one starts with none.
+ * Tells the family invite's screens that the contacts of an invite are done with: a finished
+ * invite clears them, and a contact step still open drops its selection.
  */
 public final class ContactsEvent {
-  private static final List<Object> PICKED = new ArrayList<>();
+  private static final b_2<ContactsEvent> EVENTS = b_2.p0();
 
   private ContactsEvent() {
   }
 
-  public static synchronized void clear() {
-    PICKED.clear();
+  public static m<ContactsEvent> events() {
+    return EVENTS;
+  }
+
+  public static void clear() {
+    EVENTS.c(new ContactsEvent());
   }
 }

@@ -73,7 +73,7 @@ public class InvitePartnerActivity extends BaseActivity<InvitePartnerView> imple
     @Override public void navigateHome() {
         // Unlike the success screen, no task flags are set, so this activity stays on the back
         // stack.
-        startActivity(NavigationActivity.Companion.createIntent(this));
+        startActivity(NavigationActivity.companion.createIntent(this));
     }
 
     @Override protected Presenter<InvitePartnerView> getPresenter() {

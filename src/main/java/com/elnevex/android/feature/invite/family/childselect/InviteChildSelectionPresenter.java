@@ -86,10 +86,14 @@ public final class InviteChildSelectionPresenter
   }
 
   private void inviteByEmail(InviteChildSelectionContract view, List<String> albumIds) {
+    // Relationships with no rights (createEmailRelationships) end an invite; these grant the
+    // family's rights on each album.
     List<Relationship> relationships = new ArrayList<>();
     for (SelectedContact contact : selectedContacts) {
-      relationships.addAll(
-          inviteInteractor.createEmailRelationships(contact.getEmailAddress(), albumIds));
+      for (String albumId : albumIds) {
+        relationships.add(inviteInteractor.createEmailPermissionRelationship(
+            contact.getEmailAddress(), null, albumId, true, true, true, true));
+      }
     }
     addDisposable(inviteInteractor.saveRelationships(relationships).toReal()
         .subscribeOn(ioScheduler).observeOn(uiScheduler)
@@ -102,8 +106,12 @@ public final class InviteChildSelectionPresenter
   /** The contact's WhatsApp number is the address the contact list gave it. */
   private void inviteByWhatsApp(InviteChildSelectionContract view, SelectedContact contact,
       List<String> albumIds) {
-    List<Relationship> relationships =
-        inviteInteractor.createLinkRelationships(UUID.randomUUID().toString(), albumIds);
+    String linkId = UUID.randomUUID().toString();
+    List<Relationship> relationships = new ArrayList<>();
+    for (String albumId : albumIds) {
+      relationships.add(inviteInteractor.createLinkPermissionRelationship(
+          linkId, null, albumId, true, true, true, true));
+    }
     Single<InviteTemplate> template = inviteInteractor.saveRelationshipsWithResponse(relationships)
         .toReal().flatMap(invite -> inviteInteractor
             .getInviteByReferralCode(((ReferralInvite) invite).getReferralCode()).toReal());

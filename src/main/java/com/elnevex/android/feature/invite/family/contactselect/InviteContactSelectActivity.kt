@@ -82,13 +82,13 @@ class InviteContactSelectActivity : BaseActivity<InviteContactSelectPresenter.In
         // The invite type is read again from the same extra, so the fragment and the injected
         // module get the same value.
         val inviteType = intent.getSerializableExtra(KEY_INVITE_TYPE) as InviteType
-        fragmentTransaction.p(
+        fragmentTransaction.replace(
             R.id.content_frame,
             InviteContactSelectFragment.newInstance(
                 inviteType
             )
         )
-        fragmentTransaction.h()
+        fragmentTransaction.commit()
     }
 
     companion object InviteContactSelectNavigator {

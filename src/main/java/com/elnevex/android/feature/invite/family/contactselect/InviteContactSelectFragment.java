@@ -31,8 +31,8 @@ import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.elnevex.android.core.sharing.invite.model.InviteType;
 import com.elnevex.android.model.permission.PermissionStatus;
-import com.elnevex.android.events.ContactsEvent;
-import com.elnevex.android.feature.invite.contactlist.ContactItem;
+import com.elnevex.android.event.ContactsEvent;
+import com.elnevex.android.feature.invite.contactlist.Contact;
 import com.elnevex.android.feature.invite.contactlist.ContactListView;
 import com.elnevex.android.feature.invite.family.invitetypeselect.InviteTypeSelectListener;
 import com.elnevex.android.feature.permission.contacts.ContactsPermissionRationaleActivity;
@@ -94,7 +94,7 @@ public class InviteContactSelectFragment
   }
 
   @Override
-  public m<List<ContactItem>> contactSelections() {
+  public m<List<Contact>> contactSelections() {
     return inviteFamilyContactList.observeSelectedContacts();
   }
 
@@ -274,7 +274,7 @@ public class InviteContactSelectFragment
 
   @Override
   public void showSelectedContacts(List<SelectedContact> selectedContacts, InviteType type) {
-    inviteTypeListener.showSelectedContacts(selectedContacts, type);
+    inviteTypeListener.openChildSelection(selectedContacts, type);
   }
 
   @Override

@@ -79,10 +79,10 @@ public class InviteTypeSelectActivity extends BaseActivity<InviteTypeSelectView>
     }
 
     private void setupFragment() {
-        androidx.fragment.app.m transaction = N4().a();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = InviteTypeSelectFragment.Factory.newInstance();
-        transaction.p(R.id.content_frame, fragment);
-        transaction.h();
+        transaction.replace(R.id.content_frame, fragment);
+        transaction.commit();
     }
 
     private void injectDependencies() {

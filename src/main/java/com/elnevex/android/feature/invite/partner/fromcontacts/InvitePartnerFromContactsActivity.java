@@ -22,7 +22,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
-import com.elnevex.android.feature.invite.contactlist.ContactListItem;
+import com.elnevex.android.feature.invite.contactlist.Contact;
 import com.elnevex.android.feature.invite.contactlist.ContactListView;
 import com.elnevex.android.feature.invite.partner.InvitePartnerActivity;
 import com.elnevex.android.feature.invite.partner.fromcontacts.InvitePartnerFromContactsPresenter.InvitePartnerFromContactsView;
@@ -76,7 +76,7 @@ public class InvitePartnerFromContactsActivity extends BaseActivity<InvitePartne
         startActivityForResult(ContactsPermissionRationaleActivity.newIntent(this), 100);
     }
 
-    @Override public m<List<ContactListItem>> selectedContacts() {
+    @Override public m<List<Contact>> selectedContacts() {
         return contactListView.observeSelectedContacts();
     }
 

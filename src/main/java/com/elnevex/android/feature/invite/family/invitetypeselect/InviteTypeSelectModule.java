@@ -1,0 +1,11 @@
+package com.elnevex.android.feature.invite.family.invitetypeselect;
+
+/**
+ * Gives the invite type step its presenter.
+ */
+public class InviteTypeSelectModule {
+
+  InviteTypeSelectPresenter providePresenter() {
+    return new InviteTypeSelectPresenter();
+  }
+}
