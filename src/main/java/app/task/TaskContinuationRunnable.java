@@ -1,5 +1,7 @@
 package app.task;
 
+import bolts.CancellationToken;
+
 import java.util.concurrent.CancellationException;
 
 /**
