@@ -95,6 +95,7 @@ public final class BackendServer {
       ShopHandlers.register(router);
       StorefrontHandlers.register(router);
       AppleSignInHandlers.register(router);
+      DetailHandlers.register(router);
       server.createContext("/", router);
       ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");

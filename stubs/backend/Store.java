@@ -300,9 +300,10 @@ final class Store {
     String url = objectUrl(baseUrl, c);
     return Call.obj("date", t.toLocalDate().toString(), "lcids", String.join(",", c.albumIds),
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
-        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0),
+        "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0) > 0 ? 1 : 0,
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
-        "origId", c.origId, "status", c.status, "hex", backgroundColour(c),
+        // deleted content comes as "d", the mark the app's timeline query leaves out
+        "origId", c.origId, "status", c.status.equals("deleted") ? "d" : c.status, "hex", backgroundColour(c),
         "time", t.toInstant().toEpochMilli(), "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
   }
 
@@ -322,11 +323,11 @@ final class Store {
     OffsetDateTime t = parseTime(c.dtime);
     return Call.obj("aspect", c.width + ":" + c.height, "assets", assets, "contentId", c.id,
         "csize", c.comments.size(), "date", t.toLocalDate().toString(),
-        "dlink", url == null ? null : url + "?download=true", "dtime", c.dtime,
+        "dlink", url == null ? null : url + "?download=true", "dtime", DetailHandlers.dtime(c.dtime),
         "favValue", c.favourites.getOrDefault(viewerId, 0), "filename", c.filename,
         "fsize", favouriteCount(c), "lifecakeIds", c.albumIds, "note", c.note, "size", c.size,
         "status", c.status, "title", c.title, "type", c.type.toUpperCase(Locale.ROOT),
-        "ucsize", 0, "userId", c.userId);
+        "ucsize", 0, "userId", c.userId, "encodings", DetailHandlers.encodings(this, c, baseUrl));
   }
 
   /** Content in the shape of the app's UploadItemResponse. */
