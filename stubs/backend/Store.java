@@ -35,6 +35,8 @@ final class Store {
     String id, email, forename, surname, passwordHash, salt, dob, printCountry = "GB", deviceToken;
     String identityId, identityToken, acquisitionType = "Organic";
     boolean vip;
+    /** Set while the user's subscription is frozen: where the user pays to unfreeze it. */
+    String unfreezeUrl;
     Instant created = Instant.now();
     final JsonObject settings = defaultSettings();
 
@@ -113,6 +115,10 @@ final class Store {
   final Map<String, List<JsonObject>> downloads = new HashMap<>();
   final Map<String, JsonObject> devices = new HashMap<>();
   final Map<String, List<Integer>> deviceStages = new HashMap<>();
+  /** API calls below this version get code 1024, which the app shows as a forced upgrade. */
+  int minApiVersion = Integer.getInteger("backend.minApiVersion", 1);
+  /** While set, requests get no answer: the connection is held silent, as a dropped one is. */
+  volatile boolean connectionsDropped;
   final String identityPoolId = "us-east-1:" + UUID.randomUUID();
 
   private final SecureRandom random = new SecureRandom();
