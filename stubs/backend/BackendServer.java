@@ -51,6 +51,13 @@ public final class BackendServer {
     }
   }
 
+  /** The service offers a print discount code taking percentOff percent off a basket. */
+  public void offerDiscountCode(String code, int percentOff) {
+    synchronized (store) {
+      store.discountCodes.put(code, percentOff);
+    }
+  }
+
   /** The user's subscription payment failed: it is frozen until paid at unfreezeUrl. */
   public void freezeSubscription(String email, String unfreezeUrl) {
     synchronized (store) {

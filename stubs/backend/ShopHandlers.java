@@ -190,11 +190,17 @@ final class ShopHandlers {
               "number", variant.has("number") ? variant.get("number").getAsInt() : null),
           "cost", Call.obj("subtotal", price, "total", price), "coverPage", cover));
     }
-    JsonObject none = Call.obj("amount", "0.00", "currencyCode", currency);
-    JsonObject totalAmount = Call.obj("amount", total.setScale(2).toPlainString(), "currencyCode", currency);
+    BigDecimal discount = BigDecimal.ZERO;
+    for (JsonElement code : b.getAsJsonArray("discountCodes")) {
+      Integer percent = c.store.discountCodes.get(code.getAsString());
+      if (percent != null) discount = discount.add(total.multiply(BigDecimal.valueOf(percent)).movePointLeft(2));
+    }
+    discount = discount.min(total).setScale(2, java.math.RoundingMode.HALF_UP);
+    JsonObject discountAmount = Call.obj("amount", discount.toPlainString(), "currencyCode", currency);
+    JsonObject totalAmount = Call.obj("amount", total.subtract(discount).setScale(2).toPlainString(), "currencyCode", currency);
     String checkoutId = "gid://shopify/Checkout/" + b.get("id").getAsString();
     b.addProperty("checkoutId", checkoutId);
-    return Call.obj("id", b.get("id"), "items", items, "totalAmount", totalAmount, "discountAmount", none,
+    return Call.obj("id", b.get("id"), "items", items, "totalAmount", totalAmount, "discountAmount", discountAmount,
         "discountCodes", b.get("discountCodes"), "errors", errors,
         "checkoutId", checkoutId, "checkoutUrl", c.baseUrl + "storefront/checkouts/" + b.get("id").getAsString());
   }
@@ -251,11 +257,15 @@ final class ShopHandlers {
     return new JsonObject();
   }
 
-  /** No discount codes are on offer, so every code is refused with 3401. */
+  /** Applies a code the service offers (in place of any earlier one); others are refused with 3401. */
   static Object addDiscount(Call c) throws IOException {
-    c.user();
+    Store.User u = c.user();
     String code = c.required("code", "discountCode");
-    throw new ApiError(400, 3401, "discount code not valid: " + code);
+    if (!c.store.discountCodes.containsKey(code)) throw new ApiError(400, 3401, "discount code not valid: " + code);
+    JsonArray codes = new JsonArray();
+    codes.add(code);
+    basket(c, u).add("discountCodes", codes);
+    return basketJson(c, u);
   }
 
   static Object removeDiscounts(Call c) {

@@ -112,6 +112,8 @@ final class Store {
   final Map<String, JsonObject> printCreations = new LinkedHashMap<>();
   final Map<String, String> printCreationOwners = new HashMap<>();
   final Map<String, JsonObject> baskets = new HashMap<>();
+  /** Discount codes the service offers: code to percent off the basket. */
+  final Map<String, Integer> discountCodes = new HashMap<>();
   final Map<String, List<JsonObject>> downloads = new HashMap<>();
   final Map<String, JsonObject> devices = new HashMap<>();
   final Map<String, List<Integer>> deviceStages = new HashMap<>();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +23,8 @@ import com.elnevex.android.feature.printing.basket.BasketActivity;
 import com.elnevex.android.feature.printing.basket.discount.DiscountCodeActivity;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +32,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Issue 17, job 4: a set of prints goes into the basket, priced from the store's catalogue; a second
- * set is added, a wrong discount code is refused, and removing the item empties the basket.
+ * set is added, a wrong discount code is refused, one the service offers is applied and removed, and
+ * removing the item empties the basket.
  */
 @RunWith(AppTestRunner.class)
 public class BasketTest {
@@ -62,7 +67,8 @@ public class BasketTest {
 
     // a code the store does not hold is refused, as the code screen shows
     screen.redeemCodeLayout.performClick();
-    Activity code = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
+    Intent opened = PrintFlow.nextStarted(basket, 10_000);
+    Activity code = PrintFlow.launch(opened);
     assertEquals(DiscountCodeActivity.class, code.getClass());
     DiscountCodeBinding codeScreen = (DiscountCodeBinding) PrintFlow.binding(code);
     codeScreen.discountCodeEditText.setText("WRONG10");
@@ -73,11 +79,36 @@ public class BasketTest {
         codeScreen.discountCodeTextInput.getError().toString());
     assertTrue(PrintFlow.serverBasket().getDiscountCodes().isEmpty());
 
+    // a code the service offers takes 15% off the total, and removing it (an empty code) restores it
+    StartApp.backend().offerDiscountCode("SPRING15", 15);
+    saveCode(basket, opened, code, codeScreen, "SPRING15");
+    PrintFlow.await("discount priced", 10_000, () -> "£8.48".equals(screen.subtotalText.getText().toString()));
+    assertEquals("- £1.50", screen.discountPriceText.getText().toString());
+    assertEquals(List.of("SPRING15"), PrintFlow.serverBasket().getDiscountCodes());
+    screen.redeemCodeLayout.performClick();
+    opened = PrintFlow.nextStarted(basket, 10_000);
+    code = PrintFlow.launch(opened);
+    DiscountCodeBinding again = (DiscountCodeBinding) PrintFlow.binding(code);
+    assertEquals("SPRING15", again.discountCodeEditText.getText().toString());
+    saveCode(basket, opened, code, again, "");
+    PrintFlow.await("discount removed", 10_000, () -> "£9.98".equals(screen.subtotalText.getText().toString()));
+    assertEquals(View.GONE, screen.discountLayout.getVisibility());
+    assertTrue(PrintFlow.serverBasket().getDiscountCodes().isEmpty());
+
     // removing the only item empties the basket, and the store opens again
     editFirstItem((FragmentActivity) basket, screen).deleteLayout.performClick();
     Activity next = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
     assertEquals(PrintStoreActivity.class, next.getClass());
     assertTrue(PrintFlow.serverBasket().getItems().isEmpty());
+  }
+
+  /** Saves {@code text} on the code screen and hands the basket the screen's result, as Android does. */
+  private static void saveCode(Activity basket, Intent opened, Activity code, DiscountCodeBinding screen,
+      String text) throws Exception {
+    screen.discountCodeEditText.setText(text);
+    screen.saveButton.performClick();
+    PrintFlow.await("code screen closes", 10_000, code::isFinishing);
+    shadowOf(basket).receiveResult(opened, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
   }
 
   /** Taps the first basket item's menu; returns the edit sheet that opens. */
