@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.review.montage.AlleRexActivity;
 
@@ -13,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Issue 17, job 1: a montage of twelve photos opens on the montage review. */
+/** Issue 17, job 1: a montage of twelve photos opens on the montage review, which lists them. */
 @RunWith(AppTestRunner.class)
 public class ReviewMontageTest {
   @BeforeClass
@@ -31,5 +32,6 @@ public class ReviewMontageTest {
     Activity review = PrintFlow.review("review-montage@example.com", 6, 12);
     assertEquals(AlleRexActivity.class, review.getClass());
     PrintFlow.awaitPlaced(12);
+    PrintFlow.awaitListed(review, R.id.montageRecyclerView, 12);
   }
 }
