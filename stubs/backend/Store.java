@@ -305,7 +305,8 @@ final class Store {
 
   JsonObject timelineItemJson(Content c, String viewerId, String baseUrl) {
     OffsetDateTime t = parseTime(c.dtime);
-    String url = objectUrl(baseUrl, c);
+    // the path under the cloud (image) base URL that the app puts in front of it
+    String url = c.obj == null || c.bucket == null ? null : c.bucket + "/" + c.obj;
     return Call.obj("date", t.toLocalDate().toString(), "lcids", String.join(",", c.albumIds),
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
         "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0) > 0 ? 1 : 0,

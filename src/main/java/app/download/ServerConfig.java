@@ -17,6 +17,9 @@ public class ServerConfig {
    */
   public static final String API_URL_PROPERTY = "elnevex.api.url";
 
+  /** Names the system property that overrides the cloud (stored photos) base URL likewise. */
+  public static final String CLOUD_URL_PROPERTY = "elnevex.cloud.url";
+
   private final Context context;
   private final Clock configStorage;
   private final ApiUrlInterceptor apiUrlInterceptor;
@@ -49,7 +52,7 @@ public class ServerConfig {
   }
 
   public static String getCloudBaseUrl() {
-    return environment.getCloudBaseUrl();
+    return System.getProperty(CLOUD_URL_PROPERTY, environment.getCloudBaseUrl());
   }
 
   public static ServerEnvironment getEnvironment() {

@@ -42,6 +42,8 @@ import backend.BackendServer;
 public class StartApp {
   /** The setting the app reads its server URL from: app.download.ServerConfig.API_URL_PROPERTY. */
   public static final String SERVER_URL_PROPERTY = "elnevex.api.url";
+  /** The setting the app reads its photos' base URL from: ServerConfig.CLOUD_URL_PROPERTY. */
+  public static final String CLOUD_URL_PROPERTY = "elnevex.cloud.url";
 
   private static BackendServer server;
 
@@ -53,6 +55,8 @@ public class StartApp {
         "0123456789abcdef");
     server = BackendServer.start(0);
     System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
+    // the stand-in also serves the stored photos the app loads from its cloud (image) URL
+    System.setProperty(CLOUD_URL_PROPERTY, server.baseUrl());
     System.out.println("Backend stand-in: " + server.baseUrl());
   }
 
@@ -68,6 +72,7 @@ public class StartApp {
       server = null;
     }
     System.clearProperty(SERVER_URL_PROPERTY);
+    System.clearProperty(CLOUD_URL_PROPERTY);
   }
 
   @Test

@@ -211,7 +211,33 @@ final class PrintFlow {
         screen.getResources().getDisplayMetrics().heightPixels, View.MeasureSpec.EXACTLY));
     decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
     controller.start().postCreate(null).resume().visible();
+    CONTROLLERS.put(screen, controller);
     return screen;
+  }
+
+  private static final java.util.Map<Activity, ActivityController<? extends Activity>> CONTROLLERS =
+      new java.util.WeakHashMap<>();
+
+  /**
+   * Brings a screen that {@link #launch} started back to the front, as Android does when the screen
+   * it opened finishes: it is paused and stopped, then started and resumed again.
+   */
+  static void returnTo(Activity screen) {
+    CONTROLLERS.get(screen).pause().stop().restart().start().resume();
+    StartApp.layout(screen);
+  }
+
+  /**
+   * Sets Fresco's pipeline up again with its Java parts (its native decoder and memory are built
+   * for the device, not the JVM), so screens get the decoded photos; needs native graphics.
+   */
+  static void decodePhotos() {
+    com.facebook.drawee.backends.pipeline.Fresco.shutDown();
+    com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication(),
+        com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
+            .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER)
+            .experiment().setNativeCodeDisabled(true).build());
   }
 
   /** Idles the main looper until the condition holds; fails after {@code millis}. */
