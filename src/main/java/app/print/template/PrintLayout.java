@@ -162,36 +162,27 @@ public final class PrintLayout {
         this.marginTop = marginTop;
     }
 
-    // Text styling of the page's title and subtitle, set by the review presenter.
-    private int titleWidth;
-    private int titleFont;
-    private float titleTextSize;
-    private float titleLetterSpacing;
-    private int titlePlaceholder;
-    private int subtitleWidth;
-    private int subtitleFont;
-    private float subtitleTextSize;
-    private float subtitleLetterSpacing;
-    private int subtitlePlaceholder;
-
-    public final int getTitleWidth() { return this.titleWidth; }
-    public final void setTitleWidth(int titleWidth) { this.titleWidth = titleWidth; }
-    public final int getTitleFont() { return this.titleFont; }
-    public final void setTitleFont(int titleFont) { this.titleFont = titleFont; }
-    public final float getTitleTextSize() { return this.titleTextSize; }
-    public final void setTitleTextSize(float titleTextSize) { this.titleTextSize = titleTextSize; }
-    public final float getTitleLetterSpacing() { return this.titleLetterSpacing; }
-    public final void setTitleLetterSpacing(float titleLetterSpacing) { this.titleLetterSpacing = titleLetterSpacing; }
-    public final int getTitlePlaceholder() { return this.titlePlaceholder; }
-    public final void setTitlePlaceholder(int titlePlaceholder) { this.titlePlaceholder = titlePlaceholder; }
-    public final int getSubtitleWidth() { return this.subtitleWidth; }
-    public final void setSubtitleWidth(int subtitleWidth) { this.subtitleWidth = subtitleWidth; }
-    public final int getSubtitleFont() { return this.subtitleFont; }
-    public final void setSubtitleFont(int subtitleFont) { this.subtitleFont = subtitleFont; }
-    public final float getSubtitleTextSize() { return this.subtitleTextSize; }
-    public final void setSubtitleTextSize(float subtitleTextSize) { this.subtitleTextSize = subtitleTextSize; }
-    public final float getSubtitleLetterSpacing() { return this.subtitleLetterSpacing; }
-    public final void setSubtitleLetterSpacing(float subtitleLetterSpacing) { this.subtitleLetterSpacing = subtitleLetterSpacing; }
-    public final int getSubtitlePlaceholder() { return this.subtitlePlaceholder; }
-    public final void setSubtitlePlaceholder(int subtitlePlaceholder) { this.subtitlePlaceholder = subtitlePlaceholder; }
+    // The title's and subtitle's text styling under the names the book review sets them by: the
+    // same values that the message screen wraps the text with (width limit, font, text size,
+    // letter spacing, placeholder).
+    public final int getTitleWidth() { return this.gap; }
+    public final void setTitleWidth(int titleWidth) { this.gap = titleWidth; }
+    public final int getTitleFont() { return this.rows; }
+    public final void setTitleFont(int titleFont) { this.rows = titleFont; }
+    public final float getTitleTextSize() { return this.marginLeft; }
+    public final void setTitleTextSize(float titleTextSize) { this.marginLeft = titleTextSize; }
+    public final float getTitleLetterSpacing() { return this.cellWidth; }
+    public final void setTitleLetterSpacing(float titleLetterSpacing) { this.cellWidth = titleLetterSpacing; }
+    public final int getTitlePlaceholder() { return this.pageIndex; }
+    public final void setTitlePlaceholder(int titlePlaceholder) { this.pageIndex = titlePlaceholder; }
+    public final int getSubtitleWidth() { return this.pageCount; }
+    public final void setSubtitleWidth(int subtitleWidth) { this.pageCount = subtitleWidth; }
+    public final int getSubtitleFont() { return this.columns; }
+    public final void setSubtitleFont(int subtitleFont) { this.columns = subtitleFont; }
+    public final float getSubtitleTextSize() { return this.marginTop; }
+    public final void setSubtitleTextSize(float subtitleTextSize) { this.marginTop = subtitleTextSize; }
+    public final float getSubtitleLetterSpacing() { return this.cellHeight; }
+    public final void setSubtitleLetterSpacing(float subtitleLetterSpacing) { this.cellHeight = subtitleLetterSpacing; }
+    public final int getSubtitlePlaceholder() { return this.selectedIndex; }
+    public final void setSubtitlePlaceholder(int subtitlePlaceholder) { this.selectedIndex = subtitlePlaceholder; }
 }
