@@ -81,7 +81,7 @@ class ObsaTecActivity :
     }
 
     /**
-     * The PopupOrder value is ignored. closeClicks() only learns that a popup returned.
+     * The PopupOrder value is ignored. backClicks() only learns that a popup returned.
      */
     private fun onPopupResult(popupOrder: PopupOrder) {
         resultRelay.b(BackPressedEvent.INSTANCE)
@@ -106,8 +106,8 @@ class ObsaTecActivity :
     }
 
     /**
-     * setActionIcon and backClicks both use nextButton, so the icon set here belongs to the button
-     * whose presses backClicks reports.
+     * setActionIcon and actionClicks both use nextButton, so the icon set here belongs to the button
+     * whose presses actionClicks reports.
      */
     override fun setActionIcon(resId: Int) {
         binding.nextButton.setImageResource(resId)
@@ -299,7 +299,7 @@ class ObsaTecActivity :
         binding.layoutGlobalButton.actionIcon.setImageResource(iconRes)
     }
 
-    override fun backClicks(): l_2<*> {
+    override fun actionClicks(): l_2<*> {
         return a_2.a(binding.nextButton).X(200L, TimeUnit.MILLISECONDS)
     }
 
@@ -391,7 +391,7 @@ class ObsaTecActivity :
         binding.backPaperColorView.setBackgroundColor(colour)
     }
 
-    override fun actionClicks() = showFullScreenDialog()
+    override fun closeClicks() = showFullScreenDialog()
 
     /**
      * The second argument is used as a drawable resource id for the back paper style, not as a
@@ -532,7 +532,7 @@ class ObsaTecActivity :
         startActivity(intent)
     }
 
-    override fun closeClicks(): l_2<BackPressedEvent> {
+    override fun backClicks(): l_2<BackPressedEvent> {
         return resultRelay
     }
 
