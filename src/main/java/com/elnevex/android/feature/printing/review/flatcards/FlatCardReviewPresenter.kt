@@ -5,17 +5,28 @@ import app.albums.PrintRepository
 import app.albums.TimelineRepository
 import app.base.BasePresenter
 import app.errors.ErrorFilter
+import app.errorreport.ErrorReporter
+import app.montage.FlatCardLayouts
 import app.print.template.PrintElement
 import app.printing.product.ProductType
+import com.elnevex.android.R
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams
 import com.elnevex.android.feature.printing.domain.model.LayoutItem
 import com.elnevex.android.feature.printing.domain.model.PrintColour
 import cj.l_2
 import cj.q_2
+import com.elnevex.network.retrofit.Crop
+import com.elnevex.network.retrofit.PrintCreation
+import com.elnevex.network.retrofit.PrintCreationPage
+import com.elnevex.network.retrofit.PrintCreationPageElement
+import com.elnevex.network.retrofit.PrintCreationType
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * Presenter of the flat card review screen; FlatObsaTecActivity binds itself as the view.
+ * Presenter of the flat card review screen; FlatObsaTecActivity binds itself as the view. It shows
+ * the creation's photos (page 0 the front, page 1 the back) and, on the action button, saves the
+ * creation and adds it to the basket (edit mode only saves), as the other review presenters do.
+ * basketItems holds one list of photo elements per page.
  */
 class FlatCardReviewPresenter(
     private val printRepository: PrintRepository,
@@ -27,6 +38,91 @@ class FlatCardReviewPresenter(
     private val creationId: String,
     private val edit: Boolean
 ) : BasePresenter<FlatCardReviewPresenter.PrintReviewView>() {
+
+    override fun bindView(view: PrintReviewView) {
+        super.attachView(view)
+        view.setToolbarTitle(R.string.print_review_card_title)
+        view.setFrontTitle(R.string.print_review_card_front)
+        view.setBackEditableHint(R.string.print_review_card_back_editable)
+        view.setActionIcon(if (edit) R.drawable.ic_tick else R.drawable.ic_cart)
+        printRepository.basketItems.clear()
+
+        printRepository.getPrintCreation(creationId).u().W(ioScheduler).K(uiScheduler)
+            .T({ applyCreation(it) }, { showError(it) }).let { addDisposable(it) }
+
+        // The confirmation dialog closes with true once the creation is saved; the basket opens.
+        view.observeFrontPageChanges().subscribe {
+            view.observeDoneClicks().S { if (it == true) view.navigateBack() }.let { addDisposable(it) }
+            saveCreation()
+        }.let { addDisposable(it) }
+
+        view.observeCloseClicks().subscribe { if (!edit) view.openBasket() }.let { addDisposable(it) }
+    }
+
+    private fun applyCreation(creation: PrintCreation) {
+        printRepository.currentCreation = creation
+        printRepository.basketItems.clear()
+        creation.pages.forEach { page ->
+            printRepository.basketItems.add(ArrayList(page.elements
+                .filter { it.type == PrintCreationType.IMAGE && !it.cid.isNullOrEmpty() }
+                .map { photo(page, it) }))
+        }
+        val front = printRepository.basketItems[0]
+        if (FlatCardLayouts.isFourPhotoFront(creation.pages[0].templateId!!)) {
+            view.showFrontPreview()
+            view.setFrontElementsLayout(front, 2, 2,
+                context.resources.getDimensionPixelOffset(R.dimen.montage_review_item_space))
+        } else {
+            view.hideFrontPreviewProgress()
+            view.showCardOptions(front[0], false)
+        }
+        val back = printRepository.basketItems.getOrNull(1).orEmpty()
+        if (back.isEmpty()) {
+            view.showBackEmptyState()
+        } else {
+            view.hideEmptyState()
+            view.showCardSelection(back[0])
+        }
+        view.hideProgress()
+        view.showContent()
+    }
+
+    /** A photo element as the review shows it; one without a crop gets the fitted one written back. */
+    private fun photo(page: PrintCreationPage, element: PrintCreationPageElement): PrintElement {
+        val item = PrintElement(page.templateId!!, page.id, element.id, element.cid,
+            timelineRepository.findTimelineItem(element.cid!!)!!.url, element.height ?: 0, element.width ?: 0)
+        item.scale = 1f
+        val crop = element.crop
+        if (crop != null) {
+            item.fitWidth = crop.h
+            item.fitHeight = crop.w
+            item.offsetX = crop.x
+            item.offsetY = crop.y
+        } else {
+            item.computeFit()
+            element.crop = Crop(item.offsetX!!, item.offsetY!!, item.fitWidth!!, item.fitHeight!!)
+        }
+        return item
+    }
+
+    private fun saveCreation() {
+        val saved = printRepository.editPrintCreation(creationId, printRepository.currentCreation!!).u()
+        (if (edit) saved else saved.u {
+            printRepository.addBasketItems(printRepository.currentCreation!!.variantId, creationId).u()
+        }).W(ioScheduler).K(uiScheduler)
+            .T({ view.setLoading(true) }, {
+                view.setLoading(false)
+                showError(it)
+            }).let { addDisposable(it) }
+    }
+
+    private fun showError(throwable: Throwable) {
+        view.hideProgress()
+        if (!networkErrorView.accepts(throwable)) {
+            ErrorReporter.report(throwable)
+            view.showErrorDialog()
+        }
+    }
 
     interface PrintReviewView {
         fun setTemplateChoice(creationId: String, pageId: String)
