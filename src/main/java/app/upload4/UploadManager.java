@@ -24,6 +24,7 @@ import app.util.DeviceUtils;
 import app.util.UploadNames;
 
 import com.amazonaws.ClientConfiguration;
+import com.amazonaws.Protocol;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
@@ -578,17 +579,22 @@ public class UploadManager {
                         .getIdentityPoolId(), appConfig.getAwsConfig().getIdentityName(), Regions.US_EAST_1,
                         userPreferences, elneVexService);
 
-        CognitoCachingCredentialsProvider credentialsProvider =
-                new CognitoCachingCredentialsProvider(context, elneVexIdentityProvider,
-                        Regions.US_EAST_1);
-
-        credentialsProvider.clearCredentials();
-
         ClientConfiguration clientConfiguration = new ClientConfiguration();
         // 300000 ms is five minutes for both the connect and the socket timeout.
         clientConfiguration.setConnectionTimeout(300000);
         clientConfiguration.setSocketTimeout(300000);
         clientConfiguration.setMaxConnections(10);
+        // Region data that gives the endpoints without https (the SDK's regions file setting,
+        // naming a server on this machine) is called over http, by both clients.
+        if (!Region.getRegion(Regions.US_EAST_1).hasHttpsEndpoint("s3")) {
+            clientConfiguration.setProtocol(Protocol.HTTP);
+        }
+
+        CognitoCachingCredentialsProvider credentialsProvider =
+                new CognitoCachingCredentialsProvider(context, elneVexIdentityProvider,
+                        Regions.US_EAST_1, clientConfiguration);
+
+        credentialsProvider.clearCredentials();
 
         AmazonS3Client s3Client = new AmazonS3Client(credentialsProvider,
                 Region.getRegion(Regions.US_EAST_1), clientConfiguration);

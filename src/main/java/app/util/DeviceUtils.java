@@ -8,6 +8,12 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.elnevex.android.R;
+
+import java.io.File;
+import java.util.List;
 
 /**
  * Facts about the device: screen size, form factor, network, and where a media item's file is.
@@ -52,7 +58,10 @@ public final class DeviceUtils {
     return network != null && network.isConnected();
   }
 
-  /** The file behind a file or media store URI, or null when it has none. */
+  /**
+   * The file behind a file URI, a URI of the app's own FileProvider or a media store URI, or null
+   * when it has none.
+   */
   public static String getFilePath(Context context, Uri uri) {
     if (uri == null) {
       return null;
@@ -60,10 +69,20 @@ public final class DeviceUtils {
     if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
       return uri.getPath();
     }
+    if (context.getString(R.string.elnevex_fileprovider_authority).equals(uri.getAuthority())) {
+      // The FileProvider shares one root (res/xml/file_provider_paths.xml), the image cache:
+      // content://<authority>/images/<name> is <cache>/images/<name>.
+      List<String> segments = uri.getPathSegments();
+      File file = new File(new File(context.getCacheDir(),
+          context.getString(R.string.elnevex_fileprovider_cache_image_dir)),
+          TextUtils.join(File.separator, segments.subList(1, segments.size())));
+      return file.exists() ? file.getPath() : null;
+    }
     String[] projection = {MediaStore.MediaColumns.DATA};
     try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
-      if (cursor != null && cursor.moveToFirst()) {
-        return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+      int column = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+      if (column >= 0 && cursor.moveToFirst()) {
+        return cursor.getString(column);
       }
     }
     return null;

@@ -53,7 +53,35 @@ public class StartApp {
         "0123456789abcdef");
     server = BackendServer.start(0);
     System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
+    pointStorageAtBackend();
     System.out.println("Backend stand-in: " + server.baseUrl());
+  }
+
+  /** The AWS SDK's setting for the regions file, which names each service's endpoint. */
+  static final String REGIONS_FILE_PROPERTY = "com.amazonaws.regions.RegionUtils.fileOverride";
+
+  /**
+   * Points the upload client's object storage and identity calls (the AWS SDK's S3 and Cognito
+   * clients) at the backend stand-in: a regions file naming it, plain http, as their endpoint.
+   */
+  static void pointStorageAtBackend() {
+    String host = java.net.URI.create(server.baseUrl()).getAuthority();
+    StringBuilder xml = new StringBuilder("<XmlFile><Regions><Region><Name>us-east-1</Name>");
+    for (String service : new String[] {"s3", "cognito-identity"}) {
+      xml.append("<Endpoint><ServiceName>").append(service).append("</ServiceName><Http>true</Http>")
+          .append("<Https>false</Https><Hostname>").append(host).append("</Hostname></Endpoint>");
+    }
+    xml.append("</Region></Regions></XmlFile>");
+    try {
+      File regions = File.createTempFile("regions", ".xml");
+      regions.deleteOnExit();
+      java.nio.file.Files.writeString(regions.toPath(), xml);
+      System.setProperty(REGIONS_FILE_PROPERTY, regions.getPath());
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException(e);
+    }
+    // The SDK reads the regions once; read them again for this run's port.
+    com.amazonaws.regions.RegionUtils.init();
   }
 
   /** The running backend stand-in, for a test to act as the server's operator. */
@@ -68,10 +96,12 @@ public class StartApp {
       server = null;
     }
     System.clearProperty(SERVER_URL_PROPERTY);
+    System.clearProperty(REGIONS_FILE_PROPERTY);
   }
 
   @Test
   public void start() throws Exception {
+    com.elnevex.android.upload.DeviceGallery.install();
     Context app = RuntimeEnvironment.getApplication();
     System.out.println("Application: " + app.getClass().getName());
     List<Activity> route = launchAndFollow();

@@ -24,11 +24,11 @@ import java.util.function.BooleanSupplier;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A user who registered, signed in and has a child album, as the app stores it on log in. */
-final class SignedIn {
+public final class SignedIn {
   private SignedIn() {}
 
   /** Registers and logs in through the app's ApiService, creates an album, launches the app. */
-  static Activity start(String email) throws Exception {
+  public static Activity start(String email) throws Exception {
     StartApp.signIn(email, "Ada", "Secret-123");
     AlbumRepository albums = ElneVexApplication.getApplicationComponent().getAnalytics();
     albums.createAlbum("Max", "2024-01-02").blockingGet();
@@ -36,7 +36,7 @@ final class SignedIn {
     return route.get(route.size() - 1);
   }
 
-  static Object binding(Activity screen) {
+  public static Object binding(Activity screen) {
     return StartApp.binding(screen);
   }
 
@@ -45,7 +45,7 @@ final class SignedIn {
    * per app data directory; Robolectric gives every test a new data directory in one JVM, so the
    * roots cached by an earlier test are dropped before this test's providers are installed.
    */
-  static void forgetFileProviderRoots() throws ReflectiveOperationException {
+  public static void forgetFileProviderRoots() throws ReflectiveOperationException {
     java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
     cache.setAccessible(true);
     synchronized (cache.get(null)) {
@@ -54,7 +54,7 @@ final class SignedIn {
   }
 
   /** Lays the screen out at the device size, so lists bind their rows. */
-  static void layout(Activity screen) {
+  public static void layout(Activity screen) {
     shadowOf(Looper.getMainLooper()).idle();
     View decor = screen.getWindow().getDecorView();
     int width = screen.getResources().getDisplayMetrics().widthPixels;
@@ -66,7 +66,7 @@ final class SignedIn {
   }
 
   /** Idles the main looper until the condition holds; false after millis. */
-  static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+  public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
     long deadline = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -80,7 +80,7 @@ final class SignedIn {
 
   /** The user's timeline as the server sends it, fetched through the app's TimelineRepository. */
   @SuppressWarnings("unchecked")
-  static List<TimelineItem> serverTimeline() {
+  public static List<TimelineItem> serverTimeline() {
     AppComponent app = ElneVexApplication.getApplicationComponent();
     List<String> albumIds = new ArrayList<>();
     for (Object album : app.getAnalytics().getAllAlbums()) {
@@ -91,7 +91,7 @@ final class SignedIn {
   }
 
   /** The notes (story texts) of the items on the server timeline. */
-  static List<String> serverNotes() {
+  public static List<String> serverNotes() {
     List<String> notes = new ArrayList<>();
     for (TimelineItem item : serverTimeline()) {
       notes.add(item.getNote());

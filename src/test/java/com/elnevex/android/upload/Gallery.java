@@ -1,0 +1,180 @@
+package com.elnevex.android.upload;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentGalleryPickerBinding;
+import app.databinding.TagMediaItemBinding;
+import app.media.MediaPickerFragment;
+
+import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
+import com.elnevex.android.content.SignedIn;
+import com.elnevex.android.model.upload.UploadStatus;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.android.storage.entities.TimelineItem;
+import com.elnevex.android.storage.entities.UploadItem;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The upload jobs' steps through the screens, and what the app and the backend then hold. */
+final class Gallery {
+  private Gallery() {}
+
+  /**
+   * The device with its gallery and the user's grant to read it; the user signed in with two
+   * children, Max and Lily, so the app asks which child the picked items belong to.
+   */
+  static Activity signedInWithTwoChildren(String email) throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    DeviceGallery.install();
+    Activity nav = SignedIn.start(email);
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Lily", "2022-06-01").blockingGet();
+    return nav;
+  }
+
+  /** Taps the list row at the given position once the list shows it. */
+  static void tap(Activity screen, RecyclerView list, int position) throws Exception {
+    RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+    if (!SignedIn.waitFor(() -> {
+      SignedIn.layout(screen);
+      row[0] = list.findViewHolderForAdapterPosition(position);
+      return row[0] != null;
+    }, 10_000)) {
+      throw new AssertionError("no row " + position + " in " + screen.getClass().getSimpleName());
+    }
+    row[0].itemView.performClick();
+    SignedIn.layout(screen);
+  }
+
+  /** The media picker of the gallery screen. */
+  static FragmentGalleryPickerBinding picker(Activity gallery) {
+    MediaPickerFragment fragment = (MediaPickerFragment) ((FragmentActivity) gallery)
+        .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    return (FragmentGalleryPickerBinding) fragment.getBinding();
+  }
+
+  /** Taps every photo and video of the folder (not the date headers). */
+  static void selectAllMedia(Activity gallery) throws Exception {
+    RecyclerView list = picker(gallery).galleryPickerRecyclerView;
+    if (!SignedIn.waitFor(() -> list.getAdapter() != null, 10_000)) {
+      throw new AssertionError("the picker showed no media");
+    }
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      if (list.getAdapter().getItemViewType(i) != R.layout.date_picker_item_layout) {
+        tap(gallery, list, i);
+      }
+    }
+  }
+
+  /** The picker's Next (upload) button. */
+  static void next(Activity gallery) {
+    picker(gallery).nextButton.performClick();
+    SignedIn.layout(gallery);
+  }
+
+  /** Ticks the child on the tag screen, taps Upload and hands the result back to the picker. */
+  static void tagAndUpload(Activity tag, Activity gallery, String child) throws Exception {
+    TagMediaItemBinding screen = (TagMediaItemBinding) binding(tag);
+    RecyclerView children = screen.childrenRecyclerView;
+    SignedIn.layout(tag);
+    for (int i = 0; i < children.getChildCount(); i++) {
+      if (shows(children.getChildAt(i), child)) {
+        children.getChildAt(i).performClick();
+      }
+    }
+    SignedIn.layout(tag);
+    if (!screen.uploadButton.isEnabled()) {
+      throw new AssertionError(child + " was not ticked");
+    }
+    screen.uploadButton.performClick();
+    returnResult(tag, gallery);
+  }
+
+  static Object binding(Activity tag) throws ReflectiveOperationException {
+    java.lang.reflect.Field field = tag.getClass().getDeclaredField("binding");
+    field.setAccessible(true);
+    return field.get(tag);
+  }
+
+  /** Delivers a finished screen's result to the screen that started it, as Android does. */
+  static void returnResult(Activity called, Activity caller) {
+    shadowOf(caller).receiveResult(called.getIntent(), shadowOf(called).getResultCode(),
+        shadowOf(called).getResultIntent());
+    SignedIn.layout(caller);
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  /** The album id of the user's child with this name. */
+  static String albumId(String child) {
+    for (Object album : ElneVexApplication.getApplicationComponent().albumRepository().getAllAlbums()) {
+      if (child.equals(((Album) album).getTitleText())) {
+        return ((Album) album).getAlbumIdValue();
+      }
+    }
+    throw new AssertionError("no child " + child);
+  }
+
+  /** The app's upload queue. */
+  static List<UploadItem> queue() {
+    return ElneVexApplication.getApplicationComponent().getStreamRepository().getAllItems();
+  }
+
+  /** The queue holds this many uploads, each confirmed, and the server timeline shows them. */
+  static boolean uploaded(int count) {
+    List<UploadItem> queue = queue();
+    if (queue.size() != count) {
+      return false;
+    }
+    for (UploadItem item : queue) {
+      if (item.getStatus() != UploadStatus.CONFIRM_UPLOADED) {
+        return false;
+      }
+    }
+    return SignedIn.serverTimeline().size() >= count;
+  }
+
+  /** The server timeline item made from the gallery file of this name. */
+  static TimelineItem byOriginalName(List<TimelineItem> timeline, String name) {
+    for (TimelineItem item : timeline) {
+      if (item.getOriginalId() != null && item.getOriginalId().contains("_" + name + "_")) {
+        return item;
+      }
+    }
+    throw new AssertionError("no timeline item from " + name);
+  }
+
+  /** The bytes behind a URL the server gave. */
+  static byte[] download(String url) throws Exception {
+    try (InputStream in = new URL(url).openStream()) {
+      return in.readAllBytes();
+    }
+  }
+}

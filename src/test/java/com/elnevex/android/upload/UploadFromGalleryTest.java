@@ -1,0 +1,70 @@
+package com.elnevex.android.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActivityNavigationBinding;
+import app.databinding.UploadPickerBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.content.SignedIn;
+import com.elnevex.android.feature.upload.gallery.GalleryActivity;
+import com.elnevex.android.feature.upload.tagmediaitem.TagMediaItemActivity;
+import com.elnevex.android.storage.entities.TimelineItem;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Issue 22, job 1: two photos and a video from the device's gallery reach the timeline. */
+@RunWith(AppTestRunner.class)
+public class UploadFromGalleryTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void pickedPhotosAndVideoAreUploadedToTheTaggedChild() throws Exception {
+    Activity nav = Gallery.signedInWithTwoChildren("gallery@example.com");
+    ((ActivityNavigationBinding) SignedIn.binding(nav)).bottomNavigationView
+        .setSelectedItemId(R.id.bottomNavUpload);
+    Activity picker = StartApp.follow(nav, 10_000);
+    RecyclerView folders = ((UploadPickerBinding) SignedIn.binding(picker)).uploadPickerRecyclerView;
+    Gallery.tap(picker, folders, 1); // "All photos" first, then the Camera folder
+
+    Activity gallery = StartApp.follow(picker, 10_000);
+    assertEquals(GalleryActivity.class, gallery.getClass());
+    Gallery.selectAllMedia(gallery);
+    Gallery.next(gallery);
+
+    Activity tag = StartApp.follow(gallery, 10_000);
+    assertEquals(TagMediaItemActivity.class, tag.getClass());
+    Gallery.tagAndUpload(tag, gallery, "Max");
+
+    assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(3), 60_000));
+    List<TimelineItem> timeline = SignedIn.serverTimeline();
+    for (int i = 0; i < DeviceGallery.FILES.length; i++) {
+      String name = (String) DeviceGallery.FILES[i][0];
+      TimelineItem item = Gallery.byOriginalName(timeline, name);
+      assertEquals(name.endsWith(".mp4") ? "video" : "image", item.getTypeValue());
+      assertEquals(Gallery.albumId("Max"), item.getAlbumIds());
+      assertArrayEquals(DeviceGallery.bytes(name), Gallery.download(item.getUrl()));
+    }
+  }
+}
