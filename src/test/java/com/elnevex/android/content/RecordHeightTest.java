@@ -1,5 +1,6 @@
 package com.elnevex.android.content;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +24,13 @@ import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.upload.trackers.height.trackheight.TrackHeightActivity;
 import com.elnevex.android.feature.upload.trackers.height.trackheightsuccess.HeightSuccessActivity;
 import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.entities.UploadItem;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -74,10 +80,17 @@ public class RecordHeightTest {
 
     Activity success = StartApp.follow(track, 30_000);
     assertEquals(HeightSuccessActivity.class, success.getClass());
-    // The server made the tracker item; its picture waits in the app's upload queue.
+    // The server made the tracker item; its picture goes from the app's upload queue to the
+    // backend, and the item shows on the timeline (issue 22, job 5).
     List<UploadItem> queued = ElneVexApplication.getApplicationComponent().getStreamRepository()
         .getAllItems();
     assertEquals(1, queued.size());
-    assertTrue(queued.get(0).getContentId() != null);
+    assertTrue(SignedIn.waitFor(() -> SignedIn.serverTimeline().size() == 1
+        && ElneVexApplication.getApplicationComponent().getStreamRepository().getAllItems().get(0)
+            .getStatus() == UploadStatus.CONFIRM_UPLOADED, 30_000));
+    File picture = new File(track.getCacheDir(), "images/heightTrackerAsset.jpg");
+    try (InputStream held = new URL(SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
+      assertArrayEquals(Files.readAllBytes(picture.toPath()), held.readAllBytes());
+    }
   }
 }
