@@ -40,6 +40,14 @@ public final class BackendServer {
     }
   }
 
+  /** The operator looks up an item's state: pending, ok, cancel or deleted (null: no such item). */
+  public String contentStatus(String contentId) {
+    synchronized (store) {
+      Store.Content content = store.contents.get(contentId);
+      return content == null ? null : content.status;
+    }
+  }
+
   /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
   public static BackendServer start(int port) {
     try {

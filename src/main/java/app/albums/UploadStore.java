@@ -110,12 +110,14 @@ public final class UploadStore {
         return this.database.mediaDao().findByIdentifier(contentId);
     }
 
+    /** The bytes of all uploads (their sizes): the total that progress is counted against. */
     public final long countItems() {
-        return this.database.mediaDao().count();
+        return this.database.mediaDao().countAll();
     }
 
+    /** The bytes sent so far. */
     public final long countAll() {
-        return this.database.mediaDao().countAll();
+        return this.database.mediaDao().count();
     }
 
     /**

@@ -514,6 +514,8 @@ public class UploadManager {
     private void retryUpload(String contentId) {
         UploadItem uploadItem = uploadRepository.getItemByContentId(contentId);
         uploadItem.setFileSize(uploadItem.getFileSize() + 1);
+        // Stored, as markUploadFailed and failUpload read the item again.
+        saveUpload(uploadItem);
 
         if (uploadItem.getFileSize() < 3) {
             markUploadFailed(contentId);

@@ -3,6 +3,7 @@ package com.elnevex.android.upload;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
@@ -37,11 +38,23 @@ public final class DeviceGallery extends ContentProvider {
   /** The media store id of FILES[i] is FIRST_ID + i. */
   static final long FIRST_ID = 101;
 
+  /** Files the user has moved to the bin: the media store no longer lists them. */
+  private static final java.util.Set<String> BIN = new java.util.HashSet<>();
+
   private SQLiteDatabase db;
 
   /** Puts the gallery on the device. */
   public static void install() {
     Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
+  }
+
+  /** The user moves the file to the bin, or brings it back from there. */
+  static void bin(String name, boolean binned) {
+    if (binned) {
+      BIN.add(name);
+    } else {
+      BIN.remove(name);
+    }
   }
 
   /** The content of a gallery file as the test resources hold it. */
@@ -53,6 +66,7 @@ public final class DeviceGallery extends ContentProvider {
 
   @Override
   public boolean onCreate() {
+    BIN.clear();
     db = SQLiteDatabase.create(null);
     db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
         + " mime_type TEXT, media_type INTEGER, bucket_id TEXT, bucket_display_name TEXT,"
@@ -106,6 +120,9 @@ public final class DeviceGallery extends ContentProvider {
     String last = uri.getLastPathSegment();
     if (last != null && last.matches("\\d+")) {
       where += " AND _id = " + Long.parseLong(last);
+    }
+    for (String name : BIN) {
+      where += " AND _display_name != " + DatabaseUtils.sqlEscapeString(name);
     }
     builder.appendWhere(where);
     return builder;

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,12 +13,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ActivityNavigationBinding;
 import app.databinding.FragmentGalleryPickerBinding;
 import app.databinding.TagMediaItemBinding;
+import app.databinding.UploadPickerBinding;
 import app.media.MediaPickerFragment;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.entities.Album;
@@ -27,6 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The upload jobs' steps through the screens, and what the app and the backend then hold. */
@@ -45,6 +51,16 @@ final class Gallery {
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum("Lily", "2022-06-01").blockingGet();
     return nav;
+  }
+
+  /** From the navigation screen: Upload, then the Camera folder of the device's gallery. */
+  static Activity openCameraFolder(Activity nav) throws Exception {
+    ((ActivityNavigationBinding) SignedIn.binding(nav)).bottomNavigationView
+        .setSelectedItemId(R.id.bottomNavUpload);
+    Activity picker = StartApp.follow(nav, 10_000);
+    RecyclerView folders = ((UploadPickerBinding) SignedIn.binding(picker)).uploadPickerRecyclerView;
+    tap(picker, folders, 1); // "All photos" first, then the Camera folder
+    return StartApp.follow(picker, 10_000);
   }
 
   /** Taps the list row at the given position once the list shows it. */
@@ -140,6 +156,25 @@ final class Gallery {
       }
     }
     throw new AssertionError("no child " + child);
+  }
+
+  /**
+   * Waits for the app's notification about finished uploads and opens what it opens (the uploads
+   * list above the navigation screen), as a tap on it does.
+   */
+  static Activity openUploadsNotification() throws Exception {
+    NotificationManager manager = RuntimeEnvironment.getApplication()
+        .getSystemService(NotificationManager.class);
+    if (!SignedIn.waitFor(() -> shadowOf(manager).getNotification(2) != null, 60_000)) {
+      throw new AssertionError("no upload notification");
+    }
+    Intent[] stack = shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntents();
+    Intent top = stack[stack.length - 1];
+    Activity screen = Robolectric.buildActivity(
+        Class.forName(top.getComponent().getClassName()).asSubclass(Activity.class), top)
+        .setup().get();
+    SignedIn.layout(screen);
+    return screen;
   }
 
   /** The app's upload queue. */

@@ -6,13 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import app.databinding.ActivityNavigationBinding;
-import app.databinding.UploadPickerBinding;
-
 import com.elnevex.android.AppTestRunner;
-import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.gallery.GalleryActivity;
@@ -42,13 +36,7 @@ public class UploadFromGalleryTest {
   @Test
   public void pickedPhotosAndVideoAreUploadedToTheTaggedChild() throws Exception {
     Activity nav = Gallery.signedInWithTwoChildren("gallery@example.com");
-    ((ActivityNavigationBinding) SignedIn.binding(nav)).bottomNavigationView
-        .setSelectedItemId(R.id.bottomNavUpload);
-    Activity picker = StartApp.follow(nav, 10_000);
-    RecyclerView folders = ((UploadPickerBinding) SignedIn.binding(picker)).uploadPickerRecyclerView;
-    Gallery.tap(picker, folders, 1); // "All photos" first, then the Camera folder
-
-    Activity gallery = StartApp.follow(picker, 10_000);
+    Activity gallery = Gallery.openCameraFolder(nav);
     assertEquals(GalleryActivity.class, gallery.getClass());
     Gallery.selectAllMedia(gallery);
     Gallery.next(gallery);

@@ -1,0 +1,117 @@
+package com.elnevex.android.upload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActivityUploadsListBinding;
+
+import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
+import com.elnevex.android.StartApp;
+import com.elnevex.android.content.SignedIn;
+import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadsListActivity;
+import com.elnevex.android.model.upload.UploadStatus;
+import com.elnevex.android.storage.entities.UploadItem;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 22, job 2: the upload queue shows each upload's progress; a failed upload is retried and
+ * another one cancelled there.
+ */
+@RunWith(AppTestRunner.class)
+public class UploadQueueTest {
+  @BeforeClass
+  public static void startBackend() {
+    StartApp.startBackend();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    StartApp.stopBackend();
+  }
+
+  @Test
+  public void failedUploadIsRetriedAndAnotherCancelled() throws Exception {
+    Activity gallery = Gallery.openCameraFolder(Gallery.signedInWithTwoChildren("queue@example.com"));
+    Gallery.selectAllMedia(gallery);
+    Gallery.next(gallery);
+    Activity tag = StartApp.follow(gallery, 10_000);
+    // Before the upload starts, the garden photo and the clip go to the device's bin.
+    DeviceGallery.bin("garden.jpg", true);
+    DeviceGallery.bin("clip.mp4", true);
+    Gallery.tagAndUpload(tag, gallery, "Max");
+
+    Activity queue = Gallery.openUploadsNotification();
+    assertEquals(UploadsListActivity.class, queue.getClass());
+    RecyclerView rows = ((ActivityUploadsListBinding) SignedIn.binding(queue)).uploadsListRecyclerView;
+    assertEquals(100, progress(queue, rows, "beach.jpg"));
+    assertEquals(0, progress(queue, rows, "garden.jpg"));
+
+    // The garden photo is back: retry it. The clip stays in the bin: remove it.
+    DeviceGallery.bin("garden.jpg", false);
+    answerIssue(queue, rows, "garden.jpg", R.id.go_button);
+    String clip = item("clip.mp4").getContentId();
+    answerIssue(queue, rows, "clip.mp4", R.id.cancel_button);
+
+    assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(2), 30_000));
+    assertEquals(2, rows.getAdapter().getItemCount());
+    assertEquals("cancel", StartApp.backend().contentStatus(clip));
+    assertEquals(2, SignedIn.serverTimeline().size());
+  }
+
+  /** The position in the queue of the upload made from the gallery file of this name. */
+  private static int position(String name) {
+    List<UploadItem> queue = Gallery.queue();
+    for (int i = 0; i < queue.size(); i++) {
+      if (queue.get(i).getUploadUrl().contains("_" + name + "_")) {
+        return i;
+      }
+    }
+    throw new AssertionError("no upload of " + name);
+  }
+
+  private static UploadItem item(String name) {
+    return Gallery.queue().get(position(name));
+  }
+
+  /** The row of that upload: the list shows the queue in its own order. */
+  private static View row(Activity queue, RecyclerView rows, String name) throws Exception {
+    int position = position(name);
+    SignedIn.layout(queue);
+    RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+    if (holder == null) {
+      throw new AssertionError("no row for " + name);
+    }
+    return holder.itemView;
+  }
+
+  private static int progress(Activity queue, RecyclerView rows, String name) throws Exception {
+    return ((ProgressBar) row(queue, rows, name).findViewById(R.id.uploadProgress)).getProgress();
+  }
+
+  /** Taps the failed upload's action and answers the dialog with one of its buttons. */
+  private static void answerIssue(Activity queue, RecyclerView rows, String name, int button)
+      throws Exception {
+    assertEquals(UploadStatus.FAILED, item(name).getStatus());
+    row(queue, rows, name).findViewById(R.id.swipeToDeleteLayout).performClick();
+    SignedIn.layout(queue);
+    DialogFragment dialog = (DialogFragment) ((FragmentActivity) queue).getSupportFragmentManager()
+        .findFragmentByTag("uploadErrorDialog");
+    dialog.requireView().findViewById(button).performClick();
+    SignedIn.layout(queue);
+  }
+}
