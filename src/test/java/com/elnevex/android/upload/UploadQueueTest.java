@@ -29,8 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 22, job 2: the upload queue shows each upload's progress; a failed upload is retried and
- * another one cancelled there.
+ * Issue 22, job 2: the upload queue shows each upload's progress; a failed upload is retried,
+ * another one cancelled and a finished one made a favourite there.
  */
 @RunWith(AppTestRunner.class)
 public class UploadQueueTest {
@@ -60,6 +60,8 @@ public class UploadQueueTest {
     RecyclerView rows = ((ActivityUploadsListBinding) SignedIn.binding(queue)).uploadsListRecyclerView;
     assertEquals(100, progress(queue, rows, "beach.jpg"));
     assertEquals(0, progress(queue, rows, "garden.jpg"));
+    // The list also makes an upload a favourite.
+    row(queue, rows, "beach.jpg").findViewById(R.id.uploadFavButton).performClick();
 
     // The garden photo is back: retry it. The clip stays in the bin: remove it.
     DeviceGallery.bin("garden.jpg", false);
@@ -71,6 +73,8 @@ public class UploadQueueTest {
     assertEquals(2, rows.getAdapter().getItemCount());
     assertEquals("cancel", StartApp.backend().contentStatus(clip));
     assertEquals(2, SignedIn.serverTimeline().size());
+    assertTrue(SignedIn.waitFor(() -> Gallery.byOriginalName(SignedIn.serverTimeline(), "beach.jpg")
+        .getFavouriteCount() == 1, 10_000));
   }
 
   /** The position in the queue of the upload made from the gallery file of this name. */
