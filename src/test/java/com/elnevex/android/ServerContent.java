@@ -43,6 +43,14 @@ public final class ServerContent {
     return upload(albumId, "video", title, null, "video.mp4", "video/mp4", mp4);
   }
 
+  /**
+   * A video of the given size whose file is still on its way from the other phone (the server
+   * holds it as pending, counted against the owner's storage); returns its content id.
+   */
+  public static String videoOnItsWay(String albumId, String title, long size) throws Exception {
+    return upload(albumId, "video", title, null, "film.mp4", "video/mp4", null, size);
+  }
+
   /** A story (text) in the album; returns its content id. */
   public static String story(String albumId, String title, String text) throws Exception {
     return upload(albumId, "text", title, text, null, null, null);
@@ -50,14 +58,19 @@ public final class ServerContent {
 
   private static String upload(String albumId, String type, String title, String note,
       String filename, String mime, byte[] bytes) throws Exception {
+    return upload(albumId, type, title, note, filename, mime, bytes, bytes == null ? 0 : bytes.length);
+  }
+
+  private static String upload(String albumId, String type, String title, String note,
+      String filename, String mime, byte[] bytes, long size) throws Exception {
     JsonObject item = new JsonObject();
     item.addProperty("type", type);
     item.addProperty("title", title);
     item.addProperty("note", note);
     item.addProperty("filename", filename);
     item.addProperty("origId", filename == null ? null : "other-phone/" + filename);
-    if (bytes != null) {
-      item.addProperty("size", bytes.length);
+    if (size > 0) {
+      item.addProperty("size", size);
     }
     JsonArray albums = new JsonArray();
     albums.add(albumId);

@@ -40,14 +40,19 @@ final class Gallery {
   private Gallery() {}
 
   /**
-   * The device with its gallery and the user's grant to read it; the user signed in with two
-   * children, Max and Lily, so the app asks which child the picked items belong to.
+   * The device with its gallery and the user's grant to read it; the user signed in with a child,
+   * Max, and the app open on its navigation screen.
    */
-  static Activity signedInWithTwoChildren(String email) throws Exception {
+  static Activity signedIn(String email) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     DeviceGallery.install();
-    Activity nav = SignedIn.start(email);
+    return SignedIn.start(email);
+  }
+
+  /** As signedIn, with a second child, Lily, so the app asks which child the items are of. */
+  static Activity signedInWithTwoChildren(String email) throws Exception {
+    Activity nav = signedIn(email);
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum("Lily", "2022-06-01").blockingGet();
     return nav;
