@@ -14,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityNavigationBinding;
+import app.databinding.ActivityTagOneByOneBinding;
 import app.databinding.FragmentGalleryPickerBinding;
 import app.databinding.TagMediaItemBinding;
+import app.databinding.TagOneByOneBinding;
 import app.databinding.UploadPickerBinding;
 import app.media.MediaPickerFragment;
+import app.upload.tag.TagOneByOneFragment;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -31,6 +34,7 @@ import com.elnevex.android.storage.entities.UploadItem;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,19 +115,54 @@ final class Gallery {
   /** Ticks the child on the tag screen, taps Upload and hands the result back to the picker. */
   static void tagAndUpload(Activity tag, Activity gallery, String child) throws Exception {
     TagMediaItemBinding screen = (TagMediaItemBinding) binding(tag);
-    RecyclerView children = screen.childrenRecyclerView;
-    SignedIn.layout(tag);
-    for (int i = 0; i < children.getChildCount(); i++) {
-      if (shows(children.getChildAt(i), child)) {
-        children.getChildAt(i).performClick();
-      }
-    }
-    SignedIn.layout(tag);
+    tick(tag, screen.childrenRecyclerView, child);
     if (!screen.uploadButton.isEnabled()) {
       throw new AssertionError(child + " was not ticked");
     }
     screen.uploadButton.performClick();
     returnResult(tag, gallery);
+  }
+
+  /**
+   * On the tag screen, "tag one by one": each item's page gets the child that childOf names for
+   * its upload name, then Next, and Upload on the last page; the results go back to the picker.
+   */
+  static void tagOneByOne(Activity tag, Activity gallery, Function<String, String> childOf)
+      throws Exception {
+    ((TagMediaItemBinding) binding(tag)).tagOneByOneLayout.performClick();
+    Activity pages = StartApp.follow(tag, 10_000);
+    ActivityTagOneByOneBinding screen = (ActivityTagOneByOneBinding) SignedIn.binding(pages);
+    for (int i = 0; i < screen.tagOneByOneViewPager.getAdapter().getItemCount(); i++) {
+      int page = i;
+      if (!SignedIn.waitFor(() -> {
+        SignedIn.layout(pages);
+        return screen.tagOneByOneViewPager.getCurrentItem() == page
+            && ((FragmentActivity) pages).getSupportFragmentManager().findFragmentByTag("f" + page) != null;
+      }, 10_000)) {
+        throw new AssertionError("no page " + page);
+      }
+      TagOneByOneFragment fragment = (TagOneByOneFragment) ((FragmentActivity) pages)
+          .getSupportFragmentManager().findFragmentByTag("f" + page);
+      com.elnevex.android.model.upload.UploadItem item =
+          fragment.requireArguments().getParcelable("KEY_UPLOAD_ITEM");
+      tick(pages, ((TagOneByOneBinding) fragment.getBinding()).childrenRecyclerView,
+          childOf.apply(item.getOrigId()));
+      Thread.sleep(250); // the button takes one tap per 200 ms
+      screen.uploadButton.performClick();
+    }
+    returnResult(pages, tag);
+    returnResult(tag, gallery);
+  }
+
+  /** Taps the row of the list that shows the child's name. */
+  private static void tick(Activity screen, RecyclerView children, String child) {
+    SignedIn.layout(screen);
+    for (int i = 0; i < children.getChildCount(); i++) {
+      if (shows(children.getChildAt(i), child)) {
+        children.getChildAt(i).performClick();
+      }
+    }
+    SignedIn.layout(screen);
   }
 
   static Object binding(Activity tag) throws ReflectiveOperationException {

@@ -20,7 +20,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Issue 22, job 1: two photos and a video from the device's gallery reach the timeline. */
+/**
+ * Issue 22, job 1: two photos and a video from the device's gallery, tagged one by one to the
+ * children, reach the backend and come back on the timeline.
+ */
 @RunWith(AppTestRunner.class)
 public class UploadFromGalleryTest {
   @BeforeClass
@@ -43,7 +46,8 @@ public class UploadFromGalleryTest {
 
     Activity tag = StartApp.follow(gallery, 10_000);
     assertEquals(TagMediaItemActivity.class, tag.getClass());
-    Gallery.tagAndUpload(tag, gallery, "Max");
+    // Tagged one by one: the photos are Max's, the clip is Lily's.
+    Gallery.tagOneByOne(tag, gallery, upload -> upload.contains("clip") ? "Lily" : "Max");
 
     assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(3), 60_000));
     List<TimelineItem> timeline = SignedIn.serverTimeline();
@@ -51,7 +55,7 @@ public class UploadFromGalleryTest {
       String name = (String) DeviceGallery.FILES[i][0];
       TimelineItem item = Gallery.byOriginalName(timeline, name);
       assertEquals(name.endsWith(".mp4") ? "video" : "image", item.getTypeValue());
-      assertEquals(Gallery.albumId("Max"), item.getAlbumIds());
+      assertEquals(Gallery.albumId(name.endsWith(".mp4") ? "Lily" : "Max"), item.getAlbumIds());
       assertArrayEquals(DeviceGallery.bytes(name), Gallery.download(item.getUrl()));
     }
   }
