@@ -48,10 +48,15 @@ final class Gallery {
    * Max, and the app open on its navigation screen.
    */
   static Activity signedIn(String email) throws Exception {
+    device();
+    return SignedIn.start(email);
+  }
+
+  /** The device with its gallery and the user's grant to read it. */
+  static void device() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
     DeviceGallery.install();
-    return SignedIn.start(email);
   }
 
   /** As signedIn, with a second child, Lily, so the app asks which child the items are of. */

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.splash.SplashActivity;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 22, job 4: photos and videos shared from another app to the app's share target. */
+/**
+ * Issue 22, job 4: photos and videos shared from another app to the app's share target: signed
+ * out, the app asks to sign in first; signed in, the user picks the child and they are uploaded.
+ */
 @RunWith(AppTestRunner.class)
 public class ShareToAppTest {
   private static final Uri BEACH =
@@ -47,20 +51,21 @@ public class ShareToAppTest {
   }
 
   @Test
-  public void signedOutShareAsksToSignInFirst() throws Exception {
-    DeviceGallery.install();
+  public void sharedPhotoAndVideoAreUploadedAfterSigningIn() throws Exception {
+    Gallery.device();
     Activity target = share(new Intent(Intent.ACTION_SEND).setType("image/jpeg")
         .putExtra(Intent.EXTRA_STREAM, BEACH));
+    // Signed out: the app asks to sign in first.
     assertEquals(SplashActivity.class, StartApp.follow(target, 10_000).getClass());
     assertTrue(target.isFinishing());
-  }
 
-  @Test
-  public void signedInShareIsUploadedToTheChosenChild() throws Exception {
-    Gallery.signedInWithTwoChildren("share@example.com");
-    Activity target = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
+    StartApp.signIn("share@example.com", "Ada", "Secret-123");
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Max", "2024-01-02").blockingGet();
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Lily", "2022-06-01").blockingGet();
+    target = share(new Intent(Intent.ACTION_SEND_MULTIPLE).setType("*/*")
         .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(List.of(BEACH, CLIP))));
-
     Activity tag = StartApp.follow(target, 20_000);
     assertEquals(TagMediaItemActivity.class, tag.getClass());
     Gallery.tagAndUpload(tag, target, "Lily");
