@@ -40,11 +40,45 @@ public final class BackendServer {
     }
   }
 
-  /** The operator looks up an item's state: pending, ok, cancel or deleted (null: no such item). */
-  public String contentStatus(String contentId) {
+  /**
+   * The service records a VIP subscription for the user with this email, as one paid for outside
+   * the app; only a test's own call grants it (the app's purchases stay unpaid).
+   */
+  public void grantVip(String email) {
     synchronized (store) {
-      Store.Content content = store.contents.get(contentId);
-      return content == null ? null : content.status;
+      store.userByEmail(email).vip = true;
+    }
+  }
+
+  /** The service offers moving pet albums to its partner app (the configuration's huplyAvailable). */
+  public void offerPetMigration() {
+    synchronized (store) {
+      store.petMigrationOffered = true;
+    }
+  }
+
+  /** The modes (the app each invite link was shared through) of the invites this user sent. */
+  public List<String> inviteModes(String senderEmail) {
+    synchronized (store) {
+      String sender = store.userByEmail(senderEmail).id;
+      List<String> modes = new java.util.ArrayList<>();
+      for (Store.Invite invite : store.invites.values()) {
+        if (invite.senderId.equals(sender) && invite.mode != null) {
+          modes.add(invite.mode);
+        }
+      }
+      return modes;
+    }
+  }
+
+  /** The code that the password-reset email to this address carries (not used yet), or null. */
+  public String resetCodeEmailedTo(String email) {
+    synchronized (store) {
+      String userId = store.userByEmail(email).id;
+      for (java.util.Map.Entry<String, String> code : store.resetCodes.entrySet()) {
+        if (code.getValue().equals(userId)) return code.getKey();
+      }
+      return null;
     }
   }
 
@@ -60,6 +94,7 @@ public final class BackendServer {
       ContentHandlers.register(router);
       ShopHandlers.register(router);
       StorefrontHandlers.register(router);
+      DetailHandlers.register(router);
       server.createContext("/", router);
       ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");

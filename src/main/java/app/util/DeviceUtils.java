@@ -15,6 +15,9 @@ import com.elnevex.android.R;
 import java.io.File;
 import java.util.List;
 
+import com.elnevex.android.model.timeline.TimelineStatus;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 /**
  * Facts about the device: screen size, form factor, network, and where a media item's file is.
  */
@@ -86,5 +89,26 @@ public final class DeviceUtils {
       }
     }
     return null;
+  }
+
+  /** True once per run of the app: for the first caller after the process started. */
+  private static boolean sessionStarted;
+
+  public static synchronized boolean isNewSession() {
+    boolean isNew = !sessionStarted;
+    sessionStarted = true;
+    return isNew;
+  }
+
+  /**
+   * The image of an item that the server holds (status ok) as the image pipeline already has it in
+   * memory, so it shows at once; null when the item is not on the server or not cached.
+   */
+  public static Uri findCachedUri(String url, String status) {
+    if (url == null || !TimelineStatus.OK.getStatus().equals(status)) {
+      return null;
+    }
+    Uri uri = Uri.parse(url);
+    return Fresco.getImagePipeline().isInBitmapMemoryCache(uri) ? uri : null;
   }
 }

@@ -177,6 +177,23 @@ public class StartApp {
   }
 
   /**
+   * Opens a link as Android delivers it: a VIEW intent with the URI, resolved through the
+   * manifest's intent filters to the activity that takes it, which is launched and returned.
+   */
+  public static Activity openLink(String uri) throws ClassNotFoundException {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+        .addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.getPackageName());
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(view, 0);
+    if (found.isEmpty()) {
+      throw new AssertionError("no activity of the app takes " + uri);
+    }
+    ActivityInfo info = found.get(0).activityInfo;
+    return launch(new Intent(view).setClassName(info.packageName, info.name)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /**
    * Registers {@code email} and signs in through the app's own ApiService, keeping the session as
    * the sign-in screens do.
    */
@@ -187,6 +204,32 @@ public class StartApp {
         app.apiService().login(email, password, null).blockingGet();
     app.userPreferences().setUserId(login.getUserId());
     app.userPreferences().setSessionId(login.getSessionId());
+  }
+
+  /** Idles the main looper until the condition holds; false after millis. */
+  public static boolean waitFor(java.util.function.BooleanSupplier condition, long millis)
+      throws InterruptedException {
+    long deadline = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+      Thread.sleep(20);
+    }
+    return false;
+  }
+
+  /** Lays the screen out at the device size, so lists bind their rows. */
+  public static void layout(Activity screen) {
+    shadowOf(Looper.getMainLooper()).idle();
+    View decor = screen.getWindow().getDecorView();
+    int width = screen.getResources().getDisplayMetrics().widthPixels;
+    int height = screen.getResources().getDisplayMetrics().heightPixels;
+    decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, width, height);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** A screen's view binding. */

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.function.Function;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The upload jobs' steps through the screens, and what the app and the backend then hold. */
@@ -205,25 +202,6 @@ final class Gallery {
       }
     }
     throw new AssertionError("no child " + child);
-  }
-
-  /**
-   * Waits for the app's notification about finished uploads and opens what it opens (the uploads
-   * list above the navigation screen), as a tap on it does.
-   */
-  static Activity openUploadsNotification() throws Exception {
-    NotificationManager manager = RuntimeEnvironment.getApplication()
-        .getSystemService(NotificationManager.class);
-    if (!SignedIn.waitFor(() -> shadowOf(manager).getNotification(2) != null, 60_000)) {
-      throw new AssertionError("no upload notification");
-    }
-    Intent[] stack = shadowOf(shadowOf(manager).getNotification(2).contentIntent).getSavedIntents();
-    Intent top = stack[stack.length - 1];
-    Activity screen = Robolectric.buildActivity(
-        Class.forName(top.getComponent().getClassName()).asSubclass(Activity.class), top)
-        .setup().get();
-    SignedIn.layout(screen);
-    return screen;
   }
 
   /** The app's upload queue. */

@@ -8,13 +8,19 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.upload4.UploadManager;
+
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.storagelimiterror.StorageLimitErrorActivity;
 
+import java.lang.reflect.Field;
+import java.util.Set;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +38,27 @@ public class UploadOverQuotaTest {
     StartApp.stopBackend();
   }
 
+  /**
+   * UploadManager keeps one stream of storage errors, and the ids of those handled, for the whole
+   * process. A device runs each start of the app in a new process; Robolectric runs every test in
+   * one JVM, where the navigation screens of earlier tests are still subscribed to that stream. The
+   * test starts with a fresh stream, as a new process would.
+   */
+  @Before
+  public void freshStorageErrors() throws ReflectiveOperationException {
+    Field errors = UploadManager.class.getDeclaredField("storageErrors");
+    errors.setAccessible(true);
+    errors.set(null, yj.a_2.q0());
+    Field handled = UploadManager.class.getDeclaredField("notificationIds");
+    handled.setAccessible(true);
+    ((Set<?>) handled.get(null)).clear();
+  }
+
   @Test
   public void photoPastTheStorageLimitOpensTheOwnerDialog() throws Exception {
     Activity nav = Gallery.signedIn("full@example.com");
-    // The user's other phone is sending a 5 GB film: the storage is used up.
-    ServerContent.videoOnItsWay(Gallery.albumId("Max"), "Long film", 5L << 30);
+    // The user's other phone has uploaded a 5 GB film: the storage is used up.
+    ServerContent.video(Gallery.albumId("Max"), "Long film", DeviceGallery.bytes("clip.mp4"), 5L << 30);
     Activity gallery = Gallery.openCameraFolder(nav);
     Gallery.selectAllMedia(gallery);
     Gallery.next(gallery); // one child: no tagging, the upload starts
@@ -48,6 +70,6 @@ public class UploadOverQuotaTest {
     assertNotNull(((FragmentActivity) limit).getSupportFragmentManager()
         .findFragmentByTag("OwnerStorageErrorDialog"));
     assertTrue(Gallery.queue().isEmpty());
-    assertEquals(0, SignedIn.serverTimeline().size());
+    assertEquals(1, SignedIn.serverTimeline().size()); // the film only
   }
 }

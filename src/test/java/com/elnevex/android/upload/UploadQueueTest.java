@@ -8,15 +8,20 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityUploadsListBinding;
+import app.databinding.UploadProgressBinding;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
+import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
+import com.elnevex.android.feature.upload.uploadprogress.UploadProgressFragment;
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadsListActivity;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.entities.UploadItem;
@@ -55,7 +60,18 @@ public class UploadQueueTest {
     DeviceGallery.bin("clip.mp4", true);
     Gallery.tagAndUpload(tag, gallery, "Max");
 
-    Activity queue = Gallery.openUploadsNotification();
+    // Back on the timeline, once the beach photo is sent and the others failed, the upload bar
+    // shows the uploads' progress with an error; a tap on it opens the uploads list.
+    Activity home = StartApp.follow(gallery, 10_000);
+    assertTrue(SignedIn.waitFor(() -> item("beach.jpg").getStatus() == UploadStatus.CONFIRM_UPLOADED
+        && item("garden.jpg").getStatus() == UploadStatus.FAILED
+        && item("clip.mp4").getStatus() == UploadStatus.FAILED, 30_000));
+    UploadProgressBinding bar = (UploadProgressBinding)
+        uploadBar(((FragmentActivity) home).getSupportFragmentManager()).getBinding();
+    assertTrue(SignedIn.waitFor(() -> home.getString(R.string.uploadbar_status_error)
+        .contentEquals(bar.uploadProgressTextView.getText()), 30_000));
+    bar.containerLayout.performClick();
+    Activity queue = StartApp.follow(home, 10_000);
     assertEquals(UploadsListActivity.class, queue.getClass());
     RecyclerView rows = ((ActivityUploadsListBinding) SignedIn.binding(queue)).uploadsListRecyclerView;
     assertEquals(100, progress(queue, rows, "beach.jpg"));
@@ -71,10 +87,22 @@ public class UploadQueueTest {
 
     assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(2), 30_000));
     assertEquals(2, rows.getAdapter().getItemCount());
-    assertEquals("cancel", StartApp.backend().contentStatus(clip));
+    assertEquals("cancel", ServerContent.content(clip).get("status").getAsString());
     assertEquals(2, SignedIn.serverTimeline().size());
     assertTrue(SignedIn.waitFor(() -> Gallery.byOriginalName(SignedIn.serverTimeline(), "beach.jpg")
         .getFavouriteCount() == 1, 10_000));
+  }
+
+  /** The upload bar, where the screen's fragments hold it. */
+  private static UploadProgressFragment uploadBar(FragmentManager fragments) {
+    for (Fragment fragment : fragments.getFragments()) {
+      UploadProgressFragment bar = fragment instanceof UploadProgressFragment
+          ? (UploadProgressFragment) fragment : uploadBar(fragment.getChildFragmentManager());
+      if (bar != null) {
+        return bar;
+      }
+    }
+    return null;
   }
 
   /** The position in the queue of the upload made from the gallery file of this name. */
