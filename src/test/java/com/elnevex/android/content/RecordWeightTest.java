@@ -74,7 +74,7 @@ public class RecordWeightTest {
 
     Activity success = StartApp.follow(track, 30_000);
     assertEquals(ValvaVanActivity.class, success.getClass());
-    // The server made the tracker item; its picture waits in the app's upload queue.
+    // The server made the tracker item; its picture is in the app's upload queue.
     List<UploadItem> queued = ElneVexApplication.getApplicationComponent().getStreamRepository()
         .getAllItems();
     assertEquals(1, queued.size());

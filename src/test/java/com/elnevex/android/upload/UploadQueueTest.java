@@ -63,7 +63,8 @@ public class UploadQueueTest {
     // Back on the timeline, once the beach photo is sent and the others failed, the upload bar
     // shows the uploads' progress with an error; a tap on it opens the uploads list.
     Activity home = StartApp.follow(gallery, 10_000);
-    assertTrue(SignedIn.waitFor(() -> item("beach.jpg").getStatus() == UploadStatus.CONFIRM_UPLOADED
+    assertTrue(SignedIn.waitFor(() -> Gallery.queue().size() == 3
+        && item("beach.jpg").getStatus() == UploadStatus.CONFIRM_UPLOADED
         && item("garden.jpg").getStatus() == UploadStatus.FAILED
         && item("clip.mp4").getStatus() == UploadStatus.FAILED, 30_000));
     UploadProgressBinding bar = (UploadProgressBinding)
