@@ -86,8 +86,8 @@ public class UploadQueueTest {
     String clip = item("clip.mp4").getContentId();
     answerIssue(queue, rows, "clip.mp4", R.id.cancel_button);
 
-    assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(2), 30_000));
-    assertEquals(2, rows.getAdapter().getItemCount());
+    assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(2) && rows.getAdapter().getItemCount() == 2,
+        30_000));
     assertEquals("cancel", ServerContent.content(clip).get("status").getAsString());
     assertEquals(2, SignedIn.serverTimeline().size());
     assertTrue(SignedIn.waitFor(() -> Gallery.byOriginalName(SignedIn.serverTimeline(), "beach.jpg")
