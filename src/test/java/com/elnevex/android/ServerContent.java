@@ -48,6 +48,14 @@ public final class ServerContent {
     return upload(albumId, "video", title, null, "video.mp4", "video/mp4", mp4, null);
   }
 
+  /**
+   * A video of the given bytes that the other phone declares at the given size (which the server
+   * counts against the owner's storage); returns its content id.
+   */
+  public static String video(String albumId, String title, byte[] mp4, long size) throws Exception {
+    return upload(albumId, "video", title, null, "video.mp4", "video/mp4", mp4, null, null, size);
+  }
+
   /** A story (text) in the album; returns its content id. */
   public static String story(String albumId, String title, String text) throws Exception {
     return story(albumId, title, text, null);
@@ -95,6 +103,13 @@ public final class ServerContent {
   private static String upload(String albumId, String type, String title, String note,
       String filename, String mime, byte[] bytes, String dtime, JsonArray transformations)
       throws Exception {
+    return upload(albumId, type, title, note, filename, mime, bytes, dtime, transformations,
+        bytes == null ? 0 : bytes.length);
+  }
+
+  private static String upload(String albumId, String type, String title, String note,
+      String filename, String mime, byte[] bytes, String dtime, JsonArray transformations,
+      long size) throws Exception {
     JsonObject item = new JsonObject();
     item.add("transformations", transformations);
     item.addProperty("type", type);
@@ -103,8 +118,8 @@ public final class ServerContent {
     item.addProperty("filename", filename);
     item.addProperty("origId", filename == null ? null : "other-phone/" + filename);
     item.addProperty("dtime", dtime);
-    if (bytes != null) {
-      item.addProperty("size", bytes.length);
+    if (size > 0) {
+      item.addProperty("size", size);
     }
     JsonArray albums = new JsonArray();
     albums.add(albumId);
