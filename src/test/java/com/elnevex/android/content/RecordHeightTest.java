@@ -89,7 +89,7 @@ public class RecordHeightTest {
         && ElneVexApplication.getApplicationComponent().getStreamRepository().getAllItems().get(0)
             .getStatus() == UploadStatus.CONFIRM_UPLOADED, 30_000));
     File picture = new File(track.getCacheDir(), "images/heightTrackerAsset.jpg");
-    try (InputStream held = new URL(SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
+    try (InputStream held = new URL(app.download.ServerConfig.getCloudBaseUrl() + SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
       assertArrayEquals(Files.readAllBytes(picture.toPath()), held.readAllBytes());
     }
   }

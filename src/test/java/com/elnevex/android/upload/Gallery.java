@@ -233,9 +233,9 @@ final class Gallery {
     throw new AssertionError("no timeline item from " + name);
   }
 
-  /** The bytes behind a URL the server gave. */
+  /** The bytes behind a timeline item's path, under the cloud URL the app puts in front of it. */
   static byte[] download(String url) throws Exception {
-    try (InputStream in = new URL(url).openStream()) {
+    try (InputStream in = new URL(app.download.ServerConfig.getCloudBaseUrl() + url).openStream()) {
       return in.readAllBytes();
     }
   }
