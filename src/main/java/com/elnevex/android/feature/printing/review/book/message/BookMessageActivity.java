@@ -58,7 +58,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
 
     // Builds the screen's component from the intent extras and injects the presenter.
     private final void inject() {
-        BookMessageComponent.BookMessageComponentBuilder builder = BookMessageComponent.builder().appComponent(ElneVexApplication.getAppComponent());
+        BookMessageComponent.BookMessageComponentBuilder builder = BookMessageComponent.builder().appComponent(ElneVexApplication.getApplicationComponent());
         // The creation id is required. createIntent always sets it, and it goes straight into
         // BookMessageModule.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_CREATION_ID");

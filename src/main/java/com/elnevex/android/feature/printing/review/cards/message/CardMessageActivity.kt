@@ -15,28 +15,29 @@ import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import ej.m_2 as Observable
 import bk.PublishRelay
-import j2.Signal
-import l2.ActivityHelpers
-import l2.BaseActivity
-import m2.ActivityCardMessageBinding
+import base.ActivityExtensions
+import app.base.BaseBindingActivity
+import databinding.ActivityCardMessageBinding
 import m6.CardMessageModule
 import ti.RxView
 import ui.RxTextView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMessagePresenter.CardMessageView {
+class CardMessageActivity : BaseBindingActivity<ActivityCardMessageBinding>(), CardMessagePresenter.CardMessageView {
 
     @Inject
-    override lateinit var presenter: CardMessagePresenter
+    lateinit var presenter: CardMessagePresenter
+
+    override fun getScreenLifecycle(): CardMessagePresenter = presenter
 
     /**
      * A PublishRelay keeps no history, so a back press made before the presenter subscribes is
      * lost.
      */
-    private val backPressedRelay = PublishRelay.create<Signal>()
+    private val backPressedRelay = PublishRelay.create<Unit>()
 
-    override fun createViewBinding(): ActivityCardMessageBinding {
+    override fun createBinding(): ActivityCardMessageBinding {
         return ActivityCardMessageBinding.inflate(layoutInflater)
     }
 
@@ -49,7 +50,7 @@ class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMess
         setSupportActionBar(binding.toolbarLayout.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
 
-        ActivityHelpers.setup(this)
+        ActivityExtensions.afterCreate(this)
 
         presenter.attachView(this)
 
@@ -66,7 +67,7 @@ class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMess
         val topText = intent.getStringExtra(EXTRA_CARD_TOP_TEXT)
         val bottomText = intent.getStringExtra(EXTRA_CARD_BOTTOM_TEXT)
         CardMessageComponent.builder()
-            .appComponent(ElneVexApplication.getAppComponent())
+            .appComponent(ElneVexApplication.getApplicationComponent())
             .module(CardMessageModule(creationId, topText, bottomText))
             .build()
             .inject(this)
@@ -115,11 +116,11 @@ class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMess
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        ActivityHelpers.setProgressVisible(this, visible)
+        ActivityExtensions.setLoadingVisible(this, visible)
     }
 
     override fun close() {
-        ActivityHelpers.closeActivity(this)
+        ActivityExtensions.dismiss(this)
     }
 
     /**
@@ -127,20 +128,20 @@ class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMess
      * item also feeds.
      */
     override fun onBackPressed() {
-        backPressedRelay.accept(Signal)
+        backPressedRelay.accept(Unit)
     }
 
-    override fun backPressedEvents(): Observable<Signal> {
+    override fun backPressedEvents(): Observable<Unit> {
         return backPressedRelay
     }
 
     override fun lifecycle(): Observable<*> {
-        return ActivityHelpers.lifecycleEvents(this)
+        return ActivityExtensions.lifecycle(this)
     }
 
     override fun finish() {
         super.finish()
-        ActivityHelpers.onActivityFinished(this)
+        ActivityExtensions.afterFinish(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -150,7 +151,7 @@ class CardMessageActivity : BaseActivity<ActivityCardMessageBinding>(), CardMess
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.actionClose) {
-            backPressedRelay.accept(Signal)
+            backPressedRelay.accept(Unit)
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -51,7 +51,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     // Builds the screen's component from the intent extras and injects the presenter.
     private final void inject() {
         MontageTitleComponent.MontageTitleComponentBuilder builder = MontageTitleComponent.builder()
-                .appComponent(ElneVexApplication.getAppComponent());
+                .appComponent(ElneVexApplication.getApplicationComponent());
         // The creation id is required. createIntent always puts it, and it is passed straight into
         // MontageTitleModule.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_CREATION_ID");
