@@ -16,6 +16,7 @@ import app.databinding.ActivityTrackHeightBinding;
 import app.databinding.MetricHeightBinding;
 import app.databinding.TagHeightBinding;
 import app.databinding.UploadPickerBinding;
+import app.download.ServerConfig;
 import app.heightpicker.HeightPickerFragment;
 
 import com.elnevex.android.AppTestRunner;
@@ -89,7 +90,8 @@ public class RecordHeightTest {
         && ElneVexApplication.getApplicationComponent().getStreamRepository().getAllItems().get(0)
             .getStatus() == UploadStatus.CONFIRM_UPLOADED, 30_000));
     File picture = new File(track.getCacheDir(), "images/heightTrackerAsset.jpg");
-    try (InputStream held = new URL(SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
+    try (InputStream held = new URL(new URL(ServerConfig.getCloudBaseUrl()),
+        SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
       assertArrayEquals(Files.readAllBytes(picture.toPath()), held.readAllBytes());
     }
   }

@@ -17,6 +17,7 @@ import app.databinding.FragmentGalleryPickerBinding;
 import app.databinding.TagMediaItemBinding;
 import app.databinding.TagOneByOneBinding;
 import app.databinding.UploadPickerBinding;
+import app.download.ServerConfig;
 import app.media.MediaPickerFragment;
 import app.upload.tag.TagOneByOneFragment;
 
@@ -233,9 +234,9 @@ final class Gallery {
     throw new AssertionError("no timeline item from " + name);
   }
 
-  /** The bytes behind a URL the server gave. */
+  /** The bytes behind a URL the server gave (a stored photo's path, under the cloud URL). */
   static byte[] download(String url) throws Exception {
-    try (InputStream in = new URL(url).openStream()) {
+    try (InputStream in = new URL(new URL(ServerConfig.getCloudBaseUrl()), url).openStream()) {
       return in.readAllBytes();
     }
   }
