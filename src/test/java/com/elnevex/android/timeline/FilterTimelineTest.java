@@ -57,8 +57,9 @@ public class FilterTimelineTest {
     apply(sheet);
     OnTimeline.shows(navigation, 3);
 
-    // By media type: no photos.
+    // By media type: no photos, the row read by its label.
     sheet = openFilter(navigation);
+    assertEquals("Photos", sheet.filterMediaLayout.photosText.getText().toString());
     sheet.filterMediaLayout.photosMedia.performClick();
     apply(sheet);
     OnTimeline.shows(navigation, 2);
