@@ -74,7 +74,7 @@ public abstract class EditPrintMessageComponent {
       // This provider object is created once per component, so every inject call on the same
       // component gets its presenter through it.
       presenterProvider = bj.a_2.b(EditPrintMessageProvider.create(module, printRepositoryProvider,
-          ioSchedulerProvider, uiSchedulerProvider, errorFilterProvider, contextProvider));
+          uiSchedulerProvider, ioSchedulerProvider, errorFilterProvider, contextProvider));
     }
 
     /**
