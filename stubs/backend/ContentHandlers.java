@@ -83,7 +83,8 @@ final class ContentHandlers {
   private static List<Store.Content> inAlbums(Call c, Set<String> albumIds, Long since) {
     List<Store.Content> out = new ArrayList<>();
     for (Store.Content content : c.store.contents.values()) {
-      boolean shown = since == null ? content.status.equals("ok") : content.modified > since;
+      // at or after: a change made in the same millisecond as the last sync still reaches the app
+      boolean shown = since == null ? content.status.equals("ok") : content.modified >= since;
       if (!shown) continue;
       for (String id : content.albumIds) {
         if (albumIds.contains(id)) {

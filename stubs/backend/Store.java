@@ -311,8 +311,8 @@ final class Store {
         "ah", c.height, "aw", c.width, "isOwner", c.userId.equals(viewerId), "type", c.type,
         "url", url, "cCount", c.comments.size(), "fav", c.favourites.getOrDefault(viewerId, 0) > 0 ? 1 : 0,
         "cid", c.id, "title", c.title, "note", c.note, "fCount", favouriteCount(c),
-        // deleted content comes as "d", the mark the app's timeline query leaves out
-        "origId", c.origId, "status", c.status.equals("deleted") ? "d" : c.status, "hex", backgroundColour(c),
+        // deleted and cancelled content comes as "d", the mark the app's timeline query leaves out
+        "origId", c.origId, "status", c.status.equals("deleted") || c.status.equals("cancel") ? "d" : c.status, "hex", backgroundColour(c),
         "time", t.toInstant().toEpochMilli(), "tw", c.timewarp ? 1 : 0, "rt", 0, "vm", 0, "hf", 2, "sbs", 0, "tfs", c.transformations.size());
   }
 
