@@ -53,6 +53,7 @@ public class ConnectionErrorsTest {
     Activity navigation = route.get(route.size() - 1);
     ListView feed = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> Family.find(feed, "Print sale") != null, 10_000));
+    Family.waitFor(navigation, () -> false, 500); // the feed's banner pages settle before a tap
 
     StartApp.backend().retireApiVersionsBelow(1_000);
     feed.findViewById(R.id.bannerCloseButton).performClick(); // dismissing asks the server
@@ -69,6 +70,7 @@ public class ConnectionErrorsTest {
     StartApp.backend().retireApiVersionsBelow(1);
     ListView again = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> Family.find(again, "Print sale") != null, 10_000));
+    Family.waitFor(navigation, () -> false, 500);
     StartApp.backend().dropConnections(true);
     again.findViewById(R.id.bannerCloseButton).performClick();
     Activity error = StartApp.follow(navigation, 75_000); // until the app's read timeout
