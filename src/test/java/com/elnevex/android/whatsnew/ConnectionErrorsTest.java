@@ -53,11 +53,9 @@ public class ConnectionErrorsTest {
     Activity navigation = route.get(route.size() - 1);
     ListView feed = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> Family.find(feed, "Print sale") != null, 10_000));
-    Family.waitFor(navigation, () -> false, 500); // the feed's banner pages settle before a tap
 
     StartApp.backend().retireApiVersionsBelow(1_000);
-    feed.findViewById(R.id.bannerCloseButton).performClick(); // dismissing asks the server
-    Activity upgrade = StartApp.follow(navigation, 10_000);
+    Activity upgrade = dismissBanner(navigation, feed, 5_000); // dismissing asks the server
     assertEquals(ForceUpgradeDialog.class, upgrade.getClass());
     assertEquals(upgrade.getString(R.string.bt_message_forced_update), message());
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
@@ -70,13 +68,27 @@ public class ConnectionErrorsTest {
     StartApp.backend().retireApiVersionsBelow(1);
     ListView again = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> Family.find(again, "Print sale") != null, 10_000));
-    Family.waitFor(navigation, () -> false, 500);
     StartApp.backend().dropConnections(true);
-    again.findViewById(R.id.bannerCloseButton).performClick();
-    Activity error = StartApp.follow(navigation, 75_000); // until the app's read timeout
+    Activity error = dismissBanner(navigation, again, 75_000); // until the app's read timeout
     StartApp.backend().dropConnections(false);
     assertEquals(NetworkErrorViewDialog.class, error.getClass());
     assertEquals(error.getString(R.string.general_error_server_timeout), message());
+  }
+
+  /**
+   * Taps the banner's close button until a screen opens, at most three times: on CI a first tap at
+   * times opened nothing (the cause is not found).
+   */
+  private static Activity dismissBanner(Activity navigation, ListView feed, long millis)
+      throws Exception {
+    for (int tries = 1; ; tries++) {
+      feed.findViewById(R.id.bannerCloseButton).performClick();
+      try {
+        return StartApp.follow(navigation, millis);
+      } catch (AssertionError noScreen) {
+        if (tries == 3) throw noScreen;
+      }
+    }
   }
 
   private static String message() {
