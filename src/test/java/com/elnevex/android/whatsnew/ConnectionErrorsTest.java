@@ -55,7 +55,8 @@ public class ConnectionErrorsTest {
     assertTrue(Family.waitFor(navigation, () -> Family.find(feed, "Print sale") != null, 10_000));
 
     StartApp.backend().retireApiVersionsBelow(1_000);
-    Activity upgrade = dismissBanner(navigation, feed, 5_000); // dismissing asks the server
+    feed.findViewById(R.id.bannerCloseButton).performClick(); // dismissing asks the server
+    Activity upgrade = StartApp.follow(navigation, 30_000); // on CI its answer took over 10 s
     assertEquals(ForceUpgradeDialog.class, upgrade.getClass());
     assertEquals(upgrade.getString(R.string.bt_message_forced_update), message());
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
@@ -69,26 +70,11 @@ public class ConnectionErrorsTest {
     ListView again = Family.whatsNewTab(navigation);
     assertTrue(Family.waitFor(navigation, () -> Family.find(again, "Print sale") != null, 10_000));
     StartApp.backend().dropConnections(true);
-    Activity error = dismissBanner(navigation, again, 75_000); // until the app's read timeout
+    again.findViewById(R.id.bannerCloseButton).performClick();
+    Activity error = StartApp.follow(navigation, 75_000); // until the app's read timeout
     StartApp.backend().dropConnections(false);
     assertEquals(NetworkErrorViewDialog.class, error.getClass());
     assertEquals(error.getString(R.string.general_error_server_timeout), message());
-  }
-
-  /**
-   * Taps the banner's close button until a screen opens, at most three times: on CI a first tap at
-   * times opened nothing (the cause is not found).
-   */
-  private static Activity dismissBanner(Activity navigation, ListView feed, long millis)
-      throws Exception {
-    for (int tries = 1; ; tries++) {
-      feed.findViewById(R.id.bannerCloseButton).performClick();
-      try {
-        return StartApp.follow(navigation, millis);
-      } catch (AssertionError noScreen) {
-        if (tries == 3) throw noScreen;
-      }
-    }
   }
 
   private static String message() {
