@@ -16,7 +16,6 @@ import app.albums.TimelineRepository;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimelineItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,15 +66,7 @@ public final class SignedIn {
 
   /** Idles the main looper until the condition holds; false after millis. */
   public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + millis;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (condition.getAsBoolean()) {
-        return true;
-      }
-      Thread.sleep(50);
-    }
-    return false;
+    return StartApp.waitFor(condition, millis);
   }
 
   /** The user's timeline as the server sends it, fetched through the app's TimelineRepository. */

@@ -29,7 +29,6 @@ import com.elnevex.network.retrofit.Basket;
 import com.elnevex.android.feature.printing.store.PrintStoreActivity;
 
 import java.awt.Color;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -242,11 +241,8 @@ final class PrintFlow {
 
   /** Idles the main looper until the condition holds; fails after {@code millis}. */
   static void await(String what, long millis, BooleanSupplier condition) throws Exception {
-    long deadline = System.currentTimeMillis() + millis;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out: " + what);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      Thread.sleep(20);
+    if (!condition.getAsBoolean() && !StartApp.waitFor(condition, millis)) {
+      throw new AssertionError("timed out: " + what);
     }
   }
 }

@@ -30,7 +30,6 @@ import com.elnevex.android.storage.entities.Album;
 
 import java.awt.Color;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -134,15 +133,9 @@ final class OnTimeline {
 
   /** Idles the main looper until the condition holds; fails after 20 s. */
   static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(20);
+    if (!StartApp.waitFor(condition, 20_000)) {
+      throw new AssertionError("timed out waiting for " + what);
     }
-    throw new AssertionError("timed out waiting for " + what);
   }
 
   /**
