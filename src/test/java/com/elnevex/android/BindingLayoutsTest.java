@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.viewbinding.ViewBinding;
-import com.facebook.drawee.backends.pipeline.Fresco;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -17,19 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Every compiled view binding inflates its own layout and finds each of its views there. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+/**
+ * Every compiled view binding inflates its own layout and finds each of its views there. The app's
+ * own Application runs first, as on a device: custom views (TransformationsLayout) take its component.
+ */
+@RunWith(AppTestRunner.class)
 public class BindingLayoutsTest {
 
   @Test
   public void everyBindingInflatesItsLayoutWithItsViews() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    Fresco.initialize(app);
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
     File folder = new File(ViewBinding.class.getClassLoader().getResource("app/databinding").toURI());
     List<String> failures = new ArrayList<>();
