@@ -46,7 +46,7 @@ public final class BackendServer {
       Store.User user = store.userByEmail(email);
       store.notice(user.id, "MESSAGE", title, text);
       List<JsonObject> notices = store.notices.get(user.id);
-      notices.get(notices.size() - 1).addProperty("buttonText", buttonText);
+      notices.get(notices.size() - 1).addProperty("button", buttonText);
       notices.get(notices.size() - 1).addProperty("destination", destination);
     }
   }
