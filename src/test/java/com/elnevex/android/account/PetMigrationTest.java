@@ -1,6 +1,7 @@
 package com.elnevex.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -63,6 +64,7 @@ public class PetMigrationTest {
     ActivityGarviTiaBinding typeScreen = (ActivityGarviTiaBinding) StartApp.binding(type);
     typeScreen.petProfileSelector.dogTypeButton.performClick();
     SignedInStart.idle(300);
+    assertTrue(typeScreen.petProfileSelector.dogTypeButton.isChecked()); // the choice shows
     typeScreen.migrateButton.performClick();
 
     assertEquals(MigrationSuccessActivity.class, StartApp.follow(type, 10_000).getClass());

@@ -63,6 +63,7 @@ public class PricePlanTest {
       SignedInStart.idle(50);
     }
     assertTrue(screen.purchaseButton.getText().toString().contains("29.99"));
+    assertFalse(screen.billingVerificationError.getRoot().isShown()); // no error, no retry box
     // Buying ends unpaid: the store's purchase flow is unavailable, and the screen stays open.
     screen.purchaseButton.performClick();
     for (int i = 0; i < 20; i++) {

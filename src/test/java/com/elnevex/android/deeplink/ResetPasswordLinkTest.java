@@ -11,6 +11,7 @@ import app.databinding.ResetPasswordBinding;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.home.HomeActivity;
 import com.elnevex.android.feature.register.resetpassword.ResetPasswordActivity;
@@ -61,6 +62,7 @@ public class ResetPasswordLinkTest {
     form.passwordTextInput.getEditText().setText("Fresh-456");
     form.confirmPasswordTextInput.getEditText().setText("Fresh-456");
     assertTrue(form.nextButton.isEnabled());
+    assertEquals(reset.getString(R.string.lbl_save), form.nextButton.getText().toString());
     form.nextButton.performClick();
     assertEquals(HomeActivity.class, StartApp.follow(reset, 10_000).getClass());
     api.login("ada@example.com", "Fresh-456", null).blockingGet();

@@ -94,6 +94,7 @@ public class CommentsTest {
 
     View send = comments.commentTextInput.findViewById(
         com.google.android.material.R.id.text_input_end_icon);
+    assertTrue(send.isShown()); // the send icon stands at the field's end
     // An empty comment is refused: the send icon has no action while the field is empty.
     send.performClick();
     StartApp.waitFor(() -> false, 500);

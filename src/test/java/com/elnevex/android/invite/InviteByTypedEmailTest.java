@@ -73,8 +73,7 @@ public class InviteByTypedEmailTest {
     // An invalid email is marked when sent and goes nowhere; an edit clears the mark.
     emailScreen.emailEditText.setText("grace@");
     SignedInInviter.idle();
-    emailScreen.nextButton.performClick();
-    SignedInInviter.idle();
+    SignedInInviter.tapText(email, email.getString(R.string.generic_button_next));
     assertEquals(email.getString(R.string.invitesearch_error_invalid_email),
         String.valueOf(emailScreen.emailTextInput.getError()));
     assertNull(shadowOf(email).getNextStartedActivity());
@@ -83,7 +82,7 @@ public class InviteByTypedEmailTest {
     assertNull(emailScreen.emailTextInput.getError());
     assertTrue(emailScreen.nextButton.isEnabled());
     Thread.sleep(600); // Next takes one tap per half second
-    emailScreen.nextButton.performClick();
+    SignedInInviter.tapText(email, email.getString(R.string.generic_button_next));
 
     Activity circles = StartApp.follow(email, 10_000);
     assertEquals(DrareRaActivity.class, circles.getClass());

@@ -121,7 +121,7 @@ final class Gallery {
     if (!screen.uploadButton.isEnabled()) {
       throw new AssertionError(child + " was not ticked");
     }
-    screen.uploadButton.performClick();
+    tapText(tag, tag.getString(R.string.upload_tagging_button_upload));
     returnResult(tag, gallery);
   }
 
@@ -131,7 +131,7 @@ final class Gallery {
    */
   static void tagOneByOne(Activity tag, Activity gallery, Function<String, String> childOf)
       throws Exception {
-    ((TagMediaItemBinding) binding(tag)).tagOneByOneLayout.performClick();
+    tapText(tag, tag.getString(R.string.upload_tagging_one_by_one));
     Activity pages = StartApp.follow(tag, 10_000);
     ActivityTagOneByOneBinding screen = (ActivityTagOneByOneBinding) SignedIn.binding(pages);
     for (int i = 0; i < screen.tagOneByOneViewPager.getAdapter().getItemCount(); i++) {
@@ -160,7 +160,7 @@ final class Gallery {
   private static void tick(Activity screen, RecyclerView children, String child) {
     SignedIn.layout(screen);
     for (int i = 0; i < children.getChildCount(); i++) {
-      if (shows(children.getChildAt(i), child)) {
+      if (shown(children.getChildAt(i), child) != null) {
         children.getChildAt(i).performClick();
       }
     }
@@ -180,18 +180,34 @@ final class Gallery {
     SignedIn.layout(caller);
   }
 
-  private static boolean shows(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return true;
+  /** Taps the (first clickable parent of the) view that shows the text on the screen. */
+  private static void tapText(Activity screen, String text) {
+    SignedIn.layout(screen);
+    View target = shown(screen.getWindow().getDecorView(), text);
+    if (target == null) {
+      throw new AssertionError("\"" + text + "\" is not shown");
+    }
+    while (!target.isClickable()) {
+      target = (View) target.getParent();
+    }
+    target.performClick();
+  }
+
+  /** The view under view that shows the text with room to read it, or null. */
+  private static View shown(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        && view.isShown() && view.getWidth() > 0) {
+      return view;
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        if (shows(((ViewGroup) view).getChildAt(i), text)) {
-          return true;
+        View found = shown(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
         }
       }
     }
-    return false;
+    return null;
   }
 
   /** The album id of the user's child with this name. */

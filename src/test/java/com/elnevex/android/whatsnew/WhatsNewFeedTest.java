@@ -16,6 +16,7 @@ import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.activity.WhatsNewDetailActivity;
+import com.elnevex.android.feature.navigation.NavigationActivity;
 
 import java.util.List;
 
@@ -57,6 +58,10 @@ public class WhatsNewFeedTest {
     assertTrue(Family.waitFor(navigation, () -> cells(feed).getCount() == 26, 10_000));
     assertTrue(Family.waitFor(navigation,
         () -> Family.find(feed, "Print sale") != null, 10_000));
+    Family.find(feed, "Shop").performClick(); // the banner's button opens its destination
+    Intent print = shadowOf(navigation).getNextStartedActivity();
+    assertEquals(NavigationActivity.class.getName(), print.getComponent().getClassName());
+    assertEquals("print", print.getStringExtra("KEY_DESTINATION"));
 
     assertTrue(Family.waitFor(navigation, () -> { // the user scrolls to the end of the list
       feed.scrollListBy(feed.getHeight());
