@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,8 @@ public class PrintStoreTest {
         screen.productsRecyclerView.getAdapter() != null
             && screen.productsRecyclerView.getAdapter().getItemCount() > 0);
     assertEquals("GB", screen.countryCodeTextView.getText().toString());
+    // the store serves GB, so the "we don't deliver to your country yet" notice stays hidden
+    assertEquals(View.GONE, screen.grandpaLayout.getRoot().getVisibility());
     // the store's help links (questions, delivery, contact) and no error over the store
     assertEquals(3, screen.supportRecyclerView.getAdapter().getItemCount());
     assertNull(ShadowDialog.getLatestDialog());
