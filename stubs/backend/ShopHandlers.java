@@ -187,6 +187,7 @@ final class ShopHandlers {
       items.add(Call.obj("variantId", item.get("variantId"), "printCreationId", creationId,
           "quantity", item.get("quantity"), "attributes", Call.obj("pages", String.valueOf(pageList.size()),
               "title", variant.get("title"), "size", variant.get("size"), "finish", variant.get("finish"),
+              "framed", variant.get("framed"),
               "number", variant.has("number") ? variant.get("number").getAsInt() : null),
           "cost", Call.obj("subtotal", price, "total", price), "coverPage", cover));
     }

@@ -3,8 +3,14 @@ package com.elnevex.android.print;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActivityBasketBinding;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.review.framedprints.FramedPrintsReviewActivity;
 
@@ -13,7 +19,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Issue 17, job 1: a framed print of one photo opens on the framed prints review with its preview. */
+/**
+ * Issue 17, job 1: a framed print of one photo opens on the framed prints review with its preview;
+ * its basket button puts it in the basket, whose row shows the print's frame.
+ */
 @RunWith(AppTestRunner.class)
 public class ReviewFramedPrintsTest {
   @BeforeClass
@@ -31,5 +40,11 @@ public class ReviewFramedPrintsTest {
     Activity review = PrintFlow.review("review-framedprints@example.com", 7, 1);
     assertEquals(FramedPrintsReviewActivity.class, review.getClass());
     PrintFlow.awaitPlaced(1);
+
+    Activity basket = PrintFlow.addToBasket(review);
+    RecyclerView rows = ((ActivityBasketBinding) PrintFlow.binding(basket)).basketRecyclerView;
+    PrintFlow.await("framed row shown", 10_000, () -> rows.findViewHolderForAdapterPosition(0) != null);
+    TextView frame = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.basketFrameText);
+    assertEquals(basket.getString(R.string.print_basket_item_black_frame), frame.getText().toString());
   }
 }
