@@ -142,8 +142,9 @@ final class StorefrontHandlers {
       {"Size=S", "7 x 5 in", "2.99", "card_7x5"}},
     {{"card_flat", "Flat cards", "A flat card with your photo"},
       {"Layout=Single", "5 x 7 in", "1.99", "card_flat_5x7_front_1_image"}},
-    {{"cal", "Calendar", "Twelve months of your photos"},
-      {"Size=A4", "A4", "14.99", "cal_a4_1_image"}},
+    // the landscape calendar (size 12x9), the one whose cover the calendar review colours
+    {{"advertek_cal", "Calendar", "Twelve months of your photos"},
+      {"Size=12x9", "12 x 9 in", "14.99", "advertek_cal_12x9_landscape_1_image"}},
     {{"mag", "Magnets", "Nine photo magnets"},
       {"Size=50mm", "50 x 50 mm", "9.99", "mag_50x50"}},
     {{"mon", "Montage", "Twelve photos on one print"},
