@@ -44,14 +44,14 @@ final class UserHandlers {
         "unfreezeUrl", u.unfreezeUrl,
         "storageQuota", Store.STORAGE_QUOTA, "quotaUsed", c.store.quotaUsed(u),
         "subscriptionForceCheck", false);
+    JsonObject basket = c.store.baskets.get(u.id);
     String resumeId = null;
     for (Map.Entry<String, JsonObject> e : c.store.printCreations.entrySet()) {
       if (u.id.equals(c.store.printCreationOwners.get(e.getKey()))
-          && "DRAFT".equals(e.getValue().get("status").getAsString())) {
+          && "DRAFT".equals(e.getValue().get("status").getAsString()) && !inBasket(basket, e.getKey())) {
         resumeId = e.getKey();
       }
     }
-    JsonObject basket = c.store.baskets.get(u.id);
     JsonArray countries = new JsonArray();
     for (String[] country : ShopHandlers.COUNTRIES) {
       countries.add(Call.obj("id", country[0], "name", country[1], "shipping", true, "collection", country[2]));
@@ -67,6 +67,14 @@ final class UserHandlers {
         "treasureChestEnabled", true, "timewarpMax", 10, "treasureNotificationsEnabled", true,
         "sideBySideMax", 10, "sideBySideEnabled", true);
     return Call.obj("user", user, "preferences", u.settings, "config", config);
+  }
+
+  /** Whether the basket holds the creation: a creation in the basket is no draft to resume. */
+  private static boolean inBasket(JsonObject basket, String creationId) {
+    for (JsonElement item : basket == null ? new JsonArray() : basket.getAsJsonArray("items")) {
+      if (item.getAsJsonObject().get("printCreationId").getAsString().equals(creationId)) return true;
+    }
+    return false;
   }
 
   /** EditUserDetailsResponse, or (for the print store country body) an empty answer. */

@@ -32,8 +32,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Issue 17, job 4: a set of prints goes into the basket, priced from the store's catalogue; a second
- * set is added, a wrong discount code is refused, one the service offers is applied and removed, and
- * removing the item empties the basket.
+ * set is added, a wrong discount code is refused, one the service offers is applied and removed,
+ * another product added after them joins them (issue 28), and removing the items empties the basket.
  */
 @RunWith(AppTestRunner.class)
 public class BasketTest {
@@ -95,9 +95,18 @@ public class BasketTest {
     assertEquals(View.GONE, screen.discountLayout.getVisibility());
     assertTrue(PrintFlow.serverBasket().getDiscountCodes().isEmpty());
 
-    // removing the only item empties the basket, and the store opens again
-    editFirstItem((FragmentActivity) basket, screen).deleteLayout.performClick();
-    Activity next = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
+    // another product, chosen once the sets are in the basket, joins them there
+    Activity both = PrintFlow.addToBasket(PrintFlow.createAndReview(PrintFlow.openStore(), 0, 3));
+    ActivityBasketBinding bothScreen = (ActivityBasketBinding) PrintFlow.binding(both);
+    PrintFlow.await("both priced", 10_000, () -> "£14.97".equals(bothScreen.subtotalText.getText().toString()));
+    assertEquals(2, bothScreen.basketRecyclerView.getAdapter().getItemCount());
+    assertEquals(2, PrintFlow.serverBasket().getItems().size());
+
+    // removing the items empties the basket, and the store opens again
+    editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
+    PrintFlow.await("one item left", 10_000, () -> bothScreen.basketRecyclerView.getAdapter().getItemCount() == 1);
+    editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
+    Activity next = PrintFlow.launch(PrintFlow.nextStarted(both, 10_000));
     assertEquals(PrintStoreActivity.class, next.getClass());
     assertTrue(PrintFlow.serverBasket().getItems().isEmpty());
   }

@@ -126,6 +126,9 @@ final class PrintFlow {
       if (thumb == null) continue;
       thumb.performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      // the picked photo's row, laid out again (the grid may have moved with the pick)
+      grid.scrollToPosition(at);
+      await("photo " + at + " picked", 5_000, () -> grid.findViewHolderForAdapterPosition(at) != null);
       first = first == null ? grid.findViewHolderForAdapterPosition(at).itemView : first;
       picked++;
     }
