@@ -162,7 +162,8 @@ final class ShopHandlers {
     JsonObject b = basket(c, u);
     JsonArray items = new JsonArray();
     JsonArray errors = new JsonArray();
-    String currency = "US".equals(b.get("countryCode").getAsString()) ? "USD" : "GBP";
+    // priced in the user's print country (the app sends its user id as the basket's country)
+    String currency = "US".equals(u.printCountry) ? "USD" : "GBP";
     BigDecimal total = BigDecimal.ZERO;
     for (JsonElement e : b.getAsJsonArray("items")) {
       JsonObject item = e.getAsJsonObject();

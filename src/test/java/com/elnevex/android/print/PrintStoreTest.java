@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ActivityBasketBinding;
 import app.databinding.ChangeCountryBinding;
 import app.databinding.PrintStoreBinding;
 
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 55: a signed-in user browses the print store, with its help links and no error over it, and
- * changes the delivery country.
+ * changes the delivery country; the basket is then priced in its currency (issue 28).
  */
 @RunWith(AppTestRunner.class)
 public class PrintStoreTest {
@@ -46,7 +47,9 @@ public class PrintStoreTest {
 
   @Test
   public void storeShowsProductsAndChangesCountry() throws Exception {
-    Activity store = PrintFlow.openPrintStore("store@example.com");
+    PrintFlow.signIn("store@example.com");
+    PrintFlow.photosOnTimeline(3);
+    Activity store = PrintFlow.openStore();
     assertEquals(PrintStoreActivity.class, store.getClass());
     PrintStoreBinding screen = (PrintStoreBinding) PrintFlow.binding(store);
     PrintFlow.await("products listed", 10_000, () ->
@@ -76,5 +79,11 @@ public class PrintStoreTest {
     UserDetailsResponse details = ElneVexApplication.getApplicationComponent().getPushService()
         .fetchUserDetails().blockingGet();
     assertEquals("US", details.getConfig().getPrintConfig().getUser().getCountry());
+
+    // the US customer's basket is priced in dollars
+    Activity basket = PrintFlow.addToBasket(PrintFlow.createAndReview(store, 0, 3));
+    ActivityBasketBinding basketScreen = (ActivityBasketBinding) PrintFlow.binding(basket);
+    PrintFlow.await("basket priced in dollars", 10_000,
+        () -> "$4.99".equals(basketScreen.subtotalText.getText().toString()));
   }
 }
