@@ -19,6 +19,7 @@ import app.databinding.PrintPickerBinding;
 import app.databinding.PrintStoreBinding;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.basket.BasketActivity;
@@ -86,6 +87,9 @@ public class ReviewCalendarTest {
       return pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colourButton)
           .getVisibility() == View.VISIBLE;
     });
+    // the year first takes the photo's main shade (the review's colour setting)
+    PrintFlow.await("year coloured", 10_000, () -> !ElneVexApplication.getApplicationComponent()
+        .printRepository().getContentItems().isEmpty());
     pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.colourButton).performClick();
     FragmentManager fragments = ((FragmentActivity) review).getSupportFragmentManager();
     PrintFlow.await("colours listed", 10_000, () -> fragments.findFragmentByTag("ColourPickerDialog") != null);
