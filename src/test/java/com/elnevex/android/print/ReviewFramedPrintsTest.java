@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityBasketBinding;
+import app.databinding.FramedPrintsReviewBinding;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -18,6 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 17, job 1: a framed print of one photo opens on the framed prints review with its preview;
@@ -40,6 +43,10 @@ public class ReviewFramedPrintsTest {
     Activity review = PrintFlow.review("review-framedprints@example.com", 7, 1);
     assertEquals(FramedPrintsReviewActivity.class, review.getClass());
     PrintFlow.awaitPlaced(1);
+    FramedPrintsReviewBinding screen = (FramedPrintsReviewBinding) PrintFlow.binding(review);
+    PrintFlow.await("picture sized in its frame, no error alert", 10_000, () ->
+        screen.printReviewImageView.getLayoutParams().width > 0
+            && !(ShadowDialog.getLatestDialog() instanceof AlertDialog));
 
     Activity basket = PrintFlow.addToBasket(review);
     RecyclerView rows = ((ActivityBasketBinding) PrintFlow.binding(basket)).basketRecyclerView;
