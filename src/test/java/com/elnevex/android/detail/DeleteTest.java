@@ -4,6 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import app.dialogs.ConfirmDialog;
 
@@ -41,6 +43,12 @@ public class DeleteTest {
     }
   }
 
+  private static Rect inWindow(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+  }
+
   @Test
   public void confirmedDeleteRemovesTheItemAndClosesThePage() throws Exception {
     DetailPages user = DetailPages.start("detail-delete@example.com");
@@ -49,8 +57,11 @@ public class DeleteTest {
 
     // Cancel keeps the item.
     DetailPages.menu(detail, R.string.lbl_menu_delete);
-    DetailPages.dialog(detail, ConfirmDialog.class).getView().findViewById(R.id.cancel_button)
-        .performClick();
+    View confirm = DetailPages.dialog(detail, ConfirmDialog.class).getView();
+    // The laid-out dialog shows Cancel and Delete apart, so each can be tapped.
+    assertFalse(Rect.intersects(inWindow(confirm.findViewById(R.id.cancel_button)),
+        inWindow(confirm.findViewById(R.id.go_button))));
+    confirm.findViewById(R.id.cancel_button).performClick();
     StartApp.waitFor(() -> false, 500);
     assertTrue(onServer(user.videoId));
     assertFalse(detail.isFinishing());
