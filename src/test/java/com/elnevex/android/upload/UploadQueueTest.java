@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityUploadsListBinding;
 import app.databinding.UploadProgressBinding;
+import app.timeline.TimelineAdapter;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -25,6 +29,10 @@ import com.elnevex.android.feature.upload.uploadprogress.UploadProgressFragment;
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadsListActivity;
 import com.elnevex.android.model.upload.UploadStatus;
 import com.elnevex.android.storage.entities.UploadItem;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.lang.reflect.Method;
 
 import java.util.List;
 
@@ -67,6 +75,9 @@ public class UploadQueueTest {
         && item("beach.jpg").getStatus() == UploadStatus.CONFIRM_UPLOADED
         && item("garden.jpg").getStatus() == UploadStatus.FAILED
         && item("clip.mp4").getStatus() == UploadStatus.FAILED, 30_000));
+    // The garden photo's timeline cell, still pending, shows the photo from the device.
+    assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+        DeviceGallery.FIRST_ID + 1), cellImage(home, "garden.jpg"));
     UploadProgressBinding bar = (UploadProgressBinding)
         uploadBar(((FragmentActivity) home).getSupportFragmentManager()).getBinding();
     assertTrue(SignedIn.waitFor(() -> home.getString(R.string.uploadbar_status_error)
@@ -104,6 +115,21 @@ public class UploadQueueTest {
       }
     }
     return null;
+  }
+
+  /** The picture that the timeline cell of that upload loads. */
+  private static Uri cellImage(Activity home, String name) throws Exception {
+    RecyclerView grid = home.findViewById(R.id.timeline_grid_view);
+    SignedIn.layout(home);
+    for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+      if (item(name).getContentId().equals(((TimelineAdapter) grid.getAdapter()).getItem(i).getContentIdValue())) {
+        SimpleDraweeView image = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.grid_image);
+        Method mainUri = PipelineDraweeController.class.getDeclaredMethod("getMainUri");
+        mainUri.setAccessible(true);
+        return (Uri) mainUri.invoke(image.getController());
+      }
+    }
+    throw new AssertionError("no timeline cell for " + name);
   }
 
   /** The position in the queue of the upload made from the gallery file of this name. */

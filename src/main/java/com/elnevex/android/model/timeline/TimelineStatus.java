@@ -16,4 +16,9 @@ public enum TimelineStatus {
   public String getStatus() {
     return status;
   }
+
+  /** The stored status string, as getStatus gives it: callers store toString() and compare getStatus(). */
+  @Override public String toString() {
+    return status;
+  }
 }
