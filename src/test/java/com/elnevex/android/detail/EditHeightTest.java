@@ -54,6 +54,7 @@ public class EditHeightTest {
     HeightPickerFragment metric = (HeightPickerFragment)
         ((FragmentActivity) editor).getSupportFragmentManager().findFragmentByTag("f0");
     NumberPicker cm = ((MetricHeightBinding) metric.getBinding()).cmPicker;
+    assertEquals(92, cm.getValue()); // the editor opens on the stored height
     cm.setValue(95);
     shadowOf(cm).getOnValueChangeListener().onValueChange(cm, 92, 95);
     StartApp.waitFor(() -> screen.trackButton.isEnabled(), 5_000);

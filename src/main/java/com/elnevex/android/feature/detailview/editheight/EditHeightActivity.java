@@ -158,7 +158,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      adapter.getSecondFragment().setHeight(height);
+      adapter.getFirstFragment().setHeight(height);
    }
 
    @Override
@@ -233,7 +233,7 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
          adapter = null;
       }
 
-      adapter.getFirstFragment().setHeight(height);
+      adapter.getSecondFragment().setHeight(height);
    }
 
    @Override
