@@ -2,9 +2,13 @@ package com.elnevex.android.timeline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -29,9 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 
-/** Job 6: the "randomslideshow" destination opens the flashback slideshow on the stored flashbacks. */
+/**
+ * Job 6: once the flashbacks are ready, a shake of the device on the timeline opens the flashback
+ * slideshow, and so does the "randomslideshow" destination, on the stored flashbacks.
+ */
 @RunWith(AppTestRunner.class)
 public class SlideshowTest {
   private WorkManagerImpl appWorkManager;
@@ -58,10 +67,20 @@ public class SlideshowTest {
 
   @Test
   public void slideshowPlaysTheStoredFlashbacks() throws Exception {
+    // The device has an accelerometer.
+    SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.SENSOR_SERVICE);
+    Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    shadowOf(sensors).addSensor(accelerometer);
     LocalDate maxBorn = LocalDate.now().minusYears(4);
     LocalDate boBorn = LocalDate.now().minusYears(2);
-    OnTimeline.twoChildrenStarted("slideshow@example.com", maxBorn, boBorn, 2);
+    Activity timeline = OnTimeline.twoChildrenStarted("slideshow@example.com", maxBorn, boBorn, 2);
     OnTimeline.runWork(FlashbackConstants.getFlashbackWork());
+
+    // The flashbacks are ready: a shake on the timeline opens them.
+    shadowOf(sensors).sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 0f, 9.8f}).build());
+    assertEquals(FlashbackActivity.class, StartApp.follow(timeline, 10_000).getClass());
 
     // A notification opens the navigation at the slideshow.
     Intent intent = NavigationActivity.companion.createIntentWithBundle(

@@ -11,6 +11,8 @@ import com.elnevex.android.storage.entities.TimelineItem;
 
 import detection.FocusPointDetector;
 
+import flashback.review.FlashbackFragment;
+
 import app.albums.FlashbackRepository;
 import app.albums.TimelineRepository;
 
@@ -61,6 +63,10 @@ public final class FlashbackFaceDetectionWorker extends Worker {
       }
       flashback.getFlashback().setStatus(ProcessingStatus.READY);
       flashbackRepository.updateFlashback(flashback);
+    }
+    // With flashbacks ready, the timeline's host starts listening for the shake that opens them.
+    if (!flashbackRepository.getFlashbacksWithItems(ProcessingStatus.READY).isEmpty()) {
+      FlashbackFragment.getEnableSubject().onNext(true);
     }
     return Result.success();
   }
