@@ -99,6 +99,14 @@ public final class BackendServer {
     }
   }
 
+  /** How many times the object at this path (a timeline item's url: bucket/key) was downloaded. */
+  public int downloads(String path) {
+    synchronized (store) {
+      Store.StoredObject o = store.objects.get(path);
+      return o == null ? 0 : o.downloads;
+    }
+  }
+
   /**
    * The service records a VIP subscription for the user with this email, as one paid for outside
    * the app; only a test's own call grants it (the app's purchases stay unpaid).

@@ -88,6 +88,7 @@ final class StorageHandlers {
       case "HEAD": {
         Store.StoredObject o = c.store.objects.get(path);
         if (o == null) return s3Error(c, 404, "NoSuchKey", "The specified key does not exist.");
+        if (c.method.equals("GET")) o.downloads++;
         c.exchange.getResponseHeaders().set("ETag", o.etag);
         c.send(200, o.contentType, o.bytes);
         return Call.HANDLED;

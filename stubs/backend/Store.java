@@ -93,6 +93,7 @@ final class Store {
   static final class StoredObject {
     byte[] bytes;
     String contentType, etag;
+    int downloads;
   }
 
   final Map<String, User> users = new LinkedHashMap<>();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import app.download.ServerConfig;
 import app.ui.layout.ItemLayout;
 
 import com.bumptech.glide.Glide;
@@ -55,7 +56,8 @@ public final class FocusPointDetector {
     }
 
     /**
-     * Throws if no result subject was set first.
+     * The path is the timeline item's path on the server, loaded under the cloud base URL as the
+     * timeline's pictures are. Throws if no result subject was set first.
      */
     public final void detect(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
@@ -66,7 +68,7 @@ public final class FocusPointDetector {
         }
         final Bitmap bitmap;
         try {
-            bitmap = Glide.with(context).asBitmap().load(path).submit().get();
+            bitmap = Glide.with(context).asBitmap().load(ServerConfig.getCloudBaseUrl() + path).submit().get();
         } catch (Exception e) {
             subject.onError(e);
             return;

@@ -12,6 +12,8 @@ import app.albums.FlashbackConstants;
 import app.albums.SideBySideWork;
 import app.albums.TimeWarpWorkTag;
 import app.di.AppComponent;
+import app.flashback.model.FlashbackItem;
+import app.flashback.model.FlashbackWithItems;
 import app.processing.status.ProcessingStatus;
 
 import com.elnevex.android.AppTestRunner;
@@ -77,5 +79,13 @@ public class TreasureWorkTest {
     assertTrue("no photo taken this week in an earlier year", prefs.isNoDorviTroFound());
     assertFalse("flashbacks ready", component.flashbackRepository()
         .getFlashbacksWithItems(ProcessingStatus.READY).isEmpty());
+    // The face detection took each flashback picture from the server.
+    for (FlashbackWithItems flashback : component.flashbackRepository().getAllFlashbacks()) {
+      for (Object item : flashback.getItems()) {
+        String url = component.timelineRepository()
+            .findTimelineItem(((FlashbackItem) item).getContentId()).getUrl();
+        assertTrue(url, StartApp.backend().downloads(url) > 0);
+      }
+    }
   }
 }
