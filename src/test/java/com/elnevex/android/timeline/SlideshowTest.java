@@ -77,6 +77,8 @@ public class SlideshowTest {
     Activity timeline = OnTimeline.twoChildrenStarted("slideshow@example.com", maxBorn, boBorn, 2);
     OnTimeline.runWork(FlashbackConstants.getFlashbackWork());
 
+    // Frames come only as the clock moves, so the five-second flashbacks do not play through at once.
+    ShadowChoreographer.setPaused(true);
     // The flashbacks are ready: a shake on the timeline opens them.
     shadowOf(sensors).sendSensorEventToListeners(
         SensorEventBuilder.newBuilder(accelerometer, new float[] {30f, 0f, 9.8f}).build());
@@ -85,8 +87,6 @@ public class SlideshowTest {
     // A notification opens the navigation at the slideshow.
     Intent intent = NavigationActivity.companion.createIntentWithBundle(
         RuntimeEnvironment.getApplication(), new NavigationBundle("randomslideshow"));
-    // Frames come only as the clock moves, so the five-second flashbacks do not play through at once.
-    ShadowChoreographer.setPaused(true);
     Activity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
     Activity slideshow = StartApp.follow(navigation, 10_000);
 
