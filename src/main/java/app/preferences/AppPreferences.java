@@ -74,6 +74,10 @@ public class AppPreferences {
     return prefs.getBoolean("asked_contacts_permission", false);
   }
 
+  public void setAskedContactsPermission(boolean asked) {
+    prefs.edit().putBoolean("asked_contacts_permission", asked).apply();
+  }
+
   public boolean isContactsPermissionDenied() {
     return prefs.getBoolean("contacts_permission_denied", false);
   }

@@ -29,6 +29,8 @@ public final class StartInviteFlowPresenter extends BasePresenter {
     } else if (appPreferences.hasAskedContactsPermission()) {
       view.showContactsPermissionRationale(false);
     } else {
+      // Recorded on the first pass, so the next invite offers the contacts permission sheet.
+      appPreferences.setAskedContactsPermission(true);
       view.requestContactsPermission();
     }
     // Any back event finishes the view. The subscription joins the presenter's disposables.
