@@ -63,7 +63,9 @@ public class TreasureWorkTest {
   @Test
   public void timelinesWorkRunsOnTheStoredTimeline() throws Exception {
     LocalDate today = LocalDate.now();
-    OnTimeline.twoChildrenStarted("work@example.com", today.minusYears(4), today.minusYears(2), 2, 5, 8);
+    // Max's fourth photo (36 months) was taken two days after this day a year ago.
+    OnTimeline.twoChildrenStarted("work@example.com", today.minusYears(4).plusDays(2),
+        today.minusYears(2), 2, 5, 8, 36);
     AppComponent component = ElneVexApplication.getApplicationComponent();
     UserPreferences prefs = component.userPreferences();
 
@@ -76,7 +78,11 @@ public class TreasureWorkTest {
     assertEquals(warps.size(), prefs.getTreasureNewGemsAvailable());
     assertTrue("no side by side without faces", prefs.isNoSideBySideFound());
     assertTrue(component.getSideBySideRepository().getAllSideBySide().isEmpty());
-    assertTrue("no photo taken this week in an earlier year", prefs.isNoDorviTroFound());
+    assertFalse("a photo taken this week a year ago", prefs.isNoDorviTroFound());
+    List<?> remembered = component.getPhotoStore().getAllDorviTro();
+    assertEquals(1, remembered.size());
+    assertEquals(java.time.Instant.parse(OnTimeline.at(today.minusYears(1).plusDays(2))).toEpochMilli(),
+        ((app.flashback.model.TimelineItemEditState) remembered.get(0)).getTimelineItem().getTimeValue());
     assertFalse("flashbacks ready", component.flashbackRepository()
         .getFlashbacksWithItems(ProcessingStatus.READY).isEmpty());
     // The face detection took each flashback picture from the server.

@@ -147,10 +147,10 @@ public final class DorviTroWorker extends Worker {
 
         for (TimelineItem item : sortedResults) {
             final List<String> itemAlbumIds = StringsKt.split(item.getAlbumIds(), new String[]{","}, false, 0);
-            // The first sorted item that was not used before and shares no album id with that set
+            // The first sorted item that was not used before and shares an album id with that set
             // wins. At most one item is stored per run.
             if (!usedPhotos.contains(item.getContentIdValue())
-                    && CollectionsKt.intersect(itemAlbumIds, CollectionsKt.toSet(dradaVelIds)).isEmpty()
+                    && !CollectionsKt.intersect(itemAlbumIds, CollectionsKt.toSet(dradaVelIds)).isEmpty()
             ) {
                 getDorviTroRepository().insertDorviTro(new TimelineItemEditState(item));
                 getUserPreferences().setLastDorviTroDate(formatToday());
