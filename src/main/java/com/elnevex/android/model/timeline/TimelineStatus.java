@@ -4,7 +4,7 @@ public enum TimelineStatus {
   OK("ok"),
   PENDING("pending"),
   UPLOADED("uploaded"),
-  DELETED("deleted"),
+  DELETED("d"),
   FAIL("fail");
 
   private final String status;
