@@ -17,6 +17,8 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.content.SignedIn;
+import com.elnevex.android.storage.entities.TimelineItem;
 
 import java.awt.Color;
 
@@ -67,6 +69,9 @@ public class FilterTimelineTest {
     // Favourites only: the story, once hearted and the grid pulled down.
     int story = grid.getItem(0).getNote() != null ? 0 : 1;
     OnTimeline.row(navigation, story).findViewById(R.id.timeline_item_fav_button).performClick();
+    // pulled down once the like has reached the server (a refresh before it would undo the heart)
+    OnTimeline.waitFor(() -> SignedIn.serverTimeline().stream().anyMatch(TimelineItem::isFavourite),
+        "the like to reach the server");
     OnTimeline.pullToRefresh(navigation);
     sheet = openFilter(navigation);
     sheet.filterLikesLayout.likesSwitch.performClick();
