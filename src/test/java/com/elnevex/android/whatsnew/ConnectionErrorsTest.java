@@ -15,12 +15,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.common.networkerror.ForceUpgradeDialog;
 import com.elnevex.android.feature.common.networkerror.NetworkErrorViewDialog;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,14 +51,20 @@ public class ConnectionErrorsTest {
   public void retiredApiAsksForAnUpgradeAndDroppedConnectionShowsTheError() throws Exception {
     Family.parent("old@example.com");
     StartApp.backend().postBanner("old@example.com", "Print sale", "20% off books", "Shop", null);
+    // Shown, the banner is marked viewed, and that answer shows the banners again on new pages: the
+    // tap waits for them, as the answer to a tap on a page closing meanwhile is dropped.
+    AtomicBoolean shownAgain = new AtomicBoolean();
+    ElneVexApplication.getApplicationComponent().getNoticesRepository().getBannersSubject()
+        .subscribe(banners -> shownAgain.set(true));
     List<Activity> route = StartApp.launchAndFollow();
     Activity navigation = route.get(route.size() - 1);
     ListView feed = Family.whatsNewTab(navigation);
-    assertTrue(Family.waitFor(navigation, () -> Family.find(feed, "Print sale") != null, 10_000));
+    assertTrue(Family.waitFor(navigation,
+        () -> shownAgain.get() && Family.find(feed, "Print sale") != null, 10_000));
 
     StartApp.backend().retireApiVersionsBelow(1_000);
     feed.findViewById(R.id.bannerCloseButton).performClick(); // dismissing asks the server
-    Activity upgrade = StartApp.follow(navigation, 30_000); // on CI its answer took over 10 s
+    Activity upgrade = StartApp.follow(navigation, 10_000);
     assertEquals(ForceUpgradeDialog.class, upgrade.getClass());
     assertEquals(upgrade.getString(R.string.bt_message_forced_update), message());
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
