@@ -109,20 +109,13 @@ final class PrintFlow {
     await("product shown", 10_000, () -> product.nextButton.getVisibility() == View.VISIBLE);
     product.nextButton.performClick();
     FragmentActivity picker = (FragmentActivity) launch(nextStarted(details, 10_000));
-    await("picker shown", 10_000, () -> picker.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container) instanceof PrintPickerFragment);
-    PrintPickerFragment fragment = (PrintPickerFragment) picker.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container);
-    PrintPickerBinding screen = (PrintPickerBinding) fragment.getBinding();
+    PrintPickerBinding screen = pickerListing(picker, photos);
     RecyclerView grid = screen.printPickerRecyclerView;
-    await("photos listed", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > photos);
     int picked = 0;
     View first = null;
     for (int i = 0; picked < photos; i++) {
       int at = i;
-      grid.scrollToPosition(at);
-      await("photo " + at + " shown", 5_000, () -> grid.findViewHolderForAdapterPosition(at) != null);
-      View thumb = grid.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.pickerItemThumb);
+      View thumb = thumbAt(grid, at);
       if (thumb == null) continue;
       thumb.performClick();
       shadowOf(Looper.getMainLooper()).idle();
@@ -139,6 +132,24 @@ final class PrintFlow {
     }
     screen.nextButton.performClick();
     return launch(nextStarted(picker, 15_000));
+  }
+
+  /** The picker's screen, once its grid lists more than {@code photos} rows. */
+  static PrintPickerBinding pickerListing(FragmentActivity picker, int photos) throws Exception {
+    await("picker shown", 10_000, () -> picker.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container) instanceof PrintPickerFragment);
+    PrintPickerBinding screen = (PrintPickerBinding) ((PrintPickerFragment) picker
+        .getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBinding();
+    RecyclerView grid = screen.printPickerRecyclerView;
+    await("photos listed", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > photos);
+    return screen;
+  }
+
+  /** Scrolls the picker's grid to the row at {@code at}; its photo's thumbnail, or null (a date row). */
+  static View thumbAt(RecyclerView grid, int at) throws Exception {
+    grid.scrollToPosition(at);
+    await("photo " + at + " shown", 5_000, () -> grid.findViewHolderForAdapterPosition(at) != null);
+    return grid.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.pickerItemThumb);
   }
 
   /**

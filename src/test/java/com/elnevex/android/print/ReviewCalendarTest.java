@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PrintPickerBinding;
 import app.databinding.PrintStoreBinding;
 
 import com.elnevex.android.AppTestRunner;
@@ -23,7 +22,6 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.basket.BasketActivity;
-import com.elnevex.android.feature.printing.picker.PrintPickerFragment;
 import com.elnevex.android.feature.printing.review.calendar.CalendarReviewActivity;
 
 import org.junit.AfterClass;
@@ -65,17 +63,10 @@ public class ReviewCalendarTest {
     cover.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.gridImageView).performClick();
     Intent asked = PrintFlow.nextStarted(review, 10_000);
     FragmentActivity picker = (FragmentActivity) PrintFlow.launch(asked);
-    PrintFlow.await("picker shown", 10_000, () -> picker.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container) instanceof PrintPickerFragment);
-    RecyclerView grid = ((PrintPickerBinding) ((PrintPickerFragment) picker.getSupportFragmentManager()
-        .findFragmentById(R.id.fragment_container)).getBinding()).printPickerRecyclerView;
-    PrintFlow.await("photos listed", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
+    RecyclerView grid = PrintFlow.pickerListing(picker, 1).printPickerRecyclerView;
     View thumb = null;
     for (int i = 0; thumb == null; i++) {
-      int at = i;
-      grid.scrollToPosition(at);
-      PrintFlow.await("photo " + at + " shown", 5_000, () -> grid.findViewHolderForAdapterPosition(at) != null);
-      thumb = grid.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.pickerItemThumb);
+      thumb = PrintFlow.thumbAt(grid, i);
     }
     thumb.performClick();
     PrintFlow.await("picker closes", 10_000, picker::isFinishing);
