@@ -58,6 +58,7 @@ public class PetMigrationTest {
         .getSupportFragmentManager().findFragmentByTag("MigrationAlbumPickerBottomSheetDialog");
     View sheet = picker.getDialog().getWindow().getDecorView();
     SignedInStart.idle(300);
+    assertTrue(SignedInStart.find(sheet, "Bo").getWidth() > 0); // the album is named beside its mark
     SignedInStart.tapRow(sheet, "Bo");
     Activity type = StartApp.follow(features, 10_000);
     assertEquals(GarviTiaActivity.class, type.getClass());

@@ -62,6 +62,8 @@ public class RecordHeightTest {
 
     Activity tag = StartApp.follow(picker, 10_000);
     TagHeightBinding tagScreen = (TagHeightBinding) SignedIn.binding(tag);
+    // The child is named beside the box that tags them.
+    assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecyclerView, 0, R.id.childName));
     assertTrue(tagScreen.nextButton.isEnabled());
     tagScreen.nextButton.performClick();
 

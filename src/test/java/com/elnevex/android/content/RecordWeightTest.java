@@ -56,6 +56,8 @@ public class RecordWeightTest {
 
     Activity tag = StartApp.follow(picker, 10_000);
     ActivityTagWeightBinding tagScreen = (ActivityTagWeightBinding) SignedIn.binding(tag);
+    // The child is named beside the box that tags them.
+    assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecycler, 0, R.id.childName));
     assertTrue(tagScreen.nextButton.isEnabled());
     tagScreen.nextButton.performClick();
 

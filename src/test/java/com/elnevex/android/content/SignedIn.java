@@ -11,6 +11,9 @@ import com.elnevex.android.StartApp;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.albums.TimelineRepository;
 import com.elnevex.android.storage.entities.Album;
@@ -62,6 +65,13 @@ public final class SignedIn {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     decor.layout(0, 0, width, height);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The name on a list's row, laid out at the device size; blank where the name got no width. */
+  public static String shownName(Activity screen, RecyclerView list, int position, int nameId) {
+    layout(screen);
+    TextView name = list.findViewHolderForAdapterPosition(position).itemView.findViewById(nameId);
+    return name.getWidth() > 0 ? name.getText().toString() : "";
   }
 
   /** Idles the main looper until the condition holds; false after millis. */

@@ -138,7 +138,8 @@ public class TreasureGemsTest {
         View.MeasureSpec.makeMeasureSpec(sheet.getHeight(), View.MeasureSpec.EXACTLY));
     sheet.layout(0, 0, sheet.getWidth(), sheet.getHeight());
     View mia = children.findViewHolderForAdapterPosition(1).itemView;
-    assertNotNull(find(mia, "Mia"));
+    View miaName = find(mia, "Mia");
+    assertTrue(miaName != null && miaName.getWidth() > 0); // named beside its box
     mia.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(max.getAlbumIdValue()), new ArrayList<>(app.getUserPreferences().getTreasureAlbums()));

@@ -48,6 +48,8 @@ public class WriteStoryTest {
     assertEquals(TagStoryActivity.class, tag.getClass());
     ActivityTagStoryBinding tagScreen = (ActivityTagStoryBinding) SignedIn.binding(tag);
     shadowOf(Looper.getMainLooper()).idle();
+    // The child is named beside the box that tags them.
+    assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecyclerView, 0, R.id.childName));
     // The only child is tagged already, so Next is on.
     assertTrue(tagScreen.nextButton.isEnabled());
     tagScreen.nextButton.performClick();
