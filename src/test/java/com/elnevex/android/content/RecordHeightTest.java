@@ -63,6 +63,7 @@ public class RecordHeightTest {
     Activity tag = StartApp.follow(picker, 10_000);
     TagHeightBinding tagScreen = (TagHeightBinding) SignedIn.binding(tag);
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity track = StartApp.follow(tag, 10_000);

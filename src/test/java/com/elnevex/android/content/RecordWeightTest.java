@@ -57,6 +57,7 @@ public class RecordWeightTest {
     Activity tag = StartApp.follow(picker, 10_000);
     ActivityTagWeightBinding tagScreen = (ActivityTagWeightBinding) SignedIn.binding(tag);
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity track = StartApp.follow(tag, 10_000);

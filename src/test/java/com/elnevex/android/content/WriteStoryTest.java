@@ -50,6 +50,7 @@ public class WriteStoryTest {
     shadowOf(Looper.getMainLooper()).idle();
     // The only child is tagged already, so Next is on.
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity type = StartApp.follow(tag, 10_000);

@@ -49,6 +49,9 @@ public class ChangePasswordTest {
     Activity change = StartApp.follow(navigation, 10_000);
     assertEquals(ChangePasswordActivity.class, change.getClass());
     ChangePasswordBinding form = (ChangePasswordBinding) SignedInApp.binding(change);
+    assertEquals("New password", String.valueOf(form.passwordTextInput.getHint()));
+    assertEquals("Confirm new password", String.valueOf(form.confirmPasswordTextInput.getHint()));
+    assertEquals("Change password", form.nextButton.getText().toString());
     form.passwordTextInput.getEditText().setText("Fresh-Start9");
     form.confirmPasswordTextInput.getEditText().setText("Fresh-Start9");
     SignedInApp.idle();
