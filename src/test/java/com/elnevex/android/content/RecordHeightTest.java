@@ -65,6 +65,7 @@ public class RecordHeightTest {
     // The child is named beside the box that tags them.
     assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecyclerView, 0, R.id.childName));
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity track = StartApp.follow(tag, 10_000);

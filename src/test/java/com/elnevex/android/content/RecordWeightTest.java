@@ -59,6 +59,7 @@ public class RecordWeightTest {
     // The child is named beside the box that tags them.
     assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecycler, 0, R.id.childName));
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity track = StartApp.follow(tag, 10_000);

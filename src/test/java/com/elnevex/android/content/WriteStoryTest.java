@@ -52,6 +52,7 @@ public class WriteStoryTest {
     assertEquals("Max", SignedIn.shownName(tag, tagScreen.childrenRecyclerView, 0, R.id.childName));
     // The only child is tagged already, so Next is on.
     assertTrue(tagScreen.nextButton.isEnabled());
+    assertEquals("Next", tagScreen.nextButton.getText().toString());
     tagScreen.nextButton.performClick();
 
     Activity type = StartApp.follow(tag, 10_000);
