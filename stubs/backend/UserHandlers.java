@@ -261,8 +261,8 @@ final class UserHandlers {
       Store.Album album = c.store.album(albumId);
       if (!c.store.can(albumId, u.id, Store.SHARE)) throw ApiError.forbidden("may not share this album");
       int code = r.has("permissionCode") ? r.get("permissionCode").getAsInt() : Store.VIEW | Store.FAVOURITE | Store.COMMENT;
-      code &= ~Store.OWN;
       String linkId = string(r, "linkId");
+      if ("".equals(linkId)) linkId = null; // an empty link id names no link
       String email = string(r, "email");
       String relationship = r.has("relationship") && !r.get("relationship").isJsonNull()
           ? r.get("relationship").getAsString() : null;
@@ -272,11 +272,14 @@ final class UserHandlers {
       if (linkId != null) {
         invite = c.store.invites.get(linkId);
         for (Store.Access a : c.store.accesses) if (a.contactId.equals(linkId)) access = a;
-        if (invite == null && access == null && email == null && code != 0) {
-          // A new link that the user shares through another app: an invite with no email yet,
-          // under the link id the app made.
+        Store.User other = email == null ? null : c.store.userByEmail(email);
+        if (invite == null && access == null && other != null) access = c.store.access(albumId, other.id);
+        if (invite == null && access == null && code != 0) {
+          // A new link that the user shares through another app, under the link id the app made;
+          // the email (when the app sends one) names the person it is for.
           invite = new Store.Invite();
           invite.id = linkId;
+          invite.email = email == null ? null : email.trim().toLowerCase();
           invite.referralCode = c.store.newCode(8);
           invite.senderId = u.id;
           invite.albumId = albumId;
@@ -342,8 +345,14 @@ final class UserHandlers {
         }
       } else if (invite != null) {
         if (code == 0) {
-          c.store.invites.remove(invite.id);
-          deletedInvites.add(inviteJson(invite));
+          // an email names the person: each of their invites to the album goes (a link shared
+          // for them through another app is one more)
+          for (Store.Invite i : new java.util.ArrayList<>(c.store.invites.values())) {
+            if (i == invite || (email != null && i.albumId.equals(albumId) && email.equalsIgnoreCase(i.email))) {
+              c.store.invites.remove(i.id);
+              deletedInvites.add(inviteJson(i));
+            }
+          }
         } else {
           invite.permissionCode = code;
           if (r.has("alias")) invite.alias = string(r, "alias");

@@ -18,8 +18,13 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.navigation.NavigationActivity;
+import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivity;
+import com.elnevex.android.storage.entities.Album;
+import com.elnevex.network.retrofit.Relationship;
+import com.elnevex.network.retrofit.RelationshipType;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 /** A parent who signed in and has a child album, and the taps the invite tests make. */
@@ -39,6 +44,35 @@ final class SignedInInviter {
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum(child, "2024-03-01").blockingGet();
     return launchToNavigation();
+  }
+
+  /** Registers an account that the parent can share albums with (the session stays the parent's). */
+  static void register(String email, String forename) {
+    ElneVexApplication.getApplicationComponent().apiService()
+        .registerUser(email, forename, "Lovelace", PASSWORD, null).blockingGet();
+  }
+
+  /** Signs in and creates a child album, before the app is launched. */
+  static Album signInWithAlbum(String email, String child) {
+    signIn(email, "Ada");
+    return (Album) ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum(child, "2024-03-01").blockingGet();
+  }
+
+  /** Shares the album with the email: an account becomes a contact, any other an invite. */
+  static void share(Album album, String email, String name, RelationshipType type) {
+    ElneVexApplication.getApplicationComponent().apiService().inviteUser(Collections.singletonList(
+        new Relationship(email, null, album.getAlbumIdValue(), 7, null, type, name)))
+        .blockingGet();
+  }
+
+  /** Opens Settings > Manage contacts from the navigation screen. */
+  static Activity openManageContacts(Activity navigation) throws Exception {
+    tapSettingsRow(navigation, R.string.settings_menu_manage_contacts);
+    Activity contacts = StartApp.follow(navigation, 10_000);
+    assertEquals(ManageContactsActivity.class, contacts.getClass());
+    idle();
+    return contacts;
   }
 
   /** Launches the app of a signed-in user with an album; it opens on its navigation screen. */
