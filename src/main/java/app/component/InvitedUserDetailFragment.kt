@@ -204,7 +204,7 @@ class InvitedUserDetailFragment :
         dialog.show(requireActivity().supportFragmentManager, "confirmDeleteDialog")
     }
 
-    override fun showLoading() {
+    override fun refreshAlbumSelection() {
         contactListChangedSubject.b(Unit)
     }
 
@@ -296,7 +296,7 @@ class InvitedUserDetailFragment :
         binding.headerLayout.title.text = title
     }
 
-    override fun refreshAlbumSelection() {
+    override fun showLoading() {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         // loadingDialog is created in onViewCreated. The !! throws if this runs before the view
         // exists.
@@ -370,7 +370,7 @@ class InvitedUserDetailFragment :
         // onViewCreated runs again whenever the view is recreated, for example on return from the
         // back stack. The check keeps the presenter from being attached twice.
         if (!presenter.isViewAttached) {
-            presenter.attachView(this)
+            presenter.bindView(this)
         }
     }
 

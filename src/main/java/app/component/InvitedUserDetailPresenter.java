@@ -108,7 +108,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
       items.add(new ClickableName(child.getName()));
     }
 
-    view.setAlbums(items);
+    view.showAlbums(items);
     // Whether the section shows depends on albums still available to add, not on the user's
     // current albums.
     updateAlbumsEmptyState();
@@ -137,7 +137,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
       for (InvitedUserAlbum child : invitedUser.getChildren()) {
         listItems.add(new ClickableName(child.getName()));
       }
-      view.showAlbums(listItems);
+      view.setAlbums(listItems);
       updateAlbumsEmptyState();
 
 
@@ -248,7 +248,7 @@ public final class InvitedUserDetailPresenter extends BasePresenter {
             for (InvitedUserAlbum child : invitedUser.getChildren()) {
               items1.add(new ClickableName(child.getName()));
             }
-            view.showAlbums(items1);
+            view.setAlbums(items1);
             updateAlbumsEmptyState();
           }
 
