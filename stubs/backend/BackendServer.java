@@ -117,6 +117,16 @@ public final class BackendServer {
     }
   }
 
+  /**
+   * The app store records a purchase with this token as paid, as Play does once a user pays;
+   * bill/verify then verifies a receipt that carries it. Only a test's own call records one.
+   */
+  public void recordStorePurchase(String purchaseToken) {
+    synchronized (store) {
+      store.storePurchaseTokens.add(purchaseToken);
+    }
+  }
+
   /** The service offers moving pet albums to its partner app (the configuration's huplyAvailable). */
   public void offerPetMigration() {
     synchronized (store) {

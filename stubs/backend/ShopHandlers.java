@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: print creations and basket (apiv2/print/...), billing and gifting
-// status (unpaid: nothing is ever bought through it) and the download of whole albums.
+// status (unpaid: a receipt verifies only for a purchase a test recorded as sold by the app store)
+// and the download of whole albums.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -38,11 +39,7 @@ final class ShopHandlers {
           c.user();
           return Call.obj("billId", c.store.newId());
         })
-        .api("POST", "bill/verify", c -> {
-          c.user();
-          c.json();
-          return Call.obj("verified", false);
-        })
+        .api("POST", "bill/verify", ShopHandlers::verify)
         .api("GET", "bill/noreceipt", c -> {
           c.user();
           return new JsonObject();
@@ -305,6 +302,22 @@ final class ShopHandlers {
     }
     return Call.obj("giftFamilyCount", families.size(), "previousGiftCount", 0,
         "giftFamilies", new ArrayList<>(families.values()), "previousGifts", new JsonArray());
+  }
+
+  /**
+   * VerifyBillingResponse: a receipt verifies when the app store sold its purchase token. A
+   * verified gift (a receipt naming an album) makes the album's owner VIP, any other the buyer.
+   */
+  static Object verify(Call c) throws IOException {
+    Store.User u = c.user();
+    String receipt = c.str("receipt"); // the purchase's JSON, Base64-encoded
+    JsonObject purchase = receipt == null ? null : com.google.gson.JsonParser.parseString(new String(
+        java.util.Base64.getMimeDecoder().decode(receipt), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+    boolean verified = purchase != null && purchase.has("purchaseToken")
+        && c.store.storePurchaseTokens.contains(purchase.get("purchaseToken").getAsString());
+    String albumId = c.str("lifecakeId");
+    if (verified) (albumId == null ? u : c.store.users.get(c.store.album(albumId).ownerId)).vip = true;
+    return Call.obj("verified", verified);
   }
 
   // ---- download of whole albums ----

@@ -115,6 +115,8 @@ final class Store {
   final Map<String, JsonObject> baskets = new HashMap<>();
   /** Discount codes the service offers: code to percent off the basket. */
   final Map<String, Integer> discountCodes = new HashMap<>();
+  /** Tokens of purchases the app store sold (a test records them): their receipts verify. */
+  final java.util.Set<String> storePurchaseTokens = new java.util.HashSet<>();
   final Map<String, List<JsonObject>> downloads = new HashMap<>();
   final Map<String, JsonObject> devices = new HashMap<>();
   final Map<String, List<Integer>> deviceStages = new HashMap<>();

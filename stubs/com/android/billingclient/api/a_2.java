@@ -1,7 +1,8 @@
 // Stands in for com.android.billingclient.api.BillingClient (minified a_2): c = newBuilder; its
 // builder's d = setListener, b = enablePendingPurchases, a = build. No store is reached: the client
 // answers unpaid (no purchases; the products asked for are listed at one price, and a purchase flow
-// is unavailable). Only a test may hand it purchases, through setPurchases.
+// is unavailable). Only a test may hand it purchases, through setPurchases: they are then listed
+// and a purchase flow ends with them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -67,8 +68,16 @@ public final class a_2 extends BillingClient {
     return result(BillingResponseCode.FEATURE_NOT_SUPPORTED);
   }
 
+  /** Unavailable, unless a test has given the client purchases: the flow then ends with them. */
   @Override
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+    if (!purchases.isEmpty()) {
+      BillingResult paid = result(BillingResponseCode.OK);
+      if (listener != null) {
+        listener.onPurchasesUpdated(paid, new ArrayList<>(purchases));
+      }
+      return paid;
+    }
     BillingResult unavailable = result(BillingResponseCode.BILLING_UNAVAILABLE);
     if (listener != null) {
       listener.onPurchasesUpdated(unavailable, null);

@@ -70,7 +70,7 @@ class GiftingPurchaseSuccessFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!screenLifecycle.isViewAttached()) {
-            screenLifecycle.attachView(this)
+            screenLifecycle.bindView(this)
         }
         addLayoutListener()
     }

@@ -10,15 +10,21 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.billing.di.GiftThemesFragment;
+import app.databinding.FragmentGiftingSuccessBinding;
 import app.databinding.GiftingLandingPageBinding;
 import app.databinding.GiftingPurchaseBinding;
+import app.gifting.success.GiftingPurchaseSuccessFragment;
 
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.a_2;
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.gifting.landingpage.GiftingLandingPageActivity;
 import com.elnevex.network.retrofit.UserDetailsResponse;
+
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +34,8 @@ import org.junit.runner.RunWith;
 /**
  * Job 66: with gifting on in the server's configuration, the about menu's gift entry opens the
  * gift landing page, which finishes loading the user's families with the store's price; gifting a
- * family opens its card page, and sending the gift ends unpaid.
+ * family opens its card page, and sending the gift ends unpaid until the store has sold it; then it
+ * ends on the gift's success screen.
  */
 @RunWith(AppTestRunner.class)
 public class GiftLandingTest {
@@ -48,7 +55,7 @@ public class GiftLandingTest {
 
     SignedInStart.tapRow(navigation.findViewById(R.id.aboutUsFragmentContainer),
         navigation.getString(R.string.settings_menu_gift));
-    Activity landing = StartApp.follow(navigation, 10_000);
+    FragmentActivity landing = (FragmentActivity) StartApp.follow(navigation, 10_000);
     assertEquals(GiftingLandingPageActivity.class, landing.getClass());
     GiftingLandingPageBinding screen = (GiftingLandingPageBinding) SignedInStart.binding(landing);
     for (int i = 0; i < 100 && screen.giftingLoadingPanel.getVisibility() != View.GONE; i++) {
@@ -61,8 +68,8 @@ public class GiftLandingTest {
     Thread.sleep(2_000); // the purchase button takes one tap per two seconds
     screen.purchaseButton.performClick();
     SignedInStart.idle(500);
-    GiftThemesFragment cards = (GiftThemesFragment) ((FragmentActivity) landing)
-        .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    GiftThemesFragment cards = (GiftThemesFragment) landing.getSupportFragmentManager()
+        .findFragmentById(R.id.fragmentContainer);
     GiftingPurchaseBinding card = cards.getBinding();
     assertTrue(card.priceTextView.getText().toString().contains("29.99"));
     // Sending it ends unpaid: the store's purchase flow is unavailable.
@@ -75,5 +82,30 @@ public class GiftLandingTest {
     }
     assertFalse(((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
         .userSettingsService().fetchUserDetails().blockingGet()).getUserDetails().isVip());
+
+    // Issue 32: once the store has sold the gift (a test's own call, on the store's side of the
+    // device and of the server), sending it again opens the success screen with the family, the
+    // sender and the message, and the server holds the family's owner as VIP.
+    a_2.setPurchases(Collections.singletonList(new Purchase("{\"orderId\":\"GPA.1\","
+        + "\"productId\":\"vip_gift_yearly\",\"purchaseState\":0,\"purchaseTime\":1,"
+        + "\"purchaseToken\":\"gift-token\"}", "signature")));
+    StartApp.backend().recordStorePurchase("gift-token");
+    try {
+      Thread.sleep(2_000); // the send button takes one tap per two seconds
+      card.giftPurchaseButton.performClick();
+      assertTrue(StartApp.waitFor(() -> landing.getSupportFragmentManager()
+          .findFragmentById(R.id.fragmentContainer) instanceof GiftingPurchaseSuccessFragment,
+          10_000));
+    } finally {
+      a_2.setPurchases(Collections.emptyList());
+    }
+    SignedInStart.idle(500);
+    FragmentGiftingSuccessBinding success = ((GiftingPurchaseSuccessFragment) landing
+        .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).getBinding();
+    assertTrue(success.giftDescriptionText.getText().toString().contains("Bo"));
+    assertEquals("Ada", success.successFromText.getText().toString());
+    assertEquals("For the family", success.successMessageText.getText().toString());
+    assertTrue(((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
+        .userSettingsService().fetchUserDetails().blockingGet()).getConfig().getDirectVip());
   }
 }
