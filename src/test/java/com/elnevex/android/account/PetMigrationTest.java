@@ -15,6 +15,7 @@ import app.databinding.MigrationFeaturesBinding;
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
+import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.settings.huplymigration.features.MigrationFeaturesActivity;
 import com.elnevex.android.feature.settings.huplymigration.garvitia.GarviTiaActivity;
@@ -58,7 +59,11 @@ public class PetMigrationTest {
         .getSupportFragmentManager().findFragmentByTag("MigrationAlbumPickerBottomSheetDialog");
     View sheet = picker.getDialog().getWindow().getDecorView();
     SignedInStart.idle(300);
-    SignedInStart.tapRow(sheet, "Bo");
+    // The picker's rows are locked: a swipe leaves the row in place, and a tap picks it.
+    View row = RowTouch.rowOf(SignedInStart.find(sheet, "Bo"));
+    RowTouch.swipe(row);
+    assertEquals(0f, row.findViewById(R.id.nameLayout).getTranslationX(), 0f);
+    RowTouch.tap(row);
     Activity type = StartApp.follow(features, 10_000);
     assertEquals(GarviTiaActivity.class, type.getClass());
     ActivityGarviTiaBinding typeScreen = (ActivityGarviTiaBinding) StartApp.binding(type);

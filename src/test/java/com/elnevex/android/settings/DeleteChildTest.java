@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import app.databinding.ManageChildrenBinding;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
+import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
 
 import editchild.DeleteChildAlertDialog;
@@ -23,8 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 20: a parent deletes a child's album, confirming with the child's name; a name that does
- * not match keeps the album and says so.
+ * Job 20: a parent deletes a child's album from its swiped row in manage children, confirming
+ * with the child's name; a name that does not match keeps the album and says so.
  */
 @RunWith(AppTestRunner.class)
 public class DeleteChildTest {
@@ -45,7 +47,10 @@ public class DeleteChildTest {
     Activity children = StartApp.follow(navigation, 10_000);
     SignedInApp.idle();
     RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
-    list.getChildAt(0).findViewById(R.id.swipeToDeleteLayout).performClick();
+    // The child's row, swiped aside, shows its remove action.
+    View row = list.getChildAt(0);
+    RowTouch.swipe(row);
+    RowTouch.tap(SignedInApp.find(row, children.getString(R.string.swipe_to_delete_action)));
     SignedInApp.idle();
 
     DeleteChildAlertDialog confirm = (DeleteChildAlertDialog) ((AppCompatActivity) children)
