@@ -30,7 +30,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 51 and 52: a parent who invited someone sees them under pending invites in manage contacts
@@ -49,9 +48,7 @@ public class ManageContactsTest {
     StartApp.stopBackend();
   }
 
-  /** On a phone's height: the family list starts 432dp down the screen. */
   @Test
-  @Config(qualifiers = "h640dp")
   public void parentSeesAndCancelsAPendingInviteAndRemovesAContact() throws Exception {
     SignedInInviter.signIn("ada@example.com", "Ada");
     Album album = (Album) ElneVexApplication.getApplicationComponent().albumRepository()
