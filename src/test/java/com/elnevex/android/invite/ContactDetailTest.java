@@ -19,6 +19,7 @@ import app.databinding.ManageContactsBinding;
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
+import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivity;
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.editnickname.EditNicknameFragment;
@@ -124,10 +125,12 @@ public class ContactDetailTest {
     screen = detail.getBinding();
     assertShows("Granny", screen.detailsContainer.nicknameText);
 
-    // Removing Max's album asks first; once confirmed the server no longer shares it with Grace.
+    // Removing Max's album (a swipe shows its worded action) asks first; once confirmed the
+    // server no longer shares it with Grace.
     albums = screen.invitedAlbumsRecyclerView;
-    SignedInInviter.rowAt(albums, 0).itemView.findViewById(R.id.swipeToDeleteLayout)
-        .performClick();
+    android.view.View maxRow = SignedInInviter.rowAt(albums, 0).itemView;
+    RowTouch.swipe(maxRow);
+    RowTouch.tap(SignedInInviter.find(maxRow, contacts.getString(R.string.swipe_to_delete_action)));
     SignedInInviter.idle();
     DialogFragment confirm = (DialogFragment) contacts.getSupportFragmentManager()
         .findFragmentByTag("confirmDeleteDialog");
