@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,15 +20,12 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
-import com.elnevex.android.feature.settings.managecontacts.ManageContactsActivity;
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.editnickname.EditNicknameFragment;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.Contact;
 import com.elnevex.network.retrofit.ContactsResponse;
-import com.elnevex.network.retrofit.Relationship;
 import com.elnevex.network.retrofit.RelationshipType;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -57,23 +53,14 @@ public class ContactDetailTest {
 
   @Test
   public void contactDetailShowsEditsAndRemovesAnAlbum() throws Exception {
-    SignedInInviter.signIn("grace@example.com", "Grace");
-    SignedInInviter.signIn("ada@example.com", "Ada");
-    Album max = (Album) ElneVexApplication.getApplicationComponent().albumRepository()
-        .createAlbum("Max", "2024-03-01").blockingGet();
+    SignedInInviter.register("grace@example.com", "Grace");
+    Album max = SignedInInviter.signInWithAlbum("ada@example.com", "Max");
     Album mia = (Album) ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum("Mia", "2025-01-01").blockingGet();
-    ElneVexApplication.getApplicationComponent().apiService().inviteUser(Arrays.asList(
-        new Relationship("grace@example.com", null, max.getAlbumIdValue(), 7, null,
-            RelationshipType.GRANDPARENT, "Grace"),
-        new Relationship("grace@example.com", null, mia.getAlbumIdValue(), 7, null,
-            RelationshipType.GRANDPARENT, "Grace"))).blockingGet();
-    Activity navigation = SignedInInviter.launchToNavigation();
-
-    SignedInInviter.tapSettingsRow(navigation, R.string.settings_menu_manage_contacts);
-    FragmentActivity contacts = (FragmentActivity) StartApp.follow(navigation, 10_000);
-    assertEquals(ManageContactsActivity.class, contacts.getClass());
-    SignedInInviter.idle();
+    SignedInInviter.share(max, "grace@example.com", "Grace", RelationshipType.GRANDPARENT);
+    SignedInInviter.share(mia, "grace@example.com", "Grace", RelationshipType.GRANDPARENT);
+    FragmentActivity contacts = (FragmentActivity) SignedInInviter.openManageContacts(
+        SignedInInviter.launchToNavigation());
     RecyclerView family = ((ManageContactsBinding) SignedInInviter.binding(contacts))
         .familyRecyclerView;
     assertEquals(1, family.getAdapter().getItemCount());
