@@ -12,11 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ActivitySelectChildrenNoPermissionBinding;
 import app.databinding.ContactPermissionBottomSheetBinding;
-import app.databinding.FragmentInviteeNameBinding;
 import app.databinding.SelectContactBinding;
 import app.databinding.TalriVikBinding;
 import app.invite.contacts.InviteSelectContactsFragment;
-import app.invite3.InviteSelectChildrenFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -52,15 +50,7 @@ public class ContactsPromptTest {
   public void contactsPromptRefusedThenAllowed() throws Exception {
     DeviceContacts.install(new String[] {"Grace Hopper", "grace@example.com"});
     Activity navigation = SignedInInviter.navigation("asker@example.com", "Max");
-    SignedInInviter.tapSettingsRow(navigation, R.string.settings_menu_invite);
-    Activity start = StartApp.follow(navigation, 10_000);
-    SignedInInviter.idle();
-    FragmentInviteeNameBinding name = (FragmentInviteeNameBinding) ((InviteSelectChildrenFragment)
-        ((FragmentActivity) start).getSupportFragmentManager().getFragments().get(0)).getBinding();
-    name.nameEditText.setText("Grace");
-    SignedInInviter.idle();
-    name.viewNext.performClick();
-    Activity children = StartApp.follow(start, 10_000);
+    Activity children = SignedInInviter.nameInvitee(navigation, "Grace");
     ((ActivitySelectChildrenNoPermissionBinding) SignedInInviter.binding(children))
         .byEmailButton.performClick();
     Activity email = StartApp.follow(children, 10_000);

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ActivitySelectChildrenNoPermissionBinding;
 import app.databinding.DrareRaBinding;
-import app.databinding.FragmentInviteeNameBinding;
 import app.databinding.TalriVikBinding;
-import app.invite3.InviteSelectChildrenFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
@@ -52,17 +49,8 @@ public class InviteByTypedEmailTest {
   @Test
   public void parentInvitesByTypedNameAndEmail() throws Exception {
     Activity navigation = SignedInInviter.navigation("ada@example.com", "Max");
-    SignedInInviter.tapSettingsRow(navigation, R.string.settings_menu_invite);
-    Activity start = StartApp.follow(navigation, 10_000);
-    SignedInInviter.idle();
-    InviteSelectChildrenFragment nameScreen = (InviteSelectChildrenFragment)
-        ((FragmentActivity) start).getSupportFragmentManager().getFragments().get(0);
-    FragmentInviteeNameBinding name = (FragmentInviteeNameBinding) nameScreen.getBinding();
-    name.nameEditText.setText("Grace");
-    SignedInInviter.idle();
-    name.viewNext.performClick();
 
-    Activity children = StartApp.follow(start, 10_000);
+    Activity children = SignedInInviter.nameInvitee(navigation, "Grace");
     assertEquals(InviteSelectChildrenNoPermissionActivity.class, children.getClass());
     ((ActivitySelectChildrenNoPermissionBinding) SignedInInviter.binding(children))
         .byEmailButton.performClick();

@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.ActivitySelectChildrenNoPermissionBinding;
-import app.databinding.FragmentInviteeNameBinding;
-import app.invite3.InviteSelectChildrenFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -45,16 +43,7 @@ public class InviteLinkSharedTest {
   @Test
   public void appChosenForTheInviteLinkReachesTheServer() throws Exception {
     Activity navigation = SignedInInviter.navigation("linker@example.com", "Max");
-    SignedInInviter.tapSettingsRow(navigation, R.string.settings_menu_invite);
-    Activity start = StartApp.follow(navigation, 10_000);
-    SignedInInviter.idle();
-    InviteSelectChildrenFragment nameScreen = (InviteSelectChildrenFragment)
-        ((FragmentActivity) start).getSupportFragmentManager().getFragments().get(0);
-    FragmentInviteeNameBinding name = (FragmentInviteeNameBinding) nameScreen.getBinding();
-    name.nameEditText.setText("Grace");
-    SignedInInviter.idle();
-    name.viewNext.performClick();
-    Activity children = StartApp.follow(start, 10_000);
+    Activity children = SignedInInviter.nameInvitee(navigation, "Grace");
     ((ActivitySelectChildrenNoPermissionBinding) SignedInInviter.binding(children))
         .byAppButton.performClick();
 

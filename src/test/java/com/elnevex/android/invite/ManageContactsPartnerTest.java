@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ActivitySelectChildrenNoPermissionBinding;
 import app.databinding.DrareRaBinding;
-import app.databinding.FragmentInviteeNameBinding;
 import app.databinding.ManageContactsBinding;
 import app.databinding.TalriVikBinding;
-import app.invite3.InviteSelectChildrenFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -52,16 +49,7 @@ public class ManageContactsPartnerTest {
     SignedInInviter.share(album, "carol@example.com", "Carol", RelationshipType.GRANDPARENT);
     Activity navigation = SignedInInviter.launchToNavigation();
 
-    SignedInInviter.tapSettingsRow(navigation, R.string.settings_menu_invite);
-    Activity start = StartApp.follow(navigation, 10_000);
-    SignedInInviter.idle();
-    InviteSelectChildrenFragment nameScreen = (InviteSelectChildrenFragment)
-        ((FragmentActivity) start).getSupportFragmentManager().getFragments().get(0);
-    FragmentInviteeNameBinding name = (FragmentInviteeNameBinding) nameScreen.getBinding();
-    name.nameEditText.setText("Bob");
-    SignedInInviter.idle();
-    name.viewNext.performClick();
-    Activity children = StartApp.follow(start, 10_000);
+    Activity children = SignedInInviter.nameInvitee(navigation, "Bob");
     ActivitySelectChildrenNoPermissionBinding childrenScreen =
         (ActivitySelectChildrenNoPermissionBinding) SignedInInviter.binding(children);
     childrenScreen.partnerSwitch.performClick();

@@ -9,10 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.albums.ApiService;
 import app.databinding.ActivityNavigationBinding;
+import app.databinding.FragmentInviteeNameBinding;
+import app.invite3.InviteSelectChildrenFragment;
 
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
@@ -76,6 +79,22 @@ final class SignedInInviter {
   }
 
   /** Launches the app of a signed-in user with an album; it opens on its navigation screen. */
+  /**
+   * From the navigation screen: Settings > Invite, types the invitee's name and taps Next.
+   * Returns the screen that opens, where the albums and the way to invite are chosen.
+   */
+  static Activity nameInvitee(Activity navigation, String invitee) throws Exception {
+    tapSettingsRow(navigation, R.string.settings_menu_invite);
+    Activity start = StartApp.follow(navigation, 10_000);
+    idle();
+    FragmentInviteeNameBinding name = (FragmentInviteeNameBinding) ((InviteSelectChildrenFragment)
+        ((FragmentActivity) start).getSupportFragmentManager().getFragments().get(0)).getBinding();
+    name.nameEditText.setText(invitee);
+    idle();
+    name.viewNext.performClick();
+    return StartApp.follow(start, 10_000);
+  }
+
   static Activity launchToNavigation() throws Exception {
     List<Activity> route = StartApp.launchAndFollow();
     Activity last = route.get(route.size() - 1);
