@@ -60,6 +60,8 @@ public class ChangePasswordTest {
     SignedInApp.idle();
 
     OldPasswordAlertBinding dialog = oldPasswordDialog(change);
+    SignedInApp.assertReadsDownward(dialog.alertTitle, dialog.alertMessage,
+        dialog.oldPasswordTextInput, dialog.dialogButtons.goButton);
     dialog.oldPasswordTextInput.getEditText().setText("Wrong-Guess1");
     dialog.dialogButtons.goButton.performClick();
     SignedInApp.idle();

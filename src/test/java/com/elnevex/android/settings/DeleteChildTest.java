@@ -56,6 +56,8 @@ public class DeleteChildTest {
     DeleteChildAlertDialog confirm = (DeleteChildAlertDialog) ((AppCompatActivity) children)
         .getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
     DeleteChildAlertDialogBinding dialog = DeleteChildAlertDialogBinding.bind(confirm.requireView());
+    SignedInApp.assertReadsDownward(dialog.alertTitle, dialog.alertMessage,
+        dialog.deleteChildTextInput, dialog.dialogButtonsLayout.goButton);
     dialog.deleteChildTextInput.getEditText().setText("Mi");
     dialog.dialogButtonsLayout.goButton.performClick();
     SignedInApp.idle();

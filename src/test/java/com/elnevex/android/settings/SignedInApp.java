@@ -1,6 +1,8 @@
 package com.elnevex.android.settings;
 
 import com.elnevex.android.StartApp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -136,6 +138,25 @@ final class SignedInApp {
         Thread.currentThread().interrupt();
       }
     }
+  }
+
+  /**
+   * A dialog reads from the top: each view stands below the one before it, and its field (the
+   * second to last view) spans the dialog's content.
+   */
+  static void assertReadsDownward(View... views) {
+    for (int i = 1; i < views.length; i++) {
+      int[] above = new int[2];
+      int[] below = new int[2];
+      views[i - 1].getLocationOnScreen(above);
+      views[i].getLocationOnScreen(below);
+      assertTrue("view " + i + " stands below view " + (i - 1),
+          views[i].isShown() && below[1] >= above[1] + views[i - 1].getHeight());
+    }
+    View field = views[views.length - 2];
+    View content = (View) field.getParent();
+    assertEquals(content.getWidth() - content.getPaddingLeft()
+        - content.getPaddingRight(), field.getWidth());
   }
 
   static Object binding(Activity screen) {

@@ -40,9 +40,12 @@ public class EmptyTimelineTest {
     ElneVexApplication.getApplicationComponent().userPreferences().setNeedToShowInvitePartner(true);
     Activity navigation = OnTimeline.launch();
     View empty = OnTimeline.fragment(navigation).getView().findViewById(R.id.emptyTimelinePlaceholder);
-    OnTimeline.waitFor(() -> empty.getVisibility() == View.VISIBLE, "the empty state");
-    assertEquals(navigation.getString(R.string.timeline_empty_placeholder_message),
-        ((TextView) empty.findViewById(R.id.timelineEmptyMessage)).getText().toString());
+    TextView message = empty.findViewById(R.id.timelineEmptyMessage);
+    String expected = navigation.getString(R.string.timeline_empty_placeholder_message);
+    // The include shows from inflation; the message comes with the server's answer.
+    OnTimeline.waitFor(() -> empty.getVisibility() == View.VISIBLE
+        && expected.contentEquals(message.getText()), "the empty-timeline message");
+    assertEquals(expected, message.getText().toString());
     OnTimeline.waitFor(() -> ((FragmentActivity) navigation).getSupportFragmentManager()
         .findFragmentByTag("InvitePartnerBottomSheetDialog") instanceof InvitePartnerFragment,
         "the invite-partner prompt");
