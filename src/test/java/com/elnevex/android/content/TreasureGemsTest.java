@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,14 +55,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 19 job 1: the treasure chest's gems (a time warp and a "remember this" photo, stored in
  * Room as the treasure workers leave them) are saved, shared, opened and removed; a VIP chooses the
- * treasure children.
+ * treasure children. The saved time warp picture shows both photos side by side on a background,
+ * each with its age and year (issue 35 item 2; it was black).
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = AnalyticsEvents.class, instrumentedPackages = AnalyticsEvents.PACKAGE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TreasureGemsTest {
   @BeforeClass
   public static void startBackend() throws ReflectiveOperationException {
@@ -96,7 +100,16 @@ public class TreasureGemsTest {
     Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
     assertEquals(screen.getString(R.string.elnevex_fileprovider_authority), image.getAuthority());
     try (InputStream in = screen.getContentResolver().openInputStream(image)) {
-      assertTrue(BitmapFactory.decodeStream(in).getWidth() > 0);
+      // The picture is the two photos side by side on a background, each with its age and year.
+      Bitmap saved = BitmapFactory.decodeStream(in);
+      int photo = screen.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_width);
+      int divider = screen.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_divider);
+      assertEquals(2 * photo + divider, saved.getWidth());
+      assertEquals(screen.getResources().getDimensionPixelSize(R.dimen.time_warp_fixed_height),
+          saved.getHeight());
+      assertTrue(light(saved.getPixel(photo + divider / 2, 0)));
+      assertEquals(2, textLines(saved, 0, photo));
+      assertEquals(2, textLines(saved, photo + divider, photo));
     }
     // The chooser's callback (TimeWarpAppChooserReceiver, issue 16 job 6) reports the app picked.
     ComponentName gallery = new ComponentName("com.example.gallery", "com.example.gallery.Save");
@@ -161,6 +174,29 @@ public class TreasureGemsTest {
     TimelineItemEditState remember = new TimelineItemEditState(oldItem);
     remember.setItemState(ItemStatus.PROCESSED);
     app.getPhotoStore().insertDorviTro(remember);
+  }
+
+  /**
+   * The lines of light text on the dark strip along the foot of the photo at [left, left + width)
+   * of a picture: the strip's rows are those whose first pixel is dark, from the bottom up.
+   */
+  private static int textLines(Bitmap picture, int left, int width) {
+    int lines = 0;
+    boolean inLine = false;
+    for (int y = picture.getHeight() - 1; y >= 0 && !light(picture.getPixel(left, y)); y--) {
+      boolean text = false;
+      for (int x = left; x < left + width && !text; x++) {
+        text = light(picture.getPixel(x, y));
+      }
+      lines += text && !inLine ? 1 : 0;
+      inLine = text;
+    }
+    return lines;
+  }
+
+  private static boolean light(int pixel) {
+    return android.graphics.Color.red(pixel) > 200 && android.graphics.Color.green(pixel) > 200
+        && android.graphics.Color.blue(pixel) > 200;
   }
 
   /** Opens the treasure tab and waits for its list to hold {@code gems} gems. */
