@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,14 +32,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 66: with gifting on in the server's configuration, the about menu's gift entry opens the
  * gift landing page, which finishes loading the user's families with the store's price; gifting a
  * family opens its card page, and sending the gift ends unpaid until the store has sold it; then it
- * ends on the gift's success screen.
+ * ends on the gift's success screen, which reads the card (design, sender, message), the
+ * description, then Done.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class GiftLandingTest {
   @BeforeClass
   public static void startBackend() {
@@ -105,7 +110,53 @@ public class GiftLandingTest {
     assertTrue(success.giftDescriptionText.getText().toString().contains("Bo"));
     assertEquals("Ada", success.successFromText.getText().toString());
     assertEquals("For the family", success.successMessageText.getText().toString());
+    // The screen reads card, description, Done: the sender and the message are shown in the card,
+    // the description comes under the card and Done under the description, none of them cut off.
+    assertEquals(View.VISIBLE, success.giftingSuccessLayout.getVisibility());
+    assertTrue(isInside(success.successFromText, success.giftCard));
+    assertTrue(isInside(success.successMessageText, success.giftCard));
+    assertTrue(isInside(success.selectedThemeImage, success.giftCard));
+    assertTrue(success.successFromText.getWidth() > 0);
+    assertTrue(success.successMessageText.getWidth() > 0);
+    assertTrue(bottom(success.successMessageText) <= bottom(success.giftCard));
+    assertTrue(bottom(success.giftCard) <= top(success.giftDescriptionLabel));
+    assertTrue(bottom(success.giftDescriptionLabel) <= top(success.giftDescriptionText));
+    assertTrue(bottom(success.giftDescriptionText) <= top(success.doneButton));
+    assertTrue(shownWhole(success.giftCard));
+    assertTrue(shownWhole(success.successMessageText));
+    ScrollView screenView = success.getRoot();
+    screenView.scrollTo(0, screenView.getChildAt(0).getHeight());
+    SignedInStart.idle(100);
+    assertTrue(shownWhole(success.doneButton));
     assertTrue(((UserDetailsResponse) ElneVexApplication.getApplicationComponent()
         .userSettingsService().fetchUserDetails().blockingGet()).getConfig().getDirectVip());
+  }
+
+  private static boolean isInside(View view, View ancestor) {
+    for (Object parent = view.getParent(); parent instanceof View;
+        parent = ((View) parent).getParent()) {
+      if (parent == ancestor) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Where the view's top lies in the window, after the moves the screen gives it. */
+  private static int top(View view) {
+    int[] location = new int[2];
+    view.getLocationInWindow(location);
+    return location[1];
+  }
+
+  private static int bottom(View view) {
+    return top(view) + view.getHeight();
+  }
+
+  /** True when the whole view is on the screen, none of it cut off by its parents. */
+  private static boolean shownWhole(View view) {
+    Rect shown = new Rect();
+    return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()
+        && shown.width() == view.getWidth();
   }
 }
