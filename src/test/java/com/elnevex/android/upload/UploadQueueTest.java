@@ -1,5 +1,11 @@
 package com.elnevex.android.upload;
 
+import static com.elnevex.android.upload.UploadsList.answer;
+import static com.elnevex.android.upload.UploadsList.assertApart;
+import static com.elnevex.android.upload.UploadsList.item;
+import static com.elnevex.android.upload.UploadsList.row;
+import static com.elnevex.android.upload.UploadsList.swipeAndTapRemove;
+import static com.elnevex.android.upload.UploadsList.uploadBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,13 +13,9 @@ import android.app.Activity;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityUploadsListBinding;
@@ -25,16 +27,12 @@ import com.elnevex.android.R;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
-import com.elnevex.android.feature.upload.uploadprogress.UploadProgressFragment;
 import com.elnevex.android.feature.upload.uploadprogress.uploadslist.UploadsListActivity;
 import com.elnevex.android.model.upload.UploadStatus;
-import com.elnevex.android.storage.entities.UploadItem;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.lang.reflect.Method;
-
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,7 +41,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Issue 22, job 2: the upload queue shows each upload's progress; a failed upload is retried,
- * another one cancelled and a finished one made a favourite there.
+ * another one cancelled and a finished one made a favourite there. Each row shows its thumbnail,
+ * title, progress, status and heart apart, and a failed upload's Remove shows on a swipe (job 37).
  */
 @RunWith(AppTestRunner.class)
 public class UploadQueueTest {
@@ -86,6 +85,9 @@ public class UploadQueueTest {
     Activity queue = StartApp.follow(home, 10_000);
     assertEquals(UploadsListActivity.class, queue.getClass());
     RecyclerView rows = ((ActivityUploadsListBinding) SignedIn.binding(queue)).uploadsListRecyclerView;
+    for (String name : new String[] {"beach.jpg", "garden.jpg", "clip.mp4"}) {
+      assertApart(row(queue, rows, name));
+    }
     assertEquals(100, progress(queue, rows, "beach.jpg"));
     assertEquals(0, progress(queue, rows, "garden.jpg"));
     // The list also makes an upload a favourite.
@@ -105,18 +107,6 @@ public class UploadQueueTest {
         .getFavouriteCount() == 1, 10_000));
   }
 
-  /** The upload bar, where the screen's fragments hold it. */
-  private static UploadProgressFragment uploadBar(FragmentManager fragments) {
-    for (Fragment fragment : fragments.getFragments()) {
-      UploadProgressFragment bar = fragment instanceof UploadProgressFragment
-          ? (UploadProgressFragment) fragment : uploadBar(fragment.getChildFragmentManager());
-      if (bar != null) {
-        return bar;
-      }
-    }
-    return null;
-  }
-
   /** The picture that the timeline cell of that upload loads. */
   private static Uri cellImage(Activity home, String name) throws Exception {
     RecyclerView grid = home.findViewById(R.id.timeline_grid_view);
@@ -132,45 +122,15 @@ public class UploadQueueTest {
     throw new AssertionError("no timeline cell for " + name);
   }
 
-  /** The position in the queue of the upload made from the gallery file of this name. */
-  private static int position(String name) {
-    List<UploadItem> queue = Gallery.queue();
-    for (int i = 0; i < queue.size(); i++) {
-      if (queue.get(i).getUploadUrl().contains("_" + name + "_")) {
-        return i;
-      }
-    }
-    throw new AssertionError("no upload of " + name);
-  }
-
-  private static UploadItem item(String name) {
-    return Gallery.queue().get(position(name));
-  }
-
-  /** The row of that upload: the list shows the queue in its own order. */
-  private static View row(Activity queue, RecyclerView rows, String name) throws Exception {
-    int position = position(name);
-    SignedIn.layout(queue);
-    RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-    if (holder == null) {
-      throw new AssertionError("no row for " + name);
-    }
-    return holder.itemView;
-  }
-
   private static int progress(Activity queue, RecyclerView rows, String name) throws Exception {
     return ((ProgressBar) row(queue, rows, name).findViewById(R.id.uploadProgress)).getProgress();
   }
 
-  /** Taps the failed upload's action and answers the dialog with one of its buttons. */
+  /** Swipes the failed upload's row, taps Remove and answers the dialog with one of its buttons. */
   private static void answerIssue(Activity queue, RecyclerView rows, String name, int button)
       throws Exception {
     assertEquals(UploadStatus.FAILED, item(name).getStatus());
-    row(queue, rows, name).findViewById(R.id.swipeToDeleteLayout).performClick();
-    SignedIn.layout(queue);
-    DialogFragment dialog = (DialogFragment) ((FragmentActivity) queue).getSupportFragmentManager()
-        .findFragmentByTag("uploadErrorDialog");
-    dialog.requireView().findViewById(button).performClick();
-    SignedIn.layout(queue);
+    swipeAndTapRemove(queue, rows, name);
+    answer(queue, "uploadErrorDialog", button);
   }
 }
