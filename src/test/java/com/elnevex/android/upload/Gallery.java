@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +39,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The upload jobs' steps through the screens, and what the app and the backend then hold. */
 final class Gallery {
@@ -253,6 +258,21 @@ final class Gallery {
   static byte[] download(String url) throws Exception {
     try (InputStream in = new URL(app.download.ServerConfig.getCloudBaseUrl() + url).openStream()) {
       return in.readAllBytes();
+    }
+  }
+
+  /** The device's connection drops or returns; Android tells the running apps if told so. */
+  static void connected(boolean connected, boolean broadcast) {
+    ConnectivityManager manager = RuntimeEnvironment.getApplication()
+        .getSystemService(ConnectivityManager.class);
+    shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+        ConnectivityManager.TYPE_WIFI, 0, true,
+        connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    if (broadcast) {
+      RuntimeEnvironment.getApplication().sendBroadcast(
+          new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+      shadowOf(Looper.getMainLooper()).idle();
     }
   }
 }

@@ -8,13 +8,8 @@ import static com.elnevex.android.upload.UploadsList.swipeAndTapRemove;
 import static com.elnevex.android.upload.UploadsList.uploadBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +28,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Issue 37, job 1: a waiting upload is cancelled from the uploads list. A swipe on its row shows
@@ -57,7 +50,7 @@ public class UploadCancelTest {
   public void waitingUploadIsCancelledFromItsRow() throws Exception {
     // Offline, the user uploads the camera folder's three items: they wait for a connection.
     Activity nav = Gallery.signedIn("waiting@example.com");
-    connected(false);
+    Gallery.connected(false, true);
     Activity gallery = Gallery.openCameraFolder(nav);
     Gallery.selectAllMedia(gallery);
     Gallery.next(gallery); // one child: no tagging, the uploads start
@@ -86,21 +79,8 @@ public class UploadCancelTest {
     assertEquals("cancel", ServerContent.content(garden).get("status").getAsString());
 
     // Online again: only the beach photo and the clip are sent.
-    connected(true);
+    Gallery.connected(true, true);
     assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(2), 60_000));
     assertEquals(2, SignedIn.serverTimeline().size());
-  }
-
-  /** The device's connection drops or returns, and Android tells the running app. */
-  private static void connected(boolean connected) {
-    ConnectivityManager manager = RuntimeEnvironment.getApplication()
-        .getSystemService(ConnectivityManager.class);
-    shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-        connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true,
-        connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    RuntimeEnvironment.getApplication().sendBroadcast(
-        new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    shadowOf(Looper.getMainLooper()).idle();
   }
 }

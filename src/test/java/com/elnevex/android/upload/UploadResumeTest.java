@@ -3,14 +3,10 @@ package com.elnevex.android.upload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.elnevex.android.AppTestRunner;
@@ -27,8 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Issue 22, job 6: uploads started without a connection wait, and resume on the navigation
@@ -53,7 +47,7 @@ public class UploadResumeTest {
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum("Max", "2024-01-02").blockingGet();
     // Offline, a photo is shared to the app from the gallery; its file waits to be sent.
-    connected(false, false);
+    Gallery.connected(false, false);
     Robolectric.buildActivity(IncomingContentActivity.class, new Intent(Intent.ACTION_SEND)
         .setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, DeviceGallery.FIRST_ID))).setup();
@@ -61,14 +55,14 @@ public class UploadResumeTest {
 
     // Online again (the closed app hears nothing of it), the user opens the app: the navigation
     // screen's first resume sends the waiting photo.
-    connected(true, false);
+    Gallery.connected(true, false);
     List<Activity> route = StartApp.launchAndFollow();
     assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(1), 30_000));
     assertArrayEquals(DeviceGallery.bytes("beach.jpg"),
         Gallery.download(SignedIn.serverTimeline().get(0).getUrl()));
 
     // Offline again, the user uploads the garden photo and the clip from the gallery.
-    connected(false, true);
+    Gallery.connected(false, true);
     Activity gallery = Gallery.openCameraFolder(route.get(route.size() - 1));
     Gallery.tap(gallery, Gallery.picker(gallery).galleryPickerRecyclerView, 1); // the clip
     Gallery.tap(gallery, Gallery.picker(gallery).galleryPickerRecyclerView, 3); // the garden
@@ -77,7 +71,7 @@ public class UploadResumeTest {
     assertEquals(1, SignedIn.serverTimeline().size());
 
     // The connection returns: Android tells the app, which sends them.
-    connected(true, true);
+    Gallery.connected(true, true);
     assertTrue(SignedIn.waitFor(() -> Gallery.uploaded(3), 60_000));
   }
 
@@ -85,20 +79,5 @@ public class UploadResumeTest {
   private static boolean waiting(int count) {
     return Gallery.queue().stream().filter(item -> item.getStatus() == UploadStatus.UPLOADING)
         .count() == count;
-  }
-
-  /** The device's connection drops or returns; Android tells the running apps if told so. */
-  private static void connected(boolean connected, boolean broadcast) {
-    ConnectivityManager manager = RuntimeEnvironment.getApplication()
-        .getSystemService(ConnectivityManager.class);
-    shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-        connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-        ConnectivityManager.TYPE_WIFI, 0, true,
-        connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    if (broadcast) {
-      RuntimeEnvironment.getApplication().sendBroadcast(
-          new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-      shadowOf(Looper.getMainLooper()).idle();
-    }
   }
 }
