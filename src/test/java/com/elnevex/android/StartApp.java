@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -244,6 +245,13 @@ public class StartApp {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     decor.layout(0, 0, width, height);
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Where the view lies in its window. */
+  public static Rect inWindow(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 
   /** A screen's view binding. */

@@ -144,13 +144,11 @@ public class GiftLandingTest {
 
   /** Where the view's top lies in the window, after the moves the screen gives it. */
   private static int top(View view) {
-    int[] location = new int[2];
-    view.getLocationInWindow(location);
-    return location[1];
+    return StartApp.inWindow(view).top;
   }
 
   private static int bottom(View view) {
-    return top(view) + view.getHeight();
+    return StartApp.inWindow(view).bottom;
   }
 
   /** True when the whole view is on the screen, none of it cut off by its parents. */

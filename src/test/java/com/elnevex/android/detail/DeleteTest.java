@@ -43,12 +43,6 @@ public class DeleteTest {
     }
   }
 
-  private static Rect inWindow(View view) {
-    int[] at = new int[2];
-    view.getLocationInWindow(at);
-    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-  }
-
   @Test
   public void confirmedDeleteRemovesTheItemAndClosesThePage() throws Exception {
     DetailPages user = DetailPages.start("detail-delete@example.com");
@@ -59,8 +53,8 @@ public class DeleteTest {
     DetailPages.menu(detail, R.string.lbl_menu_delete);
     View confirm = DetailPages.dialog(detail, ConfirmDialog.class).getView();
     // The laid-out dialog shows Cancel and Delete apart, so each can be tapped.
-    assertFalse(Rect.intersects(inWindow(confirm.findViewById(R.id.cancel_button)),
-        inWindow(confirm.findViewById(R.id.go_button))));
+    assertFalse(Rect.intersects(StartApp.inWindow(confirm.findViewById(R.id.cancel_button)),
+        StartApp.inWindow(confirm.findViewById(R.id.go_button))));
     confirm.findViewById(R.id.cancel_button).performClick();
     StartApp.waitFor(() -> false, 500);
     assertTrue(onServer(user.videoId));

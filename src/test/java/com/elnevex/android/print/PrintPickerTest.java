@@ -105,18 +105,12 @@ public class PrintPickerTest {
 
   /** The filter button and what follows it lie on screen, clear of Liked photos. */
   private static void besideLikedPhotos(PrintPickerBinding screen, View... filter) {
-    Rect liked = onScreen(screen.favFilterButton);
+    Rect liked = StartApp.inWindow(screen.favFilterButton);
     assertTrue(screen.favFilterButton.isShown());
     for (View view : filter) {
-      Rect rect = onScreen(view);
+      Rect rect = StartApp.inWindow(view);
       assertTrue(rect.width() > 0 && rect.left >= 0);
       assertFalse(rect + " lies under Liked photos " + liked, Rect.intersects(rect, liked));
     }
-  }
-
-  private static Rect onScreen(View view) {
-    int[] at = new int[2];
-    view.getLocationOnScreen(at);
-    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 }

@@ -146,12 +146,8 @@ final class SignedInApp {
    */
   static void assertReadsDownward(View... views) {
     for (int i = 1; i < views.length; i++) {
-      int[] above = new int[2];
-      int[] below = new int[2];
-      views[i - 1].getLocationOnScreen(above);
-      views[i].getLocationOnScreen(below);
-      assertTrue("view " + i + " stands below view " + (i - 1),
-          views[i].isShown() && below[1] >= above[1] + views[i - 1].getHeight());
+      assertTrue("view " + i + " stands below view " + (i - 1), views[i].isShown()
+          && StartApp.inWindow(views[i]).top >= StartApp.inWindow(views[i - 1]).bottom);
     }
     View field = views[views.length - 2];
     View content = (View) field.getParent();

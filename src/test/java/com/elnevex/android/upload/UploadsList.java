@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevex.android.R;
 import com.elnevex.android.RowTouch;
+import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.uploadprogress.UploadProgressFragment;
 import com.elnevex.android.storage.entities.UploadItem;
@@ -75,9 +76,7 @@ final class UploadsList {
       View view = row.findViewById(ids[i]);
       String name = row.getResources().getResourceEntryName(ids[i]);
       assertTrue(name + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-      int[] xy = new int[2];
-      view.getLocationInWindow(xy);
-      at[i] = new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
+      at[i] = StartApp.inWindow(view);
       for (int j = 0; j < i; j++) {
         assertFalse(name + " lies on " + row.getResources().getResourceEntryName(ids[j]),
             Rect.intersects(at[i], at[j]));
