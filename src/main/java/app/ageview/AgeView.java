@@ -223,7 +223,7 @@ public class AgeView {
                     gestationDays = context.getResources().getInteger(R.integer.pregnancy_default_days);
                 }
                 int gestationWeeks = gestationDays / 7;
-                int gestationRemainder = gestationDays % gestationWeeks;
+                int gestationRemainder = gestationDays % 7;
                 birthCalendar.add(Calendar.WEEK_OF_YEAR, -gestationWeeks);
                 birthCalendar.add(Calendar.DAY_OF_YEAR, -gestationRemainder);
                 long sinceStart = DateUtils.toUtcDayMillis(current) - DateUtils.toUtcDayMillis(birthCalendar.getTime());
