@@ -53,7 +53,7 @@ public final class MediaPicker {
         String[] projection = sdkInt >= 29 ? new String[]{"bucket_display_name", "bucket_id", "relative_path", "_id", "date_modified"} : new String[]{"bucket_display_name", "bucket_id", "_data", "_id", "date_modified"};
         // Excludes subfolders of the camera folder: "DCIM/Camera/Sub/" is filtered out, while
         // files directly in "DCIM/Camera/" stay.
-        String selection = ("media_type = 3 OR media_type = 1 AND (mime_type = 'image/jpeg' OR mime_type = 'image/png') AND ") + (sdkInt >= 29 ? "relative_path NOT LIKE 'DCIM/Camera/%/'" : "_data NOT LIKE '/storage/emulated/0/DCIM/Camera/%/%'");
+        String selection = ("(media_type = 3 OR media_type = 1 AND (mime_type = 'image/jpeg' OR mime_type = 'image/png')) AND ") + (sdkInt >= 29 ? "relative_path NOT LIKE 'DCIM/Camera/%/'" : "_data NOT LIKE '/storage/emulated/0/DCIM/Camera/%/%'");
         Uri contentUri = MediaStore.Files.getContentUri("external");
         ContentResolver contentResolver = context.getContentResolver();
         // Newest first. The platform query may return null, and the caller owns closing the
