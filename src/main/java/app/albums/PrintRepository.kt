@@ -344,7 +344,12 @@ class PrintRepository(
           when (result) {
             is ui.b_2.b_3 -> {
               Logger2.d("Shopify product items success")
-              val productInfo = mapProduct(result.a())
+              val productInfo = try {
+                mapProduct(result.a())
+              } catch (e: Exception) {
+                emitter.onError(e)
+                return@x
+              }
               emitter.onSuccess(productInfo)
             }
 
@@ -1096,7 +1101,12 @@ class PrintRepository(
           when (result) {
             is ui.b_2.b_3 -> {
               Logger2.d("Shopify store success")
-              val store = mapStore(result.a())
+              val store = try {
+                mapStore(result.a())
+              } catch (e: Exception) {
+                emitter.onError(e)
+                return@x
+              }
               emitter.onSuccess(store)
             }
 
