@@ -149,7 +149,9 @@ public final class TimelineRepository {
         }
 
         //strip last comma
-        query.deleteCharAt(query.length() - 1);
+        if (!originalIds.isEmpty()) {
+            query.deleteCharAt(query.length() - 1);
+        }
 
         query.append(")")
             .append(" AND status != '")
@@ -271,7 +273,7 @@ public final class TimelineRepository {
 
     /**
      * Builds the shared WHERE body for the timeline and fast-scroll queries; it starts with a
-     * space and ends by closing the type group.
+     * space and ends by closing the type group when one was opened.
      */
     private StringBuilder buildTimelineWhereClause(List<String> filteredAlbumIds,
         boolean favouritesOnly, boolean bornOnly, boolean includeTransformations,
@@ -346,12 +348,16 @@ public final class TimelineRepository {
         // With includeTransformations and no IMAGE in the filter, transformed images are added as
         // an extra alternative.
         if (!mediaFilter.contains(TimelineItemType.IMAGE) && includeTransformations) {
-            whereClause.append(" OR type = '")
+            whereClause.append(firstFilter ? " AND (" : " OR ")
+                .append("type = '")
                 .append(TimelineItemType.IMAGE.getType())
                 .append("' AND transformations = 1");
+            firstFilter = false;
         }
 
-        whereClause.append(")");
+        if (!firstFilter) {
+            whereClause.append(")");
+        }
 
         return whereClause;
     }
