@@ -272,11 +272,15 @@ public final class TransformationRepository {
                 // "c1Weight".
                 String str = transformation2.getContentId() + transformation2.getTransformationId().name();
                 for (TransformationApplicationElement transformationApplicationElement : transformationApplication.getElements()) {
+                    LabelOverlayType overlayType = labelOverlayTypeOrNull(transformationApplicationElement.getType());
+                    if (overlayType == null) {
+                        continue;
+                    }
                     arrayList2.add(
                             new TransformationElement2(
                                     str,
                                     transformationApplicationElement.getIndex(),
-                                    LabelOverlayType.valueOf(transformationApplicationElement.getType()),
+                                    overlayType,
                                     transformationApplicationElement.getXPosition(),
                                     transformationApplicationElement.getYPosition(),
                                     transformationApplicationElement.getWidth(),
@@ -296,6 +300,15 @@ public final class TransformationRepository {
             }
         }
         return arrayList;
+    }
+
+    private static LabelOverlayType labelOverlayTypeOrNull(String name) {
+        for (LabelOverlayType type : LabelOverlayType.values()) {
+            if (type.name().equals(name)) {
+                return type;
+            }
+        }
+        return null;
     }
 
     /**
