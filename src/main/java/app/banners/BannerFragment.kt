@@ -34,6 +34,7 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
 
   private val configChangedSubject = b_2.q0<Unit>()
   private val pageSelectedSubject = b_2.q0<Int>()
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
   companion object Factory {
     fun newInstance(): BannerFragment {
@@ -73,12 +74,15 @@ class BannerFragment : BaseHostFragment<NoticesPresenter.NoticesView, BannersBin
     pagerAdapter = BannerPagerAdapter(activity!!, banners)
     binding.bannersViewPager.adapter = pagerAdapter
 
-    binding.bannersViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+    pageChangeCallback?.let { binding.bannersViewPager.unregisterOnPageChangeCallback(it) }
+    val callback = object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         pageSelectedSubject.b(position)
       }
-    })
+    }
+    pageChangeCallback = callback
+    binding.bannersViewPager.registerOnPageChangeCallback(callback)
   }
 
   override fun selectionEvents(): l_2<Int> {
