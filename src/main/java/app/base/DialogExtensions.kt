@@ -31,8 +31,10 @@ fun AppCompatActivity.showFullScreenDialog(): cj.l_2<Any> {
   if (dialog == null) {
     dialog = FullScreenProgressWithTickDialog.FACTORY.create()
   }
-  val transaction = supportFragmentManager.beginTransaction()
-  dialog.show(transaction, "FullScreenDialog")
+  if (!dialog.isAdded) {
+    val transaction = supportFragmentManager.beginTransaction()
+    dialog.show(transaction, "FullScreenDialog")
+  }
   // The returned clicks come from whichever dialog instance was shown.
   @Suppress("UNCHECKED_CAST")
   return dialog.dismissObservable as cj.l_2<Any>
