@@ -115,6 +115,7 @@ class BasketBookItemViewHolder(private val binding: BookBasketItemBinding) :
     val layoutManager =
       GridLayoutManager(itemView.context, 3)
     binding.bookRecyclerView.layoutManager = layoutManager
+    while (binding.bookRecyclerView.itemDecorationCount > 0) binding.bookRecyclerView.removeItemDecorationAt(0)
     binding.bookRecyclerView.addItemDecoration(
       GridSpacingDecoration(3, itemSpacing, true)
     )
