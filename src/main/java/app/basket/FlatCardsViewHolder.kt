@@ -273,6 +273,9 @@ class FlatCardsViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, columnSpan)
     flatCardsRecyclerView.layoutManager = layoutManager
+    while (flatCardsRecyclerView.itemDecorationCount > 0) {
+      flatCardsRecyclerView.removeItemDecorationAt(0)
+    }
     flatCardsRecyclerView.addItemDecoration(
         GridSpacingDecoration(
             columnSpan,
