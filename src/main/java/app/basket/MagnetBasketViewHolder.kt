@@ -81,13 +81,15 @@ class MagnetBasketViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, 3)
     basketThumbnail.layoutManager = layoutManager
-    basketThumbnail.addItemDecoration(
-        GridSpacingDecoration(
-            3,
-            margin,
-            true
-        )
-    )
+    if (basketThumbnail.itemDecorationCount == 0) {
+      basketThumbnail.addItemDecoration(
+          GridSpacingDecoration(
+              3,
+              margin,
+              true
+          )
+      )
+    }
     basketThumbnail.adapter = cropAdapter
     (basketThumbnail.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     basketThumbnail.setHasFixedSize(true)
