@@ -55,10 +55,12 @@ class MontageBasketViewHolder(
     layoutMontage(item, width)
 
     // Only the first element whose id contains "text" is shown, and it must be a CoverTextElement.
-    // With none, titleTextView is left as it was.
+    // With none, titleTextView is cleared.
     val textElements = item.cover.elements.filter { it.id.contains("text") }
     if (textElements.isNotEmpty()) {
       binding.titleTextView.text = (textElements[0] as CoverTextElement).text
+    } else {
+      binding.titleTextView.text = ""
     }
   }
 
@@ -133,13 +135,15 @@ class MontageBasketViewHolder(
 
     val layoutManager = GridLayoutManager(itemView.context, 3)
     montageRecyclerView.layoutManager = layoutManager
-    montageRecyclerView.addItemDecoration(
-        GridSpacingDecoration(
-            3,
-            margin,
-            true
-        )
-    )
+    if (montageRecyclerView.itemDecorationCount == 0) {
+      montageRecyclerView.addItemDecoration(
+          GridSpacingDecoration(
+              3,
+              margin,
+              true
+          )
+      )
+    }
     montageRecyclerView.adapter = cropAdapter
     (montageRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     montageRecyclerView.setHasFixedSize(true)
