@@ -60,6 +60,8 @@ public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
     // The first line is hidden when it repeats the second line.
     if (Intrinsics.areEqual(clickableName.getName(), clickableName.getSecondLine())) {
       binding.name.setVisibility(View.GONE);
+    } else {
+      binding.name.setVisibility(View.VISIBLE);
     }
     GenericDraweeHierarchy hierarchy = binding.avatar.getHierarchy();
     Context context = binding.getRoot().getContext();
@@ -70,6 +72,8 @@ public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
     binding.arrow.setVisibility(showCheckmark ? View.VISIBLE : View.INVISIBLE);
     if (clickableName.getIconRes() != null) {
       binding.badge.setImageResource(clickableName.getIconRes());
+    } else {
+      binding.badge.setImageDrawable(null);
     }
     if (!swipeEnabled) {
       binding.getRoot().setSwipeLocked(true);

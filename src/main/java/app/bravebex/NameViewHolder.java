@@ -64,6 +64,8 @@ public final class NameViewHolder extends RecyclerView.ViewHolder {
     binding.arrow.setVisibility(showCheckmark ? View.VISIBLE : View.INVISIBLE);
     if (clickableName.getIconRes() != null) {
       binding.badge.setImageResource(clickableName.getIconRes());
+    } else {
+      binding.badge.setImageDrawable(null);
     }
     if (!swipeEnabled) {
       binding.getRoot().setSwipeLocked(true);
