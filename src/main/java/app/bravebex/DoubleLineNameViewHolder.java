@@ -78,6 +78,7 @@ public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
     if (!swipeEnabled) {
       binding.getRoot().setSwipeLocked(true);
     } else {
+      binding.getRoot().setSwipeLocked(false);
       binding.swipeToDeleteLayout.setOnClickListener(view -> {
         deleteSelected.b(position);
       });

@@ -70,6 +70,7 @@ public final class NameViewHolder extends RecyclerView.ViewHolder {
     if (!swipeEnabled) {
       binding.getRoot().setSwipeLocked(true);
     } else {
+      binding.getRoot().setSwipeLocked(false);
       binding.swipeToDeleteLayout.setOnClickListener(view -> {
         deleteSelected.b(position);
       });
