@@ -118,6 +118,9 @@ public final class ColourPickerPresenter extends BasePresenter<ColourPickerPrese
    */
   private final void onColourSelected(ColourPickerView view, Object colourClickEvent) {
     Intrinsics.f(view, "view");
+    if (selectedIndex < 0) {
+      return;
+    }
     PrintColour selectedColour = availableColours.get(selectedIndex);
     if (view.isSelectionAllowed()) {
       view.notifyColourSelected(selectedColour, true);
