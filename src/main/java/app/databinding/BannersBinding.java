@@ -38,7 +38,7 @@ public final class BannersBinding implements ViewBinding {
     public static BannersBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bannersViewPager;
+            id = R.id.bannersViewPager;
             ViewPager2 bannersViewPager = ViewBindings.findChildViewById(rootView, id);
             if (bannersViewPager == null) {
                 break missingId;
