@@ -82,26 +82,26 @@ public final class ChangeCountryBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the shared throw below, which reports the id
     // assigned last. Lookup order therefore decides which missing view is named.
     missingId: {
-      id = R.ViewIds.countriesRecyclerView;
-      RecyclerView countriesRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.countriesRecyclerView);
+      id = R.id.countriesRecyclerView;
+      RecyclerView countriesRecyclerView = ViewBindings.findChildViewById(rootView, R.id.countriesRecyclerView);
       if (countriesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionTextView;
-      MaterialTextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.descriptionTextView);
+      id = R.id.descriptionTextView;
+      MaterialTextView descriptionTextView = ViewBindings.findChildViewById(rootView, R.id.descriptionTextView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
-      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.titleTextView);
+      id = R.id.titleTextView;
+      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarLayout;
-      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbarLayout);
+      id = R.id.toolbarLayout;
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -109,8 +109,8 @@ public final class ChangeCountryBinding implements ViewBinding {
       // too, and a missing one throws from ToolbarBinding3.bind.
       ToolbarBinding3 binding_toolbarLayout = ToolbarBinding3.bind(toolbarLayout);
 
-      id = R.ViewIds.worldImageView;
-      AppCompatImageView worldImageView = ViewBindings.findChildViewById(rootView, R.ViewIds.worldImageView);
+      id = R.id.worldImageView;
+      AppCompatImageView worldImageView = ViewBindings.findChildViewById(rootView, R.id.worldImageView);
       if (worldImageView == null) {
         break missingId;
       }
