@@ -48,19 +48,19 @@ public final class CounterBinding2 implements ViewBinding {
         int id;
         missingId: {
             // id is set before each lookup, so a break leaves it on the view that was missing.
-            id = R.ViewIds.countTextView;
+            id = R.id.countTextView;
             MaterialTextView countTextView = ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.minusIcon;
+            id = R.id.minusIcon;
             SimpleDraweeView minusIcon = ViewBindings.findChildViewById(rootView, id);
             if (minusIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.plusIcon;
+            id = R.id.plusIcon;
             SimpleDraweeView plusIcon = ViewBindings.findChildViewById(rootView, id);
             if (plusIcon == null) {
                 break missingId;
