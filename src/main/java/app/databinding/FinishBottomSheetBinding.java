@@ -67,14 +67,14 @@ public final class FinishBottomSheetBinding implements ViewBinding {
     int id;
     // Each missing view breaks to the throw below, which reports the id assigned last.
     missingId: {
-      id = R.ViewIds.divider;
-      View divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glossLayout;
-      View glossLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.glossLayout);
+      id = R.id.glossLayout;
+      View glossLayout = ViewBindings.findChildViewById(rootView, R.id.glossLayout);
       if (glossLayout == null) {
         break missingId;
       }
@@ -82,16 +82,16 @@ public final class FinishBottomSheetBinding implements ViewBinding {
       // Identical inner ids in the two do not clash, because each lookup is scoped to its subtree.
       CheckboxItemBinding binding_glossLayout = CheckboxItemBinding.bind(glossLayout);
 
-      id = R.ViewIds.headerLayout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.headerLayout);
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
       // The header is a nested HeaderTextBinding, so its inner views must exist too.
       HeaderTextBinding binding_headerLayout = HeaderTextBinding.bind(headerLayout);
 
-      id = R.ViewIds.matteLayout;
-      View matteLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.matteLayout);
+      id = R.id.matteLayout;
+      View matteLayout = ViewBindings.findChildViewById(rootView, R.id.matteLayout);
       if (matteLayout == null) {
         break missingId;
       }
