@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 
 /**
  * Holds the views of product_variant_image_layout. containerLayout and the root are the same
@@ -59,7 +58,7 @@ public final class ProductVariantImageBinding implements ViewBinding {
       // lookup runs.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.productVariantImageView;
+      id = R.id.productVariantImageView;
       AppCompatImageView productVariantImageView = ViewBindings.findChildViewById(rootView, id);
       if (productVariantImageView == null) {
         break missingId;
