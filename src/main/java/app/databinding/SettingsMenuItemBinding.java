@@ -50,7 +50,7 @@ public final class SettingsMenuItemBinding implements ViewBinding {
     public static SettingsMenuItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.settingsMenuItemArrow;
+            id = R.id.settingsMenuItemArrow;
             // Both image views share a type, so swapping their ids in the layout would bind
             // without error.
             AppCompatImageView settingsMenuItemArrow = ViewBindings.findChildViewById(rootView, id);
@@ -58,13 +58,13 @@ public final class SettingsMenuItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.settingsMenuItemIcon;
+            id = R.id.settingsMenuItemIcon;
             AppCompatImageView settingsMenuItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (settingsMenuItemIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.settingsMenuItemTitle;
+            id = R.id.settingsMenuItemTitle;
             AppCompatTextView settingsMenuItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingsMenuItemTitle == null) {
                 break missingId;
