@@ -38,7 +38,7 @@ public final class UploadItemLayoutBinding implements ViewBinding {
     public static UploadItemLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.uploadItemContainer;
+            id = R.id.uploadItemContainer;
             View uploadItemContainer = ViewBindings.findChildViewById(rootView, id);
             if (uploadItemContainer == null) {
                 break missingId;
