@@ -54,13 +54,13 @@ public final class UploadProgressBinding implements ViewBinding {
     public static UploadProgressBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.arrowImageView;
+            id = R.id.arrowImageView;
             AppCompatImageView arrowImageView = ViewBindings.findChildViewById(rootView, id);
             if (arrowImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.uploadProgress;
+            id = R.id.uploadProgress;
             // A view under this id that is not a ProgressBar throws ClassCastException at the
             // assignment rather than NullPointerException.
             ProgressBar uploadProgress = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class UploadProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.uploadProgressTextView;
+            id = R.id.uploadProgressTextView;
             MaterialTextView uploadProgressTextView = ViewBindings.findChildViewById(rootView, id);
             if (uploadProgressTextView == null) {
                 break missingId;
