@@ -63,8 +63,8 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
     }
 
     /**
-     * True plays the tick, then closes. False closes at once and never hands a value to
-     * dismissSubject, so observers only hear about the true path.
+     * True plays the tick, then closes. False hands the result to dismissSubject and closes at
+     * once.
      */
     public void dismissWithAnimation(boolean result) {
         if (result) {
@@ -100,6 +100,7 @@ public final class FullScreenProgressWithTickDialog extends BaseViewBindingFragm
 
             getBinding().tickAnim.playAnimation();
         } else {
+            dismissSubject.b(result);
             dismiss();
         }
     }
