@@ -70,7 +70,7 @@ public class ImageDownloadTask extends AsyncTask {
 
       values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
       values.put(MediaStore.Images.Media.DISPLAY_NAME, content.getFilename());
-      values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+      values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
       values.put(MediaStore.Images.Media.IS_PENDING, true);
 
       imageUri = appContext.getContentResolver()
@@ -84,6 +84,7 @@ public class ImageDownloadTask extends AsyncTask {
             appContext.getContentResolver()
                 .update(imageUri, values, null, null);
           } else {
+            appContext.getContentResolver().delete(imageUri, null, null);
             imageUri = null;
           }
         } catch (Exception e) {
@@ -100,22 +101,26 @@ public class ImageDownloadTask extends AsyncTask {
         Logger2.log("DOWNLOAD_IMAGE file name outside Pictures directory");
         return new DownloadResult(filePath, null);
       }
-      // An existing file with the same name is replaced, not kept alongside the new one.
-      if (image.exists()) {
-        MediaUris.deleteMediaFile(appContext, image);
-      }
+      // The bytes go to a side file first, so a failed download leaves any earlier image in place.
+      File partial = new File(filePath + ".part");
 
       try {
-        if (downloadTo(imageUrl, new BufferedOutputStream(new FileOutputStream(image)))) {
+        boolean saved = downloadTo(imageUrl, new BufferedOutputStream(new FileOutputStream(partial)));
+        // An existing file with the same name is replaced, not kept alongside the new one.
+        if (saved && image.exists()) {
+          MediaUris.deleteMediaFile(appContext, image);
+        }
+        if (saved && partial.renameTo(image)) {
           ContentValues values = new ContentValues();
 
           values.put(MediaStore.Images.Media.DATA, image.getAbsolutePath());
           values.put(MediaStore.Images.Media.DISPLAY_NAME, content.getFilename());
-          values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+          values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
 
           imageUri = appContext.getContentResolver()
               .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
+          partial.delete();
           Logger2.log("DOWNLOAD_IMAGE error saving file");
         }
       } catch (FileNotFoundException e) {
@@ -162,9 +167,12 @@ public class ImageDownloadTask extends AsyncTask {
         e.printStackTrace();
       } finally {
         try {
-          stream.close();
-          if (in != null) {
-            in.close();
+          try {
+            stream.close();
+          } finally {
+            if (in != null) {
+              in.close();
+            }
           }
         } catch (IOException e) {
           CrashlyticsLogger.recordException(e);

@@ -97,4 +97,27 @@ public class DownloadShareTest {
     assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString()
         .startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
   }
+
+  @Test
+  public void downloadedPhotoIsDatedInSeconds() throws Exception {
+    DetailPages user = DetailPages.start("detail-download-date@example.com");
+    Activity detail = user.open(user.photoId);
+    ShadowContentResolver media =
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+    media.setNextDatabaseIdForInserts(0);
+    media.registerOutputStream(
+        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+        new ByteArrayOutputStream());
+
+    long before = System.currentTimeMillis() / 1000;
+    DetailPages.menu(detail, R.string.lbl_menu_download);
+    assertTrue(StartApp.waitFor(() -> detail.getString(R.string.msg_saved_to_gallery)
+        .equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    long after = System.currentTimeMillis() / 1000;
+
+    // The gallery sorts and dates its pictures by DATE_ADDED, in seconds since the epoch.
+    long added = media.getInsertStatements().get(0).getContentValues()
+        .getAsLong(MediaStore.Images.Media.DATE_ADDED);
+    assertTrue("date added " + added, added >= before && added <= after);
+  }
 }
