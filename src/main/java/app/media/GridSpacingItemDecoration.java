@@ -28,6 +28,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         ok.l_2.f(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         int itemAdapterPosition = parent.getChildAdapterPosition(view);
+        if (itemAdapterPosition == RecyclerView.NO_POSITION) return;
         RecyclerView.Adapter adapter = parent.getAdapter();
         ok.l_2.c(adapter);
 
