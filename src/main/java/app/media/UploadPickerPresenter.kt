@@ -119,9 +119,8 @@ class UploadPickerPresenter(
         }
 
         val items = toUploadItems(mediaStoreRepository.getSelectedItems())
-        // One selected entry gets the single-item dialog; a selection that includes a date header
-        // counts more than one.
-        if (mediaStoreRepository.getSelectedItems().size == 1) {
+        // One upload item gets the single-item dialog; date headers are not counted.
+        if (items.size == 1) {
           getView().showSingleItemDialog(items)
         } else {
           getView().showMultipleUploadDialog(items)
