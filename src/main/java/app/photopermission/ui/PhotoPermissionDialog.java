@@ -118,15 +118,21 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
         iterator = it.entrySet().iterator();
 
         // Each entry is checked against permissions. On API 33 and above both entries can match,
-        // so one request can emit two results.
+        // so the matches are combined and one request emits a single result.
+        boolean matched = false;
+        boolean granted = true;
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             if (bk.h_2.n(this$0.permissions, entry.getKey())) {
-                if ((Boolean) entry.getValue()) {
-                    this$0.permissionSubject.b(PermissionResult.GRANTED);
-                } else {
-                    this$0.permissionSubject.b(PermissionResult.NOT_GRANTED);
-                }
+                matched = true;
+                granted = granted && (Boolean) entry.getValue();
+            }
+        }
+        if (matched) {
+            if (granted) {
+                this$0.permissionSubject.b(PermissionResult.GRANTED);
+            } else {
+                this$0.permissionSubject.b(PermissionResult.NOT_GRANTED);
             }
         }
 
