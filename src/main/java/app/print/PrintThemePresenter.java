@@ -64,9 +64,8 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
             PrintTheme theme = (PrintTheme) themeIterator.next();
             String themeName = this.context.getString(theme.getThemeNameRes());
             Intrinsics.checkNotNullExpressionValue(themeName, "getString(...)");
-            // The initial row is marked by identity (==), whereas resetSelection matches it with
-            // equals.
-            ListItem item = new ListItem(themeName, ItemType.ICON, theme == this.initialTheme);
+            // The initial row is matched with equals, as in resetSelection.
+            ListItem item = new ListItem(themeName, ItemType.ICON, Intrinsics.areEqual(theme, this.initialTheme));
             item.setColour(theme.getIconRes());
             list.add(item);
         }
