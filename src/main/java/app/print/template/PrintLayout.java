@@ -165,23 +165,23 @@ public final class PrintLayout {
     // The title's and subtitle's text styling under the names the book review sets them by: the
     // same values that the message screen wraps the text with (width limit, font, text size,
     // letter spacing, placeholder).
-    public final int getTitleWidth() { return this.gap; }
+    public final int getTitleWidth() { return this.gap == null ? 0 : this.gap; }
     public final void setTitleWidth(int titleWidth) { this.gap = titleWidth; }
-    public final int getTitleFont() { return this.rows; }
+    public final int getTitleFont() { return this.rows == null ? 0 : this.rows; }
     public final void setTitleFont(int titleFont) { this.rows = titleFont; }
-    public final float getTitleTextSize() { return this.marginLeft; }
+    public final float getTitleTextSize() { return this.marginLeft == null ? 0f : this.marginLeft; }
     public final void setTitleTextSize(float titleTextSize) { this.marginLeft = titleTextSize; }
-    public final float getTitleLetterSpacing() { return this.cellWidth; }
+    public final float getTitleLetterSpacing() { return this.cellWidth == null ? 0f : this.cellWidth; }
     public final void setTitleLetterSpacing(float titleLetterSpacing) { this.cellWidth = titleLetterSpacing; }
     public final int getTitlePlaceholder() { return this.pageIndex; }
     public final void setTitlePlaceholder(int titlePlaceholder) { this.pageIndex = titlePlaceholder; }
-    public final int getSubtitleWidth() { return this.pageCount; }
+    public final int getSubtitleWidth() { return this.pageCount == null ? 0 : this.pageCount; }
     public final void setSubtitleWidth(int subtitleWidth) { this.pageCount = subtitleWidth; }
-    public final int getSubtitleFont() { return this.columns; }
+    public final int getSubtitleFont() { return this.columns == null ? 0 : this.columns; }
     public final void setSubtitleFont(int subtitleFont) { this.columns = subtitleFont; }
-    public final float getSubtitleTextSize() { return this.marginTop; }
+    public final float getSubtitleTextSize() { return this.marginTop == null ? 0f : this.marginTop; }
     public final void setSubtitleTextSize(float subtitleTextSize) { this.marginTop = subtitleTextSize; }
-    public final float getSubtitleLetterSpacing() { return this.cellHeight; }
+    public final float getSubtitleLetterSpacing() { return this.cellHeight == null ? 0f : this.cellHeight; }
     public final void setSubtitleLetterSpacing(float subtitleLetterSpacing) { this.cellHeight = subtitleLetterSpacing; }
     public final int getSubtitlePlaceholder() { return this.selectedIndex; }
     public final void setSubtitlePlaceholder(int subtitlePlaceholder) { this.selectedIndex = subtitlePlaceholder; }
