@@ -29,7 +29,7 @@ public final class AlleRexViewHolder
   }
 
   /**
-   * Runs 50 ms after bindInteractions. getLabel must be non-null here. size is the adapter's
+   * Runs 50 ms after bindInteractions. A null label loads nothing. size is the adapter's
    * itemSpacing and is used for both width and height.
    */
   private static final void bindImage(AlleRexViewHolder alleRexViewHolder, PrintElement printElement, int size)
@@ -39,7 +39,9 @@ public final class AlleRexViewHolder
     CropImageView monReviewImageView = alleRexViewHolder.binding.monReviewImageView;
     Intrinsics.e(monReviewImageView, "monReviewImageView");
     String str = printElement.getLabel();
-    Intrinsics.c(str);
+    if (str == null) {
+      return;
+    }
     monReviewImageView.bindItem(
             monReviewImageView,
             new ImageInfo2(

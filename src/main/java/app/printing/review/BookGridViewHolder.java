@@ -74,7 +74,9 @@ public final class BookGridViewHolder extends RecyclerView.ViewHolder {
         CropImageView cropImageView = this$0.binding.bookGridImageView;
         l_2.e(cropImageView, "bookGridImageView");
         String label = item.getLabel();
-        l_2.c(label);
+        if (label == null) {
+            return;
+        }
         int width = item.getWidth1();
         int height = item.getHeight1();
         Float offsetX = item.getOffsetX();
