@@ -27,6 +27,7 @@ import yj.b_2;
  */
 public final class CalendarGridViewHolder extends RecyclerView.ViewHolder {
     private final CalendarGridItemLayoutBinding binding;
+    private b_2 bitmapLoadedTarget;
 
     public CalendarGridViewHolder(CalendarGridItemLayoutBinding binding) {
         super(binding.getRoot());
@@ -35,8 +36,12 @@ public final class CalendarGridViewHolder extends RecyclerView.ViewHolder {
 
     private final void subscribeBitmapLoaded(CropImageView it, b_2 bitmapLoadedSubject) {
         cj.l_2 bitmapLoadedSubject2 = it.getBitmapLoadedSubject();
-        final BitmapConsumer bitmapConsumer2 = new BitmapConsumer(bitmapLoadedSubject);
-        bitmapLoadedSubject2.S(bitmap -> forwardBitmap(bitmapConsumer2, bitmap));
+        boolean alreadySubscribed = this.bitmapLoadedTarget != null;
+        this.bitmapLoadedTarget = bitmapLoadedSubject;
+        if (alreadySubscribed) {
+            return;
+        }
+        bitmapLoadedSubject2.S(bitmap -> forwardBitmap(new BitmapConsumer(this.bitmapLoadedTarget), bitmap));
     }
 
     private static final void forwardBitmap(nk.l_2 consumer, Object bitmap) {
