@@ -186,6 +186,11 @@ class CalendarReviewViewHolder(private val binding: LandscapeCalReviewItemBindin
             binding.root.context.resources.getDimensionPixelOffset(R.dimen.landscape_calendar_review_item_space)
         val layoutManager = GridLayoutManager(itemView.context, spanCount)
         binding.calendarMonthRecyclerView.layoutManager = layoutManager
+        for (i in binding.calendarMonthRecyclerView.itemDecorationCount - 1 downTo 0) {
+            if (binding.calendarMonthRecyclerView.getItemDecorationAt(i) is GridSpacingDecoration) {
+                binding.calendarMonthRecyclerView.removeItemDecorationAt(i)
+            }
+        }
         binding.calendarMonthRecyclerView.addItemDecoration(
             GridSpacingDecoration(spanCount, itemSpacing, false)
         )
