@@ -87,6 +87,8 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 					.setControllerListener(photoLoadListener).setOldController(this.binding.pickerItemThumb.getController()).build();
 			Intrinsics.e(build, "build(...)");
 			this.binding.pickerItemThumb.setController(build);
+		} else {
+			this.binding.pickerItemThumb.setController(null);
 		}
 		bindSelection(printPickerItem.getQuantity(), printPickerItem.getCaption(), productType, i3);
 		this.binding.pickerItemThumb.setOnClickListener((View v) -> {
