@@ -212,7 +212,7 @@ public final class FeatureWorkScheduler {
         // REPLACE, that would supersede the chain already started.
         if (todayDateString().equals(userPreferences2.getLastDorviTroDate())) {
           a_2.a("RT workers today already started");
-        } else if (userPreferences2.getLastDorviTroDate().isEmpty()) {
+        } else {
           a_2.a("RT workers new run now!!!");
           scheduleDorviTro(0);
 
