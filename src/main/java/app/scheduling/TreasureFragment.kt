@@ -96,7 +96,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
   }
 
   override fun reloadGems() {
-    (requireActivity().supportFragmentManager.findFragmentByTag("AssociateStorageErrorDialog") as RemoveGemDialog).dismissAllowingStateLoss()
+    (requireActivity().supportFragmentManager.findFragmentByTag("AssociateStorageErrorDialog") as RemoveGemDialog?)?.dismissAllowingStateLoss()
   }
 
   override fun observeRemoveGem(): l_2<Gem> {
@@ -259,7 +259,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
 
     // The stream is flushed and closed before ExifInterface opens the path, so the EXIF step reads
     // a complete JPEG. Quality 100 is the maximum.
-    FileOutputStream(imageFilePath).apply {
+    FileOutputStream(imageFilePath).use { stream -> stream.apply {
       bitmap.compress(
         Bitmap.CompressFormat.JPEG,
         100,
@@ -267,7 +267,7 @@ class TreasureFragment : BaseHostFragment<TreasurePresenter.View, TreasureBindin
       )
       flush()
       close()
-    }
+    } }
 
     val exifInterface = ExifInterface(imageFilePath)
     exifInterface.setAttribute(ExifInterface.TAG_USER_COMMENT, userTag)
