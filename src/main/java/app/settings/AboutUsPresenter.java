@@ -25,7 +25,7 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
   private final UserPreferences userPreferences;
   private final String deepLinkAction;
   /**
-   * Filled by buildMenuItems. Entries are appended, never replaced.
+   * Filled by buildMenuItems, which clears it first, so a second bind does not repeat entries.
    */
   private final ArrayList<ItemSnapshot> items;
   private final String rateUsKey;
@@ -69,6 +69,7 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
    * true at bind time.
    */
   private final void buildMenuItems() {
+    this.items.clear();
     this.items.add(
         new ItemSnapshot(R.string.settings_menu_rate_us_playstore, this.rateUsKey, R.drawable.ic_rate_us, false));
     if (isGiftingEnabled()) {

@@ -126,11 +126,12 @@ public final class SettingsMenuPresenter extends BasePresenter {
     }
 
     /**
-     * Appends without clearing, so a second call duplicates every entry. The order is personal
+     * Clears the list first, so a second call does not duplicate entries. The order is personal
      * details, price plan if allowed, manage children, export memories if allowed, then change
      * password.
      */
     private final void buildMenu() {
+        this.menuItems.clear();
         this.menuItems.add(new ItemSnapshot(R.string.settings_menu_personal_details, this.personalDetailsKey, R.drawable.ic_personal_details, true));
         if (canShowPricePlan()) {
             this.menuItems.add(new ItemSnapshot(R.string.settings_menu_price_plan, this.managePricePlanKey, R.drawable.ic_price_plan, true));
