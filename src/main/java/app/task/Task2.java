@@ -63,6 +63,10 @@ public class Task2<TResult> {
     Runnable taskBody = new Runnable() {
       @Override
       public void run() {
+        if (token != null && token.isCancellationRequested()) {
+          completionSource.cancel();
+          return;
+        }
         try {
           completionSource.setResult(callable.call());
         } catch (java.util.concurrent.CancellationException e) {
@@ -208,7 +212,7 @@ public class Task2<TResult> {
         continuations.add(new Continuation<TResult, Void>() {
           @Override
           public Void then(Task2<TResult> task) {
-            scheduleContinuationTask(completionSource, continuation, task, executor, null);
+            scheduleContinuationTask(completionSource, continuation, task, executor, token);
             return null;
           }
         });
