@@ -11,15 +11,21 @@ final class TaskContinuationRunnable implements Runnable {
   final TaskCompletionSource completionSource;
   final Continuation continuation;
   final Task2 task;
+  final CancellationToken token;
 
   TaskContinuationRunnable(CancellationToken token, TaskCompletionSource completionSource, Continuation continuation, Task2 task) {
     this.completionSource = completionSource;
     this.continuation = continuation;
     this.task = task;
+    this.token = token;
   }
 
   @Override
   public void run() {
+    if (token != null && token.isCancellationRequested()) {
+      completionSource.cancel();
+      return;
+    }
     try {
       Task2 chainedTask = (Task2) continuation.then(task);
       // A null task completes the outer task with a null result.
