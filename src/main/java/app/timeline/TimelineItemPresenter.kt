@@ -65,7 +65,7 @@ class TimelineItemPresenter(
     // The smaller side is requested, so 1080 by 607 asks for 607.
     val requestedSize = min(imageWidth, imageHeight).toInt()
     val path =
-        MediaUris.getDisplayUri(context, timelineItem, requestedSize).toString()
+        MediaUris.getDisplayUri(context, timelineItem, requestedSize)?.toString() ?: return
     container.setContent(timelineItem.contentIdValue, imageWidth, imageHeight, path)
   }
 
