@@ -41,10 +41,13 @@ class TimelineMilestoneViewHolder extends TimelineViewHolder {
     // The album ids are comma-separated, and only the first one is used.
     String albumId = timelineItem.getAlbumIds().split(",")[0];
     Album album = albumRepository.getAlbum(albumId);
-    // With no album or no date of birth, both texts keep what they showed before.
+    // With no album or no date of birth, both texts are cleared.
     if (album != null && album.getDateOfBirth() != null) {
       dobText.setText(DateUtils.formatDayMonthYear(album.getDateOfBirth()));
       nameText.setText(album.getTitleText());
+    } else {
+      dobText.setText("");
+      nameText.setText("");
     }
   }
 }
