@@ -2,6 +2,7 @@ package app.timeline3;
 
 import ak.t_2;
 
+import java.util.Collection;
 import java.util.List;
 
 import nk.l_2;
@@ -10,10 +11,12 @@ import ok.m_2;
 
 final class TimelineAlbumsApplier extends m_2 implements l_2 {
     final TimelineInteractor interactor;
+    final Collection requestedAlbums;
 
     TimelineAlbumsApplier(TimelineInteractor interactor) {
         super(1);
         this.interactor = interactor;
+        this.requestedAlbums = TimelineInteractor.getUserPreferences(interactor).getTimelineAlbums();
     }
 
     @Override
@@ -24,9 +27,9 @@ final class TimelineAlbumsApplier extends m_2 implements l_2 {
 
     /**
      * The fetched list is ignored. The downloaded set becomes the album list as read when the
-     * request succeeds.
+     * request was made.
      */
     public final void applyAlbums(List albums) {
-        TimelineInteractor.getUserPreferences(interactor).setTimelineFullDownloadedAlbums(TimelineInteractor.getUserPreferences(interactor).getTimelineAlbums());
+        TimelineInteractor.getUserPreferences(interactor).setTimelineFullDownloadedAlbums(requestedAlbums);
     }
 }

@@ -2,6 +2,7 @@ package app.timeline3;
 
 import ak.t_2;
 
+import java.util.Collection;
 import java.util.List;
 
 import nk.l_2;
@@ -10,10 +11,12 @@ import ok.m_2;
 
 final class TransformationsAlbumsApplier extends m_2 implements l_2 {
     final TransformationsInteractor interactor;
+    final Collection requestedAlbums;
 
     TransformationsAlbumsApplier(TransformationsInteractor interactor) {
         super(1);
         this.interactor = interactor;
+        this.requestedAlbums = TransformationsInteractor.getUserPreferences(interactor).getTransformationsAlbums();
     }
 
     @Override
@@ -24,9 +27,9 @@ final class TransformationsAlbumsApplier extends m_2 implements l_2 {
 
     /**
      * The fetched list is ignored. The downloaded set becomes the transformations album list as
-     * read when the request succeeds.
+     * read when the request was made.
      */
     public final void applyAlbums(List albums) {
-        TransformationsInteractor.getUserPreferences(interactor).setTransformationsFullDownloadedAlbums(TransformationsInteractor.getUserPreferences(interactor).getTransformationsAlbums());
+        TransformationsInteractor.getUserPreferences(interactor).setTransformationsFullDownloadedAlbums(requestedAlbums);
     }
 }
