@@ -58,20 +58,20 @@ public final class StoneAndPounds {
     }
 
     public final void setFromStoneDecimal(double value) {
-        // 3.5 scales to 56, giving stone 3 and pounds 8. The int cast truncates toward zero, and
-        // only the remainder is rounded.
-        double scaled = value * 16;
-        this.stone = (int) (scaled / ((double) 16));
-        this.pounds = MathKt.roundToInt(scaled % ((double) 16));
+        // 3.5 scales to 56, giving stone 3 and pounds 8. The scaled value is rounded first, and
+        // integer division truncates toward zero.
+        int total = MathKt.roundToInt(value * 16);
+        this.stone = total / 16;
+        this.pounds = total % 16;
         ul.a_2.a("UPDATE %s %d %d", String.valueOf(value), Integer.valueOf(this.stone), Integer.valueOf(this.pounds));
     }
 
     public final void setFromKilograms(double value) {
-        // 1.0 scales to about 35.27, giving stone 2 (35.27 / 16 truncated) and pounds 3 (remainder
-        // 3.27 rounded).
-        double scaled = value * 35.2739619d;
-        this.stone = (int) (scaled / ((double) 16));
-        this.pounds = MathKt.roundToInt(scaled % ((double) 16));
+        // 1.0 scales to about 35.27, rounded to 35, giving stone 2 (35 / 16 truncated) and pounds 3
+        // (remainder).
+        int total = MathKt.roundToInt(value * 35.2739619d);
+        this.stone = total / 16;
+        this.pounds = total % 16;
         ul.a_2.a("UPDATE %s %d %d", String.valueOf(value), Integer.valueOf(this.stone), Integer.valueOf(this.pounds));
     }
 }
