@@ -36,6 +36,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
 
 /**
  * Turns picked URIs into an UploadBatch on a worker thread, then hands the batch to the callback
@@ -78,11 +79,9 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
 
     // Uri the upload item is built from; replaced by the copy inserted into the media store.
     Uri resultUri = uri;
-    try {
-
-      // A missing source throws FileNotFoundException, which the outer IOException catch handles.
-      InputStream in = context.getContentResolver()
-          .openInputStream(uri);
+    // A missing source throws FileNotFoundException, which the outer IOException catch handles.
+    try (InputStream in = context.getContentResolver()
+        .openInputStream(uri)) {
 
       // Before Android Q the media is copied into the public directory and registered by its path;
       // from Q on it is written through a pending media store entry.
@@ -129,10 +128,11 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
         if (resultUri != null) {
 
           try {
-            OutputStream outputStream =
+            try (OutputStream outputStream =
                 context.getContentResolver()
-                    .openOutputStream(resultUri);
-            copyStream(in, outputStream);
+                    .openOutputStream(resultUri)) {
+              copyStream(in, outputStream);
+            }
 
             // values still carries RELATIVE_PATH, so the update only changes the pending flag.
             values.put(MediaStore.MediaColumns.IS_PENDING, false);
@@ -170,6 +170,7 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
   private UploadItem buildUploadItem(Uri uri, long imageTimestamp, ContentType contentType) {
     Cursor cursor = MediaUris.queryMediaColumns(context, uri, contentType);
     UploadItem uploadItem = null;
+    try {
     if (cursor != null && cursor.moveToFirst()) {
       while (!cursor.isAfterLast()) {
         String mediaId = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
@@ -218,6 +219,9 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
       }
       cursor.close();
     }
+    } finally {
+      if (cursor != null) cursor.close();
+    }
     return uploadItem;
   }
 
@@ -238,7 +242,7 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
   }
 
   /**
-   * Returns the current time in milliseconds unless an IMAGE has an EXIF date. DateTimeOriginal is
+   * Returns the current time in milliseconds unless an IMAGE has a parseable EXIF date. DateTimeOriginal is
    * preferred over DateTime.
    */
   private long readTimestamp(File file, ContentType contentType)
@@ -254,9 +258,13 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
       }
       if (date != null) {
         // EXIF dates carry no zone, so they are read as local time in the device's default zone.
-        LocalDateTime dateTime = LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss"));
-        ZonedDateTime zDateTime = dateTime.atZone(ZoneId.systemDefault());
-        imageTimestamp = zDateTime.toEpochSecond() * 1000;
+        try {
+          LocalDateTime dateTime = LocalDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss"));
+          ZonedDateTime zDateTime = dateTime.atZone(ZoneId.systemDefault());
+          imageTimestamp = zDateTime.toEpochSecond() * 1000;
+        } catch (DateTimeParseException e) {
+          // Keeps the current time when the EXIF date cannot be read.
+        }
       }
     }
     return imageTimestamp;
@@ -338,6 +346,7 @@ public class MediaUploadTask extends AsyncTask<Uri, Integer, UploadBatch>  {
 
         if (!ContentResolver.SCHEME_CONTENT.equals(realUri.getScheme())) {
           processUri(uploadBatch, uri);
+          continue;
         }
 
       } else {
