@@ -26,6 +26,12 @@ public final class TagOneByOnePagerAdapter extends FragmentStateAdapter {
     // Kept by reference, so the page count follows the list's current size.
     this.uploadItems = uploadItems;
     this.tagChangedSubject = tagChangedSubject;
+    // Pages restored after recreation do not pass through createFragment.
+    for (Fragment restored : activity.getSupportFragmentManager().getFragments()) {
+      if (restored instanceof TagOneByOneFragment) {
+        ((TagOneByOneFragment) restored).setTagChangedSubject(tagChangedSubject);
+      }
+    }
   }
 
   @Override
