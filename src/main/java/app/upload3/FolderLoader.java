@@ -48,6 +48,7 @@ public final class FolderLoader {
                 // positive modified time.
                 String coverId = "0";
                 Set uniqueFolders = new HashSet();
+                try {
                 if (cursor != null && cursor.moveToFirst()) {
                     while(!cursor.isAfterLast()) {
                         String folderName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
@@ -101,8 +102,11 @@ public final class FolderLoader {
 
                         cursor.moveToNext();
                     }
-
-                    cursor.close();
+                }
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 Folder[] result = (Folder[]) uniqueFolders.toArray(new Folder[0]);
