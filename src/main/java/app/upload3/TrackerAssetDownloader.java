@@ -34,7 +34,7 @@ import ul.a_2;
 
 /**
  * Keeps the height and weight tracker images in the app cache, served through FileProvider URIs. A
- * download happens only when the configured asset URL changes.
+ * download happens when the configured asset URL changes or the cached image is empty.
  */
 public final class TrackerAssetDownloader {
     private final Context context;
@@ -77,8 +77,8 @@ public final class TrackerAssetDownloader {
         }
         String heightAssetUrl = heightAsset.get(0).getAssetUrl();
         String fileName;
-        // Download again only when the configured asset has changed
-        if (!Intrinsics.a(downloader.userPreferences.getHeightAssetUrl(), heightAssetUrl)) {
+        // Download again when the configured asset has changed or the cached file is empty
+        if (!Intrinsics.a(downloader.userPreferences.getHeightAssetUrl(), heightAssetUrl) || heightAssetFile.length() == 0L) {
             Intrinsics.c(heightAssetUri);
             if (downloader.downloadAsset(heightAssetUrl, heightAssetUri)) {
                 // The URL is saved only after a successful download, so a failed download is
@@ -121,8 +121,8 @@ public final class TrackerAssetDownloader {
         }
 
         String weightAssetUrl = weightAsset.get(0).getAssetUrl();
-        // Download again only when the configured asset has changed
-        if (!Intrinsics.a(downloader.userPreferences.getWeightAssetUrl(), weightAssetUrl)) {
+        // Download again when the configured asset has changed or the cached file is empty
+        if (!Intrinsics.a(downloader.userPreferences.getWeightAssetUrl(), weightAssetUrl) || weightAssetFile.length() == 0L) {
             Intrinsics.c(weightAssetUri);
             if (downloader.downloadAsset(weightAssetUrl, weightAssetUri)) {
                 // The URL is saved only on success, so a failed download is retried later.
