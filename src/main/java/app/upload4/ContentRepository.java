@@ -254,8 +254,8 @@ public class ContentRepository implements ContentEditor {
     }
 
     /**
-     * The owner may always edit. Otherwise every linked CHILD album must allow download. An empty
-     * album list also returns true.
+     * The owner may always edit. Otherwise one linked CHILD album that allows editing contents is
+     * enough. An empty album list returns false.
      */
     @Override
     public boolean canEdit(Content content) {
@@ -266,11 +266,11 @@ public class ContentRepository implements ContentEditor {
         Iterator it = this.albumRepository
                 .getAlbumsByIdsAndType(content.getAlbumIds(), AlbumType.CHILD).iterator();
         while (it.hasNext()) {
-            if (!((Album) it.next()).getPermission().canDownload()) {
-                return false;
+            if (((Album) it.next()).getPermission().canEditContents()) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
