@@ -489,11 +489,9 @@ public class UploadManager {
                             + " status "
                             + uploadItem.getStatus()
                             + " already managed");
-                    // An entry whose stored value equals the item's progress is dropped from the
-                    // ongoing map.
+                    // An entry whose item is already confirmed is dropped from the ongoing map.
                     if (ongoingUploads.get(uploadItem.getContentId()) != null) {
-                        if (((Integer) ongoingUploads.get(uploadItem.getContentId())).equals(
-                                uploadItem.getProgress())) {
+                        if (uploadItem.getStatus().equals(UploadStatus.CONFIRM_UPLOADED)) {
                             ongoingUploads.remove(uploadItem.getContentId());
                         }
                     }
@@ -899,6 +897,11 @@ public class UploadManager {
                 UploadItem item =
                         uploadRepository.getItemByContentId(contentId);
 
+                if (item == null) {
+                    workerHandler.post(() -> ongoingUploads.remove(contentId));
+                    return;
+                }
+
                 // resolve the local file of the upload
                 String filePath = DeviceUtils.getFilePath(context, UploadNames.getUploadUri(item));
 
@@ -934,9 +937,11 @@ public class UploadManager {
 
                         // The -1 entry is replaced by the transfer id, and the same id is saved as
                         // the item's progress. Cancel, resume and delete use that value later.
-                        transferListeners.put(item.getContentId(), uploadTransferListener);
+                        workerHandler.post(() -> {
+                            transferListeners.put(item.getContentId(), uploadTransferListener);
+                            ongoingUploads.put(item.getContentId(), uploadObserver.getId());
+                        });
                         uploadObserver.setTransferListener(uploadTransferListener);
-                        ongoingUploads.put(item.getContentId(), uploadObserver.getId());
 
                         Logger2.log("upload item id "
                                 + item.getContentId()
