@@ -217,7 +217,7 @@ public abstract class DateUtils {
           }
           // A space goes only between the weeks part and the days part, so 23 days reads as "3
           // weeks 2 days".
-          String startsString = (!TextUtils.isEmpty(weeksString)) ? " " : "";
+          String startsString = (!TextUtils.isEmpty(weeksString) && daysPregnant > 0) ? " " : "";
           String daysString =
               daysPregnant > 0 ? (daysPregnant == 1) ? daysPregnant + " "
                   + dayFormat
