@@ -171,9 +171,9 @@ public final class WeightPickerFragment extends BaseHostFragment<WeightPickerPre
         ((MetricWeightBinding) getBinding()).weightPicker.setMinValue(min);
         ((MetricWeightBinding) getBinding()).weightPicker.setMaxValue(max);
         ((MetricWeightBinding) getBinding()).weightPicker.setOnValueChangedListener((picker, old, newVal) -> WeightPickerFragment.configureWholePicker$lambda$2(this, picker, old, newVal));
-        NumberPicker hgPicker = ((MetricWeightBinding) getBinding()).hgPicker;
-        Intrinsics.checkNotNullExpressionValue(hgPicker, "hgPicker");
-        hideFirstChild(hgPicker);
+        NumberPicker weightPicker = ((MetricWeightBinding) getBinding()).weightPicker;
+        Intrinsics.checkNotNullExpressionValue(weightPicker, "weightPicker");
+        hideFirstChild(weightPicker);
         ((MetricWeightBinding) getBinding()).weightPicker.setValue(key);
     }
 
