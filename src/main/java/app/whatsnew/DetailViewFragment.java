@@ -223,6 +223,7 @@ public class DetailViewFragment
   boolean pendingRefresh;
   ErrorFilter errorPolicy;
   protected final gj.a_2 disposables = new gj.a_2();
+  private gj.a_2 resumeDisposables;
   private PermissionHandler permissionHelper;
   private final PermissionCallback permissionCallback = choice -> dispatchDelayedChoice(choice);
   yj.b_2 callbacks;
@@ -237,6 +238,7 @@ public class DetailViewFragment
       }
       bottomBar.setVisibility(View.INVISIBLE);
       openComments();
+      pendingRefresh = false;
     }
   }
 
@@ -600,7 +602,9 @@ public class DetailViewFragment
         fragment.setTargetFragment(targetFragment, targetCode);
       }
 
-      fragment.show(fm, tag);
+      if (!fragment.isAdded()) {
+        fragment.show(fm, tag);
+      }
     }
   }
 
@@ -1037,7 +1041,9 @@ public class DetailViewFragment
 
     // Liking is blocked if any of the item's albums forbids favouriting. Unliking is always sent.
     if (isChecked && !canAllAlbumsFavourite(content.getAlbumIds())) {
+      favouriteToggle.setOnCheckedChangeListener(null);
       favouriteToggle.setChecked(false);
+      favouriteToggle.setOnCheckedChangeListener((view, checked) -> onFavouriteChanged(view, checked));
       startActivity(BottomPopup.Companion.createIntent(getContext(),
           getString(R.string.granular_like_error)));
     } else {
@@ -1235,6 +1241,7 @@ public class DetailViewFragment
         titleView.setText("");
         titleView.setVisibility(GONE);
       }
+      favouriteToggle.setOnCheckedChangeListener(null);
       favouriteToggle.setChecked(content.isFavourite());
       // The listener is attached after setChecked. Binding the stored favourite state therefore
       // does not fire a favourite request on the first bind.
@@ -1275,6 +1282,7 @@ public class DetailViewFragment
     // can continue.
     if (permissionHelper != null) permissionHelper.stop();
     pausePlayer();
+    if (resumeDisposables != null) resumeDisposables.d();
   }
 
   private void showFavouriteError() {
@@ -1305,7 +1313,8 @@ public class DetailViewFragment
     // Re-subscribes on every resume. The result shows the transformation layout once the item has
     // transformations.
     setHasOptionsMenu(true);
-    disposables.b(trackerRepository.observeUpdates()
+    resumeDisposables = new gj.a_2();
+    resumeDisposables.b(trackerRepository.observeUpdates()
         .K(observeScheduler)
         .W(observeScheduler)
         .S(items -> onTimelineItemLoaded(items)));

@@ -1,12 +1,15 @@
 package com.elnevex.android.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,11 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityCommentsBinding;
+import app.dialogs.TextInputDialog;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.activity.TimelineStreamDetailActivity;
 import com.elnevex.android.feature.detailview.comments.CommentsActivity;
+import com.elnevex.android.storage.entities.TimelineItem;
 import com.elnevex.network.retrofit.Comment;
 import com.elnevex.network.retrofit.CommentsResponse;
 
@@ -126,5 +132,40 @@ public class CommentsTest {
         shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     TextView counter = DetailPages.currentPage(detail).findViewById(R.id.commentCounter);
     assertTrue(StartApp.waitFor(() -> "2".contentEquals(counter.getText()), 5_000));
+  }
+
+  /**
+   * The timeline's comment button opens the item with its comments screen on top; once closed,
+   * the comments screen stays closed while the user goes on with the item (here, a new title).
+   */
+  @Test
+  public void commentsAreNotReopened() throws Exception {
+    DetailPages user = DetailPages.start("detail-comments-once@example.com");
+    List<TimelineItem> timeline = user.loadTimeline();
+    int index = 0;
+    while (!timeline.get(index).getContentIdValue().equals(user.photoId)) {
+      index++;
+    }
+    user.home.startActivity(TimelineStreamDetailActivity.createCommentsIntent(user.home,
+        timeline.get(index), index));
+    Activity detail = StartApp.follow(user.home, 10_000);
+    Activity screen = StartApp.follow(detail, 10_000);
+    assertEquals(CommentsActivity.class, screen.getClass());
+    screen.onBackPressed();
+    assertTrue(screen.isFinishing());
+    DetailPages.currentPage(detail);
+    StartApp.waitFor(() -> false, 500);
+    while (shadowOf(detail).getNextStartedActivity() != null) {
+      // What the opening started is set aside: only what follows the new title counts.
+    }
+
+    DetailPages.menu(detail, R.string.lbl_menu_edit_title);
+    AlertDialog titleDialog = (AlertDialog) DetailPages.dialog(detail, TextInputDialog.class).getDialog();
+    ((EditText) titleDialog.findViewById(R.id.edittext_input_dialog)).setText("Sandcastles");
+    titleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    TextView title = DetailPages.currentPage(detail).findViewById(R.id.title_text);
+    assertTrue(StartApp.waitFor(() -> "Sandcastles".contentEquals(title.getText()), 10_000));
+    StartApp.waitFor(() -> false, 500);
+    assertNull(shadowOf(detail).getNextStartedActivity());
   }
 }
