@@ -65,10 +65,13 @@ public class WhatsNewFragment extends BaseFragment implements LoadMoreAdapter.Lo
 
   /**
    * A forward page adds its cells after the ones already shown. Any other page first clears the
-   * shown cells but still goes into the page history.
+   * shown cells and the page history, then goes into the page history.
    */
   private void appendResponse(FeedsResponse response, boolean isForward) {
     feedGroups = response.getFeedGroups();
+    if (!isForward) {
+      pageHistory.clear();
+    }
     pageHistory.add(new ArrayList<>(feedGroups));
     latestResponse = response;
 
