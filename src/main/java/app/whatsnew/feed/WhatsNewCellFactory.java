@@ -64,11 +64,13 @@ public abstract class WhatsNewCellFactory {
         // clear tmp list
         tmp.clear();
       }
-      // This assumes items was non-empty; with no cells, get(0) throws. Only the first row gets
+      // With no cells, nothing is marked. Only the first row gets
       // the header and footer, and only the last row gets the bottom margin.
-      list.get(0).setHead2(true);
-      list.get(0).setShowFooter(true);
-      list.get(list.size() - 1).setShowBottomMargin(true);
+      if (!list.isEmpty()) {
+        list.get(0).setHead2(true);
+        list.get(0).setShowFooter(true);
+        list.get(list.size() - 1).setShowBottomMargin(true);
+      }
       return list;
     }else if (type == 1) {
       // Each comment or favourite becomes its own cell with a divider.
