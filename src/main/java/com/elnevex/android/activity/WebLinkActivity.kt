@@ -1,5 +1,6 @@
 package com.elnevex.android.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.MailTo
@@ -126,7 +127,11 @@ class WebLinkActivity : BaseBindingActivity<WebLinkBinding>(), BarsController.Te
                 // This MIME type limits the chooser to apps that handle email messages.
                 mailClientIntent.type = "message/rfc822"
                 mailClientIntent.putExtra(Intent.EXTRA_EMAIL, emails)
-                startActivity(mailClientIntent)
+                try {
+                    startActivity(mailClientIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles email messages; stay on the page.
+                }
             }
         }
         // The live URL is loaded first; cachedUrl is used only after an error.
