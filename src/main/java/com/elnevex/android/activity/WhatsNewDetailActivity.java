@@ -140,8 +140,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
 
   private void showBulkContent(GetBulkContentResponse response) throws ParseException {
     ArrayList<TimelineItem> items = new ArrayList<TimelineItem>();
-    // One failing item aborts the whole list. The caller catches it, which leaves no adapter and
-    // the progress bar still visible.
+    // One failing item aborts the whole list. The caller catches it and closes the screen.
     for (Content content : response.getBulkContent()) {
       items.add(toTimelineItem(content));
     }
@@ -165,8 +164,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
   }
 
   /**
-   * An error closes the screen. A ParseException is only recorded, and the screen stays in its
-   * loading state.
+   * An error closes the screen. A ParseException is recorded and also closes the screen.
    */
   @yi.h_2 public void onEvent(BulkContentResult result) {
     if (result.getError() != null) {
@@ -177,6 +175,7 @@ public class WhatsNewDetailActivity extends BaseBarsActivity {
       } catch (ParseException e) {
         CrashlyticsLogger.recordException(e);
         e.printStackTrace();
+        showError();
       }
     }
   }
