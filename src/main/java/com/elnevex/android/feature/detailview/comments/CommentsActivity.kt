@@ -92,11 +92,11 @@ class CommentsActivity : BaseBindingActivity<ActivityCommentsBinding>(),
     fullScreenDialog = FullScreenProgressWithTickDialog.FACTORY.create()
     presenter.attachView(this)
 
-    // Returning true consumes the touch, so the scroll view's own touch handling does not run for
-    // events that reach it directly.
+    // Returning false leaves the touch unconsumed, so the scroll view's own touch handling still
+    // runs for events that reach it directly.
     binding.nestedScrollView.setOnTouchListener(View.OnTouchListener { _, _ ->
       listTouchSubject.b(BackPressedEvent.INSTANCE)
-      true
+      false
     })
     // Reports touches on the list without consuming them
     binding.commentsRecyclerView.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
