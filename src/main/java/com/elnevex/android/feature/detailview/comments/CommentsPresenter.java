@@ -322,8 +322,9 @@ public final class CommentsPresenter extends BasePresenter {
         });
     addDisposable(commentActionsDisposable);
 
-    view.observeRetry()
+    b_2 retryDisposable = view.observeRetry()
         .S(o -> handleRetry(this, view, o));
+    addDisposable(retryDisposable);
   }
 
   /**
