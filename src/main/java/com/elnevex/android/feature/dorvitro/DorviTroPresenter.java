@@ -57,7 +57,7 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
             .subscribeOn(ioScheduler)
             .doOnSubscribe(disposable -> {
               // The refresh control and loading state are switched off here, before the load runs,
-              // and are switched back on only in the handler below once the index has arrived.
+              // and are switched back on in the handlers below once the index has arrived or the load failed.
               view.setRefreshEnabled(false);
               view.setLoading(true);
             })
@@ -73,7 +73,12 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
               view.setRefreshEnabled(true);
               view.setLoading(false);
             })
-            .subscribe()
+            .subscribe(value -> {
+              // Handled in doOnNext
+            }, throwable -> {
+              view.setRefreshEnabled(true);
+              view.setLoading(false);
+            })
     );
 
     // Back clicks close the screen directly; no other state is cleared first.
@@ -100,12 +105,15 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
   }
 
   public void loadTimeline() {
-    timelineRepository
-        .loadDorviTroTimeline()
-        .subscribeOn(ioScheduler)
-        .observeOn(uiScheduler)
-        .doOnSuccess(timelineItems -> getView().showTimeline(timelineItems))
-        .subscribe();
+    addDisposable(
+        timelineRepository
+            .loadDorviTroTimeline()
+            .subscribeOn(ioScheduler)
+            .observeOn(uiScheduler)
+            .doOnSuccess(timelineItems -> getView().showTimeline(timelineItems))
+            .subscribe(timelineItems -> {
+              // Handled in doOnSuccess
+            }, throwable -> ErrorReporter.report((Throwable) throwable)));
   }
 
   public void updateItemFavorite(TimelineItem timelineItem, int position, boolean favourite) {
@@ -124,6 +132,7 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
             .subscribe(response -> {
               // Do nothing
             }, throwable -> {
+              timelineItem.setFavourite(!favourite);
               getView().setItemProgress(position);
 
               // Every failure is reported and logged, whether or not the user is shown an error.
