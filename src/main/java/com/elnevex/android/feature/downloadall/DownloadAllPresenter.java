@@ -25,6 +25,7 @@ import app.errors.ErrorFilter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -56,6 +57,8 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
   private final Scheduler ioScheduler;
   private final Scheduler uiScheduler;
   private final Context context;
+  private Disposable albumClicksDisposable;
+  private Disposable faqClicksDisposable;
 
   public interface DownloadAllView {
     cj.l_2<Object> downloadItemClicks();
@@ -257,7 +260,10 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
     // Clearing the error runs on the UI scheduler, the request on the IO scheduler and the
     // handlers on the UI scheduler again. flatMap allows overlapping requests, and responses
     // arrive in completion order.
-    addDisposable(getView().albumClicks()
+    if (albumClicksDisposable != null) {
+      albumClicksDisposable.dispose();
+    }
+    albumClicksDisposable = getView().albumClicks()
             .observeOn(uiScheduler)
             .doOnNext(loadedConsumer::invoke)
             .observeOn(ioScheduler)
@@ -266,7 +272,8 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
             .doOnError(downloadErrorConsumer::invoke)
             // resubscribe so later clicks are still handled after an error
             .retry()
-            .subscribe(albumResponseConsumer::invoke));
+            .subscribe(albumResponseConsumer::invoke);
+    addDisposable(albumClicksDisposable);
   }
 
   public void applyDownloadAlbum(DownloadAllPresenter presenter, DownloadAlbumResponse response) {
@@ -274,8 +281,12 @@ public final class DownloadAllPresenter extends BasePresenter<DownloadAllPresent
   }
 
   private void subscribeFaqClicks() {
-    addDisposable(getView().faqClicks()
-            .subscribe(ignored -> getView().openLink(LinkType.FAQ_LINK)));
+    if (faqClicksDisposable != null) {
+      faqClicksDisposable.dispose();
+    }
+    faqClicksDisposable = getView().faqClicks()
+            .subscribe(ignored -> getView().openLink(LinkType.FAQ_LINK));
+    addDisposable(faqClicksDisposable);
   }
 
   public void refreshFaqLink(DownloadAllPresenter presenter) {
