@@ -339,7 +339,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
     return ServerConfig.getCloudBaseUrl() + wk.g_2.s(url, "706_", "1536_", false, 4, null);
   }
 
-  // Only the state of the last work info in the unique work decides the result
+  // Any running or enqueued work info in the unique work counts as scheduled
   private boolean isWorkerScheduled() {
     // Blocks the calling thread on the future. A failed lookup counts as not scheduled, so a new
     // chain gets enqueued.
@@ -350,7 +350,7 @@ public final class FlashbackPresenter extends BasePresenter<FlashbackPresenter.F
       boolean scheduled = false;
       for (WorkInfo workInfo : workInfoList) {
         WorkInfo.State state = workInfo.getState();
-        scheduled = state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
+        scheduled = scheduled || state == WorkInfo.State.RUNNING || state == WorkInfo.State.ENQUEUED;
       }
       return scheduled;
     } catch (ExecutionException | InterruptedException e) {
