@@ -86,7 +86,7 @@ public final class FlashbackWorker extends Worker {
     }
     a_2.a("FLASHBACK worker started");
 
-    //Remove flashbacks whose items are gone or belong to one of these albums
+    //Remove flashbacks whose items are gone or belong to none of these albums
     List<FlashbackWithItems> flashbacks = flashbackRepository.getAllFlashbacks();
     List<String> selectedAlbumIds = albumRepository.getSelectedAlbumIds();
     for (FlashbackWithItems flashbackWithItems : flashbacks) {
@@ -98,7 +98,7 @@ public final class FlashbackWorker extends Worker {
           Collection<String> images = n_2.N(itemAlbums,
               n_2.b0(selectedAlbumIds));
 
-          if (!images.isEmpty()) {
+          if (images.isEmpty()) {
             for (String albumIdToDebug : itemAlbums) {
               a_2.a("FLASHBACK deleting for album %s",
                   albumRepository.getAlbum(albumIdToDebug).getTitle());
