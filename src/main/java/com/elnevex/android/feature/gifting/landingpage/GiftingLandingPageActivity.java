@@ -199,7 +199,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
         // The leading blank lines leave room for the user to type above the device details.
         String body = "\n\n\n\n\n\n\n\n" + getString(R.string.feedback_email_text, new Object[]{Build.MODEL, Build.VERSION.RELEASE, "1.42.3.0", "Gifting"});
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:" + getString(emailRes) + "?subject=" + Uri.parse(getString(subjectRes)) + "&body=" + Uri.parse(body)));
+        intent.setData(Uri.parse("mailto:" + getString(emailRes) + "?subject=" + Uri.encode(getString(subjectRes)) + "&body=" + Uri.encode(body)));
         // The chooser lets the user pick which mail app handles the mailto intent.
         startActivity(Intent.createChooser(intent, ""));
     }
@@ -228,6 +228,7 @@ public final class GiftingLandingPageActivity extends BaseBindingActivity implem
         }
         viewPager.setAdapter(giftPagerAdapter);
         ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.setPageTransformer(false, new GiftPageTransformer());
+        ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.clearOnPageChangeListeners();
         ((GiftingLandingPageBinding) getBinding()).carouselFamilyGroups.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
