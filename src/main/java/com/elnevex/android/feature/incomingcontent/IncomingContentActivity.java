@@ -192,7 +192,7 @@ public class IncomingContentActivity extends AppCompatActivity {
     if (allAlbums.size() > 0) {
       if (uploadableAlbums.size() > 0) {
         if (Intent.ACTION_SEND.equalsIgnoreCase(intent.getAction())) {
-          Uri singleUri = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
+          Uri singleUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
           pendingSingleUri = singleUri;
           handleSharedUris(singleUri);
         } else if (Intent.ACTION_SEND_MULTIPLE.equalsIgnoreCase(intent.getAction())) {
