@@ -27,6 +27,10 @@ public class ContactListView extends FrameLayout implements
   ContactsListAdapter adapter;
   ContactListPresenter presenter;
   TextView incompleteEmailView;
+  private boolean presenterDetached;
+  private b_2<PermissionStatus> permissionStatus;
+  private InviteType inviteType;
+  private m<String> searchQuery;
 
   public ContactListView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
@@ -85,25 +89,40 @@ public class ContactListView extends FrameLayout implements
   }
 
   public void bindSearchQuery(m<String> searchQuery) {
+    this.searchQuery = searchQuery;
     presenter.bindSearchQuery(searchQuery);
   }
 
   public void bindInviteFlow(b_2<PermissionStatus> permissionStatus,
       InviteType inviteType) {
+    this.permissionStatus = permissionStatus;
+    this.inviteType = inviteType;
     presenter.bindInviteFlow(permissionStatus, inviteType);
   }
 
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (presenterDetached) {
+      presenter.attachView(this);
+      // The detach disposed the bound streams, so they are bound again.
+      if (permissionStatus != null) {
+        presenter.bindInviteFlow(permissionStatus, inviteType);
+      }
+      if (searchQuery != null) {
+        presenter.bindSearchQuery(searchQuery);
+      }
+      presenterDetached = false;
+    }
   }
 
   @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    // Only onDetachedFromWindow talks to the presenter, through detach. attachView runs once, in
-    // the constructor, and is not repeated in onAttachedToWindow.
+    // attachView runs first in the constructor, and again in onAttachedToWindow only after a
+    // detach here, with the bound streams.
     presenter.detach();
+    presenterDetached = true;
   }
 
   @Override
