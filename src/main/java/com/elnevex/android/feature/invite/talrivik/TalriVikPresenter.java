@@ -47,6 +47,7 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
   private final RelationshipType relationshipType;
   private String name;
   private List<Relationship> relationships;
+  private boolean permissionResultsListening;
 
   public TalriVikPresenter(q_2 uiScheduler,
                                 q_2 ioScheduler,
@@ -125,6 +126,7 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
    */
   public void attachView(TalriVikView view) {
     super.takeView(view);
+    permissionResultsListening = false;
 
     view.setTitle(R.string.invite_by_email_title, inviteeName);
     view.focusEmailField();
@@ -236,7 +238,7 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
             view.showContacts();
           } else {
             view.showPermissionRequest();
-            // Runs on every non-granted result, and each call adds one more subscription.
+            // Runs on every non-granted result; the request listener is added only once.
             requestContactPermission();
           }
         });
@@ -271,6 +273,10 @@ public final class TalriVikPresenter extends BasePresenter<TalriVikPresenter.Tal
    * nothing.
    */
   private void requestContactPermission() {
+    if (permissionResultsListening) {
+      return;
+    }
+    permissionResultsListening = true;
     b_2 permissionDisposable = getView()
         .contactsPermissionRequests()
         .S(__ -> {
