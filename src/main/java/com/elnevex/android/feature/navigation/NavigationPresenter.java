@@ -33,6 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -657,10 +658,16 @@ public final class NavigationPresenter extends BasePresenter<NavigationPresenter
         Intrinsics.checkNotNullParameter(message, "$message");
         CountDownLatch latch = new CountDownLatch(1);
         DataSource dataSource = Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(message.getExpandedImageUrl()), null);
-        dataSource.subscribe(new ImagePrefetchSubscriber(latch), Executors.newFixedThreadPool(1));
-        // Waits without a limit here. The 5 second bound comes from the timeout applied in
-        // loadNoticeImage.
-        latch.await();
+        ExecutorService executor = Executors.newFixedThreadPool(1);
+        try {
+            dataSource.subscribe(new ImagePrefetchSubscriber(latch), executor);
+            // Waits without a limit here. The 5 second bound comes from the timeout applied in
+            // loadNoticeImage.
+            latch.await();
+        } finally {
+            executor.shutdown();
+            dataSource.close();
+        }
         return true;
     }
 
