@@ -371,8 +371,10 @@ public final class BasketPresenter extends BasePresenter {
         view.setTotal(basket.getTotalAmount().getValue());
 
         List<ProductVariant> models = new ArrayList<>();
-        for (BasketItem item : basket.getItems()) {
-            models.add(toItemModel(item));
+        if (basket.getItems() != null) {
+            for (BasketItem item : basket.getItems()) {
+                models.add(toItemModel(item));
+            }
         }
         view.showItems(models);
 
