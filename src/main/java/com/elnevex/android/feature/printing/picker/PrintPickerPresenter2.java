@@ -317,8 +317,9 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
    }
 
    /**
-    * Replace mode matches selected photos to replace items by position. Item i takes the id of the
-    * i-th selected photo, so there must be at least as many selected photos as replace items. It
+    * Replace mode matches selected photos to replace items by position. With several replace
+    * items, item i takes the id of the i-th selected photo, so there must be at least as many
+    * selected photos as replace items; a single replace item keeps the id its tap set. It
     * then clears the selection and slots, shows the replacements and returns false. Without
     * replace items it returns true.
     */
@@ -337,7 +338,9 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
             }
 
             ReplaceItem replace = (ReplaceItem) item;
-            replace.setContentId(((PrintPickerItem) this$0.printRepository.getSelectedPhotos().get(index)).getId());
+            if (replacements.size() != 1) {
+               replace.setContentId(((PrintPickerItem) this$0.printRepository.getSelectedPhotos().get(index)).getId());
+            }
             index = nextIndex;
          }
 
@@ -697,8 +700,8 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
                ((PrintPickerItem) deselectedItems.get(integer)).setQuantity(0);
                releaseCaption: {
                   // Falls through to freeing the slot when there are no replace items and the
-                  // product is slot-based. It also does so when replace items exist and the first
-                  // is a calendar. Every other case skips freeing.
+                  // product is slot-based. It also does so whenever replace items exist. Every
+                  // other case skips freeing.
                   captionSlots: {
                      if (PrintPickerPresenter2.access$getReplaceItems(PrintPickerPresenter2.this) == null) {
                         ProductType productType = PrintPickerPresenter2.access$getProduct(PrintPickerPresenter2.this);
@@ -715,8 +718,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
                         }
                      }
 
-                     if (PrintPickerPresenter2.access$getReplaceItems(PrintPickerPresenter2.this) == null
-                        || !((ReplaceItem) PrintPickerPresenter2.access$getReplaceItems(PrintPickerPresenter2.this).get(0)).getProductType().isCalendar()) {
+                     if (PrintPickerPresenter2.access$getReplaceItems(PrintPickerPresenter2.this) == null) {
                         break releaseCaption;
                      }
                   }
