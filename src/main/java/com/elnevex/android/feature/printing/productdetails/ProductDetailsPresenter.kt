@@ -122,8 +122,8 @@ class ProductDetailsPresenter(
     // Bucket days look like "[1,4]"; each is a day of week on which orders are shipped
     if (bucketDays != null) {
       // Each bucket day (1 = Monday to 7 = Sunday, as DayOfWeek.of requires) becomes the whole
-      // days from now until 23:59 on its next occurrence, always after today. Only the last entry
-      // in the string is kept, so the order of the list matters. Entries must be bare integers:
+      // days from now until 23:59 on its next occurrence, always after today. The smallest value
+      // is kept, so the nearest ship day is used. Entries must be bare integers:
       // "[1, 4]" throws on " 4", and "[]" throws on "". Example: "[1,4]" read Wednesday 10:00
       // gives 5 for Monday, then 1 for Thursday (37h59m truncated), so 1 is used.
       daysLeftToShip = bucketDays
@@ -143,7 +143,8 @@ class ProductDetailsPresenter(
             )
           ).toDays()
         }
-        .last()
+        .sorted()
+        .first()
     }
 
     val deliveryHeaderList: ArrayList<SectionHeader> = arrayListOf()
@@ -354,7 +355,11 @@ class ProductDetailsPresenter(
     var variants: List<ProductVariant>
 
     if (productType.isPrints()) {
-      variants = variantsPerFirstOption[sortedFirstList[selectedFirstIndex]]!!
+      variants = if (isEditing) {
+        productDetails.variants.filter { it.size == selected.size }
+      } else {
+        variantsPerFirstOption[sortedFirstList[selectedFirstIndex]]!!
+      }
 
       // Gloss and matte siblings with the same count are looked up in the whole group, not only
       // default finishes. Either id is null when no such variant exists.
