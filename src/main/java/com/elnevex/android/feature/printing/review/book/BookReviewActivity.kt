@@ -432,6 +432,7 @@ class BookReviewActivity : BaseBindingActivity<BookReviewBinding>(), PrintReview
   }
 
   override fun showPreviewLoading() {
+    binding.dragAndDropLayout.root.visibility = View.VISIBLE
     binding.bookRecyclerView.visibility = View.GONE
     binding.bookGridBorderView.visibility = View.GONE
   }
