@@ -147,8 +147,8 @@ class PrintReviewPresenter(
                     // back, so the next edit request carries an explicit crop.
                     if (pageElement.crop != null) {
                         val crop = pageElement.crop!!
-                        printElement.fitWidth = crop.h
-                        printElement.fitHeight = crop.w
+                        printElement.fitWidth = crop.w
+                        printElement.fitHeight = crop.h
                         printElement.offsetX = crop.x
                         printElement.offsetY = crop.y
                         printElement.setDefaultWidth(crop.w)
@@ -305,7 +305,7 @@ class PrintReviewPresenter(
         val doubleWhiteBorderWidth =
             context.resources.getDimensionPixelOffset(R.dimen.book_white_border_width).times(2)
         val printHeightScaledWithPadding = printHeightScaled + doubleWhiteBorderWidth
-        val printWidthWithPadding = doubleWhiteBorderWidth + printHeight
+        val printWidthWithPadding = doubleWhiteBorderWidth + printWidth
         val pageColour = contentItems[0].colour.colour
 
         if (isNineImageLayout(printBasketItem.templateId)) {
@@ -378,8 +378,14 @@ class PrintReviewPresenter(
                     printElements.remove(printElement)
                     printElements.add(it.second, printElement)
 
-                    basketItems[0].clear()
-                    basketItems[0].addAll(printElements)
+                    // Filled slots take the new order; empty slots keep their place.
+                    var filledIndex = 0
+                    for (slot in basketItems[0].indices) {
+                        if (basketItems[0][slot].text != null) {
+                            basketItems[0][slot] = printElements[filledIndex]
+                            filledIndex += 1
+                        }
+                    }
 
                     view.updatePages(0, printElements.size, printElements)
                     // Copies the new order into the creation's image slots. The server only sees
@@ -418,6 +424,7 @@ class PrintReviewPresenter(
     private fun showColourPicker() {
         val currentColour = contentItems[0].colour
         val colours = listOf(PrintColour.Companion.blue, PrintColour.Companion.pink, PrintColour.Companion.seaSmoke, PrintColour.Companion.green)
+        addDisposable(
         view.pickColour(currentColour, colours)
             .S { (colour) ->
                 contentItems[0].colour = colour
@@ -430,6 +437,7 @@ class PrintReviewPresenter(
                 elements[0].colour = colour.toCmykColour()
                 view.setSelectedColour(colour.colour)
             }
+        )
     }
 
     private fun updateTextFields() {
@@ -605,6 +613,7 @@ class PrintReviewPresenter(
                     // The list built from the current template must contain that template,
                     // otherwise items[0] throws.
                     val items = filterLayouts.filter { it.templateId == printTemplateId }
+                    addDisposable(
                     view.changeLayout(productType, items[0], filterLayouts)
                         .S { item ->
                             val currentTemplate =
@@ -649,6 +658,7 @@ class PrintReviewPresenter(
                                 saveCreation()
                             }
                         }
+                    )
                 }
         )
 

@@ -456,12 +456,12 @@ class CalendarReviewPresenter(
 
                         if (it.crop != null) {
                             val crop = it.crop!!
-                            printElementPlaceholder.fitWidth = crop.h
-                            printElementPlaceholder.fitHeight = crop.w
+                            printElementPlaceholder.fitWidth = crop.w
+                            printElementPlaceholder.fitHeight = crop.h
                             printElementPlaceholder.offsetX = crop.x
                             printElementPlaceholder.offsetY = crop.y
-                            printElementPlaceholder.setHeight(crop.w)
-                            printElementPlaceholder.setWidth(crop.h)
+                            printElementPlaceholder.setHeight(crop.h)
+                            printElementPlaceholder.setWidth(crop.w)
                         } else {
                             // With no stored crop, computeFit derives one and it is written back
                             // to the element. The next editPrintCreation then always sends a crop.

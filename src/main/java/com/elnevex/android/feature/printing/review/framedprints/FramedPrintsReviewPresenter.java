@@ -329,12 +329,12 @@ public final class FramedPrintsReviewPresenter extends BasePresenter {
         // and it is written back to the element so the next save carries it.
         if (element.getCrop() != null) {
           Crop crop = element.getCrop();
-          printElement.setFitWidth(crop.getH());
-          printElement.setFitHeight(crop.getW());
+          printElement.setFitWidth(crop.getW());
+          printElement.setFitHeight(crop.getH());
           printElement.setOffsetX(crop.getX());
           printElement.setOffsetY(crop.getY());
-          printElement.setDefaultHeight(crop.getW());
-          printElement.setDefaultWidth(crop.getH());
+          printElement.setDefaultHeight(crop.getH());
+          printElement.setDefaultWidth(crop.getW());
         } else {
           printElement.computeFit();
           element.setCrop(
