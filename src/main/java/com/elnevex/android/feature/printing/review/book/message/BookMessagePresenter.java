@@ -81,6 +81,8 @@ public final class BookMessagePresenter extends BasePresenter<BookMessagePresent
       view.dismiss();
       return;
     }
+    final String savedTop = CreationTexts.read(creation, COVER_PAGE, TOP);
+    final String savedBottom = CreationTexts.read(creation, COVER_PAGE, BOTTOM);
     CreationTexts.write(creation, COVER_PAGE, TOP, topText);
     CreationTexts.write(creation, COVER_PAGE, BOTTOM, bottomText);
     view.setLoadingVisible(true);
@@ -88,7 +90,11 @@ public final class BookMessagePresenter extends BasePresenter<BookMessagePresent
         .observeOn(uiScheduler).subscribe(saved -> {
           view.setLoadingVisible(false);
           view.dismiss();
-        }, error -> view.setLoadingVisible(false)));
+        }, error -> {
+          CreationTexts.write(creation, COVER_PAGE, TOP, savedTop);
+          CreationTexts.write(creation, COVER_PAGE, BOTTOM, savedBottom);
+          view.setLoadingVisible(false);
+        }));
   }
 
   public interface BookMessageView {
