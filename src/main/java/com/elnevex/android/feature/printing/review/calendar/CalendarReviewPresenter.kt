@@ -20,6 +20,7 @@ import com.elnevex.network.retrofit.Crop
 import com.elnevex.network.retrofit.PrintCreation
 import com.elnevex.network.retrofit.PrintCreationPageElement
 import com.elnevex.network.retrofit.PrintCreationType
+import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.datasource.DataSource
 import com.facebook.datasource.DataSubscriber
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -34,7 +35,6 @@ import app.print.template.PrintPageSettings as PrintPageSettingsPlaceholder
 import app.printing.product.ProductType
 import app.albums.PrintRepository
 import app.albums.TimelineRepository
-import java.util.concurrent.Executors
 import ul.a_2
 
 /**
@@ -535,7 +535,7 @@ class CalendarReviewPresenter(
         return l_2.C {
             imagesUrl.forEach { url ->
                 if (!Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.parse(url))) {
-                    val threadPool = Executors.newFixedThreadPool(1)
+                    val threadPool = CallerThreadExecutor.getInstance()
                     Fresco.getImagePipeline()
                         .prefetchToBitmapCache(ImageRequest.fromUri(url), null)
                         .subscribe(object : DataSubscriber<Void?> {
