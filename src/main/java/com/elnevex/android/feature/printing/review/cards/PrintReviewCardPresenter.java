@@ -288,7 +288,9 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       }
     };
 
-    observable.S(o1 -> invokeColourPicked(f, o1));
+    Disposable colourPickedSubscription = observable.S(o1 -> invokeColourPicked(f, o1));
+    Intrinsics.e(colourPickedSubscription, "subscribe(...)");
+    addDisposable(colourPickedSubscription);
   }
 
   private static void invokeColourPicked(Function1<Object, Unit> function1, Object o) {
@@ -369,7 +371,9 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       }
     };
 
-    observable.S(o4 -> invokeLayoutSelected(f, o4));
+    Disposable layoutPickedSubscription = observable.S(o4 -> invokeLayoutSelected(f, o4));
+    Intrinsics.e(layoutPickedSubscription, "subscribe(...)");
+    addDisposable(layoutPickedSubscription);
   }
 
   private static void invokeLayoutSelected(Function1<Object, Unit> function1, Object o) {
@@ -517,7 +521,9 @@ public final class PrintReviewCardPresenter extends BasePresenter {
       }
     };
 
-    observable.S(o -> invokeThemePicked(f1, o));
+    Disposable themePickedSubscription = observable.S(o -> invokeThemePicked(f1, o));
+    Intrinsics.e(themePickedSubscription, "subscribe(...)");
+    addDisposable(themePickedSubscription);
   }
 
   private static void invokeThemePicked(Function1<Object, Unit> function1, Object o) {
@@ -591,13 +597,13 @@ public final class PrintReviewCardPresenter extends BasePresenter {
     if (imageElement.getCrop() != null) {
       Crop crop = imageElement.getCrop();
 
-      printElement.setFitWidth(crop.getH());
-      printElement.setFitHeight(crop.getW());
+      printElement.setFitWidth(crop.getW());
+      printElement.setFitHeight(crop.getH());
       printElement.setOffsetX(crop.getX());
       printElement.setOffsetY(crop.getY());
 
-      printElement.setHeight(crop.getW());
-      printElement.setWidth(crop.getH());
+      printElement.setHeight(crop.getH());
+      printElement.setWidth(crop.getW());
     } else {
       printElement.computeFit();
       Float offsetX = printElement.getOffsetX();
