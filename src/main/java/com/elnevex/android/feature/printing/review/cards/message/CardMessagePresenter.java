@@ -88,6 +88,8 @@ public final class CardMessagePresenter extends BasePresenter<CardMessagePresent
       view.close();
       return;
     }
+    final String oldTop = CreationTexts.read(creation, INSIDE_PAGE, TOP);
+    final String oldBottom = CreationTexts.read(creation, INSIDE_PAGE, BOTTOM);
     CreationTexts.write(creation, INSIDE_PAGE, TOP, topText);
     CreationTexts.write(creation, INSIDE_PAGE, BOTTOM, bottomText);
     view.setProgressVisible(true);
@@ -95,7 +97,11 @@ public final class CardMessagePresenter extends BasePresenter<CardMessagePresent
         .observeOn(uiScheduler).subscribe(saved -> {
           view.setProgressVisible(false);
           view.close();
-        }, error -> view.setProgressVisible(false)));
+        }, error -> {
+          CreationTexts.write(creation, INSIDE_PAGE, TOP, oldTop);
+          CreationTexts.write(creation, INSIDE_PAGE, BOTTOM, oldBottom);
+          view.setProgressVisible(false);
+        }));
   }
 
   public interface CardMessageView {
