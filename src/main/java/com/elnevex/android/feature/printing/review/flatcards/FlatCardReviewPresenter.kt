@@ -94,8 +94,8 @@ class FlatCardReviewPresenter(
         item.scale = 1f
         val crop = element.crop
         if (crop != null) {
-            item.fitWidth = crop.h
-            item.fitHeight = crop.w
+            item.fitWidth = crop.w
+            item.fitHeight = crop.h
             item.offsetX = crop.x
             item.offsetY = crop.y
         } else {
