@@ -346,9 +346,9 @@ public final class FramedPrintsReviewPresenter extends BasePresenter {
               )
           );
         }
-        // A page's inner list is added on its first element, so the basket index equals the page
-        // index only while every earlier page had elements.
-        if (printRepository.getBasketItems().size() <= pageCount) {
+        // A page's inner list is added on its first element, together with empty lists for any
+        // earlier pages without elements, so the basket index equals the page index.
+        while (printRepository.getBasketItems().size() <= pageCount) {
           printRepository.getBasketItems().add(new ArrayList<>());
         }
         printRepository.getBasketItems().get(pageCount).add(printElement);
