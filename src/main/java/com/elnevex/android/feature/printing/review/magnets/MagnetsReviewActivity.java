@@ -286,7 +286,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
     @Override
     public void openProductPage(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
-        startActivity(ProductDetailsActivity.Companion.createIntent(this, productId, ProductType.CALENDAR));
+        startActivity(ProductDetailsActivity.Companion.createIntent(this, productId, ProductType.MAGNET));
     }
 
     @Override
