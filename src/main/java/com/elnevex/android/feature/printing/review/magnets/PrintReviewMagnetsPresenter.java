@@ -360,12 +360,12 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
                 if (printCreationPageElement.getCrop() != null) {
                     Crop crop = printCreationPageElement.getCrop();
                     Intrinsics.checkNotNull(crop);
-                    printElement.setFitWidth(crop.getH());
-                    printElement.setFitHeight(crop.getW());
+                    printElement.setFitWidth(crop.getW());
+                    printElement.setFitHeight(crop.getH());
                     printElement.setOffsetX(crop.getX());
                     printElement.setOffsetY(crop.getY());
-                    printElement.setDefaultHeight(crop.getW());
-                    printElement.setDefaultWidth(crop.getH());
+                    printElement.setDefaultHeight(crop.getH());
+                    printElement.setDefaultWidth(crop.getW());
                 }
                 else {
                     printElement.computeFit();
@@ -376,9 +376,9 @@ public final class PrintReviewMagnetsPresenter extends BasePresenter {
                     ));
                 }
 
-                // A page's list is created when its first element arrives, so a page with no
-                // elements gets no list.
-                if (printRepository.getBasketItems().size() <= index) {
+                // A page's list is created when its first element arrives, together with empty
+                // lists for earlier pages without elements, so the list index equals the page index.
+                while (printRepository.getBasketItems().size() <= index) {
                     printRepository.getBasketItems().add(new ArrayList());
                 }
                 ArrayList arrayList = (ArrayList) printRepository.getBasketItems().get(index);

@@ -280,9 +280,9 @@ class AlleRexPresenter(
                             )
                     }
 
-                    // This adds at most one list per check, so page k has a list only if every
-                    // earlier page had an image.
-                    if (printRepository.basketItems.size <= k) {
+                    // Empty lists are added for earlier pages without an image, so page k's
+                    // images always go to list k.
+                    while (printRepository.basketItems.size <= k) {
                         printRepository.basketItems.add(ArrayList())
                     }
 
