@@ -659,7 +659,8 @@ public final class PrintMessagePresenter extends BasePresenter {
 
   /**
    * Takes whole words from start while the running character index stays below end, counting one
-   * extra for a following space. The return value is one past that index.
+   * extra for a following space. The return value is that index; a first word that is too long
+   * alone is cut where the width runs out.
    */
   private int getLastWordIndex(String text, String line, int start, int end) {
     a_2.a("TEST_MESSAGE INSIDE getLastWordUsingSplit");
@@ -673,19 +674,22 @@ public final class PrintMessagePresenter extends BasePresenter {
       // Stops at the first word that would reach end. Later, shorter words are not tried.
       if (word.length() + newIndex >= end) {
         a_2.a("TEST_MESSAGE skipping %s too long", word);
+        if (newIndex == start) {
+          newIndex = Math.max(end - 1, start + 1);
+        }
         break;
       }
 
       newIndex += word.length();
       a_2.a("TEST_MESSAGE adding token %s to line", word);
-      if (text.length() > newIndex && text.charAt(newIndex + 1) == ' ') {
+      if (text.length() > newIndex && text.charAt(newIndex) == ' ') {
         a_2.a("TEST_MESSAGE adding space counter");
         newIndex++;
       }
       lastWord = word;
     }
     a_2.a("TEST_MESSAGE last word ***%s*** with index %d", lastWord, newIndex);
-    return newIndex + 1;
+    return newIndex;
   }
 
   /**
