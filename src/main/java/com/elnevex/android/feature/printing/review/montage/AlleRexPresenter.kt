@@ -263,8 +263,8 @@ class AlleRexPresenter(
                     // to the element as its crop.
                     if (it.crop != null) {
                         val crop = it.crop!!
-                        item.fitWidth = crop.h
-                        item.fitHeight = crop.w
+                        item.fitWidth = crop.w
+                        item.fitHeight = crop.h
                         item.offsetX = crop.x
                         item.offsetY = crop.y
                         item.setDefaultWidth(crop.w)
