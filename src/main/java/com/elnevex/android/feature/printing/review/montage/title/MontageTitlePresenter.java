@@ -64,13 +64,17 @@ public final class MontageTitlePresenter extends BasePresenter<MontageTitlePrese
       view.dismiss();
       return;
     }
+    String previous = CreationTexts.read(creation, PAGE, TITLE);
     CreationTexts.write(creation, PAGE, TITLE, title);
     view.setLoadingVisible(true);
     addDisposable(printRepository.editPrintCreation(creationId, creation).subscribeOn(ioScheduler)
         .observeOn(uiScheduler).subscribe(saved -> {
           view.setLoadingVisible(false);
           view.dismiss();
-        }, error -> view.setLoadingVisible(false)));
+        }, error -> {
+          CreationTexts.write(creation, PAGE, TITLE, previous);
+          view.setLoadingVisible(false);
+        }));
   }
 
   public interface MontageTitleView {
