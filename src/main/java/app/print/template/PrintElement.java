@@ -25,7 +25,6 @@ public final class PrintElement {
     private int height1;
 
     public PrintElement(String str, String str2, String str3, String text, String label, int width, int height) {
-        Intrinsics.checkNotNullParameter(str, "templateId");
         Intrinsics.checkNotNullParameter(str2, "pageId");
         Intrinsics.checkNotNullParameter(str3, "elementId");
         this.templateId = str;

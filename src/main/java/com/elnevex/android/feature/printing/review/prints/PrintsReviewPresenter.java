@@ -212,7 +212,8 @@ public final class PrintsReviewPresenter extends BasePresenter<PrintsReviewPrese
         updateToolbar();
 
         // Set toolbar title
-        if (ProductMappingsKt.isCanvas(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
+        String templateId = printRepository.getBasketItems().get(0).get(0).getTemplateId();
+        if (templateId != null && ProductMappingsKt.isCanvas(templateId)) {
             getView().setTitle(R.string.print_review_canvas);
         } else {
             getView().setTitle(R.string.print_review_title);
@@ -271,15 +272,16 @@ public final class PrintsReviewPresenter extends BasePresenter<PrintsReviewPrese
     }
 
     /**
-     * The border state is taken from the first group's template id containing "border", and that
-     * id must not be null. Canvas templates offer no borders.
+     * The border state is taken from the first group's template id containing "border"; a null
+     * id counts as no border. Canvas templates offer no borders.
      */
     private void updateToolbar() {
-        if (ProductMappingsKt.isCanvas(printRepository.getBasketItems().get(0).get(0).getTemplateId())) {
+        String templateId = printRepository.getBasketItems().get(0).get(0).getTemplateId();
+        if (templateId != null && ProductMappingsKt.isCanvas(templateId)) {
             getView().hideBordersOption();
             getView().hideOptionsSeparator();
         } else {
-            if (printRepository.getBasketItems().get(0).get(0).getTemplateId().contains("border")) {
+            if (templateId != null && templateId.contains("border")) {
                 getView().setBordersOption(R.string.print_toolbar_borders, R.drawable.ic_borders);
             } else {
                 getView().setBordersOption(R.string.print_toolbar_borders, R.drawable.ic_no_borders);
