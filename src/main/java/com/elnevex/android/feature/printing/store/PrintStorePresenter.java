@@ -318,7 +318,6 @@ public final class PrintStorePresenter extends BasePresenter {
                                 n_2.T(products, new ItemIdComparator())
                         );
                         bindBasketActions();
-                        ((PrintStoreView) getView()).showLoading();
                     } else {
                         ((PrintStoreView) getView()).showNoShippingMessage();
                         ((PrintStoreView) getView()).showShippingUnavailable();
