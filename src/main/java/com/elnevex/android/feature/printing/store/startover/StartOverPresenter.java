@@ -74,12 +74,6 @@ public final class StartOverPresenter extends BasePresenter {
    public void bindView(final StartOverPresenter.StartOverView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
-      gj.Disposable openEditorSubscription = view.retryClicks().subscribe(it -> {
-         view.openEditor(productType, creationResumeId);
-         view.finish();
-      });
-      Intrinsics.checkNotNullExpressionValue(openEditorSubscription, "subscribe(...)");
-      this.addDisposable(openEditorSubscription);
       // The fetch chain below dismisses on uiScheduler, fetches on ioScheduler, and returns to
       // uiScheduler before doOnError. Because of that order, both the error handler and the
       // subscriber may touch views.
@@ -106,6 +100,7 @@ public final class StartOverPresenter extends BasePresenter {
          String templateId = ((PrintCreationPage)print.getPages().get(0)).getTemplateId();
          Intrinsics.checkNotNull(templateId);
          view.openEditor(ProductMappingsKt.toProductType(templateId), creationResumeId);
+         view.finish();
       });
       Intrinsics.checkNotNullExpressionValue(openCreationSubscription, "subscribe(...)");
       this.addDisposable(openCreationSubscription);
