@@ -59,7 +59,7 @@ class AccountEditPresenter(
       this@AccountEditPresenter.lastName = this.lastName
       email = this.emailAddress
       populateFields(email, firstName, lastName)
-      if (this.dob?.isNotEmpty()!!) {
+      if (this.dob?.isNotEmpty() == true) {
         dateOfBirth = parseDate(this.dob!!)
         view.showDateOfBirthText(formatDate(dateOfBirth!!))
       }
@@ -182,7 +182,7 @@ class AccountEditPresenter(
           // Both checks run before the result is combined, so a save with an empty first name and
           // a bad email flags both fields at once.
           applyNameError(!isNameValid)
-          val isEmailValid = emailValidator.isValid(email)
+          val isEmailValid = emailValidator.isValid(EmailTrimmer.trim(email))
           applyEmailError(!isEmailValid)
           isNameValid and isEmailValid
         }
