@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class InvitedUser implements Parcelable {
 
   /**
-   * Rebuilds instances from the int marker written by writeToParcel. A zero marker gives null.
+   * Rebuilds instances from the int marker and fields written by writeToParcel. A zero marker gives null.
    */
   public static final Creator CREATOR = new InvitedUserCreator();
 
@@ -123,15 +123,32 @@ public final class InvitedUser implements Parcelable {
     Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Always writes 1, which makes the creator's non-zero check succeed.
     parcel.writeInt(1);
+    parcel.writeString(this.name);
+    parcel.writeString(this.email);
+    parcel.writeString(this.firstName);
+    parcel.writeString(this.lastName);
+    parcel.writeString(this.phone);
+    parcel.writeValue(this.role);
+    parcel.writeList(this.permissions);
   }
 
   public static final class InvitedUserCreator implements Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
       Intrinsics.checkNotNullParameter(parcel, "in");
-      // Any non-zero marker produces a new InvitedUser with default field values.
+      // Any non-zero marker produces a new InvitedUser with the fields that follow it.
       if (parcel.readInt() != 0) {
-        return new InvitedUser();
+        InvitedUser user = new InvitedUser();
+        user.name = parcel.readString();
+        user.email = parcel.readString();
+        user.firstName = parcel.readString();
+        user.lastName = parcel.readString();
+        user.phone = parcel.readString();
+        user.role = (Role) parcel.readValue(InvitedUser.class.getClassLoader());
+        ArrayList<Permission> permissions = new ArrayList<>();
+        parcel.readList(permissions, InvitedUser.class.getClassLoader());
+        user.permissions = permissions;
+        return user;
       }
       return null;
     }

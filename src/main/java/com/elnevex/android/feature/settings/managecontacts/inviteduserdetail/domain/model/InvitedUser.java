@@ -182,8 +182,22 @@ public final class InvitedUser implements Parcelable {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     l_2.f(out, "out");
-    // createFromParcel reads exactly this one int back; the write and the read must stay in step.
+    // createFromParcel reads the marker and the fields back in this order; the write and the read
+    // must stay in step.
     out.writeInt(1);
+    out.writeString(id);
+    out.writeTypedList(children);
+    out.writeString(firstName);
+    out.writeString(lastName);
+    out.writeString(nickname);
+    out.writeString(email);
+    out.writeInt(accepted ? 1 : 0);
+    out.writeValue(relationshipType);
+    out.writeString(alias);
+    out.writeValue(contact);
+    out.writeString(remoteId);
+    out.writeString(linkId);
+    out.writeInt(emailStatusOk ? 1 : 0);
   }
 
   public static final class InvitedUserCreator implements Creator<InvitedUser> {
@@ -192,7 +206,21 @@ public final class InvitedUser implements Parcelable {
     public final InvitedUser createFromParcel(Parcel parcel) {
       l_2.f(parcel, "parcel");
       parcel.readInt();
-      return new InvitedUser();
+      InvitedUser user = new InvitedUser();
+      user.id = parcel.readString();
+      user.children = parcel.createTypedArrayList(InvitedUserAlbum.CREATOR);
+      user.firstName = parcel.readString();
+      user.lastName = parcel.readString();
+      user.nickname = parcel.readString();
+      user.email = parcel.readString();
+      user.accepted = parcel.readInt() != 0;
+      user.relationshipType = (RelationshipType) parcel.readValue(InvitedUser.class.getClassLoader());
+      user.alias = parcel.readString();
+      user.contact = (PendingSignInStep) parcel.readValue(InvitedUser.class.getClassLoader());
+      user.remoteId = parcel.readString();
+      user.linkId = parcel.readString();
+      user.emailStatusOk = parcel.readInt() != 0;
+      return user;
     }
 
     @Override
