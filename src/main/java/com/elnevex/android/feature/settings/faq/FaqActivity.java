@@ -110,7 +110,7 @@ public final class FaqActivity extends BaseBindingActivity implements FaqPresent
         // string and "Faq".
         String string = getString(R.string.feedback_email_text, Build.MODEL, Build.VERSION.RELEASE, "1.42.3.0", "Faq");
         // The body starts with eight blank lines, so the user types above the device details.
-        Uri parse = Uri.parse("mailto:" + getString(addressRes) + "?subject=" + Uri.parse(getString(subjectRes)) + "&body=" + Uri.parse("\n\n\n\n\n\n\n\n" + string));
+        Uri parse = Uri.parse("mailto:" + getString(addressRes) + "?subject=" + Uri.encode(getString(subjectRes)) + "&body=" + Uri.encode("\n\n\n\n\n\n\n\n" + string));
         // SENDTO with a mailto: URI limits the choice to email apps.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(parse);
