@@ -58,16 +58,16 @@ class ManageContactsActivity : BaseBindingActivity<ManageContactsBinding>(),
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // The reset is posted 200 ms later rather than run at once. All three adapters must
-        // already exist by then, because the lateinit properties throw if showPartners, showFamily
-        // or showPendingInvites has not run yet.
+        // The reset is posted 200 ms later rather than run at once. An adapter is skipped if
+        // showPartners, showFamily or showPendingInvites has not created it yet, because the
+        // lateinit properties throw when read unset.
         binding.partnersRecyclerView.postDelayed({ resetAdapters() }, 200)
     }
 
     private fun resetAdapters() {
-        partnersAdapter.reset()
-        familyAdapter.reset()
-        pendingInvitesAdapter.reset()
+        if (::partnersAdapter.isInitialized) partnersAdapter.reset()
+        if (::familyAdapter.isInitialized) familyAdapter.reset()
+        if (::pendingInvitesAdapter.isInitialized) pendingInvitesAdapter.reset()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
