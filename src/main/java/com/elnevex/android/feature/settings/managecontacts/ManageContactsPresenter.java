@@ -71,6 +71,12 @@ public final class ManageContactsPresenter extends BasePresenter<ManageContactsP
 
         addDisposable(view.retryClicks().S(o -> loadContacts(false)));
 
+        addDisposable(getView().partnerResets().S(updatedPosition -> getView().resetPartnerItem(updatedPosition)));
+
+        addDisposable(getView().familyResets().S(updatedPosition -> getView().resetFamilyItem(updatedPosition)));
+
+        addDisposable(getView().pendingInviteResets().S(updatedPosition -> getView().resetPendingInviteItem(updatedPosition)));
+
         addDisposable(
                 view.removeConfirmations()
                         .K(uiScheduler)
@@ -286,12 +292,6 @@ public final class ManageContactsPresenter extends BasePresenter<ManageContactsP
         addDisposable(invitedUserListObservable
                 .p(showLoadingAction::invoke)
                 .T(invitedUserSuccessAction::invoke, loadErrorAction::invoke));
-
-        addDisposable(getView().partnerResets().S(updatedPosition -> getView().resetPartnerItem(updatedPosition)));
-
-        addDisposable(getView().familyResets().S(updatedPosition -> getView().resetFamilyItem(updatedPosition)));
-
-        addDisposable(getView().pendingInviteResets().S(updatedPosition -> getView().resetPendingInviteItem(updatedPosition)));
     }
 
     private void hideSections() {
