@@ -64,17 +64,20 @@ public final class DorviTroFaceDetectionWorker extends Worker {
             final CountDownLatch countDownLatch = new CountDownLatch(1);
             final gj.a_2 disposables = new gj.a_2();
 
-            detectFaces(dorviTroItem, countDownLatch, disposables);
-            // Wait until the detector reports a focus point or fails
+            // Wait until the detector reports a focus point or fails; an interrupt writes
+            // nothing, as a stop does.
             try {
+                detectFaces(dorviTroItem, countDownLatch, disposables);
                 countDownLatch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return Result.failure();
+            } finally {
+                // Disposing after each item ends that item's subscription before the next item's
+                // detection starts.
+                disposables.d();
             }
-
-            // Disposing after each item ends that item's subscription before the next item's
-            // detection starts.
-            disposables.d();
         }
 
         // A stop during detection returns before anything is written, so items keep their NEW

@@ -259,14 +259,17 @@ public final class SideBySideWorker extends Worker {
                             // Each of the two callbacks counts down once, on a face result or on
                             // an error. The await below has no timeout, so both sides must end in
                             // one of their callbacks.
-                            this.startFaceDetection(comparison, countDownLatch, disposables);
                             try {
+                              this.startFaceDetection(comparison, countDownLatch, disposables);
                               countDownLatch.await();
                             } catch (InterruptedException e) {
                               ul.a_2.a("SbS await exception");
                               e.printStackTrace();
+                              Thread.currentThread().interrupt();
+                              break pairsLoop;
+                            } finally {
+                              disposables.d();
                             }
-                            disposables.d();
                             // Detection has already run at this point. If the limit is already
                             // met, the comparison is dropped.
                             if (sideBySideList.size() < this.getMaxResults()) {

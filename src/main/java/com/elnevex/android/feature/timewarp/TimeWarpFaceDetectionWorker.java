@@ -156,17 +156,20 @@ public final class TimeWarpFaceDetectionWorker extends Worker {
         // whether they report a result or an error.
         CountDownLatch latch = new CountDownLatch(2);
         a_2 compositeDisposable = new a_2();
-        detectFaces(timeWarp, latch, compositeDisposable);
         try {
-          // Blocks the worker thread until both images have reported. An interrupt is only
-          // printed, and the loop goes on to the next time warp.
+          detectFaces(timeWarp, latch, compositeDisposable);
+          // Blocks the worker thread until both images have reported. An interrupt drops the
+          // batch, as a stop does.
           latch.await();
         } catch (InterruptedException e) {
           e.printStackTrace();
+          Thread.currentThread().interrupt();
+          return Result.failure();
+        } finally {
+          // Ends this time warp's subscriptions before the same detectors get new subjects for the
+          // next one.
+          compositeDisposable.d();
         }
-        // Ends this time warp's subscriptions before the same detectors get new subjects for the
-        // next one.
-        compositeDisposable.d();
       }
       // A stop at any point during detection drops the whole batch: nothing is marked processed or
       // saved.
