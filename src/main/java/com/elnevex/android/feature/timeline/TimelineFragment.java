@@ -138,6 +138,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
    */
   private ActivityResultLauncher postNotificationsLauncher =
       registerForActivityResult(new c.c_2(), isGranted -> onPermissionResult((Boolean) isGranted));
+  private final Runnable invitePartnerRunnable = () -> showInvitePartnerSheet();
 
   private void fadeView(boolean isVisible, View view) {
     if (isVisible) {
@@ -390,7 +391,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   @Override
   public void scheduleScrollDelay(long delayInMilliseconds) {
     // After the given delay, the invite partner sheet is shown, posted on the grid view.
-    timelineGrid.postDelayed(() -> showInvitePartnerSheet(), delayInMilliseconds);
+    timelineGrid.postDelayed(invitePartnerRunnable, delayInMilliseconds);
   }
 
   @Override
@@ -641,7 +642,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
           );
 
       progressFragment.show(getFragmentManager(), "loadingDialog");
-    } else if (progressFragment != null) {
+    } else if (!isVisible && progressFragment != null) {
       progressFragment.dismiss();
     }
   }
@@ -807,6 +808,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
   public void onDestroyView() {
     // Ends selection mode first, so the action mode is finished and playback is re-enabled before
     // the view is torn down.
+    timelineGrid.removeCallbacks(invitePartnerRunnable);
     clearItemSelection();
     super.onDestroyView();
   }
