@@ -69,6 +69,7 @@ class FastScrollTouchListener implements View.OnTouchListener {
                 // A new single-use executor per release; shutdown() still lets the already
                 // scheduled delayed task run.
                 ScheduledExecutorService actionService = Executors.newSingleThreadScheduledExecutor();
+                final int releaseAction = event.getAction();
                 Callable<Void> task = new Callable<Void>() {
                     private void resetScrolling() {
                         scrolling = false;
@@ -77,7 +78,7 @@ class FastScrollTouchListener implements View.OnTouchListener {
 
                     @Override
                     public Void call() {
-                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                        if (releaseAction == MotionEvent.ACTION_UP) {
                             // The reset touches views, so it is posted back to the handler's
                             // thread.
                             handler.post(this::resetScrolling);
