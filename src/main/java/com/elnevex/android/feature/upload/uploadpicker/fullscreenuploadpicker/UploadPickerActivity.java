@@ -47,7 +47,8 @@ public final class UploadPickerActivity
   @Override
   public Observable<Object> clicks() {
     return RxView.clicks(findCachedViewById(ViewIds.UPLOAD_PICKER_BUTTON))
-        .Y(1000, TimeUnit.MILLISECONDS);
+        .Y(1000, TimeUnit.MILLISECONDS)
+        .mergeWith(clickSubject);
   }
 
   private void injectDependencies() {
