@@ -35,7 +35,7 @@ public final class TextInputEditTextWithBackPressEvent extends TextInputEditText
       }
       return false;
     } else {
-      return super.dispatchKeyEvent(event);
+      return super.onKeyPreIme(keyCode, event);
     }
   }
 
