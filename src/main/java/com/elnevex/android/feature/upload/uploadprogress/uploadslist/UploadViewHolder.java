@@ -44,6 +44,7 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
     this.item = item;
     this.binding = binding;
 
+    binding.uploadFavButton.setOnCheckedChangeListener(null);
     binding.uploadFavButton.setChecked(item.isUploaded());
     binding.uploadFavButton.setOnCheckedChangeListener(
         (buttonView, isChecked) -> {
@@ -125,8 +126,8 @@ public abstract class UploadViewHolder extends RecyclerView.ViewHolder {
    * shows done, and 3 of 5 shows running.
    */
   public final void bindProgress(int size, int displaySize, boolean isComplete) {
-    binding.uploadProgress.setProgress(size);
     binding.uploadProgress.setMax(displaySize);
+    binding.uploadProgress.setProgress(size);
 
     if (isComplete) {
       binding.uploadProgressIcon.setImageResource(R.drawable.ic_upload_item_error);
