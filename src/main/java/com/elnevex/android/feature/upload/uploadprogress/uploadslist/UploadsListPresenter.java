@@ -33,6 +33,7 @@ import gj.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.util.MediaUris;
 
@@ -80,9 +81,13 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
    */
   private NumberedTitle titleUploadItem;
   /**
-   * Stays -1 until a selection event arrives, and is then the index the delete result removes.
+   * Stays -1 until a selection event arrives, and then holds the latest selected index.
    */
   private int selectedPosition = -1;
+  /**
+   * Content ids whose delete request completed, in the order the results were handed on.
+   */
+  private final ConcurrentLinkedQueue<String> deletedIds = new ConcurrentLinkedQueue<>();
 
   public UploadsListPresenter(UploadManager uploadManager, UserPreferences userPreferences,
                               ApiService elneVexRepository, ContentEditor contentManager,
@@ -263,6 +268,9 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
         }
         index++;
       }
+      if (position == -1) {
+        return Unit.INSTANCE;
+      }
 
       UploadItem item = uploadManager.getUploadItem(contentId);
       int progress = calculateProgress(item);
@@ -317,8 +325,10 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
       return Unit.INSTANCE;
     };
 
-    Function1<Integer, ObservableSource<?>> deleteRequest = uploadItem ->
-      uploadManager.cancelRemoteUpload(((UploadDraft) uploadItems.get(uploadItem)).getContentId()).u();
+    Function1<Integer, ObservableSource<?>> deleteRequest = uploadItem -> {
+      String deleteId = ((UploadDraft) uploadItems.get(uploadItem)).getContentId();
+      return uploadManager.cancelRemoteUpload(deleteId).u().o(__ -> deletedIds.add(deleteId));
+    };
 
     Disposable dispDeleteClick =
         view.getDeleteClicks()
@@ -351,8 +361,7 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
                 selectionItemsLogger::invoke);
     addDisposable(dispSelectionItems);
 
-    // The position is stored before the delete request, so the result handler knows which row to
-    // drop.
+    // The position is stored before the delete request.
     Function1<Integer, Unit> positionSetter = selectedUploadItem -> {
       selectedPosition = selectedUploadItem.intValue();
       return Unit.INSTANCE;
@@ -394,11 +403,13 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
             .W(ioScheduler)
             .S(__ -> {
               view.setLoading(true);
-              // The removed index is the most recent selection, not necessarily the one whose
-              // request just completed.
-              uploadItems.remove(selectedPosition);
-              // The count is taken after removal, so it is the new row count.
-              view.notifyItemRemoved(selectedPosition, uploadItems.size());
+              // The removed row is the one whose delete request completed.
+              int removedPosition = indexOfContentId(deletedIds.poll());
+              if (removedPosition >= 0) {
+                uploadItems.remove(removedPosition);
+                // The count is taken after removal, so it is the new row count.
+                view.notifyItemRemoved(removedPosition, uploadItems.size());
+              }
             });
     addDisposable(errorDeleteDisp);
 
@@ -425,6 +436,15 @@ public final class UploadsListPresenter extends BasePresenter<UploadsListPresent
       return MathKt.roundToInt(item.getEndTime() / (float) item.getStartTime() * 100);
     }
     return 0;
+  }
+
+  private int indexOfContentId(String contentId) {
+    for (int i = 0; i < uploadItems.size(); i++) {
+      if (Objects.equals(((UploadDraft) uploadItems.get(i)).getContentId(), contentId)) {
+        return i;
+      }
+    }
+    return -1;
   }
 
   // Makes every item in the list visible again
