@@ -194,7 +194,9 @@ public class AlbumsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
       // The listener reads the album from this tag, so the tag is reset on every bind of a
       // recycled holder.
+      albumSelected.setOnCheckedChangeListener(null);
       albumSelected.setTag(album);
+      albumSelected.setChecked(selectedAlbums.contains(album));
       albumSelected.setOnCheckedChangeListener((compoundButton, isChecked) ->
           onSelectionChanged(compoundButton, isChecked));
     }
