@@ -48,8 +48,9 @@ public class RefreshAuthTokenPolicy implements RetryPolicy {
 
   @Override
   public void retry(VolleyError error) throws VolleyError {
-    // Logs out on every call and never throws.
+    // Logs out and rethrows so the request is not retried.
     onTokenRefreshFailure();
+    throw error;
   }
 
   private void onTokenRefreshFailure() {
