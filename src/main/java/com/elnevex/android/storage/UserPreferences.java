@@ -148,7 +148,7 @@ public class UserPreferences {
      * or user is missing, this does nothing.
      */
     public void setPrintCreationResumeId(String creationResumeId) {
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             final Config config = getConfig();
             config.getPrintConfig().getUser().setCreationResumeId(creationResumeId);
             setConfig(config);
@@ -363,7 +363,7 @@ public class UserPreferences {
      */
     public boolean hasBasketPresent() {
 
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             String orderId = getOrderId();
             if (orderId != null) {
                 String orderIdStorage =
@@ -398,8 +398,7 @@ public class UserPreferences {
     }
 
     /**
-     * The only config reader here that tolerates a null config, which happens when nothing is
-     * stored.
+     * Tolerates a null config, which happens when nothing is stored.
      */
     public boolean isPrintEnabled() {
         final Config config = getConfig();
@@ -653,7 +652,7 @@ public class UserPreferences {
      * user is missing.
      */
     public void setBasketPresent2(boolean basketPresent) {
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             final Config config = getConfig();
             config.getPrintConfig().getUser().setBasketPresent(basketPresent);
 
@@ -767,7 +766,7 @@ public class UserPreferences {
      * does.
      */
     public String getCountry() {
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             return getConfig().getPrintConfig().getUser().getCountry();
         }
 
@@ -779,7 +778,7 @@ public class UserPreferences {
     }
 
     public String getCreationResumeId() {
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             return getConfig().getPrintConfig().getUser().getCreationResumeId();
         }
 
@@ -831,7 +830,7 @@ public class UserPreferences {
      * config or user is missing, this does nothing.
      */
     public void setCountry2(String value) {
-        if (getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
+        if (getConfig() != null && getConfig().getPrintConfig() != null && getConfig().getPrintConfig().getUser() != null) {
             final Config config = getConfig();
             config.getPrintConfig().getUser().setCountry(value);
             setConfig(config);
