@@ -49,7 +49,7 @@ public class TimelineDetailViewPager extends ViewPager {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
-                break;
+                return SwipeDirection.NO_DEFINED;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_MOVE:
                 // Positive when the finger moved left. For example, down at 300 and move to 250
@@ -61,7 +61,7 @@ public class TimelineDetailViewPager extends ViewPager {
                     return SwipeDirection.LEFT;
                 }
         }
-        // DOWN and other actions keep the previous direction.
+        // Other actions keep the previous direction.
         return lastDirection;
     }
 }
