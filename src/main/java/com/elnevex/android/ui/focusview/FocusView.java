@@ -62,7 +62,7 @@ public class FocusView extends ViewGroup {
         // Reset so the overlay composites normally onto the view's canvas.
         paint.setXfermode(null);
 
-        canvas.drawBitmap(overlay, 0, 0, paint);
+        canvas.drawBitmap(overlay, 0, 0, null);
     }
 
     @Override
