@@ -30,6 +30,6 @@ public class InstantConverter implements JsonSerializer<Instant>, JsonDeserializ
 
   @Override
   public JsonElement serialize(Instant src, Type typeOfSrc, JsonSerializationContext context) {
-    return new JsonPrimitive(src.getEpochSecond());
+    return new JsonPrimitive(src.toEpochMilli());
   }
 }
