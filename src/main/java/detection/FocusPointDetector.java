@@ -8,6 +8,7 @@ import app.download.ServerConfig;
 import app.ui.layout.ItemLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
 import com.google.mlkit.vision.face.FaceDetector;
@@ -66,16 +67,20 @@ public final class FocusPointDetector {
             Intrinsics.throwUninitializedPropertyAccessException("resultSubject");
             return;
         }
+        final FutureTarget<Bitmap> target =
+                Glide.with(context).asBitmap().load(ServerConfig.getCloudBaseUrl() + path).submit();
         final Bitmap bitmap;
         try {
-            bitmap = Glide.with(context).asBitmap().load(ServerConfig.getCloudBaseUrl() + path).submit().get();
+            bitmap = target.get();
         } catch (Exception e) {
+            Glide.with(context).clear(target);
             subject.onError(e);
             return;
         }
         faceDetector.process(InputImage.fromBitmap(bitmap, 0))
                 .addOnSuccessListener(faces -> onFaces(subject, faces, bitmap.getWidth(), bitmap.getHeight()))
-                .addOnFailureListener(subject::onError);
+                .addOnFailureListener(subject::onError)
+                .addOnCompleteListener(task -> Glide.with(context).clear(target));
     }
 
     /**
