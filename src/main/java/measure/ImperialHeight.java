@@ -71,6 +71,10 @@ public final class ImperialHeight {
         if (fractionValue>0.75) {
             inches++;
             fraction=0.0;
+            if (inches >= 12) {
+                feet++;
+                inches = 0;
+            }
         } else {
             fraction = roundToFraction(fractionValue);
         }

@@ -24,6 +24,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class)
         .invoke(environment, true);
+    // A device has an ANDROID_ID, which the app reads as it starts. Robolectric clears it after
+    // each test, so every test's device gets it again before its Application is created.
+    sandbox.bootstrappedClass(android.provider.Settings.Secure.class)
+        .getMethod("putString", sandbox.bootstrappedClass(android.content.ContentResolver.class),
+            String.class, String.class)
+        .invoke(null, null, "android_id", "0123456789abcdef");
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
 }

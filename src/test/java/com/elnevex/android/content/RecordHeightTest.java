@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ActivityNavigationBinding;
 import app.databinding.ActivityTrackHeightBinding;
+import app.databinding.ImperialHeightBinding;
 import app.databinding.MetricHeightBinding;
 import app.databinding.TagHeightBinding;
 import app.databinding.UploadPickerBinding;
@@ -34,6 +35,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,12 @@ public class RecordHeightTest {
   @AfterClass
   public static void stopBackend() {
     StartApp.stopBackend();
+  }
+
+  /** Each test has a new data directory, so the roots FileProvider cached before are dropped. */
+  @Before
+  public void forgetFileProviderRoots() throws ReflectiveOperationException {
+    SignedIn.forgetFileProviderRoots();
   }
 
   @Test
@@ -95,5 +103,35 @@ public class RecordHeightTest {
     try (InputStream held = new URL(app.download.ServerConfig.getCloudBaseUrl() + SignedIn.serverTimeline().get(0).getUrl()).openStream()) {
       assertArrayEquals(Files.readAllBytes(picture.toPath()), held.readAllBytes());
     }
+  }
+
+  @Test
+  public void heightPickedInCentimetresShowsInFeetAndInches() throws Exception {
+    Activity nav = SignedIn.start("feet@example.com");
+    ((ActivityNavigationBinding) SignedIn.binding(nav)).bottomNavigationView
+        .setSelectedItemId(R.id.bottomNavUpload);
+    Activity picker = StartApp.follow(nav, 10_000);
+    ((UploadPickerBinding) SignedIn.binding(picker)).heightPickerItemLayout.getRoot().performClick();
+    Activity tag = StartApp.follow(picker, 10_000);
+    ((TagHeightBinding) SignedIn.binding(tag)).nextButton.performClick();
+
+    Activity track = StartApp.follow(tag, 10_000);
+    ActivityTrackHeightBinding trackScreen = (ActivityTrackHeightBinding) SignedIn.binding(track);
+    SignedIn.layout(track);
+    HeightPickerFragment metric = (HeightPickerFragment)
+        ((FragmentActivity) track).getSupportFragmentManager().findFragmentByTag("f0");
+    NumberPicker cm = ((MetricHeightBinding) metric.getBinding()).cmPicker;
+    cm.setValue(152);
+    shadowOf(cm).getOnValueChangeListener().onValueChange(cm, 0, 152);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // 152 cm is 59.84 in, which rounds to 5 ft 0 in on the feet and inches page.
+    trackScreen.notificationsViewPager.setCurrentItem(1, false);
+    SignedIn.layout(track);
+    height.picker.HeightPickerFragment imperial = (height.picker.HeightPickerFragment)
+        ((FragmentActivity) track).getSupportFragmentManager().findFragmentByTag("f1");
+    ImperialHeightBinding feetAndInches = (ImperialHeightBinding) imperial.getBinding();
+    assertEquals(5, feetAndInches.feetPicker.getValue());
+    assertEquals(0, feetAndInches.inchesPicker.getValue());
   }
 }
