@@ -36,6 +36,7 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
             this.itemView.setOnClickListener(view -> onOptionClicked(itemSelected, item, view));
         } else {
             binding.footerArrow.setVisibility(View.GONE);
+            this.itemView.setOnClickListener(null);
         }
         // getPosition() is passed as a drawable resource id.
         binding.footerIcon.setImageResource(item.getPosition());
