@@ -89,6 +89,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
             this.itemView.setOnClickListener(view -> onItemClicked(itemSelected, item, view));
         } else {
             binding.selectIcon.setVisibility(View.GONE);
+            this.itemView.setOnClickListener(null);
         }
     }
 
