@@ -38,6 +38,7 @@ class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhoto
     private lateinit var addMorePhotosButtonTwoSelected: b_2<Unit>
     private lateinit var closeButtonSelected: b_2<Unit>
     private lateinit var backSelectedSubject: b_2<Unit>
+    private var uploadButtonBaseBottomMargin: Int? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TreasureAddMorePhotoPanelBinding {
         return TreasureAddMorePhotoPanelBinding.inflate(inflater, container, false)
@@ -98,12 +99,13 @@ class TreasureAddMorePhotosDialog : BaseViewBindingFragment<TreasureAddMorePhoto
         layoutParams.setMargins(0, insets.systemWindowInsetTop, 0, 0)
 
         val bottomInset = insets.systemWindowInsetBottom
-        // The inset is added to the button's current bottom margin. For example, a margin of 16 px
+        // The inset is added to the button's original bottom margin. For example, a margin of 16 px
         // and an inset of 48 px give 64 px.
         if (bottomInset > 0) {
             val params = binding.treasureUploadPhotosButton.layoutParams as ConstraintLayout.LayoutParams
+            val baseMargin = uploadButtonBaseBottomMargin ?: params.bottomMargin.also { uploadButtonBaseBottomMargin = it }
             params.bottomMargin =
-                    bottomInset + (binding.treasureUploadPhotosButton.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
+                    bottomInset + baseMargin
         }
 
         return insets.consumeSystemWindowInsets()
