@@ -24,9 +24,9 @@ public abstract class TouchProgressBase implements TouchProgressSource {
       return 1F;
     }
     else{
-      // Between the bounds the result is Y over the upper bound, not over the span; e.g. bounds
-      // (100, 500) and Y 300 give 0.6.
-      return Y / this.bounds.getSecond();
+      // Between the bounds the result is the offset from the lower bound over the span; e.g. bounds
+      // (100, 500) and Y 300 give 0.5.
+      return (Y - this.bounds.getFirst()) / (this.bounds.getSecond() - this.bounds.getFirst());
     }
   }
 

@@ -10,11 +10,12 @@ public class ZoomClamper {
         this.limits = limits;
     }
 
-    // Scales by the upper limit, capped at it, and never goes below the lower limit.
+    // Scales over the span from the lower to the upper limit, capped at the upper limit, and never
+    // goes below the lower limit.
     public float clampZoom(float scaleFactor) {
-        // With limits (0.5, 3): factor 0.1 gives 0.5, factor 2 gives 3. If the lower limit exceeds
+        // With limits (0.5, 3): factor 0.1 gives 0.75, factor 2 gives 3. If the lower limit exceeds
         // the upper, the lower limit wins.
-        return Math.max(limits.getFirst(), Math.min(scaleFactor * limits.getSecond(),
+        return Math.max(limits.getFirst(), Math.min(limits.getFirst() + scaleFactor * (limits.getSecond() - limits.getFirst()),
                 limits.getSecond()));
     }
 
