@@ -15,9 +15,10 @@ public class VerticalScrollProgress extends TouchProgressBase{
   @Override
   public float getOffsetFraction(RecyclerView v, int oldScrollY) {
     // Offset over scrollable distance (range minus extent); e.g. offset 300, range 1300, extent
-    // 700 gives 0.5. When range equals extent the float division by zero yields NaN or infinity,
-    // not an exception.
-    float v_fraction = v.computeVerticalScrollOffset() / ((float) v.computeVerticalScrollRange() - v.computeVerticalScrollExtent());
+    // 700 gives 0.5. When range does not exceed extent there is nothing to scroll and the
+    // fraction is 0.
+    float scrollable = (float) v.computeVerticalScrollRange() - v.computeVerticalScrollExtent();
+    float v_fraction = scrollable > 0 ? v.computeVerticalScrollOffset() / scrollable : 0;
     // A zero oldScrollY takes the new fraction as is and resets the baseline.
     if (oldScrollY == 0) {
       lastFraction = v_fraction;
