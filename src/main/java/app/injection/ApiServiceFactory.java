@@ -53,7 +53,7 @@ public final class ApiServiceFactory implements bj.c_2 {
       RetrofitElneVexService service, TimelineRepository timelineRepository,
       UploadStore uploadStore, UserPreferences preferences,
       AppPreferences appPreferences) {
-    return (ApiService) bj.b_2.d(component.provideSyncRepository(service, timelineRepository,
+    return bj.b_2.d(component.provideSyncRepository(service, timelineRepository,
         uploadStore, preferences, appPreferences));
   }
 

@@ -27,7 +27,7 @@ public final class AppDatabaseFactory implements bj.c_2 {
    * Callers that already hold a Context can call this directly and skip the provider.
    */
   public static AppDatabase provideInstance(AppModule component, Context context) {
-    return (AppDatabase) bj.b_2.d(component.provideAppDatabase(context));
+    return bj.b_2.d(component.provideAppDatabase(context));
   }
 
   @Override public AppDatabase get() {

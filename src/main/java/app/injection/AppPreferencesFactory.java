@@ -25,7 +25,7 @@ public final class AppPreferencesFactory implements bj.c_2 {
    * The component owns construction. This method only forwards the Context and casts the result.
    */
   public static AppPreferences provideInstance(AppModule component, Context context) {
-    return (AppPreferences) bj.b_2.d(component.provideAppPreferences(context));
+    return bj.b_2.d(component.provideAppPreferences(context));
   }
 
   @Override public AppPreferences get() {

@@ -17,7 +17,7 @@ public final class ApplicationContextFactory implements bj.c_2 {
    * Returns the component's getContext result cast to Context. It takes no other dependency.
    */
   public static Context provideInstance(AppModule component) {
-    return (Context) bj.b_2.d(component.getContext());
+    return bj.b_2.d(component.getContext());
   }
 
   @Override public Context get() {

@@ -18,7 +18,7 @@ public final class ApplicationFactory implements bj.c_2 {
    * another type.
    */
   public static Application provideInstance(AppModule component) {
-    return (Application) bj.b_2.d(component.getApplication());
+    return bj.b_2.d(component.getApplication());
   }
 
   @Override public Application get() {

@@ -27,7 +27,7 @@ public final class BackgroundInterceptorFactory implements bj.c_2 {
    */
   public static BackgroundInterceptor provideInstance(AppModule component,
       AppLifecycleCallbacks appLifecycleCallbacks) {
-    return (BackgroundInterceptor) bj.b_2.d(component.provideBackgroundInterceptor(appLifecycleCallbacks));
+    return bj.b_2.d(component.provideBackgroundInterceptor(appLifecycleCallbacks));
   }
 
   /**

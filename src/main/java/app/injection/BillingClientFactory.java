@@ -16,7 +16,7 @@ public final class BillingClientFactory implements bj.c_2 {
    * nothing is cached here.
    */
   public static com.android.billingclient.api.a_2 provideInstance(AppModule component) {
-    return (com.android.billingclient.api.a_2) bj.b_2.d(component.getBillingClient());
+    return bj.b_2.d(component.getBillingClient());
   }
 
   @Override public com.android.billingclient.api.a_2 get() {

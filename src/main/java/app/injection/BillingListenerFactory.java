@@ -17,7 +17,7 @@ public final class BillingListenerFactory implements bj.c_2 {
    */
   public static com.android.billingclient.api.BillingFlowParams.Builder provideInstance(
       AppModule component) {
-    return (com.android.billingclient.api.BillingFlowParams.Builder) bj.b_2.d(component.getBillingParamsBuilder());
+    return bj.b_2.d(component.getBillingParamsBuilder());
   }
 
   @Override public com.android.billingclient.api.BillingFlowParams.Builder get() {

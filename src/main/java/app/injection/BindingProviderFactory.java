@@ -5,6 +5,6 @@ package app.injection;
  */
 public abstract class BindingProviderFactory implements bj.c_2 {
   public static yj.b_2 provideBinding(AppModule component) {
-    return (yj.b_2) bj.b_2.d(component.getRefreshSubject());
+    return bj.b_2.d(component.getRefreshSubject());
   }
 }

@@ -18,7 +18,7 @@ public final class ContentStateFactory implements bj.c_2 {
    * returns another type.
    */
   public static ContentState provideInstance(AppModule component) {
-    return (ContentState) bj.b_2.d(component.provideLogoutManager());
+    return bj.b_2.d(component.provideLogoutManager());
   }
 
   @Override public ContentState get() {

@@ -18,7 +18,7 @@ public final class DataSourceFactory implements bj.c_2 {
    * instance.
    */
   public static PushTokenRegistrar provideInstance(PresentationModule module) {
-    return (PushTokenRegistrar) bj.b_2.d(module.provideDataSource());
+    return bj.b_2.d(module.provideDataSource());
   }
 
   @Override public PushTokenRegistrar get() {

@@ -23,7 +23,7 @@ public final class DorviTroDatabaseSourceFactory implements bj.c_2 {
 
   public static DorviTroDatabaseSource provideInstance(AppModule component,
       AppDatabase database) {
-    return (DorviTroDatabaseSource) bj.b_2.d(component.provideAlbumDao(database));
+    return bj.b_2.d(component.provideAlbumDao(database));
   }
 
   /**

@@ -29,7 +29,7 @@ public final class ElneVexApiFactory implements bj.c_2 {
 
   public static ElneVexApi provideInstance(AppModule component, OkHttpClient client,
       Gson gson) {
-    return (ElneVexApi) bj.b_2.d(component.provideElneVexApi(client, gson));
+    return bj.b_2.d(component.provideElneVexApi(client, gson));
   }
 
   /**

@@ -23,7 +23,7 @@ public final class ErrorFilterFactory implements bj.c_2 {
   }
 
   public static ErrorFilter provideInstance(AppModule component, Context context) {
-    return (ErrorFilter) bj.b_2.d(component.provideNetworkErrorHandler(context));
+    return bj.b_2.d(component.provideNetworkErrorHandler(context));
   }
 
   @Override public ErrorFilter get() {

@@ -22,7 +22,7 @@ public final class FlashbackRepositoryFactory implements bj.c_2 {
   }
 
   public static FlashbackRepository provideInstance(AppModule component, AppDatabase database) {
-    return (FlashbackRepository) bj.b_2.d(component.provideAlbumStore(database));
+    return bj.b_2.d(component.provideAlbumStore(database));
   }
 
   @Override public FlashbackRepository get() {

@@ -26,7 +26,7 @@ public final class HeadersInterceptorFactory implements bj.c_2 {
 
   public static ElneVexHeadersInterceptor provideInstance(AppModule component, String name,
       int version) {
-    return (ElneVexHeadersInterceptor) bj.b_2.d(component.provideElneVexHeadersInterceptor(name, version));
+    return bj.b_2.d(component.provideElneVexHeadersInterceptor(name, version));
   }
 
   /**

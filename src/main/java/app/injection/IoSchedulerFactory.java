@@ -16,7 +16,7 @@ public final class IoSchedulerFactory implements bj.c_2 {
    * instance of its own.
    */
   public static cj.q_2 provideInstance(AppModule component) {
-    return (cj.q_2) bj.b_2.d(component.provideIoScheduler());
+    return bj.b_2.d(component.provideIoScheduler());
   }
 
   @Override public cj.q_2 get() {

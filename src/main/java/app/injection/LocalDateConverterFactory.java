@@ -18,7 +18,7 @@ public final class LocalDateConverterFactory implements bj.c_2 {
    * asks the component again.
    */
   public static LocalDateConverter provideInstance(AppModule component) {
-    return (LocalDateConverter) bj.b_2.d(component.provideLocalDateConverter());
+    return bj.b_2.d(component.provideLocalDateConverter());
   }
 
   @Override public LocalDateConverter get() {

@@ -18,7 +18,7 @@ public final class MediaPickerFactory implements bj.c_2 {
    * needed.
    */
   public static MediaPicker provideInstance(AppModule component) {
-    return (MediaPicker) bj.b_2.d(component.provideSyncManager());
+    return bj.b_2.d(component.provideSyncManager());
   }
 
   @Override public MediaPicker get() {

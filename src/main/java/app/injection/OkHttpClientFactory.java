@@ -57,7 +57,7 @@ public final class OkHttpClientFactory implements bj.c_2 {
       HttpLoggingInterceptor httpLoggingInterceptor,
       BackgroundInterceptor backgroundInterceptor, ApiUrlInterceptor apiUrlInterceptor,
       ElneVexHeadersInterceptor headersInterceptor, UserAgentInterceptor networkErrorHandler) {
-    return (OkHttpClient) bj.b_2.d(component.provideOkHttpClient(httpLoggingInterceptor, backgroundInterceptor, apiUrlInterceptor, headersInterceptor, networkErrorHandler));
+    return bj.b_2.d(component.provideOkHttpClient(httpLoggingInterceptor, backgroundInterceptor, apiUrlInterceptor, headersInterceptor, networkErrorHandler));
   }
 
   /**

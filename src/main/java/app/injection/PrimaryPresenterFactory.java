@@ -18,7 +18,7 @@ public final class PrimaryPresenterFactory implements bj.c_2 {
   }
 
   public static UploadManager2 provideInstance(PresentationModule module) {
-    return (UploadManager2) bj.b_2.d(module.providePrimaryPresenter());
+    return bj.b_2.d(module.providePrimaryPresenter());
   }
 
   @Override public UploadManager2 get() {

@@ -7,6 +7,6 @@ import app.purchase.di.PurchaseManager;
  */
 public abstract class PurchaseManagerFactory implements bj.c_2 {
   public static PurchaseManager provideInstance(AppModule component) {
-    return (PurchaseManager) bj.b_2.d(component.provideBillingListener());
+    return bj.b_2.d(component.provideBillingListener());
   }
 }

@@ -47,7 +47,7 @@ public final class RetrofitServiceFactory implements bj.c_2 {
   public static RetrofitElneVexService provideInstance(AppModule component,
       ElneVexApi api, String baseUrl, int version, String platformName,
       UserPreferences preferences) {
-    return (RetrofitElneVexService) bj.b_2.d(component.provideRetrofitService(api, baseUrl, version,
+    return bj.b_2.d(component.provideRetrofitService(api, baseUrl, version,
         platformName, preferences));
   }
 

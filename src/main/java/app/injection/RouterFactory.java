@@ -18,7 +18,7 @@ public final class RouterFactory implements bj.c_2 {
    * ContentObservable.
    */
   public static ContentObservable provideInstance(PresentationModule module) {
-    return (ContentObservable) bj.b_2.d(module.provideRouter());
+    return bj.b_2.d(module.provideRouter());
   }
 
   @Override public ContentObservable get() {

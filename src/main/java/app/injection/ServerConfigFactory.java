@@ -32,7 +32,7 @@ public final class ServerConfigFactory implements bj.c_2 {
 
   public static ServerConfig provideInstance(AppModule component, Clock clock,
       ApiUrlInterceptor apiUrlInterceptor) {
-    return (ServerConfig) bj.b_2.d(component.provideSwitchingBaseUrl(clock, apiUrlInterceptor));
+    return bj.b_2.d(component.provideSwitchingBaseUrl(clock, apiUrlInterceptor));
   }
 
   @Override public ServerConfig get() {

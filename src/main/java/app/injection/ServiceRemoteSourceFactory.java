@@ -32,7 +32,7 @@ public final class ServiceRemoteSourceFactory implements bj.c_2 {
 
   public static UserSettingsService provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences) {
-    return (UserSettingsService) bj.b_2.d(component.provideProfileRepository(service, preferences));
+    return bj.b_2.d(component.provideProfileRepository(service, preferences));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class ServiceRepositoryFactory implements bj.c_2 {
 
   public static InviteRepository provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences) {
-    return (InviteRepository) bj.b_2.d(component.provideAccountRepository(service, preferences));
+    return bj.b_2.d(component.provideAccountRepository(service, preferences));
   }
 
   /**

@@ -49,7 +49,7 @@ public final class StartupInitializerFactory implements bj.c_2 {
   public static StartupInitializer provideInstance(AppModule component,
       RetrofitElneVexService service, Context context,
       AppLifecycleCallbacks appLifecycleCallbacks, ContentState contentState) {
-    return (StartupInitializer) bj.b_2.d(component.provideSessionMonitor(service, context,
+    return bj.b_2.d(component.provideSessionMonitor(service, context,
         appLifecycleCallbacks, contentState));
   }
 

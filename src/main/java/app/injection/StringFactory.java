@@ -15,7 +15,7 @@ public final class StringFactory implements bj.c_2 {
    * The String provided here is whatever getTimezoneOffset returns on the component.
    */
   public static String provideInstance(AppModule component) {
-    return (String) bj.b_2.d(component.getTimezoneOffset());
+    return bj.b_2.d(component.getTimezoneOffset());
   }
 
   @Override public String get() {

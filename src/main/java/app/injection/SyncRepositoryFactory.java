@@ -52,7 +52,7 @@ public final class SyncRepositoryFactory implements bj.c_2 {
   public static AlbumRepository provideInstance(
       AppModule component, RetrofitElneVexService service, AppDatabase database,
       UserPreferences preferences, StageTracker options) {
-    return (AlbumRepository) bj.b_2.d(component.provideAlbumRepository(service, database, preferences, options));
+    return bj.b_2.d(component.provideAlbumRepository(service, database, preferences, options));
   }
 
   /**

@@ -22,7 +22,7 @@ public final class UploadStoreFactory implements bj.c_2 {
   }
 
   public static UploadStore provideInstance(AppModule component, AppDatabase database) {
-    return (UploadStore) bj.b_2.d(component.provideUploadRepositoryDao(database));
+    return bj.b_2.d(component.provideUploadRepositoryDao(database));
   }
 
   @Override public UploadStore get() {

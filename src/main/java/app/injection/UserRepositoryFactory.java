@@ -50,7 +50,7 @@ public final class UserRepositoryFactory implements bj.c_2 {
   public static PrintRepository provideInstance(AppModule component,
       RetrofitElneVexService service, UserPreferences preferences,
       TimelineRepository timelineRepository, Context context) {
-    return (PrintRepository) bj.b_2.d(component.provideTimelineSyncer(service, preferences,
+    return bj.b_2.d(component.provideTimelineSyncer(service, preferences,
         timelineRepository, context));
   }
 
