@@ -92,9 +92,9 @@ public final class AboutUsFragment
     // after showMenuItems.
     adapter = new MenuItemAdapter(menuItems);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setLayoutManager(linearLayoutManager);
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setNestedScrollingEnabled(false);
-    RecyclerView recyclerView = ((SettingsMenuBinding) getBinding()).menuRecyclerView;
+    getBinding().menuRecyclerView.setLayoutManager(linearLayoutManager);
+    getBinding().menuRecyclerView.setNestedScrollingEnabled(false);
+    RecyclerView recyclerView = getBinding().menuRecyclerView;
     MenuItemAdapter menuItemAdapter = adapter;
     if (menuItemAdapter == null) {
       Intrinsics.s("adapter");
@@ -115,7 +115,7 @@ public final class AboutUsFragment
   }
 
   @Override public void setTitle(int titleResId) {
-    ((SettingsMenuBinding) getBinding()).menuTitle.setText(getString(titleResId));
+    getBinding().menuTitle.setText(getString(titleResId));
   }
 
   @Override public void openPlayStore() {

@@ -11,6 +11,6 @@ public abstract class AccountRepositoryProvider implements Factory<NotificationS
      * NullPointerException.
      */
     public static NotificationSettingsPresenter provideProfileUseCase(SettingsModule instance, UserSettingsService userRepository, cj.q_2 ioScheduler) {
-        return (NotificationSettingsPresenter) Preconditions.checkNotNullFromProvides(instance.provideNotificationSettingsPresenter(userRepository, ioScheduler));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationSettingsPresenter(userRepository, ioScheduler));
     }
 }

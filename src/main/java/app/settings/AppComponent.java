@@ -1,13 +1,8 @@
 package app.settings;
 
-import android.content.Context;
 
-import com.elnevex.android.storage.UserPreferences;
 
-import content.edit.ContentState;
 import dagger.internal.Preconditions;
-import app.albums.AlbumRepository;
-import app.albums.UserSettingsService;
 
 /**
  * Injects the settings fragments. Each fragment builds its own instance in onCreate, so nothing
@@ -23,7 +18,7 @@ public abstract class AppComponent {
         private app.di.AppComponent appComponent;
 
         public Builder setDependencies(app.di.AppComponent appComponent) {
-            this.appComponent = (app.di.AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -40,7 +35,7 @@ public abstract class AppComponent {
         }
 
         public Builder setModule(SettingsModule settingsModule) {
-            this.settingsModule = (SettingsModule) Preconditions.checkNotNull(settingsModule);
+            this.settingsModule = Preconditions.checkNotNull(settingsModule);
             return this;
         }
 
@@ -59,12 +54,12 @@ public abstract class AppComponent {
         private SettingsMenuPresenter settingsMenuPresenter() {
             // checkNotNullFromComponent throws NullPointerException if the app component returns
             // null for any dependency.
-            return SettingsMenuPresenterProvider.provideSettingsMenuPresenter(settingsModule, (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.userPreferences()), (AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.albumRepository()), (Context) Preconditions.checkNotNullFromComponent(appComponent.context()));
+            return SettingsMenuPresenterProvider.provideSettingsMenuPresenter(settingsModule, Preconditions.checkNotNullFromComponent(appComponent.userPreferences()), Preconditions.checkNotNullFromComponent(appComponent.albumRepository()), Preconditions.checkNotNullFromComponent(appComponent.context()));
         }
 
         private SettingsPresenter settingsPresenter() {
             // The delete-account presenter receives the app component's logout manager.
-            return DeleteAccountPresenterProvider.provideDeleteAccountPresenter(settingsModule, (ContentState) Preconditions.checkNotNullFromComponent(appComponent.getImageRepository()));
+            return DeleteAccountPresenterProvider.provideDeleteAccountPresenter(settingsModule, Preconditions.checkNotNullFromComponent(appComponent.getImageRepository()));
         }
 
         private SettingsMenuFragment injectSettingsMenuFragment(SettingsMenuFragment fragment) {
@@ -103,11 +98,11 @@ public abstract class AppComponent {
         }
 
         private NotificationSettingsPresenter notificationSettingsPresenter() {
-            return AccountRepositoryProvider.provideProfileUseCase(settingsModule, (UserSettingsService) Preconditions.checkNotNullFromComponent(appComponent.userRepository()), (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()));
+            return AccountRepositoryProvider.provideProfileUseCase(settingsModule, Preconditions.checkNotNullFromComponent(appComponent.userRepository()), Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()));
         }
 
         private HomePresenter homePresenter() {
-            return HomePresenterProvider.provideHomePresenter(settingsModule, (AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.albumRepository()), (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
+            return HomePresenterProvider.provideHomePresenter(settingsModule, Preconditions.checkNotNullFromComponent(appComponent.albumRepository()), Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
         }
 
         @Override

@@ -49,7 +49,7 @@ public final class AppVersionFragment extends BaseHostFragment<AppVersionPresent
     @Override
     public void showVersion(int textResId, String versionName) {
         Intrinsics.checkNotNullParameter(versionName, "versionName");
-        TextView textView = ((AppVersionBinding) getBinding()).appVersionText;
+        TextView textView = getBinding().appVersionText;
         String string = getString(textResId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView.setText(StringsKt.replace(string, "{{version}}", versionName, false));

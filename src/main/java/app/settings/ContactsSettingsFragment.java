@@ -103,9 +103,9 @@ public final class ContactsSettingsFragment extends
     // must run first, as bindView does.
     adapter = new MenuItemAdapter(menuItems);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setLayoutManager(linearLayoutManager);
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setNestedScrollingEnabled(false);
-    RecyclerView recyclerView = ((SettingsMenuBinding) getBinding()).menuRecyclerView;
+    getBinding().menuRecyclerView.setLayoutManager(linearLayoutManager);
+    getBinding().menuRecyclerView.setNestedScrollingEnabled(false);
+    RecyclerView recyclerView = getBinding().menuRecyclerView;
     MenuItemAdapter adapter = this.adapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -127,7 +127,7 @@ public final class ContactsSettingsFragment extends
   }
 
   @Override public void setTitle(int i) {
-    ((SettingsMenuBinding) getBinding()).menuTitle.setText(getString(i));
+    getBinding().menuTitle.setText(getString(i));
   }
 
   /**

@@ -53,7 +53,7 @@ public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresen
 
     @Override
     public void hideProgress() {
-        ((SettingsMenuBinding) getBinding()).menuTitle.setVisibility(8);
+        getBinding().menuTitle.setVisibility(8);
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresen
         Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         this.adapter = new MenuItemAdapter(menuItems);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((SettingsMenuBinding) getBinding()).menuRecyclerView.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager);
-        ((SettingsMenuBinding) getBinding()).menuRecyclerView.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView = ((SettingsMenuBinding) getBinding()).menuRecyclerView;
+        getBinding().menuRecyclerView.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager);
+        getBinding().menuRecyclerView.setNestedScrollingEnabled(false);
+        RecyclerView recyclerView = getBinding().menuRecyclerView;
         MenuItemAdapter menuItemAdapter = this.adapter;
         if (menuItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -10,6 +10,6 @@ public abstract class DeleteAccountPresenterProvider implements Factory<Settings
      * The module builds the presenter, and a null result throws at once.
      */
     public static SettingsPresenter provideDeleteAccountPresenter(SettingsModule instance, ContentState logoutManager) {
-        return (SettingsPresenter) Preconditions.checkNotNullFromProvides(instance.provideDeleteAccountPresenter(logoutManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeleteAccountPresenter(logoutManager));
     }
 }

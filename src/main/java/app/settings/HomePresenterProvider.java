@@ -13,6 +13,6 @@ public abstract class HomePresenterProvider implements Factory<HomePresenter> {
      * NullPointerException.
      */
     public static HomePresenter provideHomePresenter(SettingsModule instance, AlbumRepository albumRepository, UserPreferences userPreferences) {
-        return (HomePresenter) Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(albumRepository, userPreferences));
+        return Preconditions.checkNotNullFromProvides(instance.provideHomePresenter(albumRepository, userPreferences));
     }
 }

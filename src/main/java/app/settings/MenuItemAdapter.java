@@ -40,7 +40,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter<SettingsMenuView
     Intrinsics.f(holder, "holder");
     // Every row is bound with the same clickSubject that clickEvents returns, so all rows feed one
     // stream.
-    holder.bind((ItemSnapshot) this.items.get(position), this.clickSubject);
+    holder.bind(this.items.get(position), this.clickSubject);
   }
 
   @Override

@@ -111,9 +111,9 @@ public final class NotificationsSettingsFragment extends
     // Each call replaces the adapter, and itemClicks only sees clicks from the newest one.
     adapter = new MenuItemAdapter(menuItems);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setLayoutManager(linearLayoutManager);
-    ((SettingsMenuBinding) getBinding()).menuRecyclerView.setNestedScrollingEnabled(false);
-    RecyclerView recyclerView = ((SettingsMenuBinding) getBinding()).menuRecyclerView;
+    getBinding().menuRecyclerView.setLayoutManager(linearLayoutManager);
+    getBinding().menuRecyclerView.setNestedScrollingEnabled(false);
+    RecyclerView recyclerView = getBinding().menuRecyclerView;
     MenuItemAdapter adapter = this.adapter;
     if (adapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -136,7 +136,7 @@ public final class NotificationsSettingsFragment extends
   }
 
   @Override public void setTitle(int i) {
-    ((SettingsMenuBinding) getBinding()).menuTitle.setText(getString(i));
+    getBinding().menuTitle.setText(getString(i));
   }
 
   /**

@@ -20,12 +20,12 @@ public abstract class SettingsComponent {
         private app.di.AppComponent appComponent;
 
         public Builder setModule(AboutUsPresenterFactory component) {
-            aboutUsPresenterFactory = (AboutUsPresenterFactory) Preconditions.checkNotNull(component);
+            aboutUsPresenterFactory = Preconditions.checkNotNull(component);
             return this;
         }
 
         public Builder setDependencies(app.di.AppComponent appComponent) {
-            this.appComponent = (app.di.AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -49,7 +49,7 @@ public abstract class SettingsComponent {
          * UserPreferences comes back null.
          */
         private AboutUsPresenter aboutUsPresenter() {
-            return AboutUsPresenterProvider.providePresenter(aboutUsPresenterFactory, (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
+            return AboutUsPresenterProvider.providePresenter(aboutUsPresenterFactory, Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
         }
 
         private AboutUsFragment injectAboutUsFragment(AboutUsFragment fragment) {

@@ -131,9 +131,9 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
         Intrinsics.checkNotNullParameter(menuItems, "menuItems");
         this.adapter = new MenuItemAdapter(menuItems);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((SettingsMenuBinding) getBinding()).menuRecyclerView.setLayoutManager(linearLayoutManager);
-        ((SettingsMenuBinding) getBinding()).menuRecyclerView.setNestedScrollingEnabled(false);
-        RecyclerView recyclerView = ((SettingsMenuBinding) getBinding()).menuRecyclerView;
+        getBinding().menuRecyclerView.setLayoutManager(linearLayoutManager);
+        getBinding().menuRecyclerView.setNestedScrollingEnabled(false);
+        RecyclerView recyclerView = getBinding().menuRecyclerView;
         MenuItemAdapter menuItemAdapter = this.adapter;
         if (menuItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -162,6 +162,6 @@ public final class SettingsMenuFragment extends BaseHostFragment<SettingsMenuPre
 
     @Override
     public void setTitle(int title) {
-        ((SettingsMenuBinding) getBinding()).menuTitle.setText(getString(title));
+        getBinding().menuTitle.setText(getString(title));
     }
 }

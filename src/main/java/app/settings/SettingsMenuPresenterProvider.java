@@ -15,6 +15,6 @@ public abstract class SettingsMenuPresenterProvider implements Factory<SettingsM
      * returns null.
      */
     public static SettingsMenuPresenter provideSettingsMenuPresenter(SettingsModule instance, UserPreferences userPreferences, AlbumRepository albumRepository, Context context) {
-        return (SettingsMenuPresenter) Preconditions.checkNotNullFromProvides(instance.provideSettingsMenuPresenter(userPreferences, albumRepository, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideSettingsMenuPresenter(userPreferences, albumRepository, context));
     }
 }

@@ -73,8 +73,8 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
         Intrinsics.f(albumNames, "albumNames");
         this.setAdapter(new ClickableNameAdapter(albumNames, false, false, false));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
-        ((AlbumPickerBinding)this.getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
-        ((AlbumPickerBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
+        this.getBinding().recyclerView.setLayoutManager(linearLayoutManager);
+        this.getBinding().recyclerView.setAdapter(this.getAdapter());
     }
 
     public cj.l_2 albumSelections() {
@@ -87,11 +87,11 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
     }
 
     public void showTitle(int title) {
-        ((AlbumPickerBinding)this.getBinding()).headerLayout.title.setText((CharSequence)this.getString(title));
+        this.getBinding().headerLayout.title.setText((CharSequence)this.getString(title));
     }
 
     public cj.l_2 backClicks() {
-        cj.l_2 observable2 = ri.a_2.a(((AlbumPickerBinding)this.getBinding()).closeButton).X(1000L, TimeUnit.MILLISECONDS);
+        cj.l_2 observable2 = ri.a_2.a(this.getBinding().closeButton).X(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.e(observable2, "throttleFirst(...)");
         return observable2;
     }
@@ -107,7 +107,7 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.f(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        ((AlbumPickerBinding)this.getBinding()).recyclerView.postDelayed(() -> resetAdapter(this), 200L);
+        this.getBinding().recyclerView.postDelayed(() -> resetAdapter(this), 200L);
     }
 
     /**

@@ -9,6 +9,6 @@ public abstract class AlbumPermissionPickerPresenterFactory implements Factory {
    */
   public static AlbumPermissionPickerPresenter providePresenter(
       AlbumPermissionPickerModule module) {
-    return (AlbumPermissionPickerPresenter) Preconditions.d(module.createPresenter());
+    return Preconditions.d(module.createPresenter());
   }
 }

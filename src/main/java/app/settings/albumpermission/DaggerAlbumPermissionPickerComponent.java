@@ -17,12 +17,12 @@ public abstract class DaggerAlbumPermissionPickerComponent {
     private AppComponent dependencies;
 
     public Builder module(AlbumPermissionPickerModule module) {
-      this.module = (AlbumPermissionPickerModule) Preconditions.b(module);
+      this.module = Preconditions.b(module);
       return this;
     }
 
     public Builder dependencies(AppComponent dependencies) {
-      this.dependencies = (AppComponent) Preconditions.b(dependencies);
+      this.dependencies = Preconditions.b(dependencies);
       return this;
     }
 
