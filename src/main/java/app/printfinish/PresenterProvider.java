@@ -14,7 +14,7 @@ public final class PresenterProvider implements bj.c_2 {
   }
 
   public static PrintFinishPresenter providePresenter(FinishModule finishModule) {
-    return (PrintFinishPresenter) Preconditions.d(finishModule.createPresenter());
+    return Preconditions.d(finishModule.createPresenter());
   }
 
   /**

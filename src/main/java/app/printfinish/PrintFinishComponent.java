@@ -20,7 +20,7 @@ public abstract class PrintFinishComponent {
 
     public PrintFinishComponent.PrintFinishComponentBuilder setFinishModule(
         FinishModule printFinishView) {
-      finishModule = (FinishModule) Preconditions.b(printFinishView);
+      finishModule = Preconditions.b(printFinishView);
       return this;
     }
 

@@ -105,6 +105,6 @@ public final class PhotoUploadViewHolder extends UploadViewHolder {
         // The image is requested at itemSize by itemSize pixels. For example, itemSize 300 gives a
         // 300x300 request whatever the source size.
         RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(item.getThumbnailUri()).override(itemSize, itemSize);
-        ((RequestBuilder) request.listener(new ImageLoadListener())).into(binding.uploadItemContainer.thumbContainer);
+        request.listener(new ImageLoadListener()).into(binding.uploadItemContainer.thumbContainer);
     }
 }

@@ -99,6 +99,6 @@ public final class VideoUploadViewHolder extends UploadViewHolder {
         binding.uploadItemContainer.transformationContainer.setVisibility(4);
         // The thumbnail is requested as an itemSize by itemSize square.
         RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(item.getThumbnailUri()).override(itemSize, itemSize);
-        ((RequestBuilder) request.listener(new ImageLoadListener())).into(binding.uploadItemContainer.thumbContainer);
+        request.listener(new ImageLoadListener()).into(binding.uploadItemContainer.thumbContainer);
     }
 }

@@ -248,7 +248,7 @@ public final class TrackerContentUploader {
             timelineRepository.saveTimelineItems(toTimelineItems(response.getUploadItems(), transformationId));
             // Only the first response item gets a transformation, matching the single item in the
             // request. An empty response list throws here.
-            transformationsRepository.saveItem(toTransformation((UploadItemResponse) response.getUploadItems().get(0),
+            transformationsRepository.saveItem(toTransformation(response.getUploadItems().get(0),
                     transformationId, value, unit));
         }).f(error -> {
             Throwable throwable = (Throwable) error;

@@ -57,7 +57,7 @@ public final class ElneVexIdentityProvider extends AWSAbstractCognitoDeveloperId
     }
 
     private final AWSIdentity fetchAwsIdentity() {
-        AWSIdentityResponse response = (AWSIdentityResponse) this.service.getAWSIdentity(this.userPreferences.getSessionId()).c();
+        AWSIdentityResponse response = this.service.getAWSIdentity(this.userPreferences.getSessionId()).c();
         // A null response stores an identity with both fields null. Later getIdentityId calls then
         // fetch again.
         if (response != null) {

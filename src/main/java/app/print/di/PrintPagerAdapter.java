@@ -29,7 +29,7 @@ public final class PrintPagerAdapter extends FragmentStateAdapter {
   @Override
   public Fragment createFragment(int position) {
     // position must lie within items. The fragment is keyed by the item's id.
-    return PhotoFragment.Factory.newInstance(((PrintPickerItem) items.get(position)).getId());
+    return PhotoFragment.Factory.newInstance(items.get(position).getId());
   }
 
   @Override

@@ -94,14 +94,14 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
     List<PrintPickerItem> list = null;
     // Replace lists of any other size fall through to normal selection.
     if (this$0.replaceItems != null && this$0.replaceItems.size() == 1) {
-      ReplaceItem replaceItem = (ReplaceItem) this$0.replaceItems.get(0);
+      ReplaceItem replaceItem = this$0.replaceItems.get(0);
       List<PrintPickerItem> zoomItems = this$0.zoomItems;
       if (zoomItems == null) {
         Intrinsics.s("zoomItems");
       } else {
         list = zoomItems;
       }
-      replaceItem.setContentId(((PrintPickerItem) list.get(this$0.currentIndex)).getId());
+      replaceItem.setContentId(list.get(this$0.currentIndex).getId());
       $view.showReplaceItems(this$0.replaceItems);
       return false;
     }
@@ -135,22 +135,22 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
       Intrinsics.s("zoomItems");
       obj = null;
     }
-    if (((PrintPickerItem) obj.get(this.currentIndex)).getQuantity() == 0) {
-      ((PrintPhotosView) getView()).disableDone();
+    if (obj.get(this.currentIndex).getQuantity() == 0) {
+      getView().disableDone();
     } else {
-      ((PrintPhotosView) getView()).enableDone();
+      getView().enableDone();
     }
   }
 
   private final void updateCounter(int index) {
-    PrintPhotosView $this$updateCounter_u24lambda_u2422 = (PrintPhotosView) getView();
+    PrintPhotosView $this$updateCounter_u24lambda_u2422 = getView();
     List<PrintPickerItem> zoomItems = this.zoomItems;
     if (zoomItems == null) {
       Intrinsics.s("zoomItems");
       zoomItems = null;
     }
     $this$updateCounter_u24lambda_u2422.setCounterText(
-        String.valueOf(((PrintPickerItem) zoomItems.get(index)).getQuantity()));
+        String.valueOf(zoomItems.get(index).getQuantity()));
   }
 
   /**
@@ -243,7 +243,7 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
         }
         // The last previewed id is recorded in every mode. Counter or button updates happen only
         // outside replacement mode.
-        PrintPhotosPresenter.this.printRepository.setLastPreviewedItemId(((PrintPickerItem) zoomItems.get(integer)).getId());
+        PrintPhotosPresenter.this.printRepository.setLastPreviewedItemId(zoomItems.get(integer).getId());
         if (PrintPhotosPresenter.this.replaceItems == null) {
           if (PrintPhotosPresenter.this.isReplace) {
             PrintPhotosPresenter.this.updateCounter(integer);
@@ -398,7 +398,7 @@ public final class PrintPhotosPresenter extends BasePresenter<PrintPhotosPresent
       Intrinsics.s("zoomItems");
       obj = null;
     }
-    int quantity = ((PrintPickerItem) obj.get(this$0.currentIndex)).getQuantity() + 1;
+    int quantity = obj.get(this$0.currentIndex).getQuantity() + 1;
     List<PrintPickerItem> zoomItems = this$0.zoomItems;
     if (zoomItems == null) {
       Intrinsics.s("zoomItems");

@@ -28,6 +28,6 @@ public abstract class PrintEditPresenterProvider implements Factory {
         ErrorFilter errorFilter) {
       // The order of the schedulers matters. The first becomes uiScheduler and the second
       // ioScheduler, so swapping them swaps the threads the presenter uses.
-      return (PrintEditPresenter) Preconditions.d(printEditModule.createPresenter(context, printRepository, timelineRepository, scheduler, scheduler2, errorFilter));
+      return Preconditions.d(printEditModule.createPresenter(context, printRepository, timelineRepository, scheduler, scheduler2, errorFilter));
     }
 }

@@ -21,7 +21,7 @@ public abstract class ProductDetailsPresenterProvider implements Factory {
   public static ProductDetailsPresenter providePresenter(ProductDetailsPresenterBuilder builder,
       PrintRepository printRepository, q_2 uiScheduler, q_2 ioScheduler,
       ErrorFilter networkErrorView, Context context) {
-    return (ProductDetailsPresenter) Preconditions.d(builder.createPresenter(printRepository, uiScheduler, ioScheduler,
+    return Preconditions.d(builder.createPresenter(printRepository, uiScheduler, ioScheduler,
         networkErrorView, context));
   }
 }

@@ -53,7 +53,7 @@ public final class BookGridAdapter extends RecyclerView.Adapter<BookGridViewHold
         l_2.f(holder, "holder");
         // Holders marked non-recyclable are not returned to the pool after use.
         holder.setIsRecyclable(false);
-        holder.bind((PrintElement) this.items.get(position), position, this.itemSelectedRelay, this.columnCount);
+        holder.bind(this.items.get(position), position, this.itemSelectedRelay, this.columnCount);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BookGridAdapter extends RecyclerView.Adapter<BookGridViewHold
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
         } else if (payloads.get(0) instanceof ChangePayload) {
-            holder.bindActions((PrintElement) this.items.get(position), this.columnCount, position, this.itemSelectedRelay);
+            holder.bindActions(this.items.get(position), this.columnCount, position, this.itemSelectedRelay);
         }
     }
 

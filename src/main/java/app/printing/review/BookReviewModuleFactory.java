@@ -57,6 +57,6 @@ public final class BookReviewModuleFactory implements c_2<PrintReviewPresenter> 
      * creationId and canEdit are applied.
      */
     public static PrintReviewPresenter providePresenter(BookReviewModule instance, PrintRepository printRepository, TimelineRepository timelineRepository, q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView, Context context) {
-        return (PrintReviewPresenter) b_2.d(instance.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context));
+        return b_2.d(instance.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context));
     }
 }

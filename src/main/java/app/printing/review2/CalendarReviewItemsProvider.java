@@ -10,6 +10,6 @@ public abstract  class CalendarReviewItemsProvider implements c_2 {
      * Every call returns a new list of 13 placeholders.
      */
     public static ArrayList provideItems(CalendarReviewModule module) {
-        return (ArrayList) b_2.d(module.createPlaceholders());
+        return b_2.d(module.createPlaceholders());
     }
 }

@@ -26,6 +26,6 @@ public abstract  class CalendarReviewPresenterProvider implements c_2 {
                                                            q_2 ioScheduler,
                                                            ErrorFilter networkErrorView,
                                                            Context context) {
-        return (CalendarReviewPresenter) b_2.d(module.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context));
+        return b_2.d(module.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context));
     }
 }

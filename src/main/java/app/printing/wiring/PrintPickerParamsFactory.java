@@ -20,7 +20,7 @@ public final class PrintPickerParamsFactory implements Factory {
 	}
 
 	public static PrintPickerPresenter provideParams(PrintPickerModule printPickerModule) {
-        return (PrintPickerPresenter) Preconditions.d(printPickerModule.createParams());
+        return Preconditions.d(printPickerModule.createParams());
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public final class PrintPickerPresenterFactory implements Factory {
 	}
 
 	public static PrintPickerPresenter2 provideInstance(PrintPickerModule printPickerModule, TimelineSectionBuilder timelineSectionBuilder, AlbumRepository albumRepository, PrintRepository printRepository, q_2 scheduler, q_2 scheduler2, ErrorFilter errorFilter, Context context) {
-		return (PrintPickerPresenter2) Preconditions.d(printPickerModule.providePresenter(timelineSectionBuilder, albumRepository, printRepository, scheduler, scheduler2, errorFilter, context));
+		return Preconditions.d(printPickerModule.providePresenter(timelineSectionBuilder, albumRepository, printRepository, scheduler, scheduler2, errorFilter, context));
 	}
 
 	@Override

@@ -11,6 +11,6 @@ import bj.Preconditions;
 public abstract class ContextFactory implements Factory  {
 
     public static Context provideContext(TimeWarpModule module) {
-        return (Context) Preconditions.d(module.provideContext());
+        return Preconditions.d(module.provideContext());
     }
 }

@@ -11,6 +11,6 @@ import org.threeten.bp.format.DateTimeFormatter;
 public abstract class DateFormatterFactory implements Factory {
 
     public static DateTimeFormatter provideDateFormatter(TimeWarpModule module) {
-        return (DateTimeFormatter) Preconditions.d(module.provideDateFormatter());
+        return Preconditions.d(module.provideDateFormatter());
     }
 }

@@ -11,6 +11,6 @@ import mi.FaceDetector;
 public abstract class FaceDetectorFactory implements Factory {
 
     public static FaceDetector provideFaceDetector(TimeWarpModule module) {
-        return (FaceDetector) Preconditions.d(module.provideFaceDetector());
+        return Preconditions.d(module.provideFaceDetector());
     }
 }

@@ -11,6 +11,6 @@ import bj.Preconditions;
 public abstract class ImageRepositoryFactory implements Factory {
 
     public static TimeWarpStore provideImageRepository(TimeWarpModule module) {
-        return (TimeWarpStore) Preconditions.d(module.provideImageRepository());
+        return Preconditions.d(module.provideImageRepository());
     }
 }

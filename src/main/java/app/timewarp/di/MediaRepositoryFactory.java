@@ -11,6 +11,6 @@ import bj.Preconditions;
 public abstract class MediaRepositoryFactory implements Factory {
 
     public static AlbumRepository provideMediaRepository(TimeWarpModule module) {
-        return (AlbumRepository) Preconditions.d(module.provideMediaRepository());
+        return Preconditions.d(module.provideMediaRepository());
     }
 }

@@ -11,6 +11,6 @@ import bj.Preconditions;
 public abstract class TimeWarpApiFactory implements Factory {
 
     public static TimelineRepository provideTimeWarpApi(TimeWarpModule module) {
-        return (TimelineRepository) Preconditions.d(module.provideTimeWarpApi());
+        return Preconditions.d(module.provideTimeWarpApi());
     }
 }

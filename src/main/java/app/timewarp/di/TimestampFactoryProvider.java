@@ -9,6 +9,6 @@ import bj.Preconditions;
 public abstract class TimestampFactoryProvider implements Factory {
 
     public static rk.c_2 provideTimestampFactory(TimeWarpModule module) {
-        return (rk.c_2) Preconditions.d(module.provideTimestampFactory());
+        return Preconditions.d(module.provideTimestampFactory());
     }
 }

@@ -11,6 +11,6 @@ import com.elnevex.android.storage.UserPreferences;
 public abstract class UserPreferencesFactory implements Factory {
 
     public static UserPreferences provideUserPreferences(TimeWarpModule module) {
-        return (UserPreferences) Preconditions.d(module.provideUserPreferences());
+        return Preconditions.d(module.provideUserPreferences());
     }
 }

@@ -74,8 +74,8 @@ public final class TagOneByOneFragment extends BaseHostFragment<TagOneByOnePrese
         Intrinsics.checkNotNullParameter(children, "children");
         this.adapter = new SelectableAlbumAdapter(children);
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        ((TagOneByOneBinding) getBinding()).childrenRecyclerView.setLayoutManager(layoutManager);
-        RecyclerView recyclerView = ((TagOneByOneBinding) getBinding()).childrenRecyclerView;
+        getBinding().childrenRecyclerView.setLayoutManager(layoutManager);
+        RecyclerView recyclerView = getBinding().childrenRecyclerView;
         SelectableAlbumAdapter selectableAlbumAdapter = this.adapter;
         if (selectableAlbumAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -92,7 +92,7 @@ public final class TagOneByOneFragment extends BaseHostFragment<TagOneByOnePrese
     {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         int imageSize = getResources().getDimensionPixelOffset(R.dimen.tag_item_image_size);
-        ((TagOneByOneBinding) getBinding()).mediaThumbnail.setAspectRatio(1.0f);
+        getBinding().mediaThumbnail.setAspectRatio(1.0f);
         ImageRequest imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(imageUrl))
                 .setProgressiveRenderingEnabled(true)
@@ -102,10 +102,10 @@ public final class TagOneByOneFragment extends BaseHostFragment<TagOneByOnePrese
                 .build();
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(imageRequest)
-                .setOldController(((TagOneByOneBinding) getBinding()).mediaThumbnail.getController())
+                .setOldController(getBinding().mediaThumbnail.getController())
                 .build();
         Intrinsics.checkNotNullExpressionValue(controller, "build(...)");
-        ((TagOneByOneBinding) getBinding()).mediaThumbnail.setController(controller);
+        getBinding().mediaThumbnail.setController(controller);
     }
 
     /**

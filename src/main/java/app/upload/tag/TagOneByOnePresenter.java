@@ -72,14 +72,14 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
         if (Intrinsics.areEqual(this.uploadItem.getProvider(), UploadProvider.ANDROID_PROVIDER.getProvider())
                 && ContentType.Companion.fromValue(this.uploadItem.getType()) == ContentType.IMAGE)
         {
-            TagOneByOnePresenter.TagOneByOneView view = (TagOneByOnePresenter.TagOneByOneView) getView();
+            TagOneByOnePresenter.TagOneByOneView view = getView();
             String origId = this.uploadItem.getOrigId();
             // Items from the Android provider must have an origId, otherwise this throws.
             Intrinsics.checkNotNull(origId);
             ContentType contentType = ContentType.Companion.fromValue(this.uploadItem.getType());
             imageUri = view.getLocalUri(origId, contentType);
         } else if (Intrinsics.areEqual(this.uploadItem.getProvider(), UploadProvider.ANDROID_PROVIDER.getProvider())) {
-            TagOneByOnePresenter.TagOneByOneView view2 = (TagOneByOnePresenter.TagOneByOneView) getView();
+            TagOneByOnePresenter.TagOneByOneView view2 = getView();
             String videoThumbId = this.uploadItem.getOrigId();
             Intrinsics.checkNotNull(videoThumbId);
             imageUri = view2.getVideoThumbnailUri(videoThumbId);
@@ -88,7 +88,7 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
             imageUri = Uri.parse(origThumb);
             Intrinsics.checkNotNull(imageUri);
         }
-        TagOneByOnePresenter.TagOneByOneView view3 = (TagOneByOnePresenter.TagOneByOneView) getView();
+        TagOneByOnePresenter.TagOneByOneView view3 = getView();
         String imageUrl = imageUri.toString();
         Intrinsics.checkNotNullExpressionValue(imageUrl, "toString(...)");
         view3.showImage(imageUrl);
@@ -103,7 +103,7 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
             // Initial check marks come from the item's lcIds, so they match the seeded selection.
             album.setSelected(this.uploadItem.getLcIds().contains(album.getId()));
         }
-        ((TagOneByOnePresenter.TagOneByOneView) getView()).showAlbums(albums);
+        getView().showAlbums(albums);
     }
 
     public void attachView(TagOneByOneView tagOneByOneView)

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class TagOneByOnePresenterProvider implements Factory<TagOneByOnePresenter> {
     public static TagOneByOnePresenter providePresenter(TagOneByOneModule module, AlbumRepository albumRepository) {
         // Throws NullPointerException if the module returns null.
-        return (TagOneByOnePresenter) Preconditions.checkNotNullFromProvides(module.providePresenter(albumRepository));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(albumRepository));
     }
 }

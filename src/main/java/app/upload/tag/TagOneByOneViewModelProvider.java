@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public abstract class TagOneByOneViewModelProvider implements Factory<TagOneByOnePresenter> {
     public static TagOneByOnePresenter provideViewModel(TagOneByOneFactory factory) {
         // Throws NullPointerException if the factory returns null.
-        return (TagOneByOnePresenter) Preconditions.checkNotNullFromProvides(factory.create());
+        return Preconditions.checkNotNullFromProvides(factory.create());
     }
 }
