@@ -222,7 +222,7 @@ public final class AlbumRepository {
             }
         }
 
-        if (!((Collection) pairListAlbumInvitation).isEmpty()) {
+        if (!pairListAlbumInvitation.isEmpty()) {
             Iterable iterable2 = (Iterable) pairListAlbumInvitation;
             Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it = iterable2.iterator();

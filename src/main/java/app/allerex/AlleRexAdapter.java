@@ -60,7 +60,7 @@ public final class AlleRexAdapter
     // Set on every full bind, so RecyclerView will not reuse this holder for another position.
     holder.setIsRecyclable(false);
     holder.bind(
-            (PrintElement)items.get(position),
+            items.get(position),
             selectionEnabled,
             position,
             selectionSubject,
@@ -82,7 +82,7 @@ public final class AlleRexAdapter
       payloads.get(0);
       if (payloads.get(0) instanceof RebindPayload)
         holder.bindInteractions(
-                (PrintElement)items.get(position),
+                items.get(position),
                 itemSpacing, position,
                 selectionSubject,
                 selectionEnabled);

@@ -103,7 +103,7 @@ public final class AlleRexProviderFactory implements Factory<AlleRexPresenter> {
           ErrorFilter networkErrorView,
           Context context
   ) {
-    return (AlleRexPresenter) Preconditions.d(
+    return Preconditions.d(
             instance.createPresenter(
                     printRepository,
                     timelineRepository,

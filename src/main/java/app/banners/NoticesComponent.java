@@ -2,7 +2,6 @@ package app.banners;
 
 import app.di.AppComponent;
 
-import app.albums.BannerNoticeRepository;
 
 public abstract class NoticesComponent {
 
@@ -17,7 +16,7 @@ public abstract class NoticesComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+            this.appComponent = bj.b_2.b(appComponent);
             return this;
         }
 
@@ -50,9 +49,9 @@ public abstract class NoticesComponent {
          */
         private NoticesPresenter createPresenter() {
             return new NoticesPresenter(
-                    (BannerNoticeRepository) bj.b_2.c(this.appComponent.getNoticesRepository()),
-                    (cj.q_2) bj.b_2.c(this.appComponent.getUiScheduler()),
-                    (cj.q_2) bj.b_2.c(this.appComponent.ioScheduler())
+                    bj.b_2.c(this.appComponent.getNoticesRepository()),
+                    bj.b_2.c(this.appComponent.getUiScheduler()),
+                    bj.b_2.c(this.appComponent.ioScheduler())
             );
         }
 

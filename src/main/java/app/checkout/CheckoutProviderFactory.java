@@ -34,6 +34,6 @@ public final class CheckoutProviderFactory
   public static CheckoutPresenter provideCheckoutPresenter(
           CheckoutModule instance)
   {
-    return (CheckoutPresenter)Preconditions.d(instance.createCheckoutPresenter());
+    return Preconditions.d(instance.createCheckoutPresenter());
   }
 }

@@ -90,7 +90,7 @@ public final class CommentsPresenterFactory implements c_2 {
       UserPreferences userPreferences,
       ErrorFilter errorFilter,
       Context context) {
-    return (CommentsPresenter) b_2.d(instance.createPresenter(ioScheduler,
+    return b_2.d(instance.createPresenter(ioScheduler,
         uiScheduler,
         contentRepository,
         transformationsRepository,

@@ -17,7 +17,7 @@ public abstract class PresenterFactory implements c_2 {
   ) {
     // Builds the presenter through the module and casts the returned value back to the presenter
     // type.
-    return (InvitedUserDetailPresenter) b_2.d(
+    return b_2.d(
         invitedUserDetailModule.createPresenter(
             albumRepository,
             ioScheduler,

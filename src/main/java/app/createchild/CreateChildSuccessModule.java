@@ -8,6 +8,6 @@ public abstract class CreateChildSuccessModule implements bj.c_2 {
     public static CreateChildSuccessPresenter providePresenter(CreateChildSuccessPresenterFactory factory, StageTracker stageTracker) {
         // Each call builds a new presenter through the factory; the result passes through bj.b_2.d
         // before the cast.
-        return (CreateChildSuccessPresenter) bj.b_2.d(factory.createPresenter(stageTracker));
+        return bj.b_2.d(factory.createPresenter(stageTracker));
     }
 }

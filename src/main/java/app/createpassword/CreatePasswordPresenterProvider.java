@@ -19,6 +19,6 @@ public abstract class CreatePasswordPresenterProvider implements c_2 {
      * must keep that order.
      */
     public static CreatePasswordPresenter providePresenter(CreatePasswordPresenterFactory createPasswordPresenterFactory, q_2 scheduler, q_2 scheduler2, ApiService aPIService, PushTokenRegistrar pushNotificationsManager, StageTracker stageTracker, UserPreferences userPreferences, ErrorFilter networkErrorView) {
-        return (CreatePasswordPresenter) b_2.d(createPasswordPresenterFactory.createPresenter(scheduler, scheduler2, aPIService, pushNotificationsManager, stageTracker, userPreferences, networkErrorView));
+        return b_2.d(createPasswordPresenterFactory.createPresenter(scheduler, scheduler2, aPIService, pushNotificationsManager, stageTracker, userPreferences, networkErrorView));
     }
 }

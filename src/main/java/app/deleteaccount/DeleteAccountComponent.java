@@ -1,12 +1,8 @@
 package app.deleteaccount;
 
-import app.albums.UserSettingsService;
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 
-import cj.q_2;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
 
@@ -23,7 +19,7 @@ public abstract class DeleteAccountComponent {
 
     public DeleteAccountComponent.DeleteAccountComponentBuilder setAppComponent(
         AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.b(appComponent);
+      this.appComponent = Preconditions.b(appComponent);
       return this;
     }
 
@@ -46,11 +42,11 @@ public abstract class DeleteAccountComponent {
      */
     private DeleteAccountPresenter providePresenter() {
       return new DeleteAccountPresenter(
-          (UserSettingsService) Preconditions.c(appComponent.userRepository()),
-          (UserPreferences) Preconditions.c(appComponent.userPreferences()),
-          (ErrorFilter) Preconditions.c(appComponent.networkErrorView()),
-          (q_2) Preconditions.c(appComponent.uiScheduler()),
-          (q_2) Preconditions.c(appComponent.ioScheduler()));
+          Preconditions.c(appComponent.userRepository()),
+          Preconditions.c(appComponent.userPreferences()),
+          Preconditions.c(appComponent.networkErrorView()),
+          Preconditions.c(appComponent.uiScheduler()),
+          Preconditions.c(appComponent.ioScheduler()));
     }
 
     private DeleteAccountBottomSheetDialog injectDeleteAccountBottomSheetDialog(

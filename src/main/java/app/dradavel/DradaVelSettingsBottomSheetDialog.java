@@ -111,7 +111,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
 
   @Override
   public void setTitle(int i) {
-    ((DradaVelSettingsBottomSheetBinding) getBinding()).header.title.setText(getString(i));
+    getBinding().header.title.setText(getString(i));
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
 
   @Override
   public void setDescription(int i) {
-    ((DradaVelSettingsBottomSheetBinding) getBinding()).divider.title.setText(i);
+    getBinding().divider.title.setText(i);
   }
 
   @Override
@@ -149,7 +149,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
   @Override
   public cj.l_2 doneClicks() {
     // Only the first tap in each 1000 ms window passes, so a double tap finishes once.
-    cj.l_2 throttleFirst = ri.a_2.a(((DradaVelSettingsBottomSheetBinding) getBinding()).dradaVelSettingsCloseButton).X(1000L, TimeUnit.MILLISECONDS);
+    cj.l_2 throttleFirst = ri.a_2.a(getBinding().dradaVelSettingsCloseButton).X(1000L, TimeUnit.MILLISECONDS);
     Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
     return throttleFirst;
   }
@@ -168,8 +168,8 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
     // tied to it.
     this.adapter = new SelectableAlbumAdapter(list);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-    ((DradaVelSettingsBottomSheetBinding) getBinding()).dradaVelSettingsRecyclerView.setLayoutManager(linearLayoutManager);
-    RecyclerView recyclerView = ((DradaVelSettingsBottomSheetBinding) getBinding()).dradaVelSettingsRecyclerView;
+    getBinding().dradaVelSettingsRecyclerView.setLayoutManager(linearLayoutManager);
+    RecyclerView recyclerView = getBinding().dradaVelSettingsRecyclerView;
     SelectableAlbumAdapter selectableAlbumAdapter = this.adapter;
     if (selectableAlbumAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -14,6 +14,6 @@ public abstract class DrareRaModule implements bj.c_2 {
      * call.
      */
     public static DrareRaPresenter providePresenter(DrareRaPresenterFactory factory, Context context, q_2 uiScheduler, q_2 ioIOScheduler, ErrorFilter networkErrorView) {
-        return (DrareRaPresenter) bj.b_2.d(factory.createPresenter(context, uiScheduler, ioIOScheduler, networkErrorView));
+        return bj.b_2.d(factory.createPresenter(context, uiScheduler, ioIOScheduler, networkErrorView));
     }
 }

@@ -31,7 +31,7 @@ public final class GiftLandingPagePresenterFactory implements bj.c_2 {
 
     @Override
     public GiftLandingPagePresenter get() {
-        return (GiftLandingPagePresenter) bj.b_2.d(module.providePresenter(
+        return bj.b_2.d(module.providePresenter(
                 (BillingRepository) billingRepositoryProvider.get(), (q_2) ioSchedulerProvider.get(),
                 (q_2) uiSchedulerProvider.get(), (BillingClient) billingClientProvider.get()));
     }

@@ -21,7 +21,7 @@ public abstract class DaggerPickerComponent {
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 
@@ -32,7 +32,7 @@ public abstract class DaggerPickerComponent {
     }
 
     public Builder setModule(PresenterModule module) {
-      this.module = (PresenterModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
   }

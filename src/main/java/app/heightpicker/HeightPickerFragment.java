@@ -109,14 +109,14 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
    * setValue does not fire the listener, so the initial value is not emitted on cmChanges.
    */
   @Override public void showCmPicker(int min, int max, int centimeterValue) {
-    ((MetricHeightBinding)this.getBinding()).cmPicker.setMinValue(min);
-    ((MetricHeightBinding)this.getBinding()).cmPicker.setMaxValue(max);
-    ((MetricHeightBinding)this.getBinding()).cmPicker.setOnValueChangedListener((picker, oldValue, newValue) -> {
+    this.getBinding().cmPicker.setMinValue(min);
+    this.getBinding().cmPicker.setMaxValue(max);
+    this.getBinding().cmPicker.setOnValueChangedListener((picker, oldValue, newValue) -> {
       onCmValueChanged(this, picker, oldValue, newValue);
     });
-    NumberPicker cmPicker = ((MetricHeightBinding)this.getBinding()).cmPicker;
+    NumberPicker cmPicker = this.getBinding().cmPicker;
     this.hideFirstChild(cmPicker);
-    ((MetricHeightBinding)this.getBinding()).cmPicker.setValue(centimeterValue);
+    this.getBinding().cmPicker.setValue(centimeterValue);
   }
 
   private static final void onCmValueChanged(HeightPickerFragment fragment, NumberPicker picker, int oldValue, int newValue) {
@@ -136,17 +136,17 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
    * setValue here does not emit on mmChanges.
    */
   @Override public void showMmPicker(int min, int max, int cmFormatter, int mmValue) {
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setMinValue(min);
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setMaxValue(max);
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setFormatter((mm) -> {
+    this.getBinding().mmPicker.setMinValue(min);
+    this.getBinding().mmPicker.setMaxValue(max);
+    this.getBinding().mmPicker.setFormatter((mm) -> {
       return formatMmValue(this, cmFormatter, mm);
     });
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setOnValueChangedListener((picker, oldValue, newVal) -> {
+    this.getBinding().mmPicker.setOnValueChangedListener((picker, oldValue, newVal) -> {
       onMmValueChanged(this, picker, oldValue, newVal);
     });
-    NumberPicker mmPicker = ((MetricHeightBinding)this.getBinding()).mmPicker;
+    NumberPicker mmPicker = this.getBinding().mmPicker;
     this.hideFirstChild(mmPicker);
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setValue(mmValue);
+    this.getBinding().mmPicker.setValue(mmValue);
   }
 
   /**
@@ -154,11 +154,11 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
    * echo back through mmChanges or cmChanges.
    */
   @Override public void setMmValue(int value) {
-    ((MetricHeightBinding)this.getBinding()).mmPicker.setValue(value);
+    this.getBinding().mmPicker.setValue(value);
   }
 
   @Override public void setCmValue(int value) {
-    ((MetricHeightBinding)this.getBinding()).cmPicker.setValue(value);
+    this.getBinding().cmPicker.setValue(value);
   }
 
   /**

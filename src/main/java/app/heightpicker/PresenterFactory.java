@@ -8,6 +8,6 @@ public abstract class PresenterFactory implements c_2 {
    * One new presenter per call, built by the module; nothing is cached here.
    */
   public static HeightPickerPresenter create(PresenterModule module) {
-    return (HeightPickerPresenter) bj.b_2.d(module.providePresenter());
+    return bj.b_2.d(module.providePresenter());
   }
 }

@@ -19,12 +19,12 @@ public abstract class InviteDialogComponent {
     }
 
     public Builder inviteModule(InviteModule inviteModule) {
-      this.inviteModule = (InviteModule) bj.b_2.b(inviteModule);
+      this.inviteModule = bj.b_2.b(inviteModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 

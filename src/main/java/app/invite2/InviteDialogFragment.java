@@ -31,14 +31,14 @@ public final class InviteDialogFragment extends BaseBindingBottomSheet<InvitePre
 
     @Override
     public cj.l_2 cancelClicks() {
-        cj.l_2 clicks = ri.a_2.a(((DialogUniqueInviteBottomSheetBinding) this.getBinding()).closeButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = ri.a_2.a(this.getBinding().closeButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
     public cj.l_2 inviteClicks() {
-        cj.l_2 clicks = ri.a_2.a(((DialogUniqueInviteBottomSheetBinding) this.getBinding()).uniqueInviteButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = ri.a_2.a(this.getBinding().uniqueInviteButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }
@@ -88,7 +88,7 @@ public final class InviteDialogFragment extends BaseBindingBottomSheet<InvitePre
 
     @Override
     public void setTitle(int title) {
-        ((DialogUniqueInviteBottomSheetBinding) this.getBinding()).headerLayout.title.setText(title);
+        this.getBinding().headerLayout.title.setText(title);
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class MediaItemViewHolder extends MediaViewHolder {
         Uri itemContentUri = ContentUris.withAppendedId(
                 MediaStore.Files.getContentUri("external"), Long.parseLong(item.getId()));
         ok.l_2.e(itemContentUri, "withAppendedId(...)");
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2
-              .t(this.itemView.getContext()).p(itemContentUri).T(size, size))
+        com.bumptech.glide.b_2
+              .t(this.itemView.getContext()).p(itemContentUri).T(size, size)
               .v0(new com.bumptech.glide.request.e_2() {
                   @Override
                   public boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean isFirstResource) {
@@ -90,7 +90,7 @@ public final class MediaItemViewHolder extends MediaViewHolder {
                       imageLoaded.b(Integer.valueOf(position));
                       return false;
                   }
-              })).t0(this.binding.pickerItemThumb);
+              }).t0(this.binding.pickerItemThumb);
         this.itemView.setOnClickListener(v -> {
                   onItemClick$lambda$0(itemSelected, item, v);
               });

@@ -21,6 +21,6 @@ public abstract class PresenterProvider implements bj.c_2 {
      * order. The result goes through bj.b_2.d before the cast.
      */
     public static UploadPickerPresenter providePresenter(UploadPresenterFactory module, Context context, q_2 ioScheduler, q_2 uiScheduler, UserPreferences userPreferences, AlbumRepository albumRepository, UploadManager uploadManager, TimelineRepository timelineRepository, MediaPicker mediaStoreRepository, StageTracker stageTrackingService) {
-        return (UploadPickerPresenter) bj.b_2.d(module.createUploadPresenter(context, ioScheduler, uiScheduler, userPreferences, albumRepository, uploadManager, timelineRepository, mediaStoreRepository, stageTrackingService));
+        return bj.b_2.d(module.createUploadPresenter(context, ioScheduler, uiScheduler, userPreferences, albumRepository, uploadManager, timelineRepository, mediaStoreRepository, stageTrackingService));
     }
 }

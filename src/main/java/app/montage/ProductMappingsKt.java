@@ -401,7 +401,7 @@ public abstract class ProductMappingsKt {
     int separatorIndex = StringsKt.N((CharSequence) list.get(0), "_", 0, false, 6, null);
     String substring = ((String) list.get(0)).substring(separatorIndex + 1, ((String) list.get(0)).length());
     Intrinsics.e(substring, "substring(...)");
-    return Float.parseFloat(substring) / Float.parseFloat((String) StringsKt.b0(
+    return Float.parseFloat(substring) / Float.parseFloat(StringsKt.b0(
         (CharSequence) list.get(1), new String[]{"_"}, false, 0, 6, null).get(0));
   }
 

@@ -1,7 +1,6 @@
 package app.permissions;
 
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 
 public abstract class DaggerPermissionsComponent {
 
@@ -18,12 +17,12 @@ public abstract class DaggerPermissionsComponent {
     private AppComponent view;
 
     public DaggerPermissionsComponent.Builder setModule(PermissionsPresenterModule module) {
-      this.module = (PermissionsPresenterModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
     public DaggerPermissionsComponent.Builder setView(AppComponent view) {
-      this.view = (AppComponent) bj.b_2.b(view);
+      this.view = bj.b_2.b(view);
       return this;
     }
 
@@ -47,7 +46,7 @@ public abstract class DaggerPermissionsComponent {
      * A new presenter is created on every injection. Nothing is scoped or reused.
      */
     private PermissionsPresenter createPresenter() {
-      return PermissionsPresenter_Factory.providePresenter(this.module, (cj.q_2) bj.b_2.c(this.view.getEventBus()), (cj.q_2) bj.b_2.c(this.view.getRetrofitService()), (ErrorFilter) bj.b_2.c(this.view.getBackgroundExecutor()));
+      return PermissionsPresenter_Factory.providePresenter(this.module, bj.b_2.c(this.view.getEventBus()), bj.b_2.c(this.view.getRetrofitService()), bj.b_2.c(this.view.getBackgroundExecutor()));
     }
 
     private InvitedUserDetailFragment injectView(InvitedUserDetailFragment view) {

@@ -7,6 +7,6 @@ public abstract class PermissionsPresenter_Factory implements bj.c_2 {
       cj.q_2 ioScheduler, cj.q_2 uiScheduler, ErrorFilter networkErrorView) {
     // Delegates to the module's createPresenter and passes the result through bj.b_2.d before the
     // cast.
-    return (PermissionsPresenter) bj.b_2.d(instance.createPresenter(ioScheduler, uiScheduler, networkErrorView));
+    return bj.b_2.d(instance.createPresenter(ioScheduler, uiScheduler, networkErrorView));
   }
 }

@@ -37,7 +37,7 @@ public final class ContentPresenterProvider implements c_2 {
      * through Preconditions.d before it is returned.
      */
     public static ContentViewerPresenter provideContentPresenter(ContentPresenterFactory contentPresenterFactory, TimelineRepository timelineRepository, Context context) {
-        return (ContentViewerPresenter) Preconditions.d(contentPresenterFactory.createPresenter(timelineRepository, context));
+        return Preconditions.d(contentPresenterFactory.createPresenter(timelineRepository, context));
     }
 
     @Override

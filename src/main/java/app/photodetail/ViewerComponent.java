@@ -93,7 +93,7 @@ public abstract class ViewerComponent {
              */
             @Override
             public TimelineRepository get() {
-                return (TimelineRepository) Preconditions.c(dependencies.getNetworkStore());
+                return Preconditions.c(dependencies.getNetworkStore());
             }
         }
 
@@ -109,7 +109,7 @@ public abstract class ViewerComponent {
              */
             @Override
             public Context get() {
-                return (Context) Preconditions.c(dependencies.getContext());
+                return Preconditions.c(dependencies.getContext());
             }
         }
     }

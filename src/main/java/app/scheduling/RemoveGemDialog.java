@@ -75,7 +75,7 @@ public final class RemoveGemDialog extends BaseViewBindingFragment<TreasureRemov
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ok.l_2.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TreasureRemoveGemBinding) getBinding()).removeGemButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().removeGemButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 b_2 publishSubject;
@@ -94,7 +94,7 @@ public final class RemoveGemDialog extends BaseViewBindingFragment<TreasureRemov
                 publishSubject.b(parcelable);
             }
         });
-        ((TreasureRemoveGemBinding) getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View it) {
                 b_2 publishSubject;
@@ -108,7 +108,7 @@ public final class RemoveGemDialog extends BaseViewBindingFragment<TreasureRemov
                 publishSubject.b(BackPressedEvent.INSTANCE);
             }
         });
-        ((TreasureRemoveGemBinding) getBinding()).treasureCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().treasureCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean newTickState) {
                 b_2 publishSubject;

@@ -29,6 +29,6 @@ public final class ApiClientFactory implements Factory<d_2> {
    * Static form of get(), usable without a factory instance.
    */
   public static d_2 provideApiClient(ApiModule instance) {
-    return (d_2) Preconditions.d(instance.provideApiClient());
+    return Preconditions.d(instance.provideApiClient());
   }
 }

@@ -30,6 +30,6 @@ public final class DateFormatterFactory implements Factory<DateTimeFormatter> {
    * runs.
    */
   public static DateTimeFormatter provideDateFormatter(ApiModule instance) {
-    return (DateTimeFormatter) Preconditions.d(instance.provideDateFormatter());
+    return Preconditions.d(instance.provideDateFormatter());
   }
 }

@@ -62,7 +62,7 @@ public class TimelineImageViewHolder extends TimelineViewHolder {
       imageHeight = itemWidth * 3 / 4;
     }
     // The smaller side picks the display size, so a tall image is requested at its width.
-    int size = (int) Math.min(itemWidth, imageHeight);
+    int size = Math.min(itemWidth, imageHeight);
     Uri imageUri = MediaUris.getDisplayUri(context, timelineItem, size);
     if (imageUri != null) {
       Logger.log("TIMELINE url %s", imageUri.toString());

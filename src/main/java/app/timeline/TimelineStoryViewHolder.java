@@ -34,11 +34,11 @@ class TimelineStoryViewHolder extends TimelineViewHolder {
     // Both sizes are read in pixels. Text starts at the maximum and is shrunk down to the minimum,
     // then ellipsised.
     int maxStorySize =
-        (int) (context.getResources()
-            .getDimensionPixelOffset(R.dimen.autoresize_max_story_size));
+        context.getResources()
+            .getDimensionPixelOffset(R.dimen.autoresize_max_story_size);
     int minStorySize =
-        (int) (context.getResources()
-            .getDimensionPixelOffset(R.dimen.autoresize_min_story_size));
+        context.getResources()
+            .getDimensionPixelOffset(R.dimen.autoresize_min_story_size);
     storyText.setTypeface(ResourcesCompat.getFont(context, R.font.museo_sans_rounded_500));
     storyText.setTextSize((float) maxStorySize);
     storyText.setMaxTextSize((float) maxStorySize);

@@ -27,12 +27,12 @@ public abstract class TimePickerComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            appComponentField = (AppComponent) b_2.b(appComponent);
+            appComponentField = b_2.b(appComponent);
             return this;
         }
 
         public Builder module(TimePickerModule module) {
-            moduleField = (TimePickerModule) b_2.b(module);
+            moduleField = b_2.b(module);
             return this;
         }
 

@@ -9,6 +9,6 @@ public abstract class TimePickerPresenterFactory implements c_2 {
      * Static provider the component uses to get the module's presenter.
      */
     public static TimePickerPresenter providePresenter(TimePickerModule instance) {
-        return (TimePickerPresenter) b_2.d(instance.createPresenter());
+        return b_2.d(instance.createPresenter());
     }
 }

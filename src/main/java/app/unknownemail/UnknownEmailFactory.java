@@ -11,6 +11,6 @@ import com.elnevex.android.feature.unknownemail.UnknownEmailPresenter;
  */
 public abstract class UnknownEmailFactory implements Factory<UnknownEmailPresenter> {
   public static UnknownEmailPresenter provideUnknownEmail(UnknownEmailModule module) {
-    return (UnknownEmailPresenter) Preconditions.d(module.create());
+    return Preconditions.d(module.create());
   }
 }

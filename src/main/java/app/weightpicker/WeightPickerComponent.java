@@ -42,12 +42,12 @@ public abstract class WeightPickerComponent {
         }
 
         public Builder setModule(WeightPickerModule module) {
-            this.module = (WeightPickerModule) bj.b_2.b(module);
+            this.module = bj.b_2.b(module);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+            this.appComponent = bj.b_2.b(appComponent);
             return this;
         }
 

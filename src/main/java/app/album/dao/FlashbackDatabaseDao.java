@@ -474,7 +474,7 @@ public final class FlashbackDatabaseDao implements FlashbackDao {
         if (map.size() > 999) {
             // Each chunk re-enters loadItems, and this branch returns before the single IN query
             // below is built.
-            d_2.a(map, true, chunk -> loadItemsChunk((ArrayMap<String, ArrayList<FlashbackItem>>) chunk));
+            d_2.a(map, true, chunk -> loadItemsChunk(chunk));
             return;
         }
 

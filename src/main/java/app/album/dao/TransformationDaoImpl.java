@@ -112,8 +112,8 @@ public final class TransformationDaoImpl implements ItemCacheDao {
         // an unknown value throws IllegalArgumentException, so the insert fails.
         final String _tmp_2 = typeToString(value.getTransformationType());
         stmt.p(4, _tmp_2);
-        stmt.y(5, (float)(value.getCanvasWidth()));
-        stmt.y(6, (float)(value.getCanvasHeight()));
+        stmt.y(5, value.getCanvasWidth());
+        stmt.y(6, value.getCanvasHeight());
         if (value.getUniqueKey() == null) {
             stmt.m0(7);
         } else {
@@ -154,12 +154,12 @@ public final class TransformationDaoImpl implements ItemCacheDao {
         } else {
             stmt.p(3, _tmp);
         }
-        stmt.y(4, (float)(element.getXPosition()));
-        stmt.y(5, (float)(element.getYPosition()));
-        stmt.y(6, (float)(element.getWidth()));
-        stmt.y(7, (float)(element.getHeight()));
-        stmt.y(8, (float)(element.getRotation()));
-        stmt.y(9, (float)(element.getScale()));
+        stmt.y(4, element.getXPosition());
+        stmt.y(5, element.getYPosition());
+        stmt.y(6, element.getWidth());
+        stmt.y(7, element.getHeight());
+        stmt.y(8, element.getRotation());
+        stmt.y(9, element.getScale());
         if (element.getText() == null) {
             stmt.m0(10);
         } else {

@@ -391,7 +391,7 @@ public final class GiftPurchasePresenter extends BasePresenter {
             }
             // Only the first album id is sent, and an empty id list throws here. A non-numeric
             // theme id throws NumberFormatException.
-            GiftInfo giftInfo = new GiftInfo((String) GiftPurchasePresenter.this.gift.getAlbumIds().get(0), GiftPurchasePresenter.this.senderName, formattedMessage, Integer.parseInt(GiftPurchasePresenter.this.selectedTheme.getId()));
+            GiftInfo giftInfo = new GiftInfo(GiftPurchasePresenter.this.gift.getAlbumIds().get(0), GiftPurchasePresenter.this.senderName, formattedMessage, Integer.parseInt(GiftPurchasePresenter.this.selectedTheme.getId()));
             GiftPurchasePresenter.this.userPreferences.setGiftingBillingPayload(giftInfo);
             List productDetailsParamsList = CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(GiftPurchasePresenter.this.giftProduct.getProductDetails()).setOfferToken(GiftPurchasePresenter.this.giftProduct.getOfferToken()).build());
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();

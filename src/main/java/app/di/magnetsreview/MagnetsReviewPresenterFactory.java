@@ -21,7 +21,7 @@ public abstract class MagnetsReviewPresenterFactory implements Factory {
             ErrorFilter networkErrorView, Context context) {
         // Rejects a null presenter from the module before it reaches the activity. The cast fixes
         // the return type.
-        return (PrintReviewMagnetsPresenter) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 magnetsReviewModule.createPresenter(printRepository, timelineRepository, uiScheduler, ioScheduler, networkErrorView, context)
         );
     }

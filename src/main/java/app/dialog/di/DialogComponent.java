@@ -17,7 +17,7 @@ public abstract class DialogComponent {
 
         public DialogComponentBuilder setAppComponent(AppComponent appComponent) {
             // Null is rejected as soon as it is set, not at build time.
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -18,6 +18,6 @@ public abstract class DiscountCodePresenterFactory implements Factory {
      * still compiles.
      */
     public static DiscountPresenter providePresenter(DiscountCodePresenterModule module, PrintRepository printRepository, q_2 ioScheduler, q_2 uiScheduler, ErrorFilter networkErrorView) {
-        return (DiscountPresenter) Preconditions.d(module.createPresenter(printRepository, ioScheduler, uiScheduler, networkErrorView));
+        return Preconditions.d(module.createPresenter(printRepository, ioScheduler, uiScheduler, networkErrorView));
     }
 }

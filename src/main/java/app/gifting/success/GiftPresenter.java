@@ -24,11 +24,11 @@ public final class GiftPresenter extends BasePresenter {
     private final void showRecipients() {
         // Needs at least one album name, since get(0) throws on an empty list. Two names give "A &
         // B".
-        String firstAlbum = (String) purchasedGift.getAlbumNames().get(0);
+        String firstAlbum = purchasedGift.getAlbumNames().get(0);
         String recipient = firstAlbum;
         if (purchasedGift.getAlbumNames().size() > 1) {
             // subList leaves out the last name, so that name appears only after the ampersand.
-            recipient = wb.f_2.e(", ").c((Iterable) purchasedGift.getAlbumNames().subList(0, purchasedGift.getAlbumNames().size() - 1)) + " & " + (String) purchasedGift.getAlbumNames().get(purchasedGift.getAlbumNames().size() - 1);
+            recipient = wb.f_2.e(", ").c((Iterable) purchasedGift.getAlbumNames().subList(0, purchasedGift.getAlbumNames().size() - 1)) + " & " + purchasedGift.getAlbumNames().get(purchasedGift.getAlbumNames().size() - 1);
         }
         ((GiftView) getView()).showRecipientNames(recipient);
     }

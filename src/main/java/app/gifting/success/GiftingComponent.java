@@ -20,12 +20,12 @@ public abstract class GiftingComponent {
         }
 
         public Builder module(PurchasedGiftModule purchasedGiftModule) {
-            this.module = (PurchasedGiftModule) bj.b_2.b(purchasedGiftModule);
+            this.module = bj.b_2.b(purchasedGiftModule);
             return this;
         }
 
         public Builder appComponent(AppComponent component) {
-            this.appComponent = (AppComponent) bj.b_2.b(component);
+            this.appComponent = bj.b_2.b(component);
             return this;
         }
 

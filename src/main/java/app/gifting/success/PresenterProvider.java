@@ -12,7 +12,7 @@ public final class PresenterProvider implements bj.c_2 {
     }
 
     public static GiftPresenter provideGiftPresenter(PurchasedGiftModule purchasedGiftModule) {
-        return (GiftPresenter) bj.b_2.d(purchasedGiftModule.createPresenter());
+        return bj.b_2.d(purchasedGiftModule.createPresenter());
     }
 
     /**

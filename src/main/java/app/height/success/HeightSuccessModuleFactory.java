@@ -11,6 +11,6 @@ public abstract class HeightSuccessModuleFactory implements c_2 {
      * Static provider the component uses to get the module's presenter.
      */
     public static HeightSuccessPresenter provideHeightSuccessInjector(HeightSuccessModule instance) {
-        return (HeightSuccessPresenter) b_2.d(instance.provideInjector());
+        return b_2.d(instance.provideInjector());
     }
 }

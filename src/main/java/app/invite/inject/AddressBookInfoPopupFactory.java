@@ -11,6 +11,6 @@ public abstract class AddressBookInfoPopupFactory implements c_2<AddressBookInfo
    * Each call asks the module for a new presenter and casts the result back.
    */
   public static AddressBookInfoPresenter createPresenter(AddressBookInfoPopupModule instance) {
-    return (AddressBookInfoPresenter) b_2.d(instance.providePresenter());
+    return b_2.d(instance.providePresenter());
   }
 }

@@ -20,6 +20,6 @@ import yj.b_2;
  */
 public abstract class NavigationPresenterFactory implements Factory {
 	public static NavigationPresenter createPresenter(NavigationModule navigationModule, AlbumRepository albumRepository, TimelineRepository timelineRepository, TransformationRepository transformationRepository, UserPreferences userPreferences, b_2 publishSubject, b_2 publishSubject2, BannerNoticeRepository bannerNoticeRepository, ContentState logoutManager, UploadManager uploadManager, q_2 scheduler, q_2 scheduler2) {
-		return (NavigationPresenter) Preconditions.d(navigationModule.providePresenter(albumRepository, timelineRepository, transformationRepository, userPreferences, publishSubject, publishSubject2, bannerNoticeRepository, logoutManager, uploadManager, scheduler, scheduler2));
+		return Preconditions.d(navigationModule.providePresenter(albumRepository, timelineRepository, transformationRepository, userPreferences, publishSubject, publishSubject2, bannerNoticeRepository, logoutManager, uploadManager, scheduler, scheduler2));
 	}
 }

@@ -21,6 +21,6 @@ public abstract class PasswordModuleFactory implements c_2<PasswordPresenter> {
    * and token. No state is kept here.
    */
   public static PasswordPresenter providePresenter(PasswordModule instance, q_2 uiScheduler, q_2 ioScheduler, ApiService elneVexRepository, AlbumRepository albumRepository, UserPreferences pref, PushTokenRegistrar pushNotificationsManager, StageTracker stageTracker, ErrorFilter networkErrorView) {
-    return (PasswordPresenter) b_2.d(instance.createPresenter(uiScheduler, ioScheduler, elneVexRepository, albumRepository, pref, pushNotificationsManager, stageTracker, networkErrorView));
+    return b_2.d(instance.createPresenter(uiScheduler, ioScheduler, elneVexRepository, albumRepository, pref, pushNotificationsManager, stageTracker, networkErrorView));
   }
 }

@@ -4,9 +4,7 @@ import bj.Preconditions;
 
 import app.di.AppComponent;
 
-import app.preferences.AppPreferences;
 
-import app.tracking.stage.StageTracker;
 
 /**
  * Entry point for the dialog's injection: call builder(), then appComponent(...), then build().
@@ -18,7 +16,7 @@ public abstract class PhotoPermissionComponent {
 
         public final PhotoPermissionComponent.Builder appComponent(AppComponent appComponent) {
             // The given component goes through Preconditions.b before it is stored.
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = Preconditions.b(appComponent);
             return this;
         }
 
@@ -51,8 +49,8 @@ public abstract class PhotoPermissionComponent {
          */
         private PhotoPermissionPresenter createPresenter() {
             return new PhotoPermissionPresenter(
-                    (AppPreferences) Preconditions.c(this.appComponent.getPreferenceStore()),
-                    (StageTracker) Preconditions.c(this.appComponent.getImageCache())
+                    Preconditions.c(this.appComponent.getPreferenceStore()),
+                    Preconditions.c(this.appComponent.getImageCache())
             );
         }
 

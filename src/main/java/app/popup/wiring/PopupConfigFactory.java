@@ -23,7 +23,7 @@ public final class PopupConfigFactory implements Factory {
 	 * Static form for callers holding only the params; the result goes through Preconditions.d.
 	 */
 	public static ConfigurableBottomPopupPresenter provideConfig(PopupConfigParams popupConfigParams) {
-        return (ConfigurableBottomPopupPresenter) Preconditions.d(popupConfigParams.toConfig());
+        return Preconditions.d(popupConfigParams.toConfig());
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class AlbumRelationshipUseCaseFactory implements Factory<AlbumStatu
 
   public static AlbumStatus provideAlbumRelationshipUseCase(PurchaseModule module,
       AlbumRepository albumRepository) {
-    return (AlbumStatus) bj.b_2.d(
+    return bj.b_2.d(
         module.provideAlbumRelationshipUseCase(albumRepository));
   }
 }

@@ -40,7 +40,7 @@ public final class PurchaseUseCaseFactory implements Factory<BillingProductsInte
    */
   public static BillingProductsInteractor provideUseCase(PurchaseModule module,
       BillingRepository billingRepository) {
-    return (BillingProductsInteractor) bj.b_2.d(
+    return bj.b_2.d(
         module.providePurchaseUseCase(billingRepository));
   }
 }

@@ -30,7 +30,7 @@ public abstract class QualeRexPresenterProvider implements bj.c_2 {
       UploadStore uploadRepository, AlbumRepository albumRepository, UploadManager uploadManager,
       ErrorFilter networkErrorView, UserPreferences userPreferences, Context context) {
     // The cast narrows the helper's result back to the presenter type.
-    return (WeightTrackPresenter) bj.b_2.d(
+    return bj.b_2.d(
         qualeRexModule.createQualeRexPresenter(uiScheduler, ioScheduler, elneVexRepository,
             timelineRepository, transformationsRepository, uploadRepository, albumRepository,
             uploadManager, networkErrorView, userPreferences, context));

@@ -15,6 +15,6 @@ public abstract class ResetPasswordPresenterFactory implements Factory {
    */
   public static ResetPasswordPresenter providePresenter(ResetPasswordPresenterModule resetPasswordPresenterModule,
       ApiService elneVexRepository, ErrorFilter networkErrorView, q_2 ioScheduler, q_2 uiScheduler) {
-    return (ResetPasswordPresenter) Preconditions.d(resetPasswordPresenterModule.createPresenter(elneVexRepository, networkErrorView, ioScheduler, uiScheduler));
+    return Preconditions.d(resetPasswordPresenterModule.createPresenter(elneVexRepository, networkErrorView, ioScheduler, uiScheduler));
   }
 }

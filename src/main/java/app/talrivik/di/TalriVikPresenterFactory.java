@@ -18,6 +18,6 @@ public abstract class TalriVikPresenterFactory implements Factory {
      * InviteInteractor.
      */
     public static TalriVikPresenter providePresenter(TalriVikPresenterModule module, q_2 uiScheduler, q_2 ioScheduler, EmailValidator emailValidator, ErrorFilter networkErrorView) {
-        return (TalriVikPresenter) Preconditions.d(module.createPresenter(uiScheduler, ioScheduler, emailValidator, networkErrorView));
+        return Preconditions.d(module.createPresenter(uiScheduler, ioScheduler, emailValidator, networkErrorView));
     }
 }

@@ -24,8 +24,7 @@ public abstract class InvitedUserProvider implements Factory {
         AppPreferences appPreferences,
         UserPreferences userPreferences
     ) {
-        return (PendingInvitePresenter)
-            Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 module.providePresenter(ioScheduler, uiScheduler, networkErrorView, appPreferences, userPreferences)
             );
     }

@@ -1,6 +1,5 @@
 package app.timeline.injection;
 
-import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUserAlbum;
 import com.elnevex.network.retrofit.Relationship;
 
 import nk.l_2;
@@ -22,7 +21,7 @@ final class RelationshipBuilder extends m_2 implements l_2 {
         ok.l_2.f(id, "id");
         // Only the first album's permission is read, so every album gets the same relationship
         // kind. getChildren must hold at least one album when this runs.
-        if (((InvitedUserAlbum) PendingInvitePresenter.getInvitedUser(presenter).getChildren().get(0))
+        if (PendingInvitePresenter.getInvitedUser(presenter).getChildren().get(0)
           .getPermission()
           .owns()) {
             // If the user owns that first album, a link-parent relationship is created from the

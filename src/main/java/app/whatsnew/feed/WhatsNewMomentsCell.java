@@ -105,7 +105,7 @@ public class WhatsNewMomentsCell implements WhatsNewCell, View.OnClickListener {
     // Con ids cover the whole group, so the detail pager can page through all of it. The first
     // matching id wins; with no match the page stays 0.
     for (int i = 0; i < size; ++i) {
-      FeedItem item = (FeedItem) group.getFeedItems().get(i);
+      FeedItem item = group.getFeedItems().get(i);
       conIds[i] = item.getConId();
       if (isFind && conIds[i].equals(items[clickedPosition].getConId())) {
         clickedIndex = i;

@@ -8,6 +8,6 @@ public abstract class ZenlaFenPresenterFactory implements bj.c_2 {
     public static ZenlaFenPresenter createPresenter(ZenlaFenModule zenlaFenModule, StageTracker stageTracker) {
         // The result of providePresenter is passed through bj.b_2.d and then cast back to the
         // presenter type.
-        return (ZenlaFenPresenter) bj.b_2.d(zenlaFenModule.providePresenter(stageTracker));
+        return bj.b_2.d(zenlaFenModule.providePresenter(stageTracker));
     }
 }
