@@ -68,9 +68,9 @@ public final class BasketActivity extends BaseBindingActivity
    */
   public BasketActivity() {
     checkoutLauncher =
-        registerForActivityResult(new c.StartActivityForResult(), result -> onCheckoutResult(this, (ActivityResult) result));
-    discountLauncher = registerForActivityResult(new DiscountContract(), result -> onDiscountResult(this, (Basket) result));
-    popupLauncher = registerForActivityResult(new ConfigurableBottomPopupContract(), result -> onPopupResult(this, (PopupOrder) result));
+        registerForActivityResult(new c.StartActivityForResult(), result -> onCheckoutResult(this, result));
+    discountLauncher = registerForActivityResult(new DiscountContract(), result -> onDiscountResult(this, result));
+    popupLauncher = registerForActivityResult(new ConfigurableBottomPopupContract(), result -> onPopupResult(this, result));
   }
 
   private void injectDependencies() {

@@ -20,7 +20,7 @@ public abstract class CheckoutComponent {
         }
 
         public Builder setModule(CheckoutModule checkoutModule) {
-            module = (CheckoutModule) bj.b_2.b(checkoutModule);
+            module = bj.b_2.b(checkoutModule);
             return this;
         }
 

@@ -98,14 +98,14 @@ public final class PrintEditActivity extends BaseBindingActivity
     // The copies and confirm popups share a contract type but get separate launchers, so each
     // result reaches its own callback.
     ActivityResultLauncher popupLauncher =
-        registerForActivityResult(new ConfigurableBottomPopupContract(), obj -> onCopiesSelected(this, (PopupOrder) obj));
+        registerForActivityResult(new ConfigurableBottomPopupContract(), obj -> onCopiesSelected(this, obj));
     Intrinsics.e(popupLauncher, "registerForActivityResult(...)");
     this.copiesPopupLauncher = popupLauncher;
 
     ActivityResultLauncher confirmPopupLauncher =
         registerForActivityResult(
             new ConfigurableBottomPopupContract(),
-            obj -> onConfirmResult((PopupOrder) obj));
+            obj -> onConfirmResult(obj));
     Intrinsics.e(confirmPopupLauncher, "registerForActivityResult(...)");
     this.confirmPopupLauncher = confirmPopupLauncher;
   }

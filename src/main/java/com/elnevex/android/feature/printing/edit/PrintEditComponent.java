@@ -1,20 +1,15 @@
 package com.elnevex.android.feature.printing.edit;
 
-import android.content.Context;
 
-import app.errors.ErrorFilter;
 
 import bj.Preconditions;
 
-import cj.q_2;
 
 import app.printing.edit.PrintEditInjector;
 import app.printing.edit.PrintEditMembersInjector;
 import app.printing.edit.PrintEditModule;
 import app.printing.edit.PrintEditPresenterProvider;
 
-import app.albums.PrintRepository;
-import app.albums.TimelineRepository;
 
 import app.di.AppComponent;
 
@@ -30,7 +25,7 @@ public abstract class PrintEditComponent {
     private Builder() {}
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.b(appComponent);
+      this.appComponent = Preconditions.b(appComponent);
       return this;
     }
 
@@ -45,7 +40,7 @@ public abstract class PrintEditComponent {
     }
 
     public Builder setModule(PrintEditModule printEditModule) {
-      this.module = (PrintEditModule) Preconditions.b(printEditModule);
+      this.module = Preconditions.b(printEditModule);
       return this;
     }
   }
@@ -76,12 +71,12 @@ public abstract class PrintEditComponent {
     private PrintEditPresenter createPresenter() {
       return PrintEditPresenterProvider.providePresenter(
           this.printEditModule,
-          (Context) Preconditions.c(this.appComponent.getContext()),
-          (PrintRepository) Preconditions.c(this.appComponent.getTimelineStore()),
-          (TimelineRepository) Preconditions.c(this.appComponent.getNetworkStore()),
-          (q_2) Preconditions.c(this.appComponent.getRetrofitService()),
-          (q_2) Preconditions.c(this.appComponent.getEventBus()),
-          (ErrorFilter) Preconditions.c(this.appComponent.getBackgroundExecutor()));
+          Preconditions.c(this.appComponent.getContext()),
+          Preconditions.c(this.appComponent.getTimelineStore()),
+          Preconditions.c(this.appComponent.getNetworkStore()),
+          Preconditions.c(this.appComponent.getRetrofitService()),
+          Preconditions.c(this.appComponent.getEventBus()),
+          Preconditions.c(this.appComponent.getBackgroundExecutor()));
     }
 
     @Override // app.printing.edit.PrintEditMembersInjector

@@ -31,7 +31,7 @@ public abstract class PrintPickerComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+            this.appComponent = bj.b_2.b(appComponent);
             return this;
         }
 
@@ -46,7 +46,7 @@ public abstract class PrintPickerComponent {
         }
 
         public Builder module(PrintPickerModule module) {
-            this.module = (PrintPickerModule) bj.b_2.b(module);
+            this.module = bj.b_2.b(module);
             return this;
         }
     }
@@ -77,7 +77,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public AlbumRepository get() {
-                return (AlbumRepository) bj.b_2.c(this.appComponent.getAnalytics());
+                return bj.b_2.c(this.appComponent.getAnalytics());
             }
         }
 
@@ -90,7 +90,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public ErrorFilter get() {
-                return (ErrorFilter) bj.b_2.c(this.appComponent.getBackgroundExecutor());
+                return bj.b_2.c(this.appComponent.getBackgroundExecutor());
             }
         }
 
@@ -103,7 +103,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public Context get() {
-                return (Context) bj.b_2.c(this.appComponent.getContext());
+                return bj.b_2.c(this.appComponent.getContext());
             }
         }
 
@@ -116,7 +116,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public PrintRepository get() {
-                return (PrintRepository) bj.b_2.c(this.appComponent.getTimelineStore());
+                return bj.b_2.c(this.appComponent.getTimelineStore());
             }
         }
 
@@ -129,7 +129,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public q_2 get() {
-                return (q_2) bj.b_2.c(this.appComponent.getRetrofitService());
+                return bj.b_2.c(this.appComponent.getRetrofitService());
             }
         }
 
@@ -142,7 +142,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public q_2 get() {
-                return (q_2) bj.b_2.c(this.appComponent.getEventBus());
+                return bj.b_2.c(this.appComponent.getEventBus());
             }
         }
 
@@ -155,7 +155,7 @@ public abstract class PrintPickerComponent {
 
             @Override
             public TimelineRepository get() {
-                return (TimelineRepository) bj.b_2.c(this.appComponent.getNetworkStore());
+                return bj.b_2.c(this.appComponent.getNetworkStore());
             }
         }
 

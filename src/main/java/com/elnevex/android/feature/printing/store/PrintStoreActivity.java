@@ -78,11 +78,11 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
     Intrinsics.checkNotNullExpressionValue(countryLauncher, "registerForActivityResult(...)");
     this.changeCountryLauncher = countryLauncher;
     ActivityResultLauncher countryPopupLauncher = registerForActivityResult(new ConfigurableBottomPopupContract(),
-        result -> onChangeCountryPopupResult(this, (PopupOrder) result));
+        result -> onChangeCountryPopupResult(this, result));
     Intrinsics.checkNotNullExpressionValue(countryPopupLauncher, "registerForActivityResult(...)");
     this.changeCountryPopupLauncher = countryPopupLauncher;
     ActivityResultLauncher startOverLauncher = registerForActivityResult(new ConfigurableBottomPopupContract(),
-        result -> onStartOverPopupResult((PopupOrder) result));
+        result -> onStartOverPopupResult(result));
     Intrinsics.checkNotNullExpressionValue(startOverLauncher, "registerForActivityResult(...)");
     this.startOverPopupLauncher = startOverLauncher;
   }

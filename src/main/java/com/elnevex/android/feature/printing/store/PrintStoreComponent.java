@@ -32,7 +32,7 @@ public abstract class PrintStoreComponent {
 
     public Builder appComponent(AppComponent appComponent) {
       // A null AppComponent is rejected here rather than at build().
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -59,14 +59,14 @@ public abstract class PrintStoreComponent {
     private PrintStorePresenter providePresenter() {
       // Each dependency is checked for null as it is read, so a missing binding fails here rather
       // than inside the presenter.
-      PrintRepository printRepository = (PrintRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getTimelineStore());
-      AlbumRepository albumRepository = (AlbumRepository) Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics());
-      UserPreferences userPreferences = (UserPreferences) Preconditions.checkNotNullFromComponent(this.appComponent.getUserPreferences());
-      UserSettingsService userSettingsService = (UserSettingsService) Preconditions.checkNotNullFromComponent(this.appComponent.getPushService());
-      q_2 scheduler = (q_2) Preconditions.checkNotNullFromComponent(this.appComponent.getRetrofitService());
-      q_2 scheduler2 = (q_2) Preconditions.checkNotNullFromComponent(this.appComponent.getEventBus());
-      ErrorFilter errorFilter = (ErrorFilter) Preconditions.checkNotNullFromComponent(this.appComponent.getBackgroundExecutor());
-      Context context = (Context) Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
+      PrintRepository printRepository = Preconditions.checkNotNullFromComponent(this.appComponent.getTimelineStore());
+      AlbumRepository albumRepository = Preconditions.checkNotNullFromComponent(this.appComponent.getAnalytics());
+      UserPreferences userPreferences = Preconditions.checkNotNullFromComponent(this.appComponent.getUserPreferences());
+      UserSettingsService userSettingsService = Preconditions.checkNotNullFromComponent(this.appComponent.getPushService());
+      q_2 scheduler = Preconditions.checkNotNullFromComponent(this.appComponent.getRetrofitService());
+      q_2 scheduler2 = Preconditions.checkNotNullFromComponent(this.appComponent.getEventBus());
+      ErrorFilter errorFilter = Preconditions.checkNotNullFromComponent(this.appComponent.getBackgroundExecutor());
+      Context context = Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
       // The argument order must match the PrintStorePresenter constructor, since both q_2 values
       // share a type and would not fail to compile if swapped.
       return new PrintStorePresenter(printRepository, albumRepository, userPreferences, userSettingsService, scheduler, scheduler2, errorFilter, context);

@@ -3,8 +3,6 @@ package com.elnevex.android.feature.printing.picker.childfilter;
 import app.di.AppComponent;
 import app.printing.childfilter.ChildFilterTarget;
 import app.printing.childfilter.PrintPickerChildFilterInjector;
-import app.albums.AlbumRepository;
-import app.albums.PrintRepository;
 
 public abstract class PrintPickerChildFilterComponent {
 
@@ -15,7 +13,7 @@ public abstract class PrintPickerChildFilterComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+            this.appComponent = bj.b_2.b(appComponent);
             return this;
         }
 
@@ -45,7 +43,7 @@ public abstract class PrintPickerChildFilterComponent {
         }
 
         private PrintPickerChildFilterPresenter createPresenter() {
-            return new PrintPickerChildFilterPresenter((PrintRepository) bj.b_2.c(this.appComponent.getTimelineStore()), (AlbumRepository) bj.b_2.c(this.appComponent.getAnalytics()));
+            return new PrintPickerChildFilterPresenter(bj.b_2.c(this.appComponent.getTimelineStore()), bj.b_2.c(this.appComponent.getAnalytics()));
         }
 
         @Override

@@ -1,17 +1,12 @@
 package com.elnevex.android.feature.printing.review.book;
 
-import android.content.Context;
 
-import app.albums.PrintRepository;
-import app.albums.TimelineRepository;
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 import app.montage.PageReorderController;
 import app.printing.review.BookReviewActivityInjection;
 import app.printing.review.BookReviewModule;
 import app.printing.review.BookReviewModuleFactory;
 
-import cj.q_2;
 
 /**
  * Builds the injector for BookReviewActivity. It supplies a presenter built from AppComponent
@@ -33,12 +28,12 @@ public abstract class BookReviewComponent {
     }
 
     public Builder applicationComponent(AppComponent component) {
-      appComponent = (AppComponent) bj.b_2.b(component);
+      appComponent = bj.b_2.b(component);
       return this;
     }
 
     public Builder setModule(BookReviewModule module) {
-      this.module = (BookReviewModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -57,12 +52,12 @@ public abstract class BookReviewComponent {
      */
     private BookReviewComponentImpl(BookReviewModule module, AppComponent appComponent) {
       presenterProvider = bj.a_2.b(BookReviewModuleFactory.create(module,
-          () -> (PrintRepository) bj.b_2.c(appComponent.printRepository()),
-          () -> (TimelineRepository) bj.b_2.c(appComponent.timelineRepository()),
-          () -> (q_2) bj.b_2.c(appComponent.uiScheduler()),
-          () -> (q_2) bj.b_2.c(appComponent.ioScheduler()),
-          () -> (ErrorFilter) bj.b_2.c(appComponent.errorFilter()),
-          () -> (Context) bj.b_2.c(appComponent.context())));
+          () -> bj.b_2.c(appComponent.printRepository()),
+          () -> bj.b_2.c(appComponent.timelineRepository()),
+          () -> bj.b_2.c(appComponent.uiScheduler()),
+          () -> bj.b_2.c(appComponent.ioScheduler()),
+          () -> bj.b_2.c(appComponent.errorFilter()),
+          () -> bj.b_2.c(appComponent.context())));
     }
 
     @Override

@@ -1,18 +1,13 @@
 package com.elnevex.android.feature.printing.review.calendar;
 
-import android.content.Context;
 
-import app.albums.PrintRepository;
-import app.albums.TimelineRepository;
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 import app.printing.review2.CalendarReviewInjector;
 import app.printing.review2.CalendarReviewItemsProvider;
 import app.printing.review2.CalendarReviewMembersInjector;
 import app.printing.review2.CalendarReviewModule;
 import app.printing.review2.CalendarReviewPresenterProvider;
 
-import cj.q_2;
 
 /**
  * Builds the injector for CalendarReviewActivity. It supplies a presenter built from AppComponent
@@ -32,12 +27,12 @@ public abstract class CalendarReviewComponent implements CalendarReviewMembersIn
     }
 
     public Builder applicationComponent(AppComponent component) {
-      appComponent = (AppComponent) bj.b_2.b(component);
+      appComponent = bj.b_2.b(component);
       return this;
     }
 
     public Builder setModule(CalendarReviewModule module) {
-      this.module = (CalendarReviewModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -58,12 +53,12 @@ public abstract class CalendarReviewComponent implements CalendarReviewMembersIn
     private CalendarReviewComponentImpl(CalendarReviewModule module, AppComponent appComponent) {
       this.module = module;
       presenterProvider = bj.a_2.b(() -> CalendarReviewPresenterProvider.providePresenter(module,
-          (PrintRepository) bj.b_2.c(appComponent.printRepository()),
-          (TimelineRepository) bj.b_2.c(appComponent.timelineRepository()),
-          (q_2) bj.b_2.c(appComponent.uiScheduler()),
-          (q_2) bj.b_2.c(appComponent.ioScheduler()),
-          (ErrorFilter) bj.b_2.c(appComponent.errorFilter()),
-          (Context) bj.b_2.c(appComponent.context())));
+          bj.b_2.c(appComponent.printRepository()),
+          bj.b_2.c(appComponent.timelineRepository()),
+          bj.b_2.c(appComponent.uiScheduler()),
+          bj.b_2.c(appComponent.ioScheduler()),
+          bj.b_2.c(appComponent.errorFilter()),
+          bj.b_2.c(appComponent.context())));
     }
 
     @Override

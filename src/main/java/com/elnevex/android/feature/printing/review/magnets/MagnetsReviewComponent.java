@@ -1,15 +1,11 @@
 package com.elnevex.android.feature.printing.review.magnets;
 
-import android.content.Context;
 
-import app.albums.PrintRepository;
-import app.albums.TimelineRepository;
 import app.di.AppComponent;
 import app.di.magnetsreview.MagnetsReviewInjector;
 import app.di.magnetsreview.MagnetsReviewMembersInjector;
 import app.di.magnetsreview.MagnetsReviewModule;
 import app.di.magnetsreview.MagnetsReviewPresenterFactory;
-import app.errors.ErrorFilter;
 
 import dagger.internal.Preconditions;
 
@@ -31,7 +27,7 @@ public abstract class MagnetsReviewComponent {
          * Rejects null immediately. build() also fails if this was never called.
          */
         public Builder setDependencies(AppComponent stateGraph) {
-            appComponent = (AppComponent) Preconditions.checkNotNull(stateGraph);
+            appComponent = Preconditions.checkNotNull(stateGraph);
             return this;
         }
 
@@ -46,7 +42,7 @@ public abstract class MagnetsReviewComponent {
         }
 
         public Builder setModule(MagnetsReviewModule magnetsReviewModule) {
-            module = (MagnetsReviewModule) Preconditions.checkNotNull(magnetsReviewModule);
+            module = Preconditions.checkNotNull(magnetsReviewModule);
             return this;
         }
 
@@ -71,12 +67,12 @@ public abstract class MagnetsReviewComponent {
          */
         private PrintReviewMagnetsPresenter presenter() {
             return MagnetsReviewPresenterFactory.providePresenter(module,
-                    (PrintRepository) Preconditions.checkNotNullFromComponent(appComponent.printRepository()),
-                    (TimelineRepository) Preconditions.checkNotNullFromComponent(appComponent.timelineRepository()),
-                    (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()),
-                    (cj.q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
-                    (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.errorFilter()),
-                    (Context) Preconditions.checkNotNullFromComponent(appComponent.context()));
+                    Preconditions.checkNotNullFromComponent(appComponent.printRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.timelineRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.errorFilter()),
+                    Preconditions.checkNotNullFromComponent(appComponent.context()));
         }
 
         @Override

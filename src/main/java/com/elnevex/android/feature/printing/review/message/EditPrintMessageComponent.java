@@ -30,7 +30,7 @@ public abstract class EditPrintMessageComponent {
     private AppComponent appComponent;
 
     public EditPrintMessageComponentBuilder setAppComponent(AppComponent component) {
-      appComponent = (AppComponent) bj.b_2.b(component);
+      appComponent = bj.b_2.b(component);
       return this;
     }
 
@@ -44,7 +44,7 @@ public abstract class EditPrintMessageComponent {
     }
 
     public EditPrintMessageComponentBuilder setModule(EditPrintMessageModule module) {
-      this.module = (EditPrintMessageModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -107,7 +107,7 @@ public abstract class EditPrintMessageComponent {
 
       @Override
       public PrintRepository get() {
-        return (PrintRepository) bj.b_2.c(appComponent.printRepository());
+        return bj.b_2.c(appComponent.printRepository());
       }
     }
 
@@ -124,7 +124,7 @@ public abstract class EditPrintMessageComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.ioScheduler());
+        return bj.b_2.c(appComponent.ioScheduler());
       }
     }
 
@@ -137,7 +137,7 @@ public abstract class EditPrintMessageComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.uiScheduler());
+        return bj.b_2.c(appComponent.uiScheduler());
       }
     }
 
@@ -150,7 +150,7 @@ public abstract class EditPrintMessageComponent {
 
       @Override
       public ErrorFilter get() {
-        return (ErrorFilter) bj.b_2.c(appComponent.errorFilter());
+        return bj.b_2.c(appComponent.errorFilter());
       }
     }
 
@@ -163,7 +163,7 @@ public abstract class EditPrintMessageComponent {
 
       @Override
       public Context get() {
-        return (Context) bj.b_2.c(appComponent.context());
+        return bj.b_2.c(appComponent.context());
       }
     }
   }

@@ -33,7 +33,7 @@ public abstract class AlleRexComponent {
     private AppComponent appComponent;
 
     public AlleRexComponentBuilder setAppComponent(AppComponent component) {
-      appComponent = (AppComponent) bj.b_2.b(component);
+      appComponent = bj.b_2.b(component);
       return this;
     }
 
@@ -47,7 +47,7 @@ public abstract class AlleRexComponent {
     }
 
     public AlleRexComponentBuilder setModule(AlleRexModule module) {
-      this.module = (AlleRexModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -111,7 +111,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public PrintRepository get() {
-        return (PrintRepository) bj.b_2.c(appComponent.printRepository());
+        return bj.b_2.c(appComponent.printRepository());
       }
     }
 
@@ -124,7 +124,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public TimelineRepository get() {
-        return (TimelineRepository) bj.b_2.c(appComponent.timelineRepository());
+        return bj.b_2.c(appComponent.timelineRepository());
       }
     }
 
@@ -141,7 +141,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.ioScheduler());
+        return bj.b_2.c(appComponent.ioScheduler());
       }
     }
 
@@ -154,7 +154,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.uiScheduler());
+        return bj.b_2.c(appComponent.uiScheduler());
       }
     }
 
@@ -167,7 +167,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public ErrorFilter get() {
-        return (ErrorFilter) bj.b_2.c(appComponent.errorFilter());
+        return bj.b_2.c(appComponent.errorFilter());
       }
     }
 
@@ -180,7 +180,7 @@ public abstract class AlleRexComponent {
 
       @Override
       public Context get() {
-        return (Context) bj.b_2.c(appComponent.context());
+        return bj.b_2.c(appComponent.context());
       }
     }
   }

@@ -80,7 +80,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
     // registered before the activity reaches STARTED; registering later throws.
     ActivityResultLauncher registerForActivityResult = registerForActivityResult(
         new ConfigurableBottomPopupContract(),
-        result -> PrintsReviewActivity.onPopupResult(this, (PopupOrder) result)
+        result -> PrintsReviewActivity.onPopupResult(this, result)
     );
     l_2.e(registerForActivityResult, "registerForActivityResult(...)");
     this.popupLauncher = registerForActivityResult;

@@ -1,15 +1,10 @@
 package com.elnevex.android.feature.printing.review.prints;
 
-import app.albums.PrintRepository;
-import app.albums.TimelineRepository;
 
-import android.content.Context;
 
-import cj.q_2;
 
 import app.di.AppComponent;
 
-import app.errors.ErrorFilter;
 
 import printreview.PrintsReviewFactory;
 import printreview.PrintsReviewInjectable;
@@ -31,7 +26,7 @@ public abstract class PrintsReviewComponent {
     private AppComponent appComponent;
 
     public PrintsReviewComponentBuilder setAppComponent(AppComponent component) {
-      appComponent = (AppComponent) bj.b_2.b(component);
+      appComponent = bj.b_2.b(component);
       return this;
     }
 
@@ -42,7 +37,7 @@ public abstract class PrintsReviewComponent {
     }
 
     public PrintsReviewComponentBuilder setModule(PrintsReviewModule module) {
-      this.module = (PrintsReviewModule) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -67,10 +62,10 @@ public abstract class PrintsReviewComponent {
      * moment, so nothing is reused between injections.
      */
     private PrintsReviewPresenter presenter() {
-      return PrintsReviewFactory.provide(module, (PrintRepository) bj.b_2.c(appComponent.printRepository()),
-          (TimelineRepository) bj.b_2.c(appComponent.timelineRepository()),
-          (q_2) bj.b_2.c(appComponent.uiScheduler()), (q_2) bj.b_2.c(appComponent.ioScheduler()),
-          (ErrorFilter) bj.b_2.c(appComponent.errorFilter()), (Context) bj.b_2.c(appComponent.context()));
+      return PrintsReviewFactory.provide(module, bj.b_2.c(appComponent.printRepository()),
+          bj.b_2.c(appComponent.timelineRepository()),
+          bj.b_2.c(appComponent.uiScheduler()), bj.b_2.c(appComponent.ioScheduler()),
+          bj.b_2.c(appComponent.errorFilter()), bj.b_2.c(appComponent.context()));
     }
 
     @Override

@@ -1,13 +1,9 @@
 package com.elnevex.android.feature.printing.store.changecountry;
 
-import cj.q_2;
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 import app.printing.changecountry.ChangeCountryActivityInjector;
 import app.printing.changecountry.ChangeCountryActivityMembersInjector;
-import app.albums.PrintRepository;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import dagger.internal.Preconditions;
 
@@ -26,7 +22,7 @@ public abstract class ChangeCountryComponent {
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -49,11 +45,11 @@ public abstract class ChangeCountryComponent {
             // Arguments are positional. The getter names do not match the parameters, so this
             // order alone decides which scheduler is the UI one and which the IO one.
             return new ChangeCountryPresenter(
-                    (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences()),
-                    (PrintRepository) Preconditions.checkNotNullFromComponent(appComponent.getTimelineStore()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getRetrofitService()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getEventBus()),
-                    (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.getBackgroundExecutor()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getTimelineStore()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getRetrofitService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getEventBus()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getBackgroundExecutor()));
         }
 
         private ChangeCountryActivity injectActivity(ChangeCountryActivity instance) {

@@ -33,7 +33,7 @@ public abstract class StartOverComponent {
       private AppComponent appComponent;
 
       public StartOverComponent.Builder appComponent(AppComponent appComponent) {
-         this.appComponent = (AppComponent)Preconditions.checkNotNull(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
@@ -49,7 +49,7 @@ public abstract class StartOverComponent {
       }
 
       public StartOverComponent.Builder module(StartOverPresenterFactory module) {
-         this.module = (StartOverPresenterFactory)Preconditions.checkNotNull(module);
+         this.module = Preconditions.checkNotNull(module);
          return this;
       }
 
@@ -71,7 +71,7 @@ public abstract class StartOverComponent {
 
       @Override
       public PrintRepository get() {
-         return (PrintRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getPrintRepository());
+         return Preconditions.checkNotNullFromComponent(this.appComponent.getPrintRepository());
       }
    }
 
@@ -84,7 +84,7 @@ public abstract class StartOverComponent {
 
       @Override
       public Context get() {
-         return (Context)Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
+         return Preconditions.checkNotNullFromComponent(this.appComponent.getContext());
       }
    }
 
@@ -97,7 +97,7 @@ public abstract class StartOverComponent {
 
       @Override
       public ErrorFilter get() {
-         return (ErrorFilter)Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView());
+         return Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView());
       }
    }
 
@@ -110,7 +110,7 @@ public abstract class StartOverComponent {
 
       @Override
       public q_2 get() {
-         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler());
+         return Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler());
       }
    }
 
@@ -143,7 +143,7 @@ public abstract class StartOverComponent {
       }
 
       private StartOverPopup injectStartOverPopup(StartOverPopup popup) {
-         StartOverPopupPresenterInjector.injectPresenter(popup, (StartOverPresenter)this.presenterProvider.get());
+         StartOverPopupPresenterInjector.injectPresenter(popup, this.presenterProvider.get());
          return popup;
       }
 
@@ -162,7 +162,7 @@ public abstract class StartOverComponent {
 
       @Override
       public q_2 get() {
-         return (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler());
+         return Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler());
       }
    }
 }

@@ -25,12 +25,12 @@ public abstract class BookMessageComponent {
     }
 
     public BookMessageComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public BookMessageComponentBuilder bookMessageModule(BookMessageModule module) {
-      this.module = (BookMessageModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -25,12 +25,12 @@ public abstract class MontageTitleComponent {
     }
 
     public MontageTitleComponentBuilder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MontageTitleComponentBuilder montageTitleModule(MontageTitleModule module) {
-      this.module = (MontageTitleModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
