@@ -22,12 +22,12 @@ public abstract class ContactListComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder contactListModule(ContactListModule module) {
-      this.module = (ContactListModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -1,6 +1,5 @@
 package com.elnevex.android.feature.invite.invitationalert;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import app.di.AppComponent;
 
@@ -9,13 +8,10 @@ import di.InvitationAlertModule;
 import di.InvitationAlertPresenterFactory;
 import di.InvitationAlertSubcomponent;
 
-import app.errors.ErrorFilter;
 
 import injection.Preconditions;
 
-import app.albums.InviteRepository;
 
-import cj.q_2;
 
 /**
  * Builds the injector for InvitationAlertPopup from the app component and the per-screen module.
@@ -31,7 +27,7 @@ public abstract class InvitationAlertComponent {
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.b(appComponent);
+      this.appComponent = Preconditions.b(appComponent);
       return this;
     }
 
@@ -43,7 +39,7 @@ public abstract class InvitationAlertComponent {
     }
 
     public Builder module(InvitationAlertModule module) {
-      this.module = (InvitationAlertModule) Preconditions.b(module);
+      this.module = Preconditions.b(module);
       return this;
     }
 
@@ -70,11 +66,11 @@ public abstract class InvitationAlertComponent {
      */
     private InvitationAlertPresenter invitationAlertPresenter() {
       return InvitationAlertPresenterFactory.providePresenter(module,
-          (InviteRepository) Preconditions.c(appComponent.inviteRepository()),
-          (q_2) Preconditions.c(appComponent.uiScheduler()),
-          (q_2) Preconditions.c(appComponent.ioScheduler()),
-          (ErrorFilter) Preconditions.c(appComponent.networkErrorView()),
-          (UserPreferences) Preconditions.c(appComponent.userPreferences()));
+          Preconditions.c(appComponent.inviteRepository()),
+          Preconditions.c(appComponent.uiScheduler()),
+          Preconditions.c(appComponent.ioScheduler()),
+          Preconditions.c(appComponent.networkErrorView()),
+          Preconditions.c(appComponent.userPreferences()));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class InviteSelectChildrenActivity extends BaseBindingActivity impl
         Intrinsics.checkNotNull(stringExtra);
         String stringExtra2 = getIntent().getStringExtra("EXTRA_INVITEE_NAME");
         Intrinsics.checkNotNull(stringExtra2);
-        builder.setModule(new InviteSelectChildrenModule((String) stringExtra, (String) stringExtra2)).build().inject(this);
+        builder.setModule(new InviteSelectChildrenModule(stringExtra, stringExtra2)).build().inject(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class InviteSelectChildrenActivity extends BaseBindingActivity impl
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Every "{{name}}" is replaced, matching case. For example, "Invite {{name}}" with
         // replaceName "Kim" shows "Invite Kim". Text without the token is shown unchanged.
-        textView.setText(StringsKt.replace((String) string, "{{name}}", replaceName, false));
+        textView.setText(StringsKt.replace(string, "{{name}}", replaceName, false));
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class InviteSelectChildrenActivity extends BaseBindingActivity impl
         TextView textView = ((SelectChildrenBinding) getBinding()).isAPartnerText;
         String string = getString(partnerTextRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        textView.setText(StringsKt.replace((String) string, "{{name}}", replaceName, false));
+        textView.setText(StringsKt.replace(string, "{{name}}", replaceName, false));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class InviteSelectChildrenActivity extends BaseBindingActivity impl
         TextView textView = ((SelectChildrenBinding) getBinding()).subtitleTextView;
         String string = getString(subtitleRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        textView.setText(StringsKt.replace((String) string, "{{name}}", replaceName, false));
+        textView.setText(StringsKt.replace(string, "{{name}}", replaceName, false));
     }
 
     @Override

@@ -1,13 +1,10 @@
 package com.elnevex.android.feature.invite.selectchildren;
 
-import app.albums.AlbumRepository;
 
-import cj.q_2;
 
 import dagger.internal.Preconditions;
 
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 import app.di.invite.InviteSelectChildrenInjector;
 import app.di.invite.InviteSelectChildrenMembersInjector;
 import app.di.invite.InviteSelectChildrenModule;
@@ -28,7 +25,7 @@ public abstract class InviteSelectChildrenComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -40,7 +37,7 @@ public abstract class InviteSelectChildrenComponent {
         }
 
         public Builder setModule(InviteSelectChildrenModule module) {
-            this.module = (InviteSelectChildrenModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -64,10 +61,10 @@ public abstract class InviteSelectChildrenComponent {
          */
         private SelectChildrenPresenter presenter() {
             return InviteSelectChildrenPresenterFactory.providePresenter(module,
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
-                    (AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.getAlbumRepository()),
-                    (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAlbumRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
         }
 
         @Override

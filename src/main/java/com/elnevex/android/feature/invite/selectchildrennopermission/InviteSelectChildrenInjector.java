@@ -2,22 +2,17 @@ package com.elnevex.android.feature.invite.selectchildrennopermission;
 
 import bj.b_2;
 
-import cj.q_2;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import app.di.AppComponent;
 
-import app.errors.ErrorFilter;
 
 import invite.inject.InviteSelectChildrenFieldInjector;
 import invite.inject.InviteSelectChildrenMembersInjector;
 import invite.inject.InviteSelectChildrenModule;
 import invite.inject.InviteSelectChildrenProvider;
 
-import app.preferences.AppPreferences;
 
-import app.albums.AlbumRepository;
 
 /**
  * Injector that gives InviteSelectChildrenNoPermissionActivity its presenter, built by
@@ -47,7 +42,7 @@ public abstract class InviteSelectChildrenInjector {
        * call; Impl keeps none.
        */
       private InviteSelectChildrenPresenter providePresenter() {
-         return InviteSelectChildrenProvider.provide(this.module, (q_2)b_2.c(this.appComponent.getRetrofitService()), (q_2)b_2.c(this.appComponent.getEventBus()), (ErrorFilter)b_2.c(this.appComponent.getBackgroundExecutor()), (AlbumRepository)b_2.c(this.appComponent.getAnalytics()), (AppPreferences)b_2.c(this.appComponent.getPreferenceStore()), (UserPreferences)b_2.c(this.appComponent.getUserPreferences()));
+         return InviteSelectChildrenProvider.provide(this.module, b_2.c(this.appComponent.getRetrofitService()), b_2.c(this.appComponent.getEventBus()), b_2.c(this.appComponent.getBackgroundExecutor()), b_2.c(this.appComponent.getAnalytics()), b_2.c(this.appComponent.getPreferenceStore()), b_2.c(this.appComponent.getUserPreferences()));
       }
 
       private InviteSelectChildrenNoPermissionActivity injectActivity(InviteSelectChildrenNoPermissionActivity instance) {
@@ -73,12 +68,12 @@ public abstract class InviteSelectChildrenInjector {
        * from the application.
        */
       public InviteSelectChildrenInjector.Builder module(InviteSelectChildrenModule module) {
-         this.module = (InviteSelectChildrenModule)b_2.b(module);
+         this.module = b_2.b(module);
          return this;
       }
 
       public InviteSelectChildrenInjector.Builder appComponent(AppComponent appComponent) {
-         this.appComponent = (AppComponent)b_2.b(appComponent);
+         this.appComponent = b_2.b(appComponent);
          return this;
       }
 

@@ -348,7 +348,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
      */
     private final void loadSelectableAlbums() {
         List list = albumRepository.getShareableAlbums();
-        ((SelectChildrenView)getView()).showAlbums(selectableAlbumsUseCase.toSelectableAlbums(list, true));
+        getView().showAlbums(selectableAlbumsUseCase.toSelectableAlbums(list, true));
         Collection collection = selectedAlbumIds;
         Collection collection2 = new ArrayList(CollectionsKt.p(list, 10));
         for (Album child : (Iterable<Album>) list) {
@@ -363,10 +363,10 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
      * most once per flag.
      */
     private final void bindInviteMessage() {
-        l_2 observeInviteMessage = ((SelectChildrenView)getView()).observeInviteMessage();
+        l_2 observeInviteMessage = getView().observeInviteMessage();
         class InviteMessageShower extends Lambda implements Function1 {
             public final void show(String message) {
-                ((SelectChildrenView)getView()).showInviteMessage(message);
+                getView().showInviteMessage(message);
             }
 
             public Object invoke(Object p1) {

@@ -2,16 +2,13 @@ package com.elnevex.android.feature.invite.selectchildrennopermission;
 
 import bj.b_2;
 
-import cj.q_2;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import app.di.AppComponent;
 
 import invite.inject.ZaldeVoReceiverFieldInjector;
 import invite.inject.ZaldeVoReceiverMembersInjector;
 
-import app.albums.InviteRepository;
 
 /**
  * Injector for ZaldeVoAppChooserReceiver. It fills the receiver's repository, user
@@ -36,9 +33,9 @@ public abstract class ZaldeVoAppChooserInjector {
        * them.
        */
       private ZaldeVoAppChooserReceiver injectReceiver(ZaldeVoAppChooserReceiver instance) {
-         ZaldeVoReceiverFieldInjector.injectRepository(instance, (InviteRepository)b_2.c(this.appComponent.getAlbumStore()));
-         ZaldeVoReceiverFieldInjector.injectUserPreferences(instance, (UserPreferences)b_2.c(this.appComponent.getUserPreferences()));
-         ZaldeVoReceiverFieldInjector.injectScheduler(instance, (q_2)b_2.c(this.appComponent.getEventBus()));
+         ZaldeVoReceiverFieldInjector.injectRepository(instance, b_2.c(this.appComponent.getAlbumStore()));
+         ZaldeVoReceiverFieldInjector.injectUserPreferences(instance, b_2.c(this.appComponent.getUserPreferences()));
+         ZaldeVoReceiverFieldInjector.injectScheduler(instance, b_2.c(this.appComponent.getEventBus()));
          return instance;
       }
 
@@ -55,7 +52,7 @@ public abstract class ZaldeVoAppChooserInjector {
       }
 
       public ZaldeVoAppChooserInjector.Builder appComponent(AppComponent appComponent) {
-         this.appComponent = (AppComponent)b_2.b(appComponent);
+         this.appComponent = b_2.b(appComponent);
          return this;
       }
 

@@ -5,7 +5,6 @@ import app.di.AppComponent;
 import app.invite.StartInviteFlowInjector;
 import app.invite.StartInviteFlowMembersInjector;
 
-import app.preferences.AppPreferences;
 
 /**
  * Builds the injector that gives StartInviteFlowActivity its presenter.
@@ -36,7 +35,7 @@ public abstract class StartInviteFlowComponent {
      */
     private StartInviteFlowPresenter providePresenter() {
       StartInviteFlowPresenter startInviteFlowPresenter =
-          new StartInviteFlowPresenter((AppPreferences) bj.b_2.c(appComponent.getPreferenceStore()));
+          new StartInviteFlowPresenter(bj.b_2.c(appComponent.getPreferenceStore()));
       return startInviteFlowPresenter;
     }
 
@@ -53,7 +52,7 @@ public abstract class StartInviteFlowComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 

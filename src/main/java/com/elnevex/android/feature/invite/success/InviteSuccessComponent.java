@@ -39,7 +39,7 @@ public abstract class InviteSuccessComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 

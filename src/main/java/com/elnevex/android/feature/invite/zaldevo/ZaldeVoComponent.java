@@ -1,13 +1,10 @@
 package com.elnevex.android.feature.invite.zaldevo;
 
-import android.content.Context;
 
-import cj.q_2;
 
 import dagger.internal.Preconditions;
 
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 import app.zaldevo.wiring.ZaldeVoConfirmationPopupFieldInjector;
 import app.zaldevo.wiring.ZaldeVoConfirmationPopupMembersInjector;
 import app.zaldevo.wiring.ZaldeVoModule;
@@ -28,7 +25,7 @@ public abstract class ZaldeVoComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -40,7 +37,7 @@ public abstract class ZaldeVoComponent {
         }
 
         public Builder setModule(ZaldeVoModule module) {
-            this.module = (ZaldeVoModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -64,10 +61,10 @@ public abstract class ZaldeVoComponent {
          */
         private ZaldeVoConfirmationPresenter presenter() {
             return ZaldeVoPresenterProvider.providePresenter(module,
-                    (Context) Preconditions.checkNotNullFromComponent(appComponent.getContext()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
-                    (q_2) Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
-                    (ErrorFilter) Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getContext()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getUiScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getErrorFilter()));
         }
 
         @Override

@@ -22,12 +22,12 @@ public abstract class InviteChildSelectionComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder module(InviteChildSelectionModule module) {
-      this.module = (InviteChildSelectionModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -32,7 +32,7 @@ public final class DaggerInviteContactSelectComponent {
     }
 
     public Builder inviteContactSelectModule(InviteContactSelectModule module) {
-      this.module = (InviteContactSelectModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -27,7 +27,7 @@ public final class DaggerInviteTypeSelectComponent {
     }
 
     public Builder inviteTypeSelectModule(InviteTypeSelectModule module) {
-      this.module = (InviteTypeSelectModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -22,12 +22,12 @@ public abstract class DaggerInviteFamilySuccessComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder inviteFamilySuccessModule(InviteFamilySuccessModule module) {
-      this.module = (InviteFamilySuccessModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
