@@ -95,8 +95,8 @@ public class ElneVexApplication extends BaseApplication
    */
   private void fetchUserDetails() {
     userDetailsService.fetchUserDetails().t(scheduler)
-        .r(response -> onUserDetailsLoaded((UserDetailsResponse) response),
-            error -> ignoreError((Throwable) error));
+        .r(response -> onUserDetailsLoaded(response),
+            error -> ignoreError(error));
   }
 
   public static AppComponent getApplicationComponent() {

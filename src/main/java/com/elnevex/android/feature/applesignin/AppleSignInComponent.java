@@ -22,12 +22,12 @@ public abstract class AppleSignInComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder state(AppleSignInState2 state) {
-      this.state = (AppleSignInState2) Preconditions.checkNotNull(state);
+      this.state = Preconditions.checkNotNull(state);
       return this;
     }
 

@@ -25,7 +25,7 @@ public abstract class DebugMenuComponent {
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 
@@ -42,7 +42,7 @@ public abstract class DebugMenuComponent {
     }
 
     public Builder module(DebugMenuModule debugMenuModule) {
-      this.module = (DebugMenuModule) bj.b_2.b(debugMenuModule);
+      this.module = bj.b_2.b(debugMenuModule);
       return this;
     }
 
@@ -90,7 +90,7 @@ public abstract class DebugMenuComponent {
       }
 
       @Override public ServerConfig get() {
-        return (ServerConfig) bj.b_2.c(appComponent.networkConfig());
+        return bj.b_2.c(appComponent.networkConfig());
       }
     }
 
@@ -105,7 +105,7 @@ public abstract class DebugMenuComponent {
       }
 
       @Override public Clock get() {
-        return (Clock) bj.b_2.c(appComponent.debugConfigPreferences());
+        return bj.b_2.c(appComponent.debugConfigPreferences());
       }
     }
   }

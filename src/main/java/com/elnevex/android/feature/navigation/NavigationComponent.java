@@ -74,12 +74,12 @@ public abstract class NavigationComponent {
      * Carries the destination, secondary destination and invite code read from the launch intent.
      */
     public Builder launchParams(NavigationModule navigationModule) {
-      this.navigationModule = (NavigationModule) bj.b_2.b(navigationModule);
+      this.navigationModule = bj.b_2.b(navigationModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 

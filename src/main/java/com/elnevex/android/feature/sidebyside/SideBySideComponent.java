@@ -1,8 +1,6 @@
 package com.elnevex.android.feature.sidebyside;
 
-import android.content.Context;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
 
@@ -14,9 +12,6 @@ import detection.FocusPointDetector;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
-import app.albums.AlbumRepository;
-import app.albums.SideBySideDatabaseSource;
-import app.albums.TimelineRepository;
 
 import app.sidebyside.ApiModule;
 import app.sidebyside.DateFormatterFactory;
@@ -38,7 +33,7 @@ public abstract class SideBySideComponent {
     private AppComponent appComponent;
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.b(appComponent);
+      this.appComponent = Preconditions.b(appComponent);
       return this;
     }
 
@@ -55,7 +50,7 @@ public abstract class SideBySideComponent {
     }
 
     public Builder setModule(ApiModule module) {
-      this.module = (ApiModule) Preconditions.b(module);
+      this.module = Preconditions.b(module);
       return this;
     }
 
@@ -75,11 +70,11 @@ public abstract class SideBySideComponent {
     }
 
     private SideBySideWorker injectWorker(SideBySideWorker worker) {
-      SideBySideWorkerMembersInjector.injectTimelineRepository(worker, (TimelineRepository) Preconditions.c(this.appComponent.getTimelineRepository()));
-      SideBySideWorkerMembersInjector.injectSideBySideRepository(worker, (SideBySideDatabaseSource) Preconditions.c(this.appComponent.getSideBySideRepository()));
-      SideBySideWorkerMembersInjector.injectStatusSource(worker, (AlbumRepository) Preconditions.c(this.appComponent.getAlbumRepository()));
+      SideBySideWorkerMembersInjector.injectTimelineRepository(worker, Preconditions.c(this.appComponent.getTimelineRepository()));
+      SideBySideWorkerMembersInjector.injectSideBySideRepository(worker, Preconditions.c(this.appComponent.getSideBySideRepository()));
+      SideBySideWorkerMembersInjector.injectStatusSource(worker, Preconditions.c(this.appComponent.getAlbumRepository()));
       SideBySideWorkerMembersInjector.injectFormatter(worker, (DateTimeFormatter) this.dateFormatterProvider.get());
-      SideBySideWorkerMembersInjector.injectUserPreferences(worker, (UserPreferences) Preconditions.c(this.appComponent.getUserPreferences()));
+      SideBySideWorkerMembersInjector.injectUserPreferences(worker, Preconditions.c(this.appComponent.getUserPreferences()));
       // The detector is created twice, so the younger and older sides each get their own
       // FocusPointDetector. startFaceDetection sets a separate subject on each and runs both at
       // once, which one shared instance could not serve.
@@ -89,7 +84,7 @@ public abstract class SideBySideComponent {
     }
 
     private FocusPointDetector createFocusPointDetector() {
-      return new FocusPointDetector((FaceDetector) this.detectorProvider.get(), (Context) Preconditions.c(this.appComponent.getContext()));
+      return new FocusPointDetector((FaceDetector) this.detectorProvider.get(), Preconditions.c(this.appComponent.getContext()));
     }
 
     @Override

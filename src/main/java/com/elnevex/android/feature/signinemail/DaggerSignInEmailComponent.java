@@ -29,12 +29,12 @@ public abstract class DaggerSignInEmailComponent {
     }
 
     public Builder signInEmailModule(SignInEmailPresenterFactory signInEmailModule) {
-      this.signInEmailModule = (SignInEmailPresenterFactory) bj.b_2.b(signInEmailModule);
+      this.signInEmailModule = bj.b_2.b(signInEmailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 
@@ -117,7 +117,7 @@ public abstract class DaggerSignInEmailComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.getRetrofitService());
+        return bj.b_2.c(appComponent.getRetrofitService());
       }
     }
 
@@ -130,7 +130,7 @@ public abstract class DaggerSignInEmailComponent {
 
       @Override
       public q_2 get() {
-        return (q_2) bj.b_2.c(appComponent.getEventBus());
+        return bj.b_2.c(appComponent.getEventBus());
       }
     }
 
@@ -143,7 +143,7 @@ public abstract class DaggerSignInEmailComponent {
 
       @Override
       public ApiService get() {
-        return (ApiService) bj.b_2.c(appComponent.getPurchaseStore());
+        return bj.b_2.c(appComponent.getPurchaseStore());
       }
     }
 
@@ -156,7 +156,7 @@ public abstract class DaggerSignInEmailComponent {
 
       @Override
       public EmailValidator get() {
-        return (EmailValidator) bj.b_2.c(appComponent.getBillingStore());
+        return bj.b_2.c(appComponent.getBillingStore());
       }
     }
 
@@ -169,7 +169,7 @@ public abstract class DaggerSignInEmailComponent {
 
       @Override
       public ErrorFilter get() {
-        return (ErrorFilter) bj.b_2.c(appComponent.getBackgroundExecutor());
+        return bj.b_2.c(appComponent.getBackgroundExecutor());
       }
     }
   }

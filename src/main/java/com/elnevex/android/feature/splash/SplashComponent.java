@@ -1,20 +1,14 @@
 package com.elnevex.android.feature.splash;
 
-import app.albums.AlbumRepository;
-import app.albums.UserSettingsService;
 
 import app.di.AppComponent;
 
-import app.errors.ErrorFilter;
 
 import splash.SplashInjector;
 import splash.SplashMembersInjector;
 
-import app.upload4.PushTokenRegistrar;
 
-import cj.q_2;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
 
@@ -45,7 +39,7 @@ public abstract class SplashComponent {
          * networkErrorView.
          */
         private SplashPresenter getSplashPresenter() {
-            return new SplashPresenter((q_2) Preconditions.c(this.appComponent.getEventBus()), (q_2) Preconditions.c(this.appComponent.getRetrofitService()), (PushTokenRegistrar) Preconditions.c(this.appComponent.getMediaStore()), (UserPreferences) Preconditions.c(this.appComponent.getUserPreferences()), (AlbumRepository) Preconditions.c(this.appComponent.getAnalytics()), (UserSettingsService) Preconditions.c(this.appComponent.getPushService()), (ErrorFilter) Preconditions.c(this.appComponent.getBackgroundExecutor()));
+            return new SplashPresenter(Preconditions.c(this.appComponent.getEventBus()), Preconditions.c(this.appComponent.getRetrofitService()), Preconditions.c(this.appComponent.getMediaStore()), Preconditions.c(this.appComponent.getUserPreferences()), Preconditions.c(this.appComponent.getAnalytics()), Preconditions.c(this.appComponent.getPushService()), Preconditions.c(this.appComponent.getBackgroundExecutor()));
         }
 
         private SplashActivity injectSplashActivity(SplashActivity splashActivity) {
@@ -68,7 +62,7 @@ public abstract class SplashComponent {
          * Returns the same builder so calls can be chained.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = Preconditions.b(appComponent);
             return this;
         }
 

@@ -1,14 +1,11 @@
 package com.elnevex.android.feature.createchild.ixsavia;
 
-import app.albums.AlbumRepository;
 import ixsavia.IxsaViaActivityInjector;
 import ixsavia.IxsaViaFactoryProvider;
 import ixsavia.IxsaViaMembersInjector;
 import ixsavia.IxsaViaPresenterFactory;
 import app.di.AppComponent;
-import app.errors.ErrorFilter;
 
-import cj.q_2;
 
 import dagger.internal.Preconditions;
 
@@ -27,7 +24,7 @@ public abstract class DaggerIxsaViaComponent {
 
       public DaggerIxsaViaComponent.Builder appComponent(AppComponent appComponent) {
          // Setters reject null right away, so build only has to check that each one was called.
-         this.appComponent = (AppComponent)Preconditions.checkNotNull(appComponent);
+         this.appComponent = Preconditions.checkNotNull(appComponent);
          return this;
       }
 
@@ -40,7 +37,7 @@ public abstract class DaggerIxsaViaComponent {
       }
 
       public DaggerIxsaViaComponent.Builder module(IxsaViaPresenterFactory module) {
-         this.module = (IxsaViaPresenterFactory)Preconditions.checkNotNull(module);
+         this.module = Preconditions.checkNotNull(module);
          return this;
       }
 
@@ -62,7 +59,7 @@ public abstract class DaggerIxsaViaComponent {
       private IxsaViaPresenter createPresenter() {
          // Each dependency taken from appComponent is checked for null, so a null from the
          // component throws here instead of inside the presenter.
-         return IxsaViaFactoryProvider.createPresenter(this.module, (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler()), (q_2)Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler()), (AlbumRepository)Preconditions.checkNotNullFromComponent(this.appComponent.getAlbumRepository()), (ErrorFilter)Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView()));
+         return IxsaViaFactoryProvider.createPresenter(this.module, Preconditions.checkNotNullFromComponent(this.appComponent.getUiScheduler()), Preconditions.checkNotNullFromComponent(this.appComponent.ioScheduler()), Preconditions.checkNotNullFromComponent(this.appComponent.getAlbumRepository()), Preconditions.checkNotNullFromComponent(this.appComponent.getNetworkErrorView()));
       }
 
       @Override

@@ -23,7 +23,7 @@ public abstract class CreateChildSuccessComponent {
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+      this.appComponent = bj.b_2.b(appComponent);
       return this;
     }
 
@@ -38,7 +38,7 @@ public abstract class CreateChildSuccessComponent {
     }
 
     public Builder module(CreateChildSuccessPresenterFactory module) {
-      this.module = (CreateChildSuccessPresenterFactory) bj.b_2.b(module);
+      this.module = bj.b_2.b(module);
       return this;
     }
 
@@ -56,7 +56,7 @@ public abstract class CreateChildSuccessComponent {
      */
     private CreateChildSuccessPresenter createPresenter() {
       return CreateChildSuccessPresenterProvider.providePresenter(module,
-          (StageTracker) bj.b_2.c(appComponent.stageTracker()));
+          bj.b_2.c(appComponent.stageTracker()));
     }
 
     private CreateChildSuccessActivity injectCreateChildSuccessActivity(

@@ -51,12 +51,12 @@ public abstract class EditStoryComponent {
         }
 
         public EditStoryComponentBuilder dependencies(AppComponent appComponent) {
-            this.dependencies = (AppComponent) Preconditions.b(appComponent);
+            this.dependencies = Preconditions.b(appComponent);
             return this;
         }
 
         public EditStoryComponentBuilder module(EditStoryModule editStoryModule) {
-            this.component = (EditStoryModule) Preconditions.b(editStoryModule);
+            this.component = Preconditions.b(editStoryModule);
             return this;
         }
 

@@ -21,7 +21,7 @@ public abstract class GiftingLandingPageComponent {
         private GiftingLandingPageModule module;
 
         public GiftingLandingPageComponent.Builder appComponent(AppComponent appComponent2) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent2);
+            this.appComponent = bj.b_2.b(appComponent2);
             return this;
         }
 
@@ -36,7 +36,7 @@ public abstract class GiftingLandingPageComponent {
         }
 
         public GiftingLandingPageComponent.Builder module(GiftingLandingPageModule giftingLandingPageModule) {
-            this.module = (GiftingLandingPageModule) bj.b_2.b(giftingLandingPageModule);
+            this.module = bj.b_2.b(giftingLandingPageModule);
             return this;
         }
 
@@ -65,7 +65,7 @@ public abstract class GiftingLandingPageComponent {
 
             @Override
             public com.android.billingclient.api.a_2 get() {
-                return (com.android.billingclient.api.a_2) bj.b_2.c(this.appComponent.getBillingClientCore());
+                return bj.b_2.c(this.appComponent.getBillingClientCore());
             }
         }
 
@@ -78,7 +78,7 @@ public abstract class GiftingLandingPageComponent {
 
             @Override
             public q_2 get() {
-                return (q_2) bj.b_2.c(this.appComponent.getEventBus());
+                return bj.b_2.c(this.appComponent.getEventBus());
             }
         }
 
@@ -91,7 +91,7 @@ public abstract class GiftingLandingPageComponent {
 
             @Override
             public BillingRepository get() {
-                return (BillingRepository) bj.b_2.c(this.appComponent.getDownloadStore());
+                return bj.b_2.c(this.appComponent.getDownloadStore());
             }
         }
 
@@ -104,7 +104,7 @@ public abstract class GiftingLandingPageComponent {
 
             @Override
             public q_2 get() {
-                return (q_2) bj.b_2.c(this.appComponent.getRetrofitService());
+                return bj.b_2.c(this.appComponent.getRetrofitService());
             }
         }
 

@@ -24,12 +24,12 @@ public abstract class AlertComponent {
         private AppComponent appComponent;
 
         public AlertComponentBuilder setNoticeModule(AlertPresenterModule module) {
-            this.noticeModule = (AlertPresenterModule) bj.b_2.b(module);
+            this.noticeModule = bj.b_2.b(module);
             return this;
         }
 
         public AlertComponentBuilder setAppComponent(AppComponent component) {
-            this.appComponent = (AppComponent) bj.b_2.b(component);
+            this.appComponent = bj.b_2.b(component);
             return this;
         }
 
@@ -65,8 +65,8 @@ public abstract class AlertComponent {
          */
         private AlertPresenter createPresenter() {
             AlertPresenterModule alertPresenterModule = this.noticeModule;
-            BannerNoticeRepository bannerNoticeRepository = (BannerNoticeRepository) bj.b_2.c(this.appComponent.getCacheStore());
-            q_2 scheduler = (q_2) bj.b_2.c(this.appComponent.getEventBus());
+            BannerNoticeRepository bannerNoticeRepository = bj.b_2.c(this.appComponent.getCacheStore());
+            q_2 scheduler = bj.b_2.c(this.appComponent.getEventBus());
             return AlertPresenterFactory.providePresenter(alertPresenterModule, bannerNoticeRepository, scheduler);
         }
 

@@ -23,12 +23,12 @@ public abstract class MarketingSelectionComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder inviterModule(InviterModule inviterModule) {
-      this.inviterModule = (InviterModule) Preconditions.checkNotNull(inviterModule);
+      this.inviterModule = Preconditions.checkNotNull(inviterModule);
       return this;
     }
 

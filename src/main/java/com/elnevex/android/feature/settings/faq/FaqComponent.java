@@ -19,7 +19,7 @@ public abstract class FaqComponent {
         public Builder appComponent(AppComponent appComponent) {
             // Must be called before build(). Otherwise the dependency handed to bj.b_2.a in
             // build() is still null.
-            dependency = (AppComponent) bj.b_2.b(appComponent);
+            dependency = bj.b_2.b(appComponent);
             return this;
         }
 

@@ -64,7 +64,7 @@ public final class TagMediaItemActivity extends AppCompatActivity {
     adapter = new SelectableAlbumAdapter(albums);
     binding.childrenRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     binding.childrenRecyclerView.setAdapter(adapter);
-    disposables.b(adapter.getChildSelected().S(albumId -> toggleAlbum((String) albumId)));
+    disposables.b(adapter.getChildSelected().S(albumId -> toggleAlbum(albumId)));
 
     binding.uploadButton.setEnabled(false);
     binding.uploadButton.setOnClickListener(v -> finishTagged());

@@ -123,7 +123,7 @@ public final class TagOneByOneActivity extends
         // The adapter gets the tag subject so each page can report tag changes back to the
         // presenter.
         this.pagerAdapter = new TagOneByOnePagerAdapter(this, list, this.tagSubject);
-        ViewPager2 viewPager = ((ActivityTagOneByOneBinding) getBinding()).tagOneByOneViewPager;
+        ViewPager2 viewPager = getBinding().tagOneByOneViewPager;
         TagOneByOnePagerAdapter adapter = this.pagerAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
@@ -131,7 +131,7 @@ public final class TagOneByOneActivity extends
         }
         viewPager.setAdapter(adapter);
 
-        ((ActivityTagOneByOneBinding) getBinding()).tagOneByOneViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        getBinding().tagOneByOneViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageSelected(int i) {
@@ -144,21 +144,21 @@ public final class TagOneByOneActivity extends
 
     @Override
     public void enableUploadButton() {
-        ((ActivityTagOneByOneBinding) getBinding()).uploadButton.setEnabled(true);
+        getBinding().uploadButton.setEnabled(true);
     }
 
     @Override
     public l_2<Object> uploadClicks() {
         // Taps within 200 ms of an accepted tap are dropped, so a quick double tap cannot finish
         // twice or skip two pages.
-        l_2<Object> throttleFirst = RxView.clicks(((ActivityTagOneByOneBinding) getBinding()).uploadButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
+        l_2<Object> throttleFirst = RxView.clicks(getBinding().uploadButton).throttleFirst(200L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(throttleFirst, "throttleFirst(...)");
         return throttleFirst;
     }
 
     @Override
     public void setCurrentPage(int i) {
-        ((ActivityTagOneByOneBinding) getBinding()).tagOneByOneViewPager.setCurrentItem(i, true);
+        getBinding().tagOneByOneViewPager.setCurrentItem(i, true);
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class TagOneByOneActivity extends
 
     @Override
     public void setButtonText(int i) {
-        ((ActivityTagOneByOneBinding) getBinding()).uploadButton.setText(i);
+        getBinding().uploadButton.setText(i);
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class TagOneByOneActivity extends
 
     @Override
     public void disableUploadButton() {
-        ((ActivityTagOneByOneBinding) getBinding()).uploadButton.setEnabled(false);
+        getBinding().uploadButton.setEnabled(false);
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class TagOneByOneComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -33,7 +33,7 @@ public abstract class TagOneByOneComponent {
         }
 
         public Builder setModule(TagOneByOneFactory module) {
-            this.module = (TagOneByOneFactory) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -136,20 +136,20 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
         // page. Example: 3 items with only the current one untagged gives "upload"; with one other
         // untagged it gives "next".
         if (untaggedCount == 0) {
-            ((TagOneByOneView) getView()).setButtonText(R.string.upload_tagging_button_upload);
+            getView().setButtonText(R.string.upload_tagging_button_upload);
         } else if (untaggedCount != 1 || !((UploadItem) uploadItems.get(currentPosition)).getLcIds().isEmpty()) {
-            ((TagOneByOneView) getView()).setButtonText(R.string.generic_button_next);
+            getView().setButtonText(R.string.generic_button_next);
         } else {
-            ((TagOneByOneView) getView()).setButtonText(R.string.upload_tagging_button_upload);
+            getView().setButtonText(R.string.upload_tagging_button_upload);
         }
     }
 
     private final void updateTitle(int number) {
         // A single item gets a fixed title instead of "1 of 1".
         if (this.uploadItems.size() == 1) {
-            ((TagOneByOneView) getView()).setTitleRes(R.string.upload_tagging_title_single);
+            getView().setTitleRes(R.string.upload_tagging_title_single);
         } else {
-            ((TagOneByOneView) getView()).showNavigationPosition(number, this.uploadItems.size());
+            getView().showNavigationPosition(number, this.uploadItems.size());
         }
     }
 
@@ -165,9 +165,9 @@ public final class TagOneByOnePresenter extends BasePresenter<TagOneByOnePresent
         // The button is enabled only while the current item is tagged. An empty item list throws
         // here.
         if (((UploadItem) uploadItems.get(this.currentPosition)).getLcIds().isEmpty()) {
-            ((TagOneByOneView) getView()).disableUploadButton();
+            getView().disableUploadButton();
         } else {
-            ((TagOneByOneView) getView()).enableUploadButton();
+            getView().enableUploadButton();
         }
     }
 

@@ -7,7 +7,6 @@ import app.upload4.UploadManager;
 
 import bj.Preconditions;
 
-import cj.q_2;
 
 /**
  * Hand-built injector for UploadProgressFragment. An AppComponent must be supplied before build,
@@ -26,7 +25,7 @@ public abstract class UploadProgressComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = Preconditions.b(appComponent);
             return this;
         }
 
@@ -51,8 +50,8 @@ public abstract class UploadProgressComponent {
             // cast to those types. A new presenter is made per injection, so presenters are never
             // shared between fragments.
             return new UploadProgressPresenter(
-                    (UploadManager) Preconditions.c(appComponent.getProfileStore()),
-                    (q_2) Preconditions.c(appComponent.getRetrofitService())
+                    Preconditions.c(appComponent.getProfileStore()),
+                    Preconditions.c(appComponent.getRetrofitService())
             );
         }
 

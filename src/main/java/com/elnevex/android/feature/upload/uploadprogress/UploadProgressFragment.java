@@ -66,8 +66,8 @@ public final class UploadProgressFragment
      */
     @Override
     public void setProgress(int i, int i2) {
-        ((UploadProgressBinding) getBinding()).uploadProgress.setProgress(i);
-        ((UploadProgressBinding) getBinding()).uploadProgress.setMax(i2);
+        getBinding().uploadProgress.setProgress(i);
+        getBinding().uploadProgress.setMax(i2);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class UploadProgressFragment
         // counts, for example 3 and 10.
         String replace = StringsKt.s(string, "{{current}}", "" + currentProgress, false, 4, null);
         String replace2 = StringsKt.s(replace, "{{total}}", "" + total, false, 4, null);
-        ((UploadProgressBinding) getBinding()).uploadProgressTextView.setText(replace2);
+        getBinding().uploadProgressTextView.setText(replace2);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class UploadProgressFragment
 
     @Override
     public void setStatusText(int textRes) {
-        ((UploadProgressBinding) getBinding()).uploadProgressTextView.setText(textRes);
+        getBinding().uploadProgressTextView.setText(textRes);
     }
 
     @Override
@@ -141,14 +141,14 @@ public final class UploadProgressFragment
     public l_2 cancelClicks() {
         // Clicks land anywhere on the container. The 200 ms window keeps rapid repeat taps from
         // each opening the uploads list.
-        l_2 clicks = RxView.a(((UploadProgressBinding) getBinding()).containerLayout).X(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.a(getBinding().containerLayout).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
     public void setStatusIcon(int iconRes) {
-        ((UploadProgressBinding) getBinding()).arrowImageView.setImageResource(iconRes);
+        getBinding().arrowImageView.setImageResource(iconRes);
     }
 
     public static final class Companion {

@@ -1,6 +1,5 @@
 package com.elnevex.android.feature.view.selectalbum;
 
-import app.albums.AlbumRepository;
 import app.di.AppComponent;
 
 import bj.Preconditions;
@@ -23,12 +22,12 @@ public abstract class SelectAlbumListComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder selectAlbumListModule(SelectAlbumListModule module) {
-      this.module = (SelectAlbumListModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -51,7 +50,7 @@ public abstract class SelectAlbumListComponent {
     @Override
     public void inject(SelectAlbumList view) {
       view.presenter = module.providePresenter(
-          (AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+          Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
       view.adapter = module.provideAdapter();
     }
   }

@@ -22,12 +22,12 @@ public abstract class DeleteAccountComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder deleteAccountModule(DeleteAccountModule module) {
-      this.module = (DeleteAccountModule) Preconditions.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -20,7 +20,7 @@ public abstract class PasswordResetSuccessComponent {
             // appComponent(...) must be called before build(). build() passes the stored value to
             // bj.b_2.a together with AppComponent.class, and the value is still null if this step
             // was skipped.
-            dependency = (AppComponent) bj.b_2.b(appComponent);
+            dependency = bj.b_2.b(appComponent);
             return this;
         }
 

@@ -1,6 +1,5 @@
 package com.elnevex.android.feature.settings.huplymigration.features;
 
-import app.albums.AlbumRepository;
 
 import app.opener.AppOpener;
 
@@ -28,7 +27,7 @@ public abstract class MigrationFeaturesComponent {
          * Must be called before build.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = Preconditions.b(appComponent);
             return this;
         }
 
@@ -56,7 +55,7 @@ public abstract class MigrationFeaturesComponent {
          */
         private MigrationFeaturesPresenter migrationFeaturesPresenter() {
             return new MigrationFeaturesPresenter(
-                    (AlbumRepository) Preconditions.c(appComponent.albumRepository()));
+                    Preconditions.c(appComponent.albumRepository()));
         }
 
         @Override

@@ -1,14 +1,11 @@
 package com.elnevex.android.feature.settings.huplymigration.garvitia;
 
-import app.albums.AlbumRepository;
 
 import bj.Preconditions;
 
-import cj.q_2;
 
 import app.di.AppComponent;
 
-import app.errors.ErrorFilter;
 
 import garvitia.GarviTiaFactory;
 import garvitia.GarviTiaFactoryProvider;
@@ -33,7 +30,7 @@ public abstract class GarviTiaComponent {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = Preconditions.b(appComponent);
             return this;
         }
 
@@ -47,7 +44,7 @@ public abstract class GarviTiaComponent {
         }
 
         public Builder withArgs(GarviTiaFactory garviTiaFactory) {
-            this.garviTiaFactory = (GarviTiaFactory) Preconditions.b(garviTiaFactory);
+            this.garviTiaFactory = Preconditions.b(garviTiaFactory);
             return this;
         }
 
@@ -70,10 +67,10 @@ public abstract class GarviTiaComponent {
          */
         private GarviTiaPresenter garviTiaPresenter() {
             return GarviTiaFactoryProvider.provideGarviTia(garviTiaFactory,
-                    (q_2) Preconditions.c(appComponent.uiScheduler()),
-                    (q_2) Preconditions.c(appComponent.ioScheduler()),
-                    (AlbumRepository) Preconditions.c(appComponent.albumRepository()),
-                    (ErrorFilter) Preconditions.c(appComponent.networkErrorView()));
+                    Preconditions.c(appComponent.uiScheduler()),
+                    Preconditions.c(appComponent.ioScheduler()),
+                    Preconditions.c(appComponent.albumRepository()),
+                    Preconditions.c(appComponent.networkErrorView()));
         }
 
         @Override

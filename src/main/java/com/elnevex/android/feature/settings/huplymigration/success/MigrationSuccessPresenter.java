@@ -36,13 +36,13 @@ public final class MigrationSuccessPresenter extends BasePresenter<MigrationSucc
     private final void showConfettiForPetType() {
         switch (this.petType) {
             case DOG:
-                ((MigrationSuccessView) getView()).setConfettiImage(R.drawable.dog_confetti);
+                getView().setConfettiImage(R.drawable.dog_confetti);
                 return;
             case CAT:
-                ((MigrationSuccessView) getView()).setConfettiImage(R.drawable.cat_confetti);
+                getView().setConfettiImage(R.drawable.cat_confetti);
                 return;
             default:
-                ((MigrationSuccessView) getView()).setConfettiImage(R.drawable.bird_confetti);
+                getView().setConfettiImage(R.drawable.bird_confetti);
                 return;
         }
     }

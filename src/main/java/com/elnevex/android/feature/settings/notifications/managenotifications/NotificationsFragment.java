@@ -91,12 +91,12 @@ public final class NotificationsFragment
    */
   @Override
   public void showYourChildrenDivider(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).yourChildrenDivider.dividerTitle.setText(textRes);
+    getBinding().yourChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
   public void showEmailHighlightsDivider(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsDivider.dividerTitle.setText(textRes);
+    getBinding().timelineHighlightsDivider.dividerTitle.setText(textRes);
   }
 
   /**
@@ -106,11 +106,11 @@ public final class NotificationsFragment
   public void showProgress() {
     myChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView.setLayoutManager(
+    getBinding().yourChildrenRecyclerView.setLayoutManager(
         linearLayoutManager);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView.setNestedScrollingEnabled(
+    getBinding().yourChildrenRecyclerView.setNestedScrollingEnabled(
         true);
-    RecyclerView recyclerView = ((EmailNotificationsBinding) getBinding()).yourChildrenRecyclerView;
+    RecyclerView recyclerView = getBinding().yourChildrenRecyclerView;
     NotificationSettingsAdapter notificationSettingsAdapter = myChildrenAdapter;
     if (notificationSettingsAdapter == null) {
       l_2.s("myChildrenAdapter");
@@ -129,14 +129,14 @@ public final class NotificationsFragment
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
     arrayAdapter.setDropDownViewResource(17367049);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setAdapter(
+    getBinding().yourChildrenFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setEnabled(false);
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setSelection(selection);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setAdapter(
+    getBinding().yourChildrenFrequency.frequencySpinner.setEnabled(false);
+    getBinding().yourChildrenFrequency.frequencySpinner.setSelection(selection);
+    getBinding().otherChildrenFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setEnabled(false);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setSelection(selection);
+    getBinding().otherChildrenFrequency.frequencySpinner.setEnabled(false);
+    getBinding().otherChildrenFrequency.frequencySpinner.setSelection(selection);
   }
 
   /**
@@ -147,11 +147,11 @@ public final class NotificationsFragment
   public void hideProgress() {
     otherChildrenAdapter = new NotificationSettingsAdapter();
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-    ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView.setLayoutManager(
+    getBinding().otherChildrenRecyclerView.setLayoutManager(
         linearLayoutManager);
-    ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView.setNestedScrollingEnabled(
+    getBinding().otherChildrenRecyclerView.setNestedScrollingEnabled(
         true);
-    RecyclerView recyclerView = ((EmailNotificationsBinding) getBinding()).otherChildrenRecyclerView;
+    RecyclerView recyclerView = getBinding().otherChildrenRecyclerView;
     NotificationSettingsAdapter notificationSettingsAdapter = otherChildrenAdapter;
     if (notificationSettingsAdapter == null) {
       l_2.s("otherChildrenAdapter");
@@ -171,11 +171,11 @@ public final class NotificationsFragment
         R.layout.frequency_spinner_layout, items);
     // Same drop-down layout id as showFrequencySpinners uses.
     arrayAdapter.setDropDownViewResource(17367049);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setAdapter(
+    getBinding().timelineHighlightsFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setSelection(
+    getBinding().timelineHighlightsFrequency.frequencySpinner.setSelection(
         selection);
-    ((EmailNotificationsBinding) getBinding()).timelineHighlightsFrequency.frequencySpinner.setOnItemSelectedListener(
+    getBinding().timelineHighlightsFrequency.frequencySpinner.setOnItemSelectedListener(
         new AdapterView.OnItemSelectedListener() {
 
           @Override
@@ -210,18 +210,18 @@ public final class NotificationsFragment
    */
   @Override
   public void setOtherTogglesEnabled(int selection) {
-    ((EmailNotificationsBinding) getBinding()).otherChildrenFrequency.frequencySpinner.setSelection(
+    getBinding().otherChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
 
   @Override
   public void showOtherChildrenDivider(int textRes) {
-    ((EmailNotificationsBinding) getBinding()).otherChildrenDivider.dividerTitle.setText(textRes);
+    getBinding().otherChildrenDivider.dividerTitle.setText(textRes);
   }
 
   @Override
   public void setMyTogglesEnabled(int selection) {
-    ((EmailNotificationsBinding) getBinding()).yourChildrenFrequency.frequencySpinner.setSelection(
+    getBinding().yourChildrenFrequency.frequencySpinner.setSelection(
         selection);
   }
 

@@ -1,18 +1,14 @@
 package com.elnevex.android.feature.settings.notifications.marketingpreferences;
 
-import cj.q_2;
 
-import com.elnevex.android.storage.UserPreferences;
 
 import app.di.AppComponent;
 
-import app.errors.ErrorFilter;
 
 import app.settings.marketing.MarketingPreferencesBinder;
 
 import app.settings.marketing2.MarketingPreferencesManager;
 
-import app.albums.UserSettingsService;
 
 /**
  * Wires the marketing preferences screen to services taken from the app-wide component.
@@ -25,7 +21,7 @@ public abstract class DaggerMarketingPreferencesComponent {
         }
 
         public Builder appComponent(AppComponent component) {
-            this.appComponent = (AppComponent) bj.b_2.b(component);
+            this.appComponent = bj.b_2.b(component);
             return this;
         }
 
@@ -52,14 +48,14 @@ public abstract class DaggerMarketingPreferencesComponent {
          * shared.
          */
         private MarketingPreferencesCallback createPresenter() {
-            MarketingPreferencesCallback presenter = new MarketingPreferencesCallback(createManager(), (q_2) bj.b_2.c(this.appComponent.getEventBus()), (q_2) bj.b_2.c(this.appComponent.getRetrofitService()), (ErrorFilter) bj.b_2.c(this.appComponent.getBackgroundExecutor()));
+            MarketingPreferencesCallback presenter = new MarketingPreferencesCallback(createManager(), bj.b_2.c(this.appComponent.getEventBus()), bj.b_2.c(this.appComponent.getRetrofitService()), bj.b_2.c(this.appComponent.getBackgroundExecutor()));
             return presenter;
         }
 
         private MarketingPreferencesManager createManager() {
             // The manager reads and writes the two flags through user preferences and the push
             // service.
-            return new MarketingPreferencesManager((UserPreferences) bj.b_2.c(this.appComponent.getUserPreferences()), (UserSettingsService) bj.b_2.c(this.appComponent.getPushService()));
+            return new MarketingPreferencesManager(bj.b_2.c(this.appComponent.getUserPreferences()), bj.b_2.c(this.appComponent.getPushService()));
         }
 
         private MarketingPreferencesActivity injectActivity(MarketingPreferencesActivity activity) {

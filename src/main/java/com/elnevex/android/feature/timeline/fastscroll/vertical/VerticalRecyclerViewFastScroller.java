@@ -34,7 +34,7 @@ public class VerticalRecyclerViewFastScroller extends FastScrollLayout {
    * margin 20 gives 120 to 1000.
    */
   private FloatPair getVerticalScrollBoundsProvider() {
-    final int bottomMargin = (int) getResources().getDimensionPixelOffset(
+    final int bottomMargin = getResources().getDimensionPixelOffset(
         R.dimen.fast_scroll_top_bottom_margin);
 
     final float start = scrollBar.getY() + bottomMargin;

@@ -40,9 +40,9 @@ public final class TrackHeightPresenter extends BasePresenter<TrackHeightPresent
     private final void updateSubmitState() {
         // Only an exact 0.0 disables submit, and the height starts at 0.0.
         if (this.height == 0.0) {
-            ((TrackHeightPresenter.View) this.getView()).disableSubmit();
+            this.getView().disableSubmit();
         } else {
-            ((TrackHeightPresenter.View) this.getView()).enableSubmit();
+            this.getView().enableSubmit();
         }
     }
 

@@ -27,12 +27,12 @@ public abstract class ValvaVanComponent {
 
         public final ValvaVanComponent.Builder valvaVanModule(ValvaVanModule module) {
             // A null argument is rejected here, at once, instead of later at build time.
-            this.module = (ValvaVanModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         public final ValvaVanComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
