@@ -56,7 +56,7 @@ public final class BillingProductsInteractor {
             // This check runs for every identifier, whether or not its description matched. Only
             // the first promo is read, so an eligible identifier needs at least one promo.
             if (identifier.getPromoEligible()) {
-                Promo promo = (Promo) identifier.getPromos().get(0);
+                Promo promo = identifier.getPromos().get(0);
                 dalroViaInfo.setDalroVia(promo.getKey());
                 dalroViaInfo.setIntroPeriod(promo.getHeader());
                 dalroViaInfo.setIntroPeriodUnit(promo.getText());

@@ -4,7 +4,6 @@ import bj.b_2;
 
 import app.di.AppComponent;
 
-import app.preferences.AppPreferences;
 
 /**
  * Builds the contacts injector on top of the application component.
@@ -21,7 +20,7 @@ public abstract class ContactsComponent {
         }
 
         public Builder dependencies(AppComponent appComponent) {
-            this.appComponent = (AppComponent) b_2.b(appComponent);
+            this.appComponent = b_2.b(appComponent);
             return this;
         }
 
@@ -53,7 +52,7 @@ public abstract class ContactsComponent {
          * preferences taken from the application component.
          */
         private ContactsPresenter createPresenter() {
-            return new ContactsPresenter((AppPreferences) b_2.c(this.appComponent.getPreferenceStore()));
+            return new ContactsPresenter(b_2.c(this.appComponent.getPreferenceStore()));
         }
 
         private ContactsPermissionSheet injectMembers(ContactsPermissionSheet contactsPermissionSheet) {

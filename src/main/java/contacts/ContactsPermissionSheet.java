@@ -75,7 +75,7 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
         // Registered in the constructor because AndroidX requires activity-result launchers to be
         // registered before the fragment is created, and registering later throws.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new c.c_2(),
-                result -> onPermissionResult(this, (Boolean) result));
+                result -> onPermissionResult(this, result));
         l_2.e(registerForActivityResult, "registerForActivityResult(...)");
         this.permissionLauncher = registerForActivityResult;
     }
@@ -148,7 +148,7 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
 
     @Override // contacts.ContactsPresenter.ContactsView
     public void setTitle(int i) {
-        ((ContactPermissionBottomSheetBinding) getBinding()).header.title.setText(i);
+        getBinding().header.title.setText(i);
     }
 
     @Override // contacts.ContactsPresenter.ContactsView
@@ -158,14 +158,14 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
 
     @Override // contacts.ContactsPresenter.ContactsView
     public cj.l_2 closeClicks() {
-        cj.l_2 clicks = a_2.a(((ContactPermissionBottomSheetBinding) getBinding()).closeButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = a_2.a(getBinding().closeButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override // contacts.ContactsPresenter.ContactsView
     public cj.l_2 confirmClicks() {
-        cj.l_2 clicks = a_2.a(((ContactPermissionBottomSheetBinding) getBinding()).permissionButton).X(200L, TimeUnit.MILLISECONDS);
+        cj.l_2 clicks = a_2.a(getBinding().permissionButton).X(200L, TimeUnit.MILLISECONDS);
         l_2.e(clicks, "throttleFirst(...)");
         return clicks;
     }
@@ -180,7 +180,7 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
      */
     @Override // contacts.ContactsPresenter.ContactsView
     public void dismissWithDelay() {
-        ((ContactPermissionBottomSheetBinding) getBinding()).permissionText.postDelayed(new Runnable() {
+        getBinding().permissionText.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 ContactsPermissionSheet.dismissSheet(ContactsPermissionSheet.this);

@@ -42,7 +42,7 @@ public final class DownloadAllFactory implements bj.c_2 {
     }
 
     public static DownloadAllPresenter provideDownloadAll(DownloadAllViewFactory downloadAllViewFactory, q_2 ioScheduler, q_2 uiScheduler, ApiService elneVexRepositoryImpl, UserPreferences userPreferences, ErrorFilter networkErrorView, Context context) {
-        return (DownloadAllPresenter) bj.b_2.d(downloadAllViewFactory.createDownloadAll(ioScheduler, uiScheduler, elneVexRepositoryImpl, userPreferences, networkErrorView, context));
+        return bj.b_2.d(downloadAllViewFactory.createDownloadAll(ioScheduler, uiScheduler, elneVexRepositoryImpl, userPreferences, networkErrorView, context));
     }
 
     @Override

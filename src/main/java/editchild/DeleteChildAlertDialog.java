@@ -117,32 +117,32 @@ public final class DeleteChildAlertDialog extends BaseViewBindingFragment<
   public void onViewCreated(View view, Bundle savedInstanceState) {
     l_2.f(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .alertTitle
         .setText(this.requireArguments().getString("title"));
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .alertMessage
         .setText(this.requireArguments().getString("message"));
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .dialogButtonsLayout
         .cancelButton
         .setText(this.requireArguments().getString("negative_button_text"));
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .dialogButtonsLayout
         .goButton
         .setText(this.requireArguments().getString("positive_button_text"));
     DeleteChildAlertDialog obj = this;
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .dialogButtonsLayout
         .goButton
         .setOnClickListener(view1 -> onDeleteClicked(obj, view1));
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .dialogButtonsLayout
         .cancelButton
         .setOnClickListener(view1 -> onCancelClicked(obj, view1));
     // The input layout must contain an edit text. The name listener then sees every change, not
     // just the final text.
-    TextView editText = ((DeleteChildAlertDialogBinding) this.getBinding()).deleteChildTextInput.getEditText();
+    TextView editText = this.getBinding().deleteChildTextInput.getEditText();
     l_2.c(editText);
     editText.addTextChangedListener(
         new TextWatcher() {
@@ -189,7 +189,7 @@ public final class DeleteChildAlertDialog extends BaseViewBindingFragment<
 
   public final void showNameError(String error) {
     l_2.f(error, "error");
-    ((DeleteChildAlertDialogBinding) this.getBinding())
+    this.getBinding()
         .deleteChildTextInput
         .setError(error);
   }

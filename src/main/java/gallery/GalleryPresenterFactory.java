@@ -10,6 +10,6 @@ import com.elnevex.android.feature.upload.gallery.GalleryPresenter;
 public abstract class GalleryPresenterFactory implements bj.c_2 {
 
   public static GalleryPresenter create(GalleryModule galleryModule, MediaPicker mediaPicker) {
-    return (GalleryPresenter) bj.b_2.d(galleryModule.provideGalleryPresenter(mediaPicker));
+    return bj.b_2.d(galleryModule.provideGalleryPresenter(mediaPicker));
   }
 }

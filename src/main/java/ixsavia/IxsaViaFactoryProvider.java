@@ -19,7 +19,7 @@ public abstract class IxsaViaFactoryProvider implements Factory {
       q_2 uiScheduler, q_2 ioScheduler, AlbumRepository albumRepository,
       ErrorFilter networkErrorView) {
     // The factory's result goes through Preconditions.d before it is cast and returned.
-    return (IxsaViaPresenter) Preconditions.d(
+    return Preconditions.d(
         factory.createPresenter(uiScheduler, ioScheduler, albumRepository, networkErrorView
         ));
   }

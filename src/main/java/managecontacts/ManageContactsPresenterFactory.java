@@ -17,6 +17,6 @@ import com.elnevex.android.feature.settings.managecontacts.ManageContactsPresent
 public abstract class ManageContactsPresenterFactory implements bj.c_2 {
 
   public static ManageContactsPresenter create(ManageContactsModule manageContactsModule, InviteRepository inviteRepository, AlbumRepository albumRepository, Context context, q_2 ioScheduler, q_2 uiScheduler, ErrorFilter errorFilter) {
-    return (ManageContactsPresenter) bj.b_2.d(manageContactsModule.provideManageContactsPresenter(inviteRepository, albumRepository, context, ioScheduler, uiScheduler, errorFilter));
+    return bj.b_2.d(manageContactsModule.provideManageContactsPresenter(inviteRepository, albumRepository, context, ioScheduler, uiScheduler, errorFilter));
   }
 }

@@ -7,6 +7,6 @@ public abstract class PopupProvider implements bj.c_2 {
    * Builds a fresh presenter from the given config on every call.
    */
   public static AutoHideSuccessPresenter provide(PopupConfig config) {
-    return (AutoHideSuccessPresenter) bj.b_2.d(config.build());
+    return bj.b_2.d(config.build());
   }
 }

@@ -16,6 +16,6 @@ public abstract class PrintsReviewFactory implements bj.c_2 {
      * module, not from the arguments.
      */
     public static PrintsReviewPresenter provide(PrintsReviewModule printsReviewModule, PrintRepository printRepository, TimelineRepository timelineRepository, q_2 scheduler, q_2 scheduler2, ErrorFilter errorFilter, Context context) {
-        return (PrintsReviewPresenter) bj.b_2.d(printsReviewModule.create(printRepository, timelineRepository, scheduler, scheduler2, errorFilter, context));
+        return bj.b_2.d(printsReviewModule.create(printRepository, timelineRepository, scheduler, scheduler2, errorFilter, context));
     }
 }

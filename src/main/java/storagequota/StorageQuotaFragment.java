@@ -52,7 +52,7 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
      * reads getScreenLifecycle().
      */
     private final void injectDependencies() {
-        StorageQuotaComponent.builder().appComponent(ElneVexApplication.getApplicationComponent()).module(new StorageQuotaModule()).build().inject((StorageQuotaFragment)this);
+        StorageQuotaComponent.builder().appComponent(ElneVexApplication.getApplicationComponent()).module(new StorageQuotaModule()).build().inject(this);
     }
     
     /**
@@ -87,14 +87,14 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
      */
     @Override
     public void hideUpsell() {
-        ((StorageBarBinding)this.getBinding()).storageBarContainer.setVisibility(8);
+        this.getBinding().storageBarContainer.setVisibility(8);
     }
     
     @Override
     public l_2 upgradeClicks() {
         // Only the first click in each one-second window passes, so a double tap opens the price
         // plans once.
-        l_2 clicks = RxView.clicks(((StorageBarBinding)this.getBinding()).purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
+        l_2 clicks = RxView.clicks(this.getBinding().purchaseButton).throttleFirst(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
         return clicks;
     }
@@ -102,9 +102,9 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
     @Override
     public void showStorageQuota(int titleRes, String providerLabel, float usagePercent, String formattedStorageQuota, int progressDrawable, int crownIcon, boolean needsUpgrade, int buttonRes, String coveredLabel) {
         Intrinsics.checkNotNullParameter(formattedStorageQuota, "formattedStorageQuota");
-        ((StorageBarBinding)this.getBinding()).storageBarPlanText.setText(titleRes);
-        ((StorageBarBinding)this.getBinding()).storageBarViaPartnerText.setText((CharSequence)providerLabel);
-        ((StorageBarBinding)this.getBinding()).storageProgress.setProgress((int)usagePercent);
+        this.getBinding().storageBarPlanText.setText(titleRes);
+        this.getBinding().storageBarViaPartnerText.setText((CharSequence)providerLabel);
+        this.getBinding().storageProgress.setProgress((int)usagePercent);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The progress bar truncates while the label rounds. For example, 42.6 gives progress 42
         // but label "43". Formatting uses the default locale.
@@ -115,32 +115,32 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
         // Fills the {{percent}} and {{total_space}} tokens. A token missing from the string
         // resource is simply not shown.
         String usedSpaceText = StringsKt.replace$default(StringsKt.replace$default(usedSpace, "{{percent}}", percent, false, 4, null), "{{total_space}}", formattedStorageQuota, false, 4, null);
-        ((StorageBarBinding)this.getBinding()).storageUsedText.setText((CharSequence)usedSpaceText);
+        this.getBinding().storageUsedText.setText((CharSequence)usedSpaceText);
         // Matches the number followed by '%' and a space, e.g. "43% ". If the resource puts no
         // space after the percent sign, this highlight is skipped.
         String percentText = percent + '%' + ' ';
-        AppCompatTextView storageUsedText = ((StorageBarBinding)this.getBinding()).storageUsedText;
+        AppCompatTextView storageUsedText = this.getBinding().storageUsedText;
         Intrinsics.checkNotNullExpressionValue(storageUsedText, "storageUsedText");
         this.highlightText(percentText, storageUsedText);
-        storageUsedText = ((StorageBarBinding)this.getBinding()).storageUsedText;
+        storageUsedText = this.getBinding().storageUsedText;
         Intrinsics.checkNotNullExpressionValue(storageUsedText, "storageUsedText");
         // Runs on text that already carries the percent spans, which are kept.
         this.highlightText(formattedStorageQuota, storageUsedText);
-        ProgressBar storageProgress = ((StorageBarBinding)this.getBinding()).storageProgress;
+        ProgressBar storageProgress = this.getBinding().storageProgress;
         Context context = this.getContext();
         Intrinsics.checkNotNull(context);
         // getContext() must be non-null here, so this method may only run while the fragment is
         // attached.
         storageProgress.setProgressDrawable(ContextCompat.getDrawable(context, progressDrawable));
-        ((StorageBarBinding)this.getBinding()).crownIcon.setImageResource(crownIcon);
-        ((StorageBarBinding)this.getBinding()).childrenCoveredText.setText((CharSequence)coveredLabel);
-        ((StorageBarBinding)this.getBinding()).purchaseButton.setText((CharSequence)this.getString(buttonRes));
-        ((StorageBarBinding)this.getBinding()).planComingButton.setText((CharSequence)this.getString(buttonRes));
-        ((StorageBarBinding)this.getBinding()).purchaseButton.setVisibility(needsUpgrade ? 0 : 8);
-        ((StorageBarBinding)this.getBinding()).purchaseButton.setEnabled(true);
-        ((StorageBarBinding)this.getBinding()).planComingButton.setVisibility(!needsUpgrade ? 0 : 8);
-        ((StorageBarBinding)this.getBinding()).planComingButton.setEnabled(false);
-        ((StorageBarBinding)this.getBinding()).storageBarContainer.setVisibility(0);
+        this.getBinding().crownIcon.setImageResource(crownIcon);
+        this.getBinding().childrenCoveredText.setText((CharSequence)coveredLabel);
+        this.getBinding().purchaseButton.setText((CharSequence)this.getString(buttonRes));
+        this.getBinding().planComingButton.setText((CharSequence)this.getString(buttonRes));
+        this.getBinding().purchaseButton.setVisibility(needsUpgrade ? 0 : 8);
+        this.getBinding().purchaseButton.setEnabled(true);
+        this.getBinding().planComingButton.setVisibility(!needsUpgrade ? 0 : 8);
+        this.getBinding().planComingButton.setEnabled(false);
+        this.getBinding().storageBarContainer.setVisibility(0);
     }
     
     @Override

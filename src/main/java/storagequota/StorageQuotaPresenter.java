@@ -52,7 +52,7 @@ public final class StorageQuotaPresenter extends BasePresenter<StorageQuotaPrese
      */
     public void attachView(StorageQuotaPresenter.StorageQuotaView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.attachView((StorageQuotaPresenter.StorageQuotaView)view);
+        super.attachView(view);
         UserDetails userDetails = this.userPreferences.getUserDetails();
         // Queried even when user details are missing and the result is unused.
         boolean hasAnyChildren = this.relationshipUseCase.hasAnyAlbums();

@@ -11,6 +11,6 @@ public abstract class EditStoryProvider implements Factory {
    * Delegates to the module, so each call yields a new presenter rather than a shared one.
    */
   public static EditStoryPresenter provide(EditStoryModule instance) {
-    return (EditStoryPresenter) Preconditions.d(instance.create());
+    return Preconditions.d(instance.create());
   }
 }

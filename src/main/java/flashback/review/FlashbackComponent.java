@@ -2,14 +2,11 @@ package flashback.review;
 
 import album.state.AlbumStatus;
 
-import app.albums.AlbumRepository;
 import app.di.AppComponent;
 
 import bj.Preconditions;
 
-import com.elnevex.android.storage.UserPreferences;
 
-import app.preferences.AppPreferences;
 
 /**
  * Builds the injector for FlashbackFragment. The app component is its only input.
@@ -26,7 +23,7 @@ public abstract class FlashbackComponent {
 
         public Builder appComponent(AppComponent appComponent) {
             // A null component is rejected here, not later in build().
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -58,11 +55,11 @@ public abstract class FlashbackComponent {
         private FlashbackFragment injectFragment(FlashbackFragment instance) {
             FlashbackFragment_MembersInjector.injectAppPreferences(
                 instance,
-                (AppPreferences) Preconditions.checkNotNullFromComponent(appComponent.getPreferenceStore())
+                Preconditions.checkNotNullFromComponent(appComponent.getPreferenceStore())
             );
             FlashbackFragment_MembersInjector.injectUserPreferences(
                 instance,
-                (UserPreferences) Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences())
+                Preconditions.checkNotNullFromComponent(appComponent.getUserPreferences())
             );
             FlashbackFragment_MembersInjector.injectHelper(instance, createHelper());
             FlashbackFragment_MembersInjector.injectPresenter(instance, new FlashbackPresenter());
@@ -71,7 +68,7 @@ public abstract class FlashbackComponent {
 
         private AlbumStatus createHelper() {
             // AlbumStatus is built around whatever getAnalytics() returns, which must not be null.
-            return new AlbumStatus((AlbumRepository) Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
+            return new AlbumStatus(Preconditions.checkNotNullFromComponent(appComponent.getAnalytics()));
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class HeightPickerComponent {
         private Builder() {}
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -32,7 +32,7 @@ public abstract class HeightPickerComponent {
         }
 
         public Builder module(HeightPickerModule module) {
-            this.module = (HeightPickerModule) Preconditions.checkNotNull(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -92,12 +92,12 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
     public void setInches(int inches) {
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setValue(inches);
+        getBinding().inchesPicker.setValue(inches);
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
     public void setFeet(int feet) {
-        ((ImperialHeightBinding) getBinding()).feetPicker.setValue(feet);
+        getBinding().feetPicker.setValue(feet);
     }
 
     /**
@@ -117,15 +117,15 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
         // Labels, range and listener are set before the starting value. An empty array gives a
         // maximum of −1, and a start index of −1 means the fraction was not found.
         Intrinsics.checkNotNullParameter(fractionValues, "fractionValues");
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setDisplayedValues(fractionValues);
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setMinValue(0);
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setMaxValue(fractionValues.length - 1);
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setOnValueChangedListener(
+        getBinding().fractionPicker.setDisplayedValues(fractionValues);
+        getBinding().fractionPicker.setMinValue(0);
+        getBinding().fractionPicker.setMaxValue(fractionValues.length - 1);
+        getBinding().fractionPicker.setOnValueChangedListener(
             (numberPicker, i2, i3) -> onViewCreated$lambda$4(this, numberPicker, i2, i3));
-        NumberPicker fractionPicker = ((ImperialHeightBinding) getBinding()).fractionPicker;
+        NumberPicker fractionPicker = getBinding().fractionPicker;
         Intrinsics.checkNotNullExpressionValue(fractionPicker, "fractionPicker");
         hideFirstChild(fractionPicker);
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setValue(i);
+        getBinding().fractionPicker.setValue(i);
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
@@ -135,20 +135,20 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
     public void showFeetPicker(int minValue, int maxValue, int startingValue, final int label) {
-        ((ImperialHeightBinding) getBinding()).feetPicker.setMinValue(minValue);
-        ((ImperialHeightBinding) getBinding()).feetPicker.setMaxValue(maxValue);
-        ((ImperialHeightBinding) getBinding()).feetPicker.setFormatter(i -> onViewCreated$lambda$2(this, label, i));
-        ((ImperialHeightBinding) getBinding()).feetPicker.setOnValueChangedListener(
+        getBinding().feetPicker.setMinValue(minValue);
+        getBinding().feetPicker.setMaxValue(maxValue);
+        getBinding().feetPicker.setFormatter(i -> onViewCreated$lambda$2(this, label, i));
+        getBinding().feetPicker.setOnValueChangedListener(
             (numberPicker, i, i2) -> onViewCreated$lambda$3(this, numberPicker, i, i2));
-        NumberPicker feetPicker = ((ImperialHeightBinding) getBinding()).feetPicker;
+        NumberPicker feetPicker = getBinding().feetPicker;
         Intrinsics.checkNotNullExpressionValue(feetPicker, "feetPicker");
         hideFirstChild(feetPicker);
-        ((ImperialHeightBinding) getBinding()).feetPicker.setValue(startingValue);
+        getBinding().feetPicker.setValue(startingValue);
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
     public void setFraction(int position) {
-        ((ImperialHeightBinding) getBinding()).fractionPicker.setValue(position);
+        getBinding().fractionPicker.setValue(position);
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
@@ -158,15 +158,15 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView
     public void showInchesPicker(int minValue, int maxValue, int startingValue, final int label) {
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setMinValue(minValue);
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setMaxValue(maxValue);
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setFormatter(i -> onViewCreated$lambda$0(this, label, i));
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setOnValueChangedListener(
+        getBinding().inchesPicker.setMinValue(minValue);
+        getBinding().inchesPicker.setMaxValue(maxValue);
+        getBinding().inchesPicker.setFormatter(i -> onViewCreated$lambda$0(this, label, i));
+        getBinding().inchesPicker.setOnValueChangedListener(
             (numberPicker, i, i2) -> onViewCreated$lambda$1(this, numberPicker, i, i2));
-        NumberPicker inchesPicker = ((ImperialHeightBinding) getBinding()).inchesPicker;
+        NumberPicker inchesPicker = getBinding().inchesPicker;
         Intrinsics.checkNotNullExpressionValue(inchesPicker, "inchesPicker");
         hideFirstChild(inchesPicker);
-        ((ImperialHeightBinding) getBinding()).inchesPicker.setValue(startingValue);
+        getBinding().inchesPicker.setValue(startingValue);
     }
 
     // Hides the picker's first child view.

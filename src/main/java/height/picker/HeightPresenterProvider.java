@@ -8,6 +8,6 @@ public abstract class HeightPresenterProvider implements Factory {
      * Throws if the module returns a null presenter.
      */
     public static HeightPickerPresenter providePresenter(HeightPickerModule module) {
-        return (HeightPickerPresenter) Preconditions.checkNotNullFromProvides(module.providePresenter());
+        return Preconditions.checkNotNullFromProvides(module.providePresenter());
     }
 }

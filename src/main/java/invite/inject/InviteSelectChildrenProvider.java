@@ -24,8 +24,7 @@ public abstract class InviteSelectChildrenProvider implements Factory {
       AlbumRepository albumRepository,
       AppPreferences appPreferences,
       UserPreferences userPreferences) {
-    return (InviteSelectChildrenPresenter)
-        Preconditions.d(
+    return Preconditions.d(
             module.createPresenter(
                 scheduler, scheduler2, errorFilter, albumRepository, appPreferences, userPreferences));
   }

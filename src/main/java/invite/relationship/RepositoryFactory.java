@@ -10,6 +10,6 @@ public abstract class RepositoryFactory implements Factory {
    * The result is cast to ApiService, so the module must supply one.
    */
   public static ApiService create(RepositoryModule module) {
-    return (ApiService) Preconditions.d(module.provideRepository());
+    return Preconditions.d(module.provideRepository());
   }
 }

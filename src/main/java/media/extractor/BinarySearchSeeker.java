@@ -314,7 +314,7 @@ public abstract class BinarySearchSeeker {
    */
   public int searchForTimestamp(j_2 input, x_2 timeHolder) throws IOException {
     while (true) {
-      SeekOperation seekOperation = (SeekOperation) jf.a_2.h(this.seekOperation);
+      SeekOperation seekOperation = jf.a_2.h(this.seekOperation);
 
       long lowTimestamp = seekOperation.getHighTimeUs();
       long lowPosition = seekOperation.getHighPosition();

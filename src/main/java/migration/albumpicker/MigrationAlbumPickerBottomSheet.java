@@ -53,8 +53,8 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
         // since it takes the subject of the current adapter, and bindView keeps that order.
         setAdapter(new ClickableNameAdapter(list, false, false, false));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        ((AlbumPickerBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
-        ((AlbumPickerBinding) getBinding()).recyclerView.setAdapter(getAdapter());
+        getBinding().recyclerView.setLayoutManager(linearLayoutManager);
+        getBinding().recyclerView.setAdapter(getAdapter());
     }
 
     /**
@@ -67,12 +67,12 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
 
     @Override
     public void presentTitle(int i10) {
-        ((AlbumPickerBinding) getBinding()).headerLayout.title.setText(getString(i10));
+        getBinding().headerLayout.title.setText(getString(i10));
     }
 
     @Override
     public l_2<Object> closeClicks() {
-        l_2<Object> throttled = ri.a_2.a(((AlbumPickerBinding) getBinding()).closeButton).X(1000L, TimeUnit.MILLISECONDS);
+        l_2<Object> throttled = ri.a_2.a(getBinding().closeButton).X(1000L, TimeUnit.MILLISECONDS);
         Intrinsics.e(throttled, "throttleFirst(...)");
         return throttled;
     }
@@ -90,7 +90,7 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
     public void onConfigurationChanged(Configuration configuration) {
         Intrinsics.f(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
-        ((AlbumPickerBinding) getBinding()).recyclerView.postDelayed(new Runnable() {
+        getBinding().recyclerView.postDelayed(new Runnable() {
             public final void run() {
                 MigrationAlbumPickerBottomSheet.postAdapterRefresh(MigrationAlbumPickerBottomSheet.this);
             }

@@ -1,6 +1,5 @@
 package migration.albumpicker;
 
-import app.albums.AlbumRepository;
 import app.di.AppComponent;
 import bj.Preconditions;
 
@@ -26,7 +25,7 @@ public abstract class MigrationAlbumPickerComponent {
     }
 
     public MigrationAlbumPickerComponentBuilder setDependency(AppComponent appComponent) {
-      this.dependency = (AppComponent) Preconditions.b(appComponent);
+      this.dependency = Preconditions.b(appComponent);
       return this;
     }
   }
@@ -47,7 +46,7 @@ public abstract class MigrationAlbumPickerComponent {
      * A new presenter is made on every injection, so no two sheets share one.
      */
     private MigrationAlbumPickerPresenter createPresenter() {
-      return new MigrationAlbumPickerPresenter((AlbumRepository) Preconditions.c(this.dependency.getAlbumRepository()));
+      return new MigrationAlbumPickerPresenter(Preconditions.c(this.dependency.getAlbumRepository()));
     }
 
     private MigrationAlbumPickerComponentImpl(AppComponent appComponent) {

@@ -47,7 +47,7 @@ public final class PhotoPermissionPresenter extends BasePresenter<PhotoPermissio
     if (settingsOpened) {
     	// getView is cast without a null check, so a view must be attached whenever settingsOpened
     	// is true.
-    	PhotoPermissionView view = (PhotoPermissionView) getView();
+    	PhotoPermissionView view = getView();
       view.emitPositiveClick();
       view.dismissDialog();
     }

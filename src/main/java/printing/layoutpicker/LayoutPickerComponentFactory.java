@@ -17,12 +17,12 @@ public abstract class LayoutPickerComponentFactory {
         }
 
         public Builder module(LayoutPickerModule layoutPickerModule) {
-            this.module = (LayoutPickerModule) bj.b_2.b(layoutPickerModule);
+            this.module = bj.b_2.b(layoutPickerModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) bj.b_2.b(appComponent);
+            this.appComponent = bj.b_2.b(appComponent);
             return this;
         }
 
@@ -77,7 +77,7 @@ public abstract class LayoutPickerComponentFactory {
 
             @Override
             public Context get() {
-                return (Context) bj.b_2.c(this.component.getContext());
+                return bj.b_2.c(this.component.getContext());
             }
         }
     }

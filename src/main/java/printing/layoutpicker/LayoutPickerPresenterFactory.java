@@ -19,7 +19,7 @@ public final class LayoutPickerPresenterFactory implements bj.c_2 {
     }
 
     public static LayoutPickerPresenter providePresenter(LayoutPickerModule layoutPickerModule, Context context) {
-        return (LayoutPickerPresenter) bj.b_2.d(layoutPickerModule.createPresenter(context));
+        return bj.b_2.d(layoutPickerModule.createPresenter(context));
     }
 
     @Override

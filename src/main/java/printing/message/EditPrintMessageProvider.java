@@ -67,8 +67,7 @@ public final class EditPrintMessageProvider implements Factory {
       q_2 scheduler2,
       ErrorFilter errorFilter,
       Context context) {
-    return (PrintMessagePresenter)
-        Preconditions.d(
+    return Preconditions.d(
             module.createPresenter(
                 printRepository, scheduler, scheduler2, errorFilter, context));
   }
