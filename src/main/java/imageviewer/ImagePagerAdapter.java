@@ -23,8 +23,7 @@ public final class ImagePagerAdapter extends FragmentStateAdapter {
   public Fragment createFragment(int position) {
     // The URL travels in fragment arguments, so pages the adapter recreates still find their
     // image.
-    ImageViewerFragment fragment = ImageViewerFragment.FACTORY.newInstance(((Thumbnail) items.get(position)).getThumbUrl());
-    return fragment;
+    return ImageViewerFragment.FACTORY.newInstance(((Thumbnail) items.get(position)).getThumbUrl());
   }
 
   @Override

@@ -53,8 +53,7 @@ public final class ImageViewerFragment extends BaseHostFragment<ImageViewerPrese
 
   @Override
   public ProductVariantImageBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-    ProductVariantImageBinding binding = ProductVariantImageBinding.inflate(inflater, container, false);
-    return binding;
+    return ProductVariantImageBinding.inflate(inflater, container, false);
   }
 
   @Override

@@ -56,8 +56,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public OptionAdapter(List items) {
         super();
         this.items = items;
-        b_2 subject = b_2.create();
-        this.selectionSubject = subject;
+        this.selectionSubject = b_2.create();
     }
 
 }

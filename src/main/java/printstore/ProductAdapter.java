@@ -54,8 +54,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         super();
         // The list is stored as given, not copied.
         this.items = items;
-        b_2 subject = b_2.create();
-        this.selectionSubject = subject;
+        this.selectionSubject = b_2.create();
     }
 
 }

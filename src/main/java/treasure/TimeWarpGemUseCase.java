@@ -141,8 +141,7 @@ public final class TimeWarpGemUseCase {
    */
   private String parseYear(TimelineItem item) {
     final LocalDate localDate = LocalDate.parse(item.getDateValue());
-    String result = String.valueOf(localDate.getYear());
-    return result;
+    return String.valueOf(localDate.getYear());
   }
 
   /**
@@ -322,8 +321,7 @@ public final class TimeWarpGemUseCase {
     // A zero period, a photo taken on the birthday, uses the first-day label instead of two
     // blanks. Whole weeks with 0 days still end with a blank.
     if (weeks == 0 && days == 0) {
-      String firstDayText = context.getString(R.string.timewarp_label_first_day);
-      return firstDayText;
+      return context.getString(R.string.timewarp_label_first_day);
     }
     return weeksText + " " + daysText;
   }

@@ -33,20 +33,15 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
   public HeightPickerPresenter presenter;
 
   public HeightPickerFragment() {
-    yj.b_2 q0 = yj.b_2.q0();
-    this.heightSubject = q0;
-    yj.b_2 q02 = yj.b_2.q0();
-    this.cmSubject = q02;
-    yj.b_2 q03 = yj.b_2.q0();
-    this.mmSubject = q03;
-    yj.a_2 q04 = yj.a_2.q0();
-    this.imperialSubject = q04;
+    this.heightSubject = yj.b_2.q0();
+    this.cmSubject = yj.b_2.q0();
+    this.mmSubject = yj.b_2.q0();
+    this.imperialSubject = yj.a_2.q0();
   }
 
   @Override
   public MetricHeightBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-    MetricHeightBinding inflate = MetricHeightBinding.inflate(inflater, container, false);
-    return inflate;
+    return MetricHeightBinding.inflate(inflater, container, false);
   }
 
   @Override public HeightPickerPresenter getScreenLifecycle() {

@@ -20,8 +20,7 @@ final class SubmitNameConsumer extends Lambda implements Function1 {
    * does in the presenter chain.
    */
   public final void submitName(String name) {
-    InviteSelectChildrenPresenter.InviteSelectChildrenView inviteeScreenView = this.$view;
-    inviteeScreenView.openInviteeScreen(name);
+    this.$view.openInviteeScreen(name);
   }
 
   @Override

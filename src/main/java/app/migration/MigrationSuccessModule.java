@@ -20,7 +20,6 @@ public final class MigrationSuccessModule {
      * Each call returns a new presenter bound to the stored subtype.
      */
     public final MigrationSuccessPresenter provideMigrationSuccessPresenter() {
-        MigrationSuccessPresenter presenter = new MigrationSuccessPresenter(this.albumSubType);
-        return presenter;
+        return new MigrationSuccessPresenter(this.albumSubType);
     }
 }

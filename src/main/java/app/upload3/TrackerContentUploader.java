@@ -101,8 +101,7 @@ public final class TrackerContentUploader {
                                                            LocalDate taggedDate, String destinationAlbumId, String value, String unit, MeasureUnit transformationId) {
         // The tagged day is combined with the current time of day in the device zone, so the sent
         // string carries the device offset, such as "+01:00".
-        ZonedDateTime zonedDateTime = taggedDate.atTime(LocalTime.now()).atZone(ZoneId.systemDefault());
-        String taggedDateString = (zonedDateTime).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        String taggedDateString = taggedDate.atTime(LocalTime.now()).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
 
         List<UploadItemRequest> uploadItemRequests = new ArrayList<>();
         // Sends exactly one image item. The transformation name is the enum name, which
@@ -114,8 +113,7 @@ public final class TrackerContentUploader {
                 new Transformation(transformationId.name(), new TransformationElement[]{new TransformationElement(0), new TransformationElement(1, value, unit)})
             }, true));
 
-        CreateContentRequest createContentRequest = new CreateContentRequest(1, uploadItemRequests);
-        return createContentRequest;
+        return new CreateContentRequest(1, uploadItemRequests);
     }
 
     /**

@@ -20,7 +20,6 @@ public final class HomePresenterFactory {
 
     public final HomePresenter createPresenter(StageTracker stageTracker) {
         Intrinsics.checkNotNullParameter(stageTracker, "stageTracker");
-        HomePresenter homePresenter = new HomePresenter(stageTracker, tag);
-        return homePresenter;
+        return new HomePresenter(stageTracker, tag);
     }
 }

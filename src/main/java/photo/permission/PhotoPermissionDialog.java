@@ -182,8 +182,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     // dismiss is posted on the text view with a 200 ms delay, so it runs after the current
     // callback returns.
     getBinding().storagePermissionTextView.postDelayed(() -> {
-      PhotoPermissionDialog dialog = this;
-      dialog.dismiss();
+      this.dismiss();
     }, 200L);
   }
 

@@ -29,8 +29,7 @@ public final class MagnetsReviewAdapter extends RecyclerView.Adapter<MagnetsRevi
         this.columnWidth = columnWidth;
         // Emits the position of each tapped item. Subscribers only see taps made after they
         // subscribe.
-        b_2 create = b_2.create();
-        this.itemSelectedRelay = create;
+        this.itemSelectedRelay = b_2.create();
     }
 
     public final l_2 getItemSelected() {
