@@ -166,8 +166,7 @@ public final class UploadPickerPresenter extends BasePresenter {
     }
 
     private void subscribePermissionChanges() {
-        l_2 permissionChanges = ((UploadPickerView) getView()).permissionChanges();
-        Disposable subscribe = permissionChanges.S(o-> onPermissionChanged(this, o));
+        Disposable subscribe = ((UploadPickerView) getView()).permissionChanges().S(o-> onPermissionChanged(this, o));
         Intrinsics.e(subscribe, "subscribe(...)");
         addDisposable(subscribe);
     }

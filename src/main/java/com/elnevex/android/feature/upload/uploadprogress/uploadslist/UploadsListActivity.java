@@ -57,12 +57,9 @@ public final class UploadsListActivity extends BaseBindingActivity
    * streams for the whole screen, even when the adapter is replaced.
    */
   public UploadsListActivity() {
-    yj.b_2 backPress = yj.b_2.q0();
-    this.backPressSubject = backPress;
-    yj.b_2 selection = yj.b_2.q0();
-    this.selectionSubject = selection;
-    yj.b_2 itemDelete = yj.b_2.q0();
-    this.itemDeleteSubject = itemDelete;
+    this.backPressSubject = yj.b_2.q0();
+    this.selectionSubject = yj.b_2.q0();
+    this.itemDeleteSubject = yj.b_2.q0();
   }
 
   private void injectDependencies() {
@@ -102,8 +99,7 @@ public final class UploadsListActivity extends BaseBindingActivity
 
   @Override
   public ActivityUploadsListBinding createBinding() {
-    ActivityUploadsListBinding inflate = ActivityUploadsListBinding.inflate(getLayoutInflater());
-    return inflate;
+    return ActivityUploadsListBinding.inflate(getLayoutInflater());
   }
 
   @Override
@@ -132,8 +128,7 @@ public final class UploadsListActivity extends BaseBindingActivity
 
   @Override
   public void setLoading(boolean isLoading) {
-    FullScreenProgressWithTickDialog fullScreenProgressWithTickDialog = progressDialog;
-    fullScreenProgressWithTickDialog.setLoading(isLoading);
+    progressDialog.setLoading(isLoading);
   }
 
   @Override

@@ -75,8 +75,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
 
     @Override
     public ActivityTrackHeightBinding createBinding() {
-        ActivityTrackHeightBinding binding = ActivityTrackHeightBinding.inflate(this.getLayoutInflater());
-        return binding;
+        return ActivityTrackHeightBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
@@ -94,8 +93,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
      */
     @Override
     public void setMetricHeight(double height) {
-        HeightPagerAdapter pagerAdapter = this.pagerAdapter;
-        pagerAdapter.getFirstFragment().setHeight(height);
+        this.pagerAdapter.getFirstFragment().setHeight(height);
     }
 
     @Override
@@ -109,8 +107,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
      */
     @Override
     public cj.l_2 metricHeightEvents() {
-        HeightPagerAdapter pagerAdapter = this.pagerAdapter;
-        return pagerAdapter.getFirstFragment().heightChanges();
+        return this.pagerAdapter.getFirstFragment().heightChanges();
     }
 
     @Override
@@ -120,8 +117,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
 
     @Override
     public cj.l_2 imperialHeightEvents() {
-        HeightPagerAdapter pagerAdapter = this.pagerAdapter;
-        return pagerAdapter.getSecondFragment().getHeightChanges();
+        return this.pagerAdapter.getSecondFragment().getHeightChanges();
     }
 
     @Override
@@ -138,8 +134,7 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
     @Override
     public void showFullScreenDialog() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
-        dialog.show(transaction, "FullScreenDialog");
+        this.fullScreenDialog.show(transaction, "FullScreenDialog");
     }
 
     @Override
@@ -153,20 +148,17 @@ public final class TrackHeightActivity extends BaseBindingActivity implements Tr
 
     @Override
     public void setImperialHeight(double height) {
-        HeightPagerAdapter pagerAdapter = this.pagerAdapter;
-        pagerAdapter.getSecondFragment().setHeight(height);
+        this.pagerAdapter.getSecondFragment().setHeight(height);
     }
 
     @Override
     public cj.l_2 fullScreenDialogEvents() {
-        FullScreenProgressWithTickDialog dialog = this.fullScreenDialog;
-        return dialog.getDismissObservable();
+        return this.fullScreenDialog.getDismissObservable();
     }
 
     @Override
     public cj.l_2 submitClicks() {
-        cj.l_2 clicks = ri.a_2.a(((ActivityTrackHeightBinding) this.getBinding()).trackButton).X(200L, TimeUnit.MILLISECONDS);
-        return clicks;
+        return ri.a_2.a(((ActivityTrackHeightBinding) this.getBinding()).trackButton).X(200L, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseSizedActivity;
 
@@ -47,8 +46,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
 
     @Override
     public View createViewContainer() {
-        ConstraintLayout container = ((ValvaVanBinding) getBinding()).rootLayout;
-        return container;
+        return ((ValvaVanBinding) getBinding()).rootLayout;
     }
 
     @Override
@@ -65,8 +63,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
 
     @Override
     public ValvaVanBinding createBinding() {
-        ValvaVanBinding binding = ValvaVanBinding.inflate(getLayoutInflater());
-        return binding;
+        return ValvaVanBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -81,8 +78,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     public l_2 getContinueClicks() {
         // Only the first click in each 2-second window passes, so a double tap cannot start height
         // tagging twice.
-        l_2 clicks = RxView.clicks(((ValvaVanBinding) getBinding()).addHeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
-        return clicks;
+        return RxView.clicks(((ValvaVanBinding) getBinding()).addHeightButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -105,8 +101,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     @Override
     public l_2 getSkipClicks() {
         // Same 2-second throttle as the continue button, so home is not opened twice.
-        l_2 clicks = RxView.clicks(((ValvaVanBinding) getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
-        return clicks;
+        return RxView.clicks(((ValvaVanBinding) getBinding()).doneButton).throttleFirst(2000L, TimeUnit.MILLISECONDS);
     }
 
     // Back navigation is disabled on this screen.
