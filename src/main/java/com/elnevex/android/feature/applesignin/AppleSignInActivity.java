@@ -54,8 +54,7 @@ public final class AppleSignInActivity
         // AppleSignInState2 as is.
         String state = getIntent().getStringExtra("KEY_STATE");
 
-        AppleSignInState2 appleSignInState2 = new AppleSignInState2(state);
-        builder.state(appleSignInState2);
+        builder.state(new AppleSignInState2(state));
         builder.build().inject(this);
     }
 
@@ -137,8 +136,7 @@ public final class AppleSignInActivity
 
     @Override
     public boolean onBackPressHandled() {
-        PublishSubject<Object> onNext = backPressSubject;
-        onNext.onNext(BackPressEvent.INSTANCE);
+        backPressSubject.onNext(BackPressEvent.INSTANCE);
         return true;
     }
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import auth.AuthAction;
 
@@ -51,8 +50,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
   private final yj.b_2 dismissSubject;
 
   public AcceptInvitationPopup() {
-    yj.b_2 subject = yj.b_2.q0();
-    dismissSubject = subject;
+    dismissSubject = yj.b_2.q0();
   }
 
   /**
@@ -89,8 +87,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public View createViewContainer() {
-    ConstraintLayout layoutContainer = ((ActivityAcceptInvitationBinding) getBinding()).rootFrame;
-    return layoutContainer;
+    return ((ActivityAcceptInvitationBinding) getBinding()).rootFrame;
   }
 
   @Override
@@ -125,8 +122,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public ActivityAcceptInvitationBinding createBinding() {
-    ActivityAcceptInvitationBinding binding = ActivityAcceptInvitationBinding.inflate(getLayoutInflater());
-    return binding;
+    return ActivityAcceptInvitationBinding.inflate(getLayoutInflater());
   }
 
   @Override
@@ -264,8 +260,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
      * when the popup is created.
      */
     public final Intent createIntent(Context context, String inviteCode) {
-      Intent intent = new Intent(context, AcceptInvitationPopup.class).putExtra("KEY_INVITE_CODE", inviteCode);
-      return intent;
+      return new Intent(context, AcceptInvitationPopup.class).putExtra("KEY_INVITE_CODE", inviteCode);
     }
 
     private Companion() {

@@ -49,8 +49,7 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
             Intrinsics.checkNotNullParameter(invitedName, "invitedName");
             // The list is copied into an ArrayList because putParcelableArrayListExtra accepts
             // only that type. Its elements must be Parcelable.
-            Intent putExtra = new Intent(context, DrareRaActivity.class).putParcelableArrayListExtra("EXTRA_RELATIONSHIPS", new ArrayList<>(relationships)).putExtra("EXTRA_INVITED_NAME", invitedName);
-            return putExtra;
+            return new Intent(context, DrareRaActivity.class).putParcelableArrayListExtra("EXTRA_RELATIONSHIPS", new ArrayList<>(relationships)).putExtra("EXTRA_INVITED_NAME", invitedName);
         }
 
         public final Intent createEditIntent(Context context, List relationships, String invitedName) {

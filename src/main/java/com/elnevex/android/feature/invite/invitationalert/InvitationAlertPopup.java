@@ -237,8 +237,7 @@ public final class InvitationAlertPopup extends BaseSizedActivity
     }
 
     public final Intent createInviteCodeIntent(Context context, String inviteCode) {
-      Intent intent = new Intent(context, InvitationAlertPopup.class).putExtra("KEY_INVITE_CODE", inviteCode);
-      return intent;
+      return new Intent(context, InvitationAlertPopup.class).putExtra("KEY_INVITE_CODE", inviteCode);
     }
 
     public final Intent createChildrenIntent(Context context, List<String> childrenNames, String avatarUrl) {

@@ -155,8 +155,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.e(childToggleDisposable, "subscribe(...)");
         addDisposable(childToggleDisposable);
 
-        l_2 observeShareClicks = view.observeShareClicks();
-        Disposable shareDisposable = observeShareClicks.S((value) -> {
+        Disposable shareDisposable = view.observeShareClicks().S((value) -> {
             sendInvite(view, this, value);
         });
         Intrinsics.e(shareDisposable, "subscribe(...)");
@@ -241,8 +240,7 @@ final public class InviteSelectChildrenPresenter extends BasePresenter<InviteSel
         Intrinsics.e(relationshipsDisposable, "subscribe(...)");
         addDisposable(relationshipsDisposable);
 
-        l_2 observeBackClicks = view.observeBackClicks();
-        Disposable backDisposable = observeBackClicks.S((value) -> {
+        Disposable backDisposable = view.observeBackClicks().S((value) -> {
             closeView(view, value);
         });
         Intrinsics.e(backDisposable, "subscribe(...)");

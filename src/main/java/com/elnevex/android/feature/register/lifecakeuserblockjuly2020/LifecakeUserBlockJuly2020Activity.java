@@ -180,8 +180,7 @@ public final class LifecakeUserBlockJuly2020Activity
 
   @Override
   protected Presenter<LifecakeUserBlockPresenter.LifecakeUserBlockView> providePresenter() {
-    LifecakeUserBlockPresenter lifecakeUserBlockPresenter = presenter;
-    return lifecakeUserBlockPresenter;
+    return presenter;
   }
 
   @Override
@@ -202,8 +201,7 @@ public final class LifecakeUserBlockJuly2020Activity
     // Binding the view comes last.
     injectDependencies();
     super.onCreate(savedInstanceState);
-    LifecakeUserBlockPresenter lifecakeUserBlockPresenter = presenter;
-    lifecakeUserBlockPresenter.bindView(this);
+    presenter.bindView(this);
   }
 
   @Override

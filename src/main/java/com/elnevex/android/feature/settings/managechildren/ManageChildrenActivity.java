@@ -136,8 +136,7 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showChildren(List list, boolean enabled) {
         Intrinsics.checkNotNullParameter(list, "children");
-        ClickableNameAdapter clickableNameAdapter = new ClickableNameAdapter(list, enabled, true, true);
-        this.childrenAdapter = clickableNameAdapter;
+        this.childrenAdapter = new ClickableNameAdapter(list, enabled, true, true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((ManageChildrenBinding) getBinding()).childrenRecyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView = ((ManageChildrenBinding) getBinding()).childrenRecyclerView;

@@ -86,8 +86,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	protected Presenter<DeleteAccountPresenter.DeleteAccountView> providePresenter() {
-		DeleteAccountPresenter deleteAccountPresenter = presenter;
-		return deleteAccountPresenter;
+		return presenter;
 	}
 
 	@Override
@@ -138,8 +137,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 		injectDependencies();
 		super.onCreate(savedInstanceState);
 		setupActionBar();
-		DeleteAccountPresenter deleteAccountPresenter = presenter;
-		deleteAccountPresenter.bindView(this);
+		presenter.bindView(this);
 	}
 
 	@Override

@@ -48,8 +48,7 @@ public abstract class DaggerMarketingPreferencesComponent {
          * shared.
          */
         private MarketingPreferencesCallback createPresenter() {
-            MarketingPreferencesCallback presenter = new MarketingPreferencesCallback(createManager(), bj.b_2.c(this.appComponent.getEventBus()), bj.b_2.c(this.appComponent.getRetrofitService()), bj.b_2.c(this.appComponent.getBackgroundExecutor()));
-            return presenter;
+            return new MarketingPreferencesCallback(createManager(), bj.b_2.c(this.appComponent.getEventBus()), bj.b_2.c(this.appComponent.getRetrofitService()), bj.b_2.c(this.appComponent.getBackgroundExecutor()));
         }
 
         private MarketingPreferencesManager createManager() {

@@ -64,8 +64,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
     }
 
     public MarketingPreferencesActivity() {
-        b_2 subject = b_2.q0();
-        this.backPressedSubject = subject;
+        this.backPressedSubject = b_2.q0();
     }
 
     /**
@@ -90,8 +89,7 @@ public final class MarketingPreferencesActivity extends BaseBindingActivity impl
 
     @Override
     public MarketingPreferencesBinding createBinding() {
-        MarketingPreferencesBinding inflate = MarketingPreferencesBinding.inflate(getLayoutInflater());
-        return inflate;
+        return MarketingPreferencesBinding.inflate(getLayoutInflater());
     }
 
     @Override

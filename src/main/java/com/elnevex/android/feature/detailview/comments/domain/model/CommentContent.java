@@ -127,8 +127,7 @@ public final class CommentContent implements Parcelable {
       // Java evaluates arguments left to right, so the constructor's parameter order is also the
       // read order and must match the order in writeToParcel. A position flag of 0 yields null;
       // otherwise the next int is the position.
-      CommentContent content = new CommentContent(parcel.readString(), Enum.valueOf(ContentType2.class, parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt());
-      return content;
+      return new CommentContent(parcel.readString(), Enum.valueOf(ContentType2.class, parcel.readString()), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt());
     }
 
     @Override
