@@ -95,12 +95,12 @@ public final class AlleRexViewHolder
     float fitHeightValue2 = fitHeight2;
     Float fitWidth2 = item.getFitWidth();
     Intrinsics.c(fitWidth2);
-    // The icon is VISIBLE (0) only when the level is LOW and the item has a label; otherwise it is
-    // GONE (8). getFitHeight and getFitWidth must be non-null.
+    // The icon is VISIBLE only when the level is LOW and the item has a label; otherwise it is
+    // GONE. getFitHeight and getFitWidth must be non-null.
     if (companion.fromLevel(companion.computeSampleSize(templateSize2, fitHeightValue2, fitWidth2)) == QualityLevel.LOW && item.getLabel() != null) {
-      binding.lowQualityIcon.setVisibility(0);
+      binding.lowQualityIcon.setVisibility(View.VISIBLE);
     } else {
-      binding.lowQualityIcon.setVisibility(8);
+      binding.lowQualityIcon.setVisibility(View.GONE);
     }
   }
 
@@ -121,9 +121,9 @@ public final class AlleRexViewHolder
     if (showNumber) {
       // Numbering starts at 1, so position 0 shows "1".
       binding.numberTextView.setText(String.valueOf(position + 1));
-      binding.numberTextView.setVisibility(0);
+      binding.numberTextView.setVisibility(View.VISIBLE);
     } else {
-      binding.numberTextView.setVisibility(8);
+      binding.numberTextView.setVisibility(View.GONE);
     }
   }
 }

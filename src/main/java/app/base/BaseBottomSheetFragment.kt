@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.elnevex.android.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -39,7 +40,7 @@ abstract class BaseBottomSheetFragment<V, VB : ViewBinding>() :
     // Only non-smartphone layouts get these behaviour changes and the fixed window size applied in
     // onStart.
     if (!resources.getBoolean(R.bool.isSmartphone)) {
-      bottomSheetDialog.behavior.setState(3)
+      bottomSheetDialog.behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
       bottomSheetDialog.behavior.setDraggable(false)
     }
     return bottomSheetDialog

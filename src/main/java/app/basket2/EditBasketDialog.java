@@ -71,7 +71,7 @@ public final class EditBasketDialog
             args.getInt(ARG_QUANTITY)))
         .build()
         .inject(this);
-    setStyle(0, R.style.BottomSheetDialogTheme);
+    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
   }
 
   @Override

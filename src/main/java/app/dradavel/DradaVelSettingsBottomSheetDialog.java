@@ -96,7 +96,7 @@ public final class DradaVelSettingsBottomSheetDialog extends BaseBindingBottomSh
     super.onCreate(bundle);
     // Must run before onViewCreated, which reads the presenter.
     injectDependencies();
-    setStyle(0, R.style.BottomSheetDialogTheme);
+    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
   }
 
   @Override

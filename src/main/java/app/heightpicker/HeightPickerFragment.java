@@ -92,11 +92,11 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerVie
   }
 
   /**
-   * Visibility 4 is View.INVISIBLE, so the first child keeps its layout space.
+   * The first child is made INVISIBLE, so it keeps its layout space.
    */
   private final void hideFirstChild(NumberPicker picker) {
     View childAt = picker.getChildAt(0);
-    childAt.setVisibility(4);
+    childAt.setVisibility(View.INVISIBLE);
   }
 
   /**

@@ -107,7 +107,7 @@ public final class InviteDialogFragment extends BaseBindingBottomSheet<InvitePre
         // Injection happens in onCreate so the presenter field is set before onViewCreated reaches
         // it through getScreenLifecycle.
         this.inject();
-        this.setStyle(0, R.style.BottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

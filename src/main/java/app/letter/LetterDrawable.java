@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -59,7 +60,6 @@ public final class LetterDrawable extends Drawable {
    }
 
    public int getOpacity() {
-      // -2 is PixelFormat.TRANSLUCENT.
-      return -2;
+      return PixelFormat.TRANSPARENT;
    }
 }

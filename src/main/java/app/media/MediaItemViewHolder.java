@@ -97,8 +97,8 @@ public final class MediaItemViewHolder extends MediaViewHolder {
         this.itemView.setOnLongClickListener(v -> {
                   return onItemLongClick$lambda$1(itemLongPressed, position, v);
               });
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden overlay takes no layout space.
-        this.binding.uploadedOverlay.setVisibility(item.isUploaded() ? 0 : 8);
+        // A hidden overlay is GONE, so it takes no layout space.
+        this.binding.uploadedOverlay.setVisibility(item.isUploaded() ? View.VISIBLE : View.GONE);
         boolean isSelected = item.isSelected();
         ConstraintLayout constraintLayout = this.binding.resizableLayout;
         ok.l_2.e(constraintLayout, "resizableLayout");

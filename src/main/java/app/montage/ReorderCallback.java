@@ -54,8 +54,7 @@ public final class ReorderCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
-        // 2 is ItemTouchHelper.ACTION_STATE_DRAG.
-        if (actionState == 2) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             // visual feedback while dragging
             View view = (viewHolder != null) ? viewHolder.itemView : null;
             if (view != null) {

@@ -1,5 +1,6 @@
 package app.permissions;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +25,8 @@ public final class PermissionItemViewHolder extends RecyclerView.ViewHolder {
     // The item's getPosition value is used as a string resource id, and getRank as a drawable id.
     this.binding.permissionMenuItemTitle.setText(this.itemView.getContext().getString(item.getPosition()));
     this.binding.permissionMenuItemIcon.setImageResource(item.getRank());
-    // 0 and 4 are View.VISIBLE and View.INVISIBLE, so a disabled item's switch is hidden but keeps
-    // its space.
-    this.binding.permissionMenuItemSwitch.setVisibility(item.isEnabled() ? 0 : 4);
+    // A disabled item's switch is INVISIBLE: hidden, but it keeps its space.
+    this.binding.permissionMenuItemSwitch.setVisibility(item.isEnabled() ? View.VISIBLE : View.INVISIBLE);
     // Detach the listener so restoring the checked state does not emit a change
     this.binding.permissionMenuItemSwitch.setOnCheckedChangeListener(null);
     this.binding.permissionMenuItemSwitch.setChecked(item.isSelected());

@@ -28,9 +28,8 @@ public abstract class GemViewHolder extends RecyclerView.ViewHolder {
     // Measures and lays out the view at the given size, then draws it into a new bitmap.
     protected final Bitmap captureView(View view, int width, int height) {
         ok.l_2.f(view, "view");
-        // 1073741824 is MeasureSpec.EXACTLY, so the view is forced to exactly width by height,
-        // whatever its layout params request.
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        // EXACTLY forces the view to exactly width by height, whatever its layout params request.
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
         // ARGB_8888 takes 4 bytes per pixel, so a 1000 by 1000 capture holds about 4 MB. A zero
         // width or height makes createBitmap throw.

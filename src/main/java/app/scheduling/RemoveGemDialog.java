@@ -53,8 +53,8 @@ public final class RemoveGemDialog extends BaseViewBindingFragment<TreasureRemov
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL, so only the light treasure panel theme changes the look.
-        setStyle(0, R.style.TreasurePanelDialogStyleLight);
+        // With STYLE_NORMAL, only the light treasure panel theme changes the look.
+        setStyle(STYLE_NORMAL, R.style.TreasurePanelDialogStyleLight);
     }
 
     @Override

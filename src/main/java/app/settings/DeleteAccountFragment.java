@@ -53,7 +53,7 @@ public final class DeleteAccountFragment extends BaseHostFragment<SettingsPresen
 
     @Override
     public void hideProgress() {
-        getBinding().menuTitle.setVisibility(8);
+        getBinding().menuTitle.setVisibility(View.GONE);
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class SettingsMenuViewHolder extends RecyclerView.ViewHolder {
         // resource ids.
         this.binding.settingsMenuItemTitle.setText(this.itemView.getContext().getString(item.getSize()));
         this.binding.settingsMenuItemIcon.setImageResource(item.getIndex());
-        // INVISIBLE (4) hides the arrow but keeps its space, so rows look the same with or without
+        // INVISIBLE hides the arrow but keeps its space, so rows look the same with or without
         // it.
-        this.binding.settingsMenuItemArrow.setVisibility(item.isVisible() ? 0 : 4);
+        this.binding.settingsMenuItemArrow.setVisibility(item.isVisible() ? View.VISIBLE : View.INVISIBLE);
         // Rebinding replaces the listener, so a recycled row reports only its current item.
         this.itemView.setOnClickListener(view -> bindClick$lambda$0(publishSubject, item, view));
     }

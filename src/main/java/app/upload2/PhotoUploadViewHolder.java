@@ -1,6 +1,7 @@
 package app.upload2;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.content.upload.UploadDraft;
 import app.databinding.PhotoUploadItemBinding;
@@ -97,11 +98,11 @@ public final class PhotoUploadViewHolder extends UploadViewHolder {
         super.bindCommon(item, position, uploadItemContainer, favSelected, titleEdited, titleFocused, keyboardHidden, cancelUploadSelected, swipeOpened);
         // Visibility is set after bindCommon, so these values are the ones that stand once bind
         // returns. Every bind sets all four views, so a reused holder shows nothing left from an
-        // earlier bind. 4 is INVISIBLE and keeps layout space; 8 is GONE and frees it.
-        binding.uploadItemContainer.storyContainer.setVisibility(4);
-        binding.uploadItemContainer.transformationContainer.setVisibility(4);
-        binding.uploadItemContainer.thumbContainer.setVisibility(0);
-        binding.uploadItemContainer.videoIcon.setVisibility(8);
+        // earlier bind. INVISIBLE keeps layout space; GONE frees it.
+        binding.uploadItemContainer.storyContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItemContainer.transformationContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItemContainer.thumbContainer.setVisibility(View.VISIBLE);
+        binding.uploadItemContainer.videoIcon.setVisibility(View.GONE);
         // The image is requested at itemSize by itemSize pixels. For example, itemSize 300 gives a
         // 300x300 request whatever the source size.
         RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(item.getThumbnailUri()).override(itemSize, itemSize);

@@ -1,5 +1,6 @@
 package app.upload2;
 
+import android.view.View;
 import app.content.upload.UploadDraft;
 import app.databinding.StoryUploadItemBinding;
 import app.databinding.UploadListItemBinding;
@@ -35,12 +36,12 @@ public final class StoryUploadViewHolder extends UploadViewHolder {
         uploadItemContainer = binding.uploadItem;
         Intrinsics.e(uploadItemContainer, "uploadItemContainer");
         super.bindCommon(item, position, uploadItemContainer, favSelected, titleEdited, titleFocused, keyboardHidden, cancelUploadSelected, swipeOpened);
-        // Only the story container stays visible (0). The thumbnail and transformation areas are
-        // INVISIBLE (4), and the video icon is GONE (8).
-        binding.uploadItem.storyContainer.setVisibility(0);
-        binding.uploadItem.thumbContainer.setVisibility(4);
-        binding.uploadItem.videoIcon.setVisibility(8);
-        binding.uploadItem.transformationContainer.setVisibility(4);
+        // Only the story container stays visible. The thumbnail and transformation areas are
+        // INVISIBLE, and the video icon is GONE.
+        binding.uploadItem.storyContainer.setVisibility(View.VISIBLE);
+        binding.uploadItem.thumbContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItem.videoIcon.setVisibility(View.GONE);
+        binding.uploadItem.transformationContainer.setVisibility(View.INVISIBLE);
         binding.uploadItem.storyContainer.setText(item.getCaption());
     }
 }

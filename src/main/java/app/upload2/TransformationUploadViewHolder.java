@@ -1,5 +1,6 @@
 package app.upload2;
 
+import android.view.View;
 import app.content.upload.UploadDraft;
 import app.databinding.UploadListItemBinding;
 import app.databinding.UploadItemLayoutBinding;
@@ -36,10 +37,10 @@ public final class TransformationUploadViewHolder extends UploadViewHolder {
         uploadItemContainer = binding.uploadItemContainer;
         Intrinsics.e(uploadItemContainer, "uploadItemContainer");
         super.bindCommon(item, position, uploadItemContainer, favSelected, titleEdited, titleFocused, keyboardHidden, cancelUploadSelected, swipeOpened);
-        binding.uploadItemContainer.storyContainer.setVisibility(4);
-        binding.uploadItemContainer.thumbContainer.setVisibility(4);
-        binding.uploadItemContainer.videoIcon.setVisibility(8);
-        binding.uploadItemContainer.transformationContainer.setVisibility(0);
+        binding.uploadItemContainer.storyContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItemContainer.thumbContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItemContainer.videoIcon.setVisibility(View.GONE);
+        binding.uploadItemContainer.transformationContainer.setVisibility(View.VISIBLE);
         // The holder is reused, so old children are cleared before setContent runs. Otherwise
         // views from an earlier draft would still be in the container.
         binding.uploadItemContainer.transformationContainer.removeAllViews();

@@ -1,6 +1,7 @@
 package app.upload2;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.content.upload.UploadDraft;
 import app.databinding.UploadListItemBinding;
@@ -91,12 +92,12 @@ public final class VideoUploadViewHolder extends UploadViewHolder {
         uploadItemContainer = binding.uploadItemContainer;
         Intrinsics.e(uploadItemContainer, "uploadItemContainer");
         super.bindCommon(item, position, uploadItemContainer, favSelected, titleEdited, titleFocused, keyboardHidden, cancelUploadSelected, swipeOpened);
-        binding.uploadItemContainer.storyContainer.setVisibility(4);
-        binding.uploadItemContainer.thumbContainer.setVisibility(0);
+        binding.uploadItemContainer.storyContainer.setVisibility(View.INVISIBLE);
+        binding.uploadItemContainer.thumbContainer.setVisibility(View.VISIBLE);
         // This line, showing the video icon, is the only visibility setting that differs from the
         // photo row.
-        binding.uploadItemContainer.videoIcon.setVisibility(0);
-        binding.uploadItemContainer.transformationContainer.setVisibility(4);
+        binding.uploadItemContainer.videoIcon.setVisibility(View.VISIBLE);
+        binding.uploadItemContainer.transformationContainer.setVisibility(View.INVISIBLE);
         // The thumbnail is requested as an itemSize by itemSize square.
         RequestBuilder request = (RequestBuilder) Glide.with(itemView.getContext()).load(item.getThumbnailUri()).override(itemSize, itemSize);
         request.listener(new ImageLoadListener()).into(binding.uploadItemContainer.thumbContainer);

@@ -66,12 +66,11 @@ public final class MagnetsReviewViewHolder extends RecyclerView.ViewHolder {
         TemplateSize printSize2 = ProductMappingsKt.toPrintSize(printElement.getTemplateId());
         Float fitHeight2 = printElement.getFitHeight();
         Float fitWidth2 = printElement.getFitWidth();
-        // Hides the warning unless the quality is LOW and the element has a label. 8 and 0 are
-        // View.GONE and View.VISIBLE.
+        // Hides the warning unless the quality is LOW and the element has a label.
         if (companion2.fromLevel(companion2.computeSampleSize(printSize2, fitHeight2, fitWidth2)) != QualityLevel.LOW || printElement.getLabel() == null) {
-            this.binding.lowQualityIcon.setVisibility(8);
+            this.binding.lowQualityIcon.setVisibility(View.GONE);
         } else {
-            this.binding.lowQualityIcon.setVisibility(0);
+            this.binding.lowQualityIcon.setVisibility(View.VISIBLE);
         }
         // Emits the position captured at bind time, which holds because holders are not recycled.
         this.binding.magReviewImageView.setOnClickListener(view -> notifySelected(publishSubject, position, view));

@@ -117,7 +117,7 @@ public final class AlbumPermissionPickerBottomSheet extends BaseBindingBottomShe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.injectDependencies();
-        this.setStyle(0, R.style.BottomSheetDialogTheme);
+        this.setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
