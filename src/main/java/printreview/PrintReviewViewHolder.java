@@ -71,12 +71,12 @@ public final class PrintReviewViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(printElement, "item");
         Intrinsics.checkNotNullParameter(publishSubject, "itemSelected");
         // Canvas prints hide the numbered title and the more button and show the template's mask.
-        // Other prints do the reverse (8 is GONE, 0 is VISIBLE).
+        // Other prints do the reverse.
         if (ProductMappingsKt.isCanvas(printElement.getTemplateId())) {
-            this.binding.reviewItemTitle.getRoot().setVisibility(8);
-            this.binding.moreButton.setVisibility(8);
+            this.binding.reviewItemTitle.getRoot().setVisibility(View.GONE);
+            this.binding.moreButton.setVisibility(View.GONE);
             this.binding.maskImageView.setBackground(ContextCompat.getDrawable(this.binding.getRoot().getContext(), ProductMappingsKt.getCanvasMaskRes(printElement.getTemplateId())));
-            this.binding.maskImageView.setVisibility(0);
+            this.binding.maskImageView.setVisibility(View.VISIBLE);
         } else {
             TextView textView = this.binding.reviewItemTitle.title;
             Context context = this.binding.getRoot().getContext();
@@ -84,9 +84,9 @@ public final class PrintReviewViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The title counts from 1, so position 0 fills {{count}} with 1.
             textView.setText(wk.g_2.s(string, "{{count}}", String.valueOf(i + 1), false, 4, null));
-            this.binding.reviewItemTitle.getRoot().setVisibility(0);
-            this.binding.moreButton.setVisibility(0);
-            this.binding.maskImageView.setVisibility(8);
+            this.binding.reviewItemTitle.getRoot().setVisibility(View.VISIBLE);
+            this.binding.moreButton.setVisibility(View.VISIBLE);
+            this.binding.maskImageView.setVisibility(View.GONE);
         }
         // Canvas uses 0.87 of the given width at any scale. Other prints use 0.58 when scale is
         // below 1, otherwise 0.87.

@@ -1,5 +1,6 @@
 package printing.layoutpicker;
 
+import android.view.View;
 import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,8 +48,8 @@ public final class BookLayoutHolder extends RecyclerView.ViewHolder {
     }
 
     private final int getBadgeVisibility(LayoutItem layoutItem) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so an unselected cell's border takes no space.
-        return layoutItem.getSelected() ? 0 : 8;
+        // An unselected cell's border is GONE, so it takes no space.
+        return layoutItem.getSelected() ? View.VISIBLE : View.GONE;
     }
 
     /**

@@ -1,5 +1,6 @@
 package printing.layoutpicker;
 
+import android.view.View;
 import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,11 +46,11 @@ public final class CalendarLayoutHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The adapter calls this alone for payload updates. The border is VISIBLE (0) when the item is
-     * selected and GONE (8) otherwise.
+     * The adapter calls this alone for payload updates. The border is VISIBLE when the item is
+     * selected and GONE otherwise.
      */
     public final void updateBadge(LayoutItem layoutItem) {
         ok.l_2.f(layoutItem, "item");
-        this.binding.selectionBorder.setVisibility(layoutItem.getSelected() ? 0 : 8);
+        this.binding.selectionBorder.setVisibility(layoutItem.getSelected() ? View.VISIBLE : View.GONE);
     }
 }

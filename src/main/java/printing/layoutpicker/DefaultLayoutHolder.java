@@ -1,5 +1,6 @@
 package printing.layoutpicker;
 
+import android.view.View;
 import androidx.constraintlayout.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,19 +41,19 @@ public final class DefaultLayoutHolder extends RecyclerView.ViewHolder {
         // The placeholder shows only for templates that carry text. Both branches set it because a
         // recycled holder keeps the previous item's visibility.
         if (ProductMappingsKt.hasText(layoutItem.getTemplateId())) {
-            this.binding.textPlaceholder.setVisibility(0);
+            this.binding.textPlaceholder.setVisibility(View.VISIBLE);
         } else {
-            this.binding.textPlaceholder.setVisibility(8);
+            this.binding.textPlaceholder.setVisibility(View.GONE);
         }
         updateBadge(layoutItem);
     }
 
     private final int getBadgeVisibility(LayoutItem layoutItem) {
-        return layoutItem.getSelected() ? 0 : 8;
+        return layoutItem.getSelected() ? View.VISIBLE : View.GONE;
     }
 
     /**
-     * This is refreshed alone on payload updates. GONE (8) removes the border from the layout
+     * This is refreshed alone on payload updates. GONE removes the border from the layout
      * entirely.
      */
     public final void updateBadge(LayoutItem layoutItem) {

@@ -1,5 +1,6 @@
 package printing.layoutpicker;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FlatCardItemBinding;
@@ -37,6 +38,6 @@ public final class FlatCardLayoutHolder extends RecyclerView.ViewHolder {
      */
     public final void updateBadge(LayoutItem layoutItem) {
         ok.l_2.f(layoutItem, "item");
-        this.binding.selectionBorder.setVisibility(layoutItem.getSelected() ? 0 : 8);
+        this.binding.selectionBorder.setVisibility(layoutItem.getSelected() ? View.VISIBLE : View.GONE);
     }
 }

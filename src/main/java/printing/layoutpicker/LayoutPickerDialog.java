@@ -66,7 +66,7 @@ public final class LayoutPickerDialog
                 .appComponent(ElneVexApplication.getApplicationComponent())
                 .build()
                 .inject(this);
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package printing.layoutpicker;
 
+import android.view.View;
 import androidx.constraintlayout.widget.d_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +47,10 @@ public final class MontageLayoutHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE, so an unselected cell's border takes no space.
+     * An unselected cell's border is GONE, so it takes no space.
      */
     private final int getBadgeVisibility(LayoutItem layoutItem) {
-        return layoutItem.getSelected() ? 0 : 8;
+        return layoutItem.getSelected() ? View.VISIBLE : View.GONE;
     }
 
     public final void updateBadge(LayoutItem layoutItem) {

@@ -261,7 +261,7 @@ public final class PrintEditActivity extends BaseBindingActivity
   public void setAspectRatioLabel(int resId) {
     ((PrintEditBinding) getBinding()).maskImageView.setBackground(
         androidx.core.content.ContextCompat.getDrawable(((PrintEditBinding) getBinding()).getRoot().getContext(), resId));
-    ((PrintEditBinding) getBinding()).maskImageView.setVisibility(0);
+    ((PrintEditBinding) getBinding()).maskImageView.setVisibility(View.VISIBLE);
   }
 
   /**
@@ -289,12 +289,12 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void clearRotateAction() {
-    ((PrintEditBinding) getBinding()).rotateLayout.getRoot().setVisibility(0);
+    ((PrintEditBinding) getBinding()).rotateLayout.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showRotateUnavailable() {
-    ((PrintEditBinding) getBinding()).rotateLayout.getRoot().setVisibility(8);
+    ((PrintEditBinding) getBinding()).rotateLayout.getRoot().setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
@@ -346,17 +346,17 @@ public final class PrintEditActivity extends BaseBindingActivity
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showInvalidCrop() {
-    ((PrintEditBinding) getBinding()).focusView.setVisibility(0);
+    ((PrintEditBinding) getBinding()).focusView.setVisibility(View.VISIBLE);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void showCropHint() {
-    ((PrintEditBinding) getBinding()).focusView.setVisibility(8);
+    ((PrintEditBinding) getBinding()).focusView.setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView
   public void hideCropHint() {
-    ((PrintEditBinding) getBinding()).maskImageView.setVisibility(8);
+    ((PrintEditBinding) getBinding()).maskImageView.setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.edit.PrintEditPresenter.PrintEditView

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -108,9 +109,9 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
   private static final void onChangeCountryResult(PrintStoreActivity printStoreActivity, ActivityResult activityResult) {
     Intrinsics.checkNotNullParameter(printStoreActivity, "this$0");
     Intrinsics.checkNotNullParameter(activityResult, "result");
-    // -1 is Activity.RESULT_OK. A cancelled or back-pressed picker emits nothing, so observeResume
+    // A cancelled or back-pressed picker emits nothing, so observeResume
     // fires only on a confirmed change.
-    if (activityResult.getResultCode() == -1) {
+    if (activityResult.getResultCode() == RESULT_OK) {
       printStoreActivity.countryChanged.b(BackPressedEvent.INSTANCE);
     }
   }
@@ -174,17 +175,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void hideBasketResume() {
-    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(View.GONE);
   }
 
   @Override
   public void hideClearAction() {
-    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(View.GONE);
   }
 
   @Override
   public void hideLoading() {
-    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(View.GONE);
   }
 
   @Override
@@ -277,17 +278,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showBasketResume() {
-    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).basketButton.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showClearAction() {
-    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).previousCreationButton.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showEmptyFooter() {
-    ((PrintStoreBinding) getBinding()).supportDivider.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).supportDivider.getRoot().setVisibility(View.GONE);
   }
 
   @Override
@@ -314,17 +315,17 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
 
   @Override
   public void showLoading() {
-    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).fullScreenLoading.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showNoShippingMessage() {
-    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(0);
+    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showStore() {
-    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(8);
+    ((PrintStoreBinding) getBinding()).grandpaLayout.getRoot().setVisibility(View.GONE);
   }
 
   @Override
@@ -362,12 +363,12 @@ public final class PrintStoreActivity extends BaseBindingActivity implements Pri
       productAdapter = null;
     }
     recyclerView.setAdapter(productAdapter);
-    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(0);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showShippingUnavailable() {
-    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(8);
+    ((PrintStoreBinding) getBinding()).productsRecyclerView.setVisibility(View.GONE);
   }
 
   @Override

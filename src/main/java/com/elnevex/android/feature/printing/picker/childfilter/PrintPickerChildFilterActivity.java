@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
 
     @Override
     public void showContent() {
-        ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(0);
+        ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -192,7 +193,7 @@ public final class PrintPickerChildFilterActivity extends BaseBindingActivity im
 
     @Override
     public void hideContent() {
-        ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(8);
+        ((PrintPickerChildFilterBinding) getBinding()).selectAllButton.setVisibility(View.GONE);
     }
 
     /** For Kotlin callers, which reach the Companion class rather than the field of that name. */

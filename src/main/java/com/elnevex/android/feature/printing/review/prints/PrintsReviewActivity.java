@@ -1,5 +1,6 @@
 package com.elnevex.android.feature.printing.review.prints;
 
+import android.view.View;
 import printreview.PrintsReviewAdapter;
 import printreview.PrintsReviewModule;
 import printreview.SpacingItemDecoration;
@@ -158,17 +159,17 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
   }
 
   /**
-   * Visibility 8 is View.GONE and 0 is View.VISIBLE. The borders option is borderGlobalButton,
+   * The borders option is borderGlobalButton,
    * the view bordersOptionClicks listens to.
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void hideBordersOption() {
-    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(8);
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void showBordersOption() {
-    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(0);
+    ((PrintsReviewBinding) getBinding()).borderGlobalButton.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
@@ -297,7 +298,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void showFinishOption() {
-    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(0);
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(View.VISIBLE);
   }
 
   /**
@@ -305,7 +306,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void hideLoading() {
-    ((PrintsReviewBinding) getBinding()).loadingProgress.setVisibility(8);
+    ((PrintsReviewBinding) getBinding()).loadingProgress.setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
@@ -318,12 +319,12 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void hideOptionsSeparator() {
-    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(8);
+    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void showOptionsToolbar() {
-    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(0);
+    ((PrintsReviewBinding) getBinding()).globalActionsContainer.setVisibility(View.VISIBLE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
@@ -347,9 +348,8 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void openPreviousScreen() {
-    // 603979776 is 0x24000000, which is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An
-    // existing store activity is reused and the activities above it are closed.
-    startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(603979776));
+    // An existing store activity is reused and the activities above it are closed.
+    startActivity(PrintStoreActivity.Companion.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
   }
 
   /**
@@ -357,12 +357,12 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
    */
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void showLoading() {
-    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(8);
+    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(View.GONE);
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void hideFinishOption() {
-    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(8);
+    ((PrintsReviewBinding) getBinding()).finishGlobalButton.getRoot().setVisibility(View.GONE);
   }
 
   /**
@@ -376,9 +376,9 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void setSuccessResult() {
-    // 67108864 is 0x04000000, which is FLAG_ACTIVITY_CLEAR_TOP alone, added to the intent's own
-    // flags. Without SINGLE_TOP, a standard-mode basket activity is recreated rather than reused.
-    startActivity(BasketActivity.LAUNCHER.createIntent(this).addFlags(67108864));
+    // FLAG_ACTIVITY_CLEAR_TOP alone, added to the intent's own flags. Without SINGLE_TOP, a
+    // standard-mode basket activity is recreated rather than reused.
+    startActivity(BasketActivity.LAUNCHER.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
   }
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
@@ -413,7 +413,7 @@ public final class PrintsReviewActivity extends BaseBindingActivity implements P
 
   @Override // com.elnevex.android.feature.printing.review.prints.PrintsReviewPresenter.PrintsReviewView
   public void showContent() {
-    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(0);
+    ((PrintsReviewBinding) getBinding()).mainContainer.setVisibility(View.VISIBLE);
   }
 
   public static final class Companion {

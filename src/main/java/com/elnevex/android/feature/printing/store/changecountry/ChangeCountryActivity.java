@@ -168,14 +168,13 @@ public final class ChangeCountryActivity extends BaseBindingActivity implements 
 
     @Override
     public void cancelAndClose() {
-        // Result 0 is RESULT_CANCELED; -1 below is RESULT_OK.
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 
     @Override
     public void confirmAndClose() {
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
