@@ -307,8 +307,7 @@ public class ElneVexApplication extends BaseApplication
     Intent mStartActivity =
         getBaseContext().getPackageManager().getLaunchIntentForPackage(
             getBaseContext().getPackageName());
-    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-    mStartActivity.addFlags(268468224);
+    mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(mStartActivity);
   }
 

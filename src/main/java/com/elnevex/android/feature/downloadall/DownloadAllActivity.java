@@ -3,8 +3,10 @@ package com.elnevex.android.feature.downloadall;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -80,9 +82,8 @@ public final class DownloadAllActivity extends BaseBindingActivity
   }
 
   private final void setupActionBar() {
-    // -2 is WRAP_CONTENT, and 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with
-    // CENTER_HORIZONTAL (1).
-    ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 17);
+    // Gravity.CENTER is CENTER_VERTICAL combined with CENTER_HORIZONTAL.
+    ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     // This is inflated without a parent. The layout params are supplied when it is set as the
     // custom view.
     View inflate = LayoutInflater.from(this).inflate(R.layout.short_actionbar_title_layout, null);
@@ -115,12 +116,9 @@ public final class DownloadAllActivity extends BaseBindingActivity
     return null;
   }
 
-  /**
-   * 8 is View.GONE and 0 is View.VISIBLE, here and in the other visibility setters.
-   */
   @Override
   public void showVipContent() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllUpgradeLayout.setVisibility(8);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllUpgradeLayout.setVisibility(View.GONE);
   }
 
   @Override
@@ -132,12 +130,12 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showDownloadButton() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView.setVisibility(0);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideError() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(8);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(View.GONE);
   }
 
   @Override
@@ -151,7 +149,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
         R.string.retry_text);
     ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.errorMessage.setText(
         R.string.timeline_multi_select_error_msg);
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(0);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRetryLayout.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -187,7 +185,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
     // stay tied to the old adapter instance.
     adapter = new DownloadAllAdapter(downloadItems);
     ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView.setLayoutManager(
-        new LinearLayoutManager(this, 1, false));
+        new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     RecyclerView recyclerView = ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView;
     DownloadAllAdapter downloadAllAdapter = adapter;
     if (downloadAllAdapter == null) {
@@ -258,7 +256,7 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void showNonVipContent() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView.setVisibility(8);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllRecyclerView.setVisibility(View.GONE);
   }
 
   @Override
@@ -294,6 +292,6 @@ public final class DownloadAllActivity extends BaseBindingActivity
 
   @Override
   public void hideDownloadButton() {
-    ((ActivityDownloadAllBinding) getBinding()).downloadAllUpgradeLayout.setVisibility(0);
+    ((ActivityDownloadAllBinding) getBinding()).downloadAllUpgradeLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -136,8 +136,7 @@ public final class SystemMessageActivity extends BaseActivity implements SystemM
     @Override 
     public void navigateTo(NavigationBundle navigationBundle) {
         Intrinsics.checkNotNullParameter(navigationBundle, "navigationBundle");
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        startActivity(NavigationActivity.companion.createIntentWithBundle(this, navigationBundle).setFlags(603979776));
+        startActivity(NavigationActivity.companion.createIntentWithBundle(this, navigationBundle).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override 

@@ -72,9 +72,9 @@ public final class ForceUpgradeDialog extends AppCompatActivity {
       public final Intent createIntent(Context context) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, ForceUpgradeDialog.class);
-         // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It lets NetworkErrorHandler start this from any
+         // FLAG_ACTIVITY_NEW_TASK lets NetworkErrorHandler start this from any
          // Context, including the application one.
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          return intent;
       }
 

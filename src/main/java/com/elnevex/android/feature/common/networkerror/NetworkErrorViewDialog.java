@@ -71,7 +71,7 @@ public final class NetworkErrorViewDialog extends AppCompatActivity {
       public final Intent createIntent(Context context, int bodyText, int okText) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent(context, NetworkErrorViewDialog.class);
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          intent.putExtra(NetworkErrorViewDialog.getExtraBodyTextKey(), bodyText);
          intent.putExtra(NetworkErrorViewDialog.getExtraOkTextKey(), okText);
          return intent;

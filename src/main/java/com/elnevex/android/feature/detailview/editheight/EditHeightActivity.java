@@ -135,8 +135,8 @@ public final class EditHeightActivity extends BaseBindingActivity implements Edi
 
    @Override
    public void finishAfterSave() {
-      // -1 is Activity.RESULT_OK, which tells the caller the height was saved.
-      this.setResult(-1);
+      // RESULT_OK tells the caller the height was saved.
+      this.setResult(RESULT_OK);
       this.finish();
    }
 

@@ -153,8 +153,8 @@ public final class EditStoryActivity
         Intent intent = new Intent();
         intent.putExtra("EXTRA_STORY_TITLE", storyTitle);
         intent.putExtra("EXTRA_STORY_TEXT", storyText);
-        // -1 is Activity.RESULT_OK. The caller reads the same extra keys that createIntent writes.
-        setResult(-1, intent);
+        // The caller reads the same extra keys that createIntent writes.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

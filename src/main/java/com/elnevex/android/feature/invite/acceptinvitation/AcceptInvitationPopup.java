@@ -139,16 +139,16 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void showMessage() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationText.setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationText.setVisibility(View.VISIBLE);
   }
 
   /**
-   * INVISIBLE (4) rather than GONE keeps the avatar's space in the layout, so the rest does not
+   * INVISIBLE rather than GONE keeps the avatar's space in the layout, so the rest does not
    * shift when it appears.
    */
   @Override
   public void hideAvatar() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationImage.setVisibility(4);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationImage.setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -162,7 +162,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void showSpinner() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationError.setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationError.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -183,42 +183,42 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void showAction() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInviteButton.setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInviteButton.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showTitle() {
-    ((ActivityAcceptInvitationBinding) getBinding()).grandpaImage.setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).grandpaImage.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideErrorPanel() {
-    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(8);
+    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(View.GONE);
   }
 
   @Override
   public void hideAction() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInviteButton.setVisibility(4);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInviteButton.setVisibility(View.INVISIBLE);
   }
 
   @Override
   public void hideSpinner() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationError.setVisibility(8);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationError.setVisibility(View.GONE);
   }
 
   @Override
   public void showErrorPanel() {
-    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideTitle() {
-    ((ActivityAcceptInvitationBinding) getBinding()).grandpaImage.setVisibility(8);
+    ((ActivityAcceptInvitationBinding) getBinding()).grandpaImage.setVisibility(View.GONE);
   }
 
   @Override
   public void showAvatarImage() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationImage.setVisibility(0);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationImage.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -228,7 +228,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void hideContainer() {
-    ((ActivityAcceptInvitationBinding) getBinding()).rootFrame.setVisibility(4);
+    ((ActivityAcceptInvitationBinding) getBinding()).rootFrame.setVisibility(View.INVISIBLE);
   }
 
   @Override
@@ -245,7 +245,7 @@ public final class AcceptInvitationPopup extends BaseSizedActivity
 
   @Override
   public void hideMessage() {
-    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationText.setVisibility(4);
+    ((ActivityAcceptInvitationBinding) getBinding()).acceptInvitationText.setVisibility(View.INVISIBLE);
   }
 
   // The popup can only be closed through its own actions.

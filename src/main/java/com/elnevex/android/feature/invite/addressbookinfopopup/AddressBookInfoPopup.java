@@ -87,12 +87,12 @@ public final class AddressBookInfoPopup extends BaseSizedActivity implements Add
     }
 
     /**
-     * This hides anotherWayTextView, not a progress view. Visibility 8 is View.GONE, so the view
+     * This hides anotherWayTextView, not a progress view. It is set GONE, so the view
      * also gives up its layout space.
      */
     @Override // com.elnevex.android.feature.invite.addressbookinfopopup.AddressBookInfoPresenter.AddressBookInfoView
     public void hideLoading() {
-        ((AddressBookInfoBinding) getBinding()).anotherWayTextView.setVisibility(8);
+        ((AddressBookInfoBinding) getBinding()).anotherWayTextView.setVisibility(View.GONE);
     }
 
     /**

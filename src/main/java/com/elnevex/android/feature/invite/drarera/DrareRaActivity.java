@@ -182,9 +182,9 @@ public final class DrareRaActivity extends BaseBindingActivity implements DrareR
         Intrinsics.checkNotNullParameter(relationshipType, "relationshipType");
         Intent intent = new Intent();
         intent.putExtra("RELATIONSHIP_CONTRACT", relationshipType);
-        // -1 is Activity.RESULT_OK. The extra key must stay equal to the one
+        // The extra key must stay equal to the one
         // DrareRaContract.parseResult reads.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.elnevex.android.feature.invite.selectchildrennopermission;
 
+import android.view.View;
 import app.albumpicker.SelectableAlbumAdapter;
 
 import android.content.Context;
@@ -197,12 +198,12 @@ public final class InviteSelectChildrenNoPermissionActivity extends BaseBindingA
 
    @Override
    public void showLoading() {
-      ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).fullScreenLoading.getRoot().setVisibility(0);
+      ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).fullScreenLoading.getRoot().setVisibility(View.VISIBLE);
    }
 
    @Override
    public void hideLoading() {
-      ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).fullScreenLoading.getRoot().setVisibility(8);
+      ((ActivitySelectChildrenNoPermissionBinding)this.getBinding()).fullScreenLoading.getRoot().setVisibility(View.GONE);
    }
 
    @Override

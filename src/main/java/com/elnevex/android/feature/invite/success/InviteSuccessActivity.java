@@ -94,19 +94,17 @@ public final class InviteSuccessActivity extends BaseSizedActivity
 
   @Override
   public void navigateToSettings() {
-    // 67239936 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000) plus FLAG_ACTIVITY_REORDER_TO_FRONT
-    // (0x00020000). The settings destination starts first, so ManageContactsActivity opens above
-    // it.
+    // The settings destination starts first, so ManageContactsActivity opens above it.
     startActivity(NavigationActivity.companion
-        .createIntentWithBundle(this, new NavigationBundle("settings")).addFlags(67239936));
+        .createIntentWithBundle(this, new NavigationBundle("settings")).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     startActivity(ManageContactsActivity.Companion.createIntent(this));
   }
 
   @Override
   public void navigateToStartInviteFlow() {
-    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing StartInviteFlowActivity in the task
-    // is reused, and activities above it are cleared.
-    startActivity(StartInviteFlowActivity.companion.createIntent(this).addFlags(67108864));
+    // An existing StartInviteFlowActivity in the task is reused, and activities above it are
+    // cleared.
+    startActivity(StartInviteFlowActivity.companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
   }
 
   public static final class Companion {

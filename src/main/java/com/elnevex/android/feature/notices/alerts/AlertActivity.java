@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.core.graphics.BlendModeColorFilterCompat;
 import androidx.core.graphics.BlendModeCompat;
@@ -83,17 +84,16 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
     }
 
     /**
-     * 8 is View.GONE, so the view takes no layout space. The 0 used by the show methods is
-     * View.VISIBLE.
+     * The text is set GONE, so the view takes no layout space.
      */
     @Override
     public void hideAlertText() {
-        ((ActivityAlertBinding) getBinding()).alertText.setVisibility(8);
+        ((ActivityAlertBinding) getBinding()).alertText.setVisibility(View.GONE);
     }
 
     @Override
     public void showAlertText() {
-        ((ActivityAlertBinding) getBinding()).alertText.setVisibility(0);
+        ((ActivityAlertBinding) getBinding()).alertText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
     public void showImage(String imageUrl) {
         l_2.f(imageUrl, "imageUrl");
         // Animated images auto-play only on API 23 and later.
-        boolean autoPlay = Build.VERSION.SDK_INT >= 23;
+        boolean autoPlay = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setUri(imageUrl).setAutoPlayAnimations(autoPlay).build();
         ((ActivityAlertBinding) getBinding()).alertImage.setController(build);
     }
 
     @Override
     public void hideTitle() {
-        ((ActivityAlertBinding) getBinding()).alertTitle.setVisibility(8);
+        ((ActivityAlertBinding) getBinding()).alertTitle.setVisibility(View.GONE);
     }
 
     @Override
@@ -148,8 +148,7 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
         // setFlags below overwrites any flags the intent already has rather than adding to them,
         // leaving only clear-top and single-top.
         Intent intent = NavigationActivity.companion.createIntentWithBundle(this, navigationBundle);
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(67108864 | 536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
@@ -164,12 +163,12 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
 
     @Override
     public void showButton() {
-        ((ActivityAlertBinding) getBinding()).alertButton.setVisibility(0);
+        ((ActivityAlertBinding) getBinding()).alertButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showTitle() {
-        ((ActivityAlertBinding) getBinding()).alertTitle.setVisibility(0);
+        ((ActivityAlertBinding) getBinding()).alertTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -185,7 +184,7 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
 
     @Override
     public void hideButton() {
-        ((ActivityAlertBinding) getBinding()).alertButton.setVisibility(8);
+        ((ActivityAlertBinding) getBinding()).alertButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -224,12 +223,12 @@ public final class AlertActivity extends BaseBindingActivity implements AlertPre
 
     @Override
     public void showDismissButton() {
-        ((ActivityAlertBinding) getBinding()).alertCloseButton.setVisibility(0);
+        ((ActivityAlertBinding) getBinding()).alertCloseButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideDismissButton() {
-        ((ActivityAlertBinding) getBinding()).alertCloseButton.setVisibility(8);
+        ((ActivityAlertBinding) getBinding()).alertCloseButton.setVisibility(View.GONE);
     }
 
     public static final class Companion {

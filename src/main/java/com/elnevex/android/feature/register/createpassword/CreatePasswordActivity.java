@@ -3,6 +3,7 @@ package com.elnevex.android.feature.register.createpassword;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -182,14 +183,13 @@ public final class CreatePasswordActivity extends BaseBindingActivity<CreatePass
 
   @Override
   public void showPasswordMismatch() {
-    // 0 is View.VISIBLE.
-    getBinding().doNotMatchErrorLayout.setVisibility(0);
+    getBinding().doNotMatchErrorLayout.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void hideMismatchError() {
-    // 4 is View.INVISIBLE, which keeps the text's space in the layout so nothing below it shifts.
-    getBinding().doNotMatchErrorLayout.setVisibility(4);
+    // INVISIBLE keeps the text's space in the layout so nothing below it shifts.
+    getBinding().doNotMatchErrorLayout.setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.elnevex.android.feature.register.marketingselection;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -94,7 +95,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void setLoadingVisible(boolean visible) {
-    ((MarketingSelectionBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(visible ? 0 : 8);
+    ((MarketingSelectionBinding) getBinding()).viewLoadingIndicator.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -107,7 +108,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void openCreateChildName() {
-    startActivity(CreateChildNameActivity.Companion.createIntent(this).addFlags(268468224));
+    startActivity(CreateChildNameActivity.Companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
   }
 
   @Override
@@ -175,7 +176,7 @@ public final class MarketingSelectionActivity extends BaseBindingActivity implem
 
   @Override
   public void openNavigation() {
-    startActivity(NavigationActivity.companion.createIntent(this).addFlags(268468224));
+    startActivity(NavigationActivity.companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.elnevex.android.feature.settings.changepassword;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -186,7 +187,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public void showPasswordsMismatch() {
-        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(0);
+        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -201,7 +202,7 @@ public final class ChangePasswordActivity extends BaseBindingActivity implements
 
     @Override
     public void updateSubmitState() {
-        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(4);
+        ((ChangePasswordBinding) getBinding()).doNotMatchErrorLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override

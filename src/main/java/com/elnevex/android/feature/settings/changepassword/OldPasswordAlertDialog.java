@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -66,7 +67,7 @@ public final class OldPasswordAlertDialog extends BaseViewBindingFragment<OldPas
         Window window = dialog.getWindow();
         l_2.c(window);
         // Show the keyboard as soon as the dialog opens
-        window.setSoftInputMode(5);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -150,12 +151,12 @@ public final class ManageChildrenActivity extends BaseBindingActivity implements
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showHuplyAvailable() {
-        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(0);
+        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView
     public void showHuplyUnavailable() {
-        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(8);
+        ((ManageChildrenBinding) getBinding()).huplyBanner.getRoot().setVisibility(View.GONE);
     }
 
     @Override // com.elnevex.android.feature.settings.managechildren.ManageChildrenPresenter.AlleRexView

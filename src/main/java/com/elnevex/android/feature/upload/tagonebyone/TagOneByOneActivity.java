@@ -3,8 +3,10 @@ package com.elnevex.android.feature.upload.tagonebyone;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -86,7 +88,7 @@ public final class TagOneByOneActivity extends
 
     private final void setupActionBar() {
         // WRAP_CONTENT width and height (-2), with the title centred by Gravity.CENTER (17).
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 17);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         View inflate = LayoutInflater.from(this).inflate(R.layout.short_actionbar_title_layout, null);
 
         ActionBar supportActionBar = getSupportActionBar();
@@ -206,8 +208,8 @@ public final class TagOneByOneActivity extends
         Intrinsics.checkNotNullParameter(taggedUploadItems, "taggedUploadItems");
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("TAG_ONE_BY_ONE_CONTRACT", taggedUploadItems);
-        // RESULT_OK (-1). The caller must read the items under the same extra key.
-        setResult(-1, intent);
+        // The caller must read the items under the same extra key.
+        setResult(RESULT_OK, intent);
         finish();
     }
 

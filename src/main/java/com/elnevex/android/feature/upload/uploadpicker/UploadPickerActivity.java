@@ -2,6 +2,7 @@ package com.elnevex.android.feature.upload.uploadpicker;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -202,20 +203,20 @@ public final class UploadPickerActivity extends BaseBindingActivity
   public PermissionResult getPermissionStatus() {
     int sdkVersion = Build.VERSION.SDK_INT;
     // && binds tighter than ||, so this reads as (API 33+ with both images and video granted) or
-    // (below 33 with READ_EXTERNAL_STORAGE). 0 is PackageManager.PERMISSION_GRANTED.
-    if (sdkVersion >= 33 && androidx.core.content.ContextCompat.checkSelfPermission(this,
-        "android.permission.READ_MEDIA_IMAGES") == 0
+    // (below 33 with READ_EXTERNAL_STORAGE).
+    if (sdkVersion >= Build.VERSION_CODES.TIRAMISU && androidx.core.content.ContextCompat.checkSelfPermission(this,
+        "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
         && androidx.core.content.ContextCompat.checkSelfPermission(this,
-        "android.permission.READ_MEDIA_VIDEO") == 0
-        || sdkVersion < 33
+        "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED
+        || sdkVersion < Build.VERSION_CODES.TIRAMISU
         && androidx.core.content.ContextCompat.checkSelfPermission(this,
-        "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       return PermissionResult.GRANTED;
     }
     // Checked only after full access fails, so a device with full access never reports the
     // user-selected state. On API 33 this check is skipped and the result is DENIED.
-    if (sdkVersion >= 34 && androidx.core.content.ContextCompat.checkSelfPermission(this,
-        "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+    if (sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && androidx.core.content.ContextCompat.checkSelfPermission(this,
+        "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED) {
       return PermissionResult.GRANTED_USER_SELECTED;
     }
     return PermissionResult.DENIED;

@@ -129,7 +129,7 @@ public final class AutoHideSuccessPopup extends BaseSizedActivity implements Aut
 
    @Override
    public void hideMessage() {
-      ((SuccessPopupBinding)this.getBinding()).popupMessage.setVisibility(8);
+      ((SuccessPopupBinding)this.getBinding()).popupMessage.setVisibility(View.GONE);
    }
 
    public static final class AutoHideSuccessPopupCompanion {

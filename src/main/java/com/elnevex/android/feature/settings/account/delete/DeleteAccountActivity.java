@@ -2,8 +2,10 @@ package com.elnevex.android.feature.settings.account.delete;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -69,8 +71,8 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public void setLoadingVisible(boolean visible) {
 		View view = this.getViewById(ViewIds.loadingIndicatorView);
-		// 0 is View.VISIBLE and 8 is View.GONE. A gone view takes no layout space.
-		view.setVisibility(visible ? 0 : 8);
+		// A gone view takes no layout space.
+		view.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
@@ -116,9 +118,9 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 		// If the email is not found, the replaced text stays in place without bold.
 		if(emailStartIndex != -1) {
 			int emailEndIndex = emailStartIndex + email.length();
-			// StyleSpan(1) is Typeface.BOLD and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An email at
+			// An email at
 			// 20 with 15 characters is bold from 20 up to 35.
-			spannableMessageText.setSpan(CharacterStyle.wrap(new StyleSpan(1)), emailStartIndex, emailEndIndex, 33);
+			spannableMessageText.setSpan(CharacterStyle.wrap(new StyleSpan(Typeface.BOLD)), emailStartIndex, emailEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
 			view.setText(spannableMessageText);
 		}
@@ -149,14 +151,14 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	@Override
 	public void hideError() {
 		View view = this.getViewById(ViewIds.errorView);
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void showError() {
 		View view = this.getViewById(ViewIds.errorView);
 		// The retry label and error text are set on every show rather than taken from the layout.
-		view.setVisibility(0);
+		view.setVisibility(View.VISIBLE);
 		((Button) this.getViewById(ViewIds.errorButton)).setText(R.string.retry_text);
 		((TextView) this.getViewById(ViewIds.errorTextView)).setText(R.string.timeline_multi_select_error_msg);
 	}

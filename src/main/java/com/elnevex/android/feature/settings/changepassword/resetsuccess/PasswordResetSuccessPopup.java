@@ -97,8 +97,7 @@ public final class PasswordResetSuccessPopup extends BaseSizedActivity implement
         try {
             // MAIN with the APP_EMAIL category opens the email app itself rather than a composer.
             Intent intent = new Intent("android.intent.action.MAIN");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK
-            intent.addCategory("android.intent.category.APP_EMAIL").addFlags(268435456);
+            intent.addCategory("android.intent.category.APP_EMAIL").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showToastRes(this, R.string.reset_password_no_email_app_error);

@@ -115,15 +115,12 @@ public final class HeightSuccessActivity extends BaseSizedActivity
 
     @Override
     public void openNavigation() {
-        // 67239936 is FLAG_ACTIVITY_CLEAR_TOP (67108864) plus FLAG_ACTIVITY_REORDER_TO_FRONT
-        // (131072).
-        startActivity(NavigationActivity.companion.createIntent(this).addFlags(67239936));
+        startActivity(NavigationActivity.companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     @Override
     public void openTagWeight() {
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        startActivity(TagWeightActivity.Companion.createIntent(this).addFlags(67108864));
+        startActivity(TagWeightActivity.Companion.createIntent(this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     @Override
     public void navigateToTagHeight() {
         Intent intent = TagHeightActivity.Companion.createIntent((Context) this);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 
@@ -94,7 +94,7 @@ public final class ValvaVanActivity extends BaseSizedActivity implements ValvaVa
     @Override
     public void navigateToHome() {
         Intent intent = NavigationActivity.companion.createIntent((Context) this);
-        intent.addFlags(67239936);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.startActivity(intent);
     }
 
