@@ -204,8 +204,8 @@ public final class ContactsPermissionSheet extends BaseBindingBottomSheet<Contac
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         injectDependencies();
-        // Style 0 is DialogFragment's normal style, so only the theme changes.
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        // With the normal style, only the theme changes.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     /**

@@ -38,9 +38,8 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.childNameText.setText(albumDownloadItem.getAlbumName());
         this.binding.subtitleTop.setText(albumDownloadItem.getSubTitleTop());
         this.binding.subtitleBottom.setText(albumDownloadItem.getSubTitleBottom());
-        // 4 is INVISIBLE and 0 is VISIBLE, so the last row keeps the divider's space but hides the
-        // line.
-        this.binding.divider.setVisibility(z ? 4 : 0);
+        // The last row keeps the divider's space but hides the line.
+        this.binding.divider.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
         // Only READY_TO_DOWNLOAD shows the export icon. Every other status shows the in-progress
         // icon.
         this.binding.downloadAllButton.setBackground(ContextCompat.getDrawable(itemView.getContext(), albumDownloadItem.getDownloadActionStatus() == DownloadActionStatus.READY_TO_DOWNLOAD ? R.drawable.ic_vector_export : R.drawable.ic_vector_export_inprogress));

@@ -53,7 +53,7 @@ public final class PartialStoragePermissionBottomSheetDialog extends BottomSheet
   }
 
   private void requestAccess() {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       permissionLauncher.launch(new String[] {"android.permission.READ_MEDIA_IMAGES",
           "android.permission.READ_MEDIA_VIDEO",
           "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});

@@ -43,12 +43,12 @@ public final class StoragePermissionBottomSheetDialog extends BottomSheetDialogF
    * from API 33, with partial (user-selected) access from API 34.
    */
   static String[] mediaPermissions() {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       return new String[] {"android.permission.READ_MEDIA_IMAGES",
           "android.permission.READ_MEDIA_VIDEO",
           "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
     }
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       return new String[] {"android.permission.READ_MEDIA_IMAGES",
           "android.permission.READ_MEDIA_VIDEO"};
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,23 +72,22 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
             Context context = this.getContext();
             Intrinsics.checkNotNull(context);
             int color = ContextCompat.getColor(context, R.color.greyish_brown);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the span does not grow when text is
-            // inserted at its edges.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), index, (index + str.length()), 33);
+            // SPAN_EXCLUSIVE_EXCLUSIVE: the span does not grow when text is inserted at its edges.
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(color), index, (index + str.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             Context context_1 = this.getContext();
             Intrinsics.checkNotNull(context_1);
             Typeface typeface = Typeface.create(ResourcesCompat.getFont(context_1, R.font.lato_bold), Typeface.NORMAL);
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan(typeface), index, (index + str.length()), 33);
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan(typeface), index, (index + str.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText((CharSequence)spannableStringBuilder);
         }
     }
     
     /**
-     * 8 is View.GONE. The whole bar is removed from layout, not just the buttons.
+     * The whole bar is removed from layout, not just the buttons.
      */
     @Override
     public void hideUpsell() {
-        this.getBinding().storageBarContainer.setVisibility(8);
+        this.getBinding().storageBarContainer.setVisibility(View.GONE);
     }
     
     @Override
@@ -136,11 +136,11 @@ public final class StorageQuotaFragment extends BaseHostFragment<StorageQuotaPre
         this.getBinding().childrenCoveredText.setText((CharSequence)coveredLabel);
         this.getBinding().purchaseButton.setText((CharSequence)this.getString(buttonRes));
         this.getBinding().planComingButton.setText((CharSequence)this.getString(buttonRes));
-        this.getBinding().purchaseButton.setVisibility(needsUpgrade ? 0 : 8);
+        this.getBinding().purchaseButton.setVisibility(needsUpgrade ? View.VISIBLE : View.GONE);
         this.getBinding().purchaseButton.setEnabled(true);
-        this.getBinding().planComingButton.setVisibility(!needsUpgrade ? 0 : 8);
+        this.getBinding().planComingButton.setVisibility(!needsUpgrade ? View.VISIBLE : View.GONE);
         this.getBinding().planComingButton.setEnabled(false);
-        this.getBinding().storageBarContainer.setVisibility(0);
+        this.getBinding().storageBarContainer.setVisibility(View.VISIBLE);
     }
     
     @Override

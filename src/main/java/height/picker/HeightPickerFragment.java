@@ -173,8 +173,8 @@ public final class HeightPickerFragment extends BaseHostFragment<HeightPickerPre
     private final void hideFirstChild(NumberPicker numberPicker) {
         View childAt = numberPicker.getChildAt(0);
         Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
-        // 4 is View.INVISIBLE, so the child keeps its space in the layout.
-        childAt.setVisibility(4);
+        // INVISIBLE keeps the child's space in the layout.
+        childAt.setVisibility(View.INVISIBLE);
     }
 
     @Override // height.picker.HeightPickerPresenter.HeightPickerView

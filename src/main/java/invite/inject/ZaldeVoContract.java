@@ -1,5 +1,6 @@
 package invite.inject;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +26,10 @@ public final class ZaldeVoContract extends ActivityResultContract {
     // The chooser overload that takes an IntentSender exists from API 22. There, the chosen app is
     // reported by a broadcast to ZaldeVoAppChooserReceiver, while older devices get a plain
     // chooser with no report.
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       // FLAG_UPDATE_CURRENT | FLAG_MUTABLE: the chooser fills in the chosen app, which an immutable
       // PendingIntent would drop.
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, UUID.randomUUID().hashCode(), new Intent(context, ZaldeVoAppChooserReceiver.class), 167772160);
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, UUID.randomUUID().hashCode(), new Intent(context, ZaldeVoAppChooserReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
       // The random request code keeps each broadcast PendingIntent distinct, so a new invite does
       // not reuse an earlier one's.
       Intent createChooser =
@@ -51,8 +52,8 @@ public final class ZaldeVoContract extends ActivityResultContract {
 
   @Override
   public Boolean parseResult(int resultCode, Intent intent) {
-    // -1 is RESULT_OK. Any other code, including a cancelled chooser, maps to false.
-    return resultCode == -1;
+    // Any other code, including a cancelled chooser, maps to false.
+    return resultCode == Activity.RESULT_OK;
   }
 
 }

@@ -103,7 +103,7 @@ public final class MigrationAlbumPickerBottomSheet extends BaseBindingBottomShee
         // Injection must happen here, before onViewCreated, which reaches the presenter through
         // getScreenLifecycle.
         injectDependencies();
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NetworkUnmeteredController extends ConstraintController<NetworkStat
         // Below API 30, a TEMPORARILY_UNMETERED request does not match here, so this controller
         // ignores it.
         return (workSpec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED)
-                || (Build.VERSION.SDK_INT >= 30 && workSpec.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && workSpec.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override
