@@ -1,5 +1,6 @@
 package app.base;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +51,7 @@ public abstract class BaseSizedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setRequestedOrientation(-1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         this.setBinding(this.createBinding());
         // The container must exist before resizeViewContainer runs, or it would throw on null.
         this.viewContainer = this.createViewContainer();

@@ -2,6 +2,7 @@ package app.letter;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -29,8 +30,7 @@ public final class LetterDrawable extends Drawable {
       this.backgroundPaint.setAntiAlias(true);
       this.textSize = context.getResources().getDimensionPixelSize(R.dimen.letter_drawable_text_size);
       this.textPaint = new Paint();
-      // -1 is opaque white (0xFFFFFFFF).
-      this.textPaint.setColor(-1);
+      this.textPaint.setColor(Color.WHITE);
       this.textPaint.setTextAlign(Paint.Align.CENTER);
       this.textPaint.setTypeface(ResourcesCompat.getFont(context, R.font.jost_bold));
    }

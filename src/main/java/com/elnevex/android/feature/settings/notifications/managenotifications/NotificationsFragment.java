@@ -128,7 +128,7 @@ public final class NotificationsFragment
     l_2.f(items, "items");
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
-    arrayAdapter.setDropDownViewResource(17367049);
+    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     getBinding().yourChildrenFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
     getBinding().yourChildrenFrequency.frequencySpinner.setEnabled(false);
@@ -170,7 +170,7 @@ public final class NotificationsFragment
     ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(),
         R.layout.frequency_spinner_layout, items);
     // Same drop-down layout id as showFrequencySpinners uses.
-    arrayAdapter.setDropDownViewResource(17367049);
+    arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     getBinding().timelineHighlightsFrequency.frequencySpinner.setAdapter(
         arrayAdapter);
     getBinding().timelineHighlightsFrequency.frequencySpinner.setSelection(
