@@ -2,7 +2,7 @@ package app.invitedusers;
 
 import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUser;
 
-import dk.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class InvitedUserNameComparator implements Comparator<InvitedUser> 
         l_2.e(lowerCase, "toLowerCase(...)");
         String lowerCase2 = invitedUser.getDisplayName().toLowerCase();
         l_2.e(lowerCase2, "toLowerCase(...)");
-        return a_2.d(lowerCase, lowerCase2);
+        return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
 }

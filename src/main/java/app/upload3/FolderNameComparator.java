@@ -2,7 +2,7 @@ package app.upload3;
 
 import com.elnevex.android.feature.upload.domain.model.Folder;
 
-import dk.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -23,6 +23,6 @@ public final class FolderNameComparator implements Comparator<Folder> {
         Intrinsics.e(lowerCaseName1, "toLowerCase(...)");
         String lowerCaseName2 = folder2.getName().toLowerCase(locale);
         Intrinsics.e(lowerCaseName2, "toLowerCase(...)");
-        return a_2.d(lowerCaseName1, lowerCaseName2);
+        return ComparisonsKt.compareValues(lowerCaseName1, lowerCaseName2);
     }
 }

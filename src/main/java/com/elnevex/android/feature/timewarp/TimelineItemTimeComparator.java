@@ -2,7 +2,7 @@ package com.elnevex.android.feature.timewarp;
 
 import com.elnevex.android.storage.entities.TimelineItem;
 
-import dk.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 

@@ -9,7 +9,7 @@ final class ItemIdComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // Sort values go through Integer.parseInt, so an empty or non-numeric value throws
         // NumberFormatException.
-        return dk.a_2.d(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 Integer.parseInt(((PrintProduct) a).getSortValue()),
                 Integer.parseInt(((PrintProduct) b).getSortValue())
         );
