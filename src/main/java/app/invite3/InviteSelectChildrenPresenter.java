@@ -30,7 +30,7 @@ public final class InviteSelectChildrenPresenter
         view.submitClicks()
             .j0(
                 view.inviteeNameChanges(),
-                (click, name) -> (String) TrimNameCombiner.INSTANCE.h(click, name))
+                (click, name) -> (String) TrimNameCombiner.INSTANCE.invoke(click, name))
             .t(name -> (Boolean) NonEmptyPredicate.INSTANCE.invoke(name))
             .S(new SubmitNameConsumer(view)::invoke));
 

@@ -1,6 +1,6 @@
 package app.invite3;
 
-import nk.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ok.Intrinsics;
 import ok.Lambda;
@@ -25,7 +25,7 @@ final class TrimNameCombiner extends Lambda implements Function2 {
   }
 
   @Override
-  public Object h(Object p1, Object p2) {
+  public Object invoke(Object p1, Object p2) {
     return trimName(p1, (String) p2);
   }
 }

@@ -46,12 +46,12 @@ public final class PageReorderController {
     }
 
     // Lazily builds the touch helper around a ReorderCallback for this controller
-    private final class TouchHelperFactory extends Lambda implements nk.a_2 {
+    private final class TouchHelperFactory extends Lambda implements kotlin.jvm.functions.Function0 {
 
         TouchHelperFactory() { super(0); }
 
         @Override
-        public final ItemTouchHelper b() {
+        public final ItemTouchHelper invoke() {
             ReorderCallback callback = new ReorderCallback(PageReorderController.this);
             return new ItemTouchHelper(callback);
         }
