@@ -19,7 +19,7 @@ public final class PageReorderController {
     private final yj.b_2 pageChanges = yj.b_2.q0();
     private final yj.b_2 dragEvents = yj.b_2.q0();
 
-    private final ak.g_2 touchHelper = ak.h_2.a(
+    private final kotlin.Lazy touchHelper = kotlin.LazyKt.lazy(
         new PageReorderController.TouchHelperFactory());
 
     /**

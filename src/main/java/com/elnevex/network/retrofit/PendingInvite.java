@@ -1,8 +1,8 @@
 package com.elnevex.network.retrofit;
 
-import ak.k_2;
-
 import com.google.gson.annotations.SerializedName;
+
+import kotlin.NoWhenBranchMatchedException;
 
 import ok.l_2;
 
@@ -39,7 +39,7 @@ public final class PendingInvite {
         if (!l_2.a(email, "")) {
             return email;
         } else if (!l_2.a(email, "")) {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             l_2.c(linkId);
             return linkId;
