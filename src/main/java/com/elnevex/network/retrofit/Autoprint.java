@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import ll.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model whose JSON keys come from the SerializedName annotations. Only
@@ -31,9 +31,9 @@ public final class Autoprint implements Parcelable {
 
   public Autoprint(String layout, String pages, String size, String product,
       String selectionStrategy, String targetStrategy, List<String> targets) {
-    l_2.f(product, "product");
-    l_2.f(selectionStrategy, "selectionStrategy");
-    l_2.f(targetStrategy, "targetStrategy");
+    Intrinsics.checkNotNullParameter(product, "product");
+    Intrinsics.checkNotNullParameter(selectionStrategy, "selectionStrategy");
+    Intrinsics.checkNotNullParameter(targetStrategy, "targetStrategy");
     this.layout = layout;
     this.pages = pages;
     this.size = size;
@@ -75,12 +75,12 @@ public final class Autoprint implements Parcelable {
   }
 
   public final void setSelectionStrategy(String selectionStrategy) {
-    l_2.f(selectionStrategy, "<set-?>");
+    Intrinsics.checkNotNullParameter(selectionStrategy, "<set-?>");
     this.selectionStrategy = selectionStrategy;
   }
 
   public final void setTargetStrategy(String targetStrategy) {
-    l_2.f(targetStrategy, "<set-?>");
+    Intrinsics.checkNotNullParameter(targetStrategy, "<set-?>");
     this.targetStrategy = targetStrategy;
   }
 
@@ -96,7 +96,7 @@ public final class Autoprint implements Parcelable {
    * in createFromParcel, or values land in the wrong fields.
    */
   public void writeToParcel(Parcel parcel, int i) {
-    l_2.f(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeString(layout);
     parcel.writeString(pages);
     parcel.writeString(size);
@@ -109,7 +109,7 @@ public final class Autoprint implements Parcelable {
 
   public static final class Creator implements Parcelable.Creator<Autoprint> {
     public final Autoprint createFromParcel(Parcel parcel) {
-      l_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new Autoprint(parcel.readString(), parcel.readString(), parcel.readString(),
           parcel.readString(), parcel.readString(), parcel.readString(),
           parcel.createStringArrayList());

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model. Unlike targets, pages are written one by one after their count rather than as
@@ -28,9 +28,9 @@ public final class Replaceable implements Parcelable {
 
   public Replaceable(int scale, String selectionStrategy, String targetStrategy, List<String> targets,
       List<ReplaceablePage> pages) {
-    l_2.f(selectionStrategy, "selectionStrategy");
-    l_2.f(targetStrategy, "targetStrategy");
-    l_2.f(pages, "pages");
+    Intrinsics.checkNotNullParameter(selectionStrategy, "selectionStrategy");
+    Intrinsics.checkNotNullParameter(targetStrategy, "targetStrategy");
+    Intrinsics.checkNotNullParameter(pages, "pages");
     this.scale = scale;
     this.selectionStrategy = selectionStrategy;
     this.targetStrategy = targetStrategy;
@@ -67,7 +67,7 @@ public final class Replaceable implements Parcelable {
    * reads in the same order and must stay in step.
    */
   public void writeToParcel(Parcel parcel, int i) {
-    l_2.f(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeInt(scale);
     parcel.writeString(selectionStrategy);
     parcel.writeString(targetStrategy);
@@ -85,7 +85,7 @@ public final class Replaceable implements Parcelable {
 
   public static final class Creator implements Parcelable.Creator<Replaceable> {
     public final Replaceable createFromParcel(Parcel parcel) {
-      l_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       int scale = parcel.readInt();
       String selectionStrategy = parcel.readString();
       String targetStrategy = parcel.readString();

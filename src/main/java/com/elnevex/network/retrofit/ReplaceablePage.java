@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import ll.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a page's position, size and int rotation together with its items. All fields are fixed at
@@ -30,7 +30,7 @@ public final class ReplaceablePage implements Parcelable {
 
   public ReplaceablePage(double x, double y, double w, double h, int rotation,
       List<ReplaceableItem> items) {
-    l_2.f(items, "items");
+    Intrinsics.checkNotNullParameter(items, "items");
     this.x = x;
     this.y = y;
     this.w = w;
@@ -72,7 +72,7 @@ public final class ReplaceablePage implements Parcelable {
    * Swapping two doubles would raise no error but would corrupt the geometry.
    */
   public void writeToParcel(Parcel parcel, int i) {
-    l_2.f(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeDouble(x);
     parcel.writeDouble(y);
     parcel.writeDouble(w);
@@ -87,7 +87,7 @@ public final class ReplaceablePage implements Parcelable {
 
   public static final class Creator implements Parcelable.Creator<ReplaceablePage> {
     public final ReplaceablePage createFromParcel(Parcel parcel) {
-      l_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       double x = parcel.readDouble();
       double y = parcel.readDouble();
       double w = parcel.readDouble();
