@@ -131,7 +131,7 @@ public class AppModule {
      */
     public final ElneVexApi provideElneVexApi(OkHttpClient client, Gson gson) {
         return new rl.r_2.b_2().c(app.download.ServerConfig.getBaseUrl())
-                .b(sl.a_2.d(gson))
+                .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                 .a(oi.g_2.d())
                 .g(client)
                 .e()
