@@ -130,12 +130,12 @@ public class AppModule {
      * provideOkHttpClient.
      */
     public final ElneVexApi provideElneVexApi(OkHttpClient client, Gson gson) {
-        return new rl.r_2.b_2().c(app.download.ServerConfig.getBaseUrl())
-                .b(retrofit2.converter.gson.GsonConverterFactory.create(gson))
-                .a(oi.g_2.d())
-                .g(client)
-                .e()
-                .d(ElneVexApi.class);
+        return new retrofit2.Retrofit.Builder().baseUrl(app.download.ServerConfig.getBaseUrl())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(oi.g_2.d())
+                .client(client)
+                .build()
+                .create(ElneVexApi.class);
     }
 
     public final InstantConverter provideInstantConverter() {
