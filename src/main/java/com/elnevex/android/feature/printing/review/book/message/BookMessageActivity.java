@@ -24,8 +24,8 @@ import j2.n_2;
 
 import java.util.concurrent.TimeUnit;
 
-import rk.g_2;
-import rk.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for editing the top and bottom message text of a creation. It hands input streams and
@@ -42,7 +42,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
 
     public BookMessageActivity() {
         bk.b_2 relay = bk.b_2.n0();
-        l_2.e(relay, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.closeRelay = relay;
     }
 
@@ -51,8 +51,8 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
      * String.
      */
     private static final String mapBottomText(qk.l_2 mapper, Object value) {
-        l_2.f(mapper, "$tmp0");
-        l_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
     }
 
@@ -62,7 +62,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         // The creation id is required. createIntent always sets it, and it goes straight into
         // BookMessageModule.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_CREATION_ID");
-        l_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         // Either text may be null when the caller passed null to createIntent. Both are forwarded
         // as they are.
         String topText = this.getIntent().getStringExtra("EXTRA_MESSAGE_TOP_TEXT");
@@ -75,8 +75,8 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
      * Static helper for the map lambda in topTextChanges. The mapper's result is cast to String.
      */
     private static final String mapTopText(qk.l_2 mapper, Object value) {
-        l_2.f(mapper, "$tmp0");
-        l_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
     }
 
@@ -92,13 +92,13 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         // Each text change is converted to a String by TopTextMapper before the presenter receives
         // it.
         m_2 mapped = textChanges.G(value -> mapTopText(mapper, value));
-        l_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public void setTopLimitCounter(String limitCounterText) {
-        l_2.f(limitCounterText, "limitCounterText");
+        Intrinsics.checkNotNullParameter(limitCounterText, "limitCounterText");
         ((ActivityBookMessageBinding) getBinding()).topLimitCounter.setText(limitCounterText);
     }
 
@@ -115,7 +115,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         if (currentPresenter != null) {
             return currentPresenter;
         } else {
-            l_2.s("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
@@ -123,20 +123,20 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     @Override
     public ActivityBookMessageBinding inflateBinding() {
         ActivityBookMessageBinding binding = ActivityBookMessageBinding.inflate(this.getLayoutInflater());
-        l_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     @Override
     public void setActionBarTitle(int titleResId) {
         ActionBar actionBar = this.getSupportActionBar();
-        l_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(titleResId);
     }
 
     @Override
     public void setTopText(String topText) {
-        l_2.f(topText, "topText");
+        Intrinsics.checkNotNullParameter(topText, "topText");
         ((ActivityBookMessageBinding) getBinding()).topTextInput.setText(topText);
     }
 
@@ -163,13 +163,13 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         qk.l_2 mapper = BottomTextMapper.INSTANCE;
         // Same conversion as topTextChanges, but using BottomTextMapper.
         m_2 mapped = textChanges.G(value -> mapBottomText(mapper, value));
-        l_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public void setBottomLimitCounter(String limitCounterText) {
-        l_2.f(limitCounterText, "limitCounterText");
+        Intrinsics.checkNotNullParameter(limitCounterText, "limitCounterText");
         ((ActivityBookMessageBinding) getBinding()).bottomLimitCounter.setText(limitCounterText);
     }
 
@@ -197,7 +197,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         super.onCreate(savedInstanceState);
         this.setSupportActionBar(((ActivityBookMessageBinding) this.getBinding()).toolbarLayout.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        l_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(false);
         ActivityExtensions.afterCreate(this);
         // The view is attached last, after the toolbar and afterCreate, so the presenter's first
@@ -207,7 +207,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.close_menu, menu);
         // Returning true lets the inflated close menu be shown.
         return true;
@@ -215,7 +215,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == R.id.actionClose) {
             // The close item is consumed here and reported through the same relay as back
@@ -231,7 +231,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
 
     @Override
     public void setBottomText(String topText) {
-        l_2.f(topText, "topText");
+        Intrinsics.checkNotNullParameter(topText, "topText");
         ((ActivityBookMessageBinding) this.getBinding()).bottomTextInput.setText(topText);
     }
 
@@ -240,7 +240,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         // The 200 ms window applies only to this button. The close menu item and back navigation
         // push to closeRelay directly.
         m_2 clicks = ti.a_2.a(((ActivityBookMessageBinding) this.getBinding()).closeButton).V(200L, TimeUnit.MILLISECONDS);
-        l_2.e(clicks, "throttleFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
         return clicks;
     }
 
@@ -249,7 +249,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
          * Only the static Companion field calls this, and it passes null. The argument is not
          * used.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -261,8 +261,8 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
          * both texts may be null.
          */
         public final Intent createIntent(Context context, String creationId, String topText, String bottomText) {
-            l_2.f(context, "context");
-            l_2.f(creationId, "creationId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(creationId, "creationId");
             Intent intent = new Intent(context, BookMessageActivity.class);
             intent.putExtra("EXTRA_CREATION_ID", creationId);
             intent.putExtra("EXTRA_MESSAGE_TOP_TEXT", topText);

@@ -1,14 +1,15 @@
 package com.elnevex.android.feature.printing.review.book.message;
 
-import qk.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import rk.j_2;
+import qk.l_2;
 
 /**
  * Stateless shared instance that turns each emitted CharSequence into a String for
  * bottomTextChanges.
  */
-final class BottomTextMapper extends j_2 implements l_2 {
+final class BottomTextMapper extends FunctionReferenceImpl implements l_2 {
     public static final BottomTextMapper INSTANCE = new BottomTextMapper();
 
     BottomTextMapper() {
@@ -22,7 +23,7 @@ final class BottomTextMapper extends j_2 implements l_2 {
     }
 
     public final String asString(CharSequence p0) {
-        rk.l_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
     }
 }

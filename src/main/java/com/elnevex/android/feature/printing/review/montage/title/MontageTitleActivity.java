@@ -23,9 +23,10 @@ import j2.n_2;
 
 import java.util.concurrent.TimeUnit;
 
-import montagetitle.MontageTitleModule;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rk.l_2;
+import montagetitle.MontageTitleModule;
 
 import zk.g_2;
 
@@ -44,7 +45,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
 
     public MontageTitleActivity() {
         bk.b_2 relay = bk.b_2.n0();
-        l_2.e(relay, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(relay, "create(...)");
         this.closeRelay = relay;
     }
 
@@ -55,7 +56,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         // The creation id is required. createIntent always puts it, and it is passed straight into
         // MontageTitleModule.
         String stringExtra = this.getIntent().getStringExtra("EXTRA_CREATION_ID");
-        l_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         // The title may be null when the caller passed null to createIntent.
         String montageTitle = this.getIntent().getStringExtra("EXTRA_MONTAGE_TITLE");
         builder.montageTitleModule(new MontageTitleModule(stringExtra, montageTitle))
@@ -66,14 +67,14 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
      * Static helper for the map lambda in titleChanges. The mapper's result is cast to String.
      */
     private static final String mapTitleText(qk.l_2 mapper, Object value) {
-        l_2.f(mapper, "$tmp0");
-        l_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
     }
 
     @Override
     public void setTitle(String title) {
-        l_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         ((ActivityMontageTitleBinding) getBinding()).titleInput.setText(title);
     }
 
@@ -83,7 +84,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         qk.l_2 mapper = TitleTextMapper.INSTANCE;
         // Every edit is converted to a String by TitleTextMapper before it reaches the presenter.
         m_2 mapped = textChanges.G(value -> mapTitleText(mapper, value));
-        l_2.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -94,7 +95,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         if (currentPresenter != null) {
             return currentPresenter;
         } else {
-            l_2.s("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
@@ -102,14 +103,14 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     @Override
     public ActivityMontageTitleBinding inflateBinding() {
         ActivityMontageTitleBinding binding = ActivityMontageTitleBinding.inflate(this.getLayoutInflater());
-        l_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     @Override
     public void setActionBarTitle(int titleResId) {
         ActionBar actionBar = this.getSupportActionBar();
-        l_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setTitle(titleResId);
     }
 
@@ -132,12 +133,12 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
 
     @Override
     public void setSubtitleWithCount(int subtitleResId, String currentValueText) {
-        l_2.f(currentValueText, "currentValueText");
+        Intrinsics.checkNotNullParameter(currentValueText, "currentValueText");
         TextView subtitle = ((ActivityMontageTitleBinding) getBinding()).subtitle;
         // The string behind subtitleResId is expected to hold the literal token {{count}}. That
         // token and currentValueText are both passed to g_2.s below.
         String string = this.getString(subtitleResId);
-        l_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         subtitle.setText(g_2.s(string, "{{count}}", currentValueText, false, 4, null));
     }
 
@@ -165,7 +166,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         super.onCreate(savedInstanceState);
         this.setSupportActionBar(((ActivityMontageTitleBinding) this.getBinding()).toolbarLayout.toolbar);
         ActionBar actionBar = this.getSupportActionBar();
-        l_2.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(false);
         ActivityExtensions.afterCreate(this);
         // The presenter is attached only after the toolbar and afterCreate, so the view is ready
@@ -175,14 +176,14 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        l_2.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.getMenuInflater().inflate(R.menu.close_menu, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == R.id.actionClose) {
             // The close item is consumed here and sent through the same relay as back navigation.
@@ -200,7 +201,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         // The 200 ms window covers only this button. The menu item and back navigation reach
         // closeRelay without it.
         m_2 clicks = ti.a_2.a(((ActivityMontageTitleBinding) this.getBinding()).closeButton).V(200L, TimeUnit.MILLISECONDS);
-        l_2.e(clicks, "throttleFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(clicks, "throttleFirst(...)");
         return clicks;
     }
 
@@ -208,7 +209,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         /**
          * Only the static Companion field uses this, with null. The argument is ignored.
          */
-        public Companion(rk.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -220,8 +221,8 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
          * be null.
          */
         public final Intent createIntent(Context context, String creationId, String title) {
-            l_2.f(context, "context");
-            l_2.f(creationId, "creationId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(creationId, "creationId");
             Intent intent = new Intent(context, MontageTitleActivity.class);
             intent.putExtra("EXTRA_CREATION_ID", creationId);
             intent.putExtra("EXTRA_MONTAGE_TITLE", title);

@@ -1,13 +1,14 @@
 package com.elnevex.android.feature.printing.review.montage.title;
 
-import qk.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import rk.j_2;
+import qk.l_2;
 
 /**
  * Stateless shared instance that converts each emitted CharSequence to a String for titleChanges.
  */
-final class TitleTextMapper extends j_2 implements l_2 {
+final class TitleTextMapper extends FunctionReferenceImpl implements l_2 {
     public static final TitleTextMapper INSTANCE = new TitleTextMapper();
 
     TitleTextMapper() {
@@ -21,7 +22,7 @@ final class TitleTextMapper extends j_2 implements l_2 {
     }
 
     public final String asString(CharSequence p0) {
-        rk.l_2.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.toString();
     }
 }
