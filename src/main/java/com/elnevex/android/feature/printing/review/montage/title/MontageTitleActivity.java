@@ -25,10 +25,9 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import montagetitle.MontageTitleModule;
-
-import zk.g_2;
 
 /**
  * Screen for editing a creation's montage title. Title input and close events go to
@@ -136,10 +135,10 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         Intrinsics.checkNotNullParameter(currentValueText, "currentValueText");
         TextView subtitle = ((ActivityMontageTitleBinding) getBinding()).subtitle;
         // The string behind subtitleResId is expected to hold the literal token {{count}}. That
-        // token and currentValueText are both passed to g_2.s below.
+        // token and currentValueText are both passed to StringsKt.replace below.
         String string = this.getString(subtitleResId);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        subtitle.setText(g_2.s(string, "{{count}}", currentValueText, false, 4, null));
+        subtitle.setText(StringsKt.replace(string, "{{count}}", currentValueText, false));
     }
 
     @Override
