@@ -24,13 +24,13 @@ import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import h.w.e_2;
-
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
 
 /**
  * Block screen whose close, back and support-email taps all reach the presenter as Rx streams. The
@@ -65,7 +65,7 @@ public final class LifecakeUserBlockJuly2020Activity
   private final void linkSupportEmail(
       String blockMessage, int supportEmailRes, SpannableStringBuilder spannableStringBuilder) {
     String supportEmail = getString(supportEmailRes);
-    int emailStartIndex = e_2.B(blockMessage, supportEmail, 0, false, 6, null);
+    int emailStartIndex = StringsKt.indexOf(blockMessage, supportEmail, 0, false);
     // When the email is not found in the message, no span is set and the message stays plain,
     // unclickable text.
     if (emailStartIndex == -1) {
@@ -157,7 +157,7 @@ public final class LifecakeUserBlockJuly2020Activity
     // The placeholder is replaced before the link range is searched, so linkSupportEmail looks in
     // the final text.
     String blockMessage =
-        e_2.m(emailDuplicateMessageTemplate, "{{supportEmail}}", supportEmail, false, 4, null);
+        StringsKt.replace(emailDuplicateMessageTemplate, "{{supportEmail}}", supportEmail, false);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(blockMessage);
     linkSupportEmail(blockMessage, supportEmailRes, spannableStringBuilder);
     View view = this.getViewById(ViewIds.lifecakeUserBlockBottomView);

@@ -25,13 +25,13 @@ import com.elnevex.android.util.MessageHelper;
 import com.google.android.material.button.MaterialButton;
 import com.jakewharton.rxbinding2.view.RxView;
 
-import h.w.e_2;
-
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
 
 /**
  * Settings screen that shows the account email and forwards delete, retry and close to the
@@ -109,12 +109,12 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 		String deleteMessage = this.getString(R.string.bt_account_delete_message);
 		// The placeholder is replaced first, and the email is then searched in the text actually
 		// shown.
-		view.setText(e_2.m(deleteMessage, "{{email}}", email, false, 4, null));
+		view.setText(StringsKt.replace(deleteMessage, "{{email}}", email, false));
 		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
 		String messageText = view.getText().toString();
 		SpannableStringBuilder spannableMessageText = new SpannableStringBuilder(messageText);
 		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
-		int emailStartIndex = e_2.B(view.getText().toString(), email, 0, false, 6, null);
+		int emailStartIndex = StringsKt.indexOf(view.getText().toString(), email, 0, false);
 		// If the email is not found, the replaced text stays in place without bold.
 		if(emailStartIndex != -1) {
 			int emailEndIndex = emailStartIndex + email.length();
