@@ -2,10 +2,11 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * There is no no-arg constructor, so Gson may build this without ever reaching the j_2.c call.
+ * There is no no-arg constructor, so Gson may build this without ever reaching the
+ * Intrinsics.checkParameterIsNotNull call.
  */
 public final class AppleSignInState {
 
@@ -13,7 +14,7 @@ public final class AppleSignInState {
   private final String state;
 
   public AppleSignInState(String state) {
-    j_2.c(state, "state");
+    Intrinsics.checkParameterIsNotNull(state, "state");
     this.state = state;
   }
 

@@ -2,9 +2,9 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.r.c.j_2;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a key is absent the field keeps its default: invites stays an empty list and registered and
@@ -32,14 +32,15 @@ public final class AppleUserSession {
 
   /**
    * The getters for sessionId, userId and amazonAwsKey never return null. A null field goes to
-   * j_2.i and then to throw null, which raises NullPointerException.
+   * Intrinsics.throwUninitializedPropertyAccessException and then to throw null, which raises
+   * NullPointerException.
    */
   public final String getAmazonAwsKey() {
     String amazonAwsKey = this.amazonAwsKey;
     if (amazonAwsKey != null) {
       return amazonAwsKey;
     }
-    j_2.i("amazonAwsKey");
+    Intrinsics.throwUninitializedPropertyAccessException("amazonAwsKey");
     throw null;
   }
 
@@ -60,7 +61,7 @@ public final class AppleUserSession {
     if (sessionId != null) {
       return sessionId;
     }
-    j_2.i("sessionId");
+    Intrinsics.throwUninitializedPropertyAccessException("sessionId");
     throw null;
   }
 
@@ -69,31 +70,31 @@ public final class AppleUserSession {
     if (userId != null) {
       return userId;
     }
-    j_2.i("userId");
+    Intrinsics.throwUninitializedPropertyAccessException("userId");
     throw null;
   }
 
   /**
-   * Each setter passes the value to j_2.c first. The fields are public, so assigning them directly
-   * bypasses that call.
+   * Each setter passes the value to Intrinsics.checkParameterIsNotNull first. The fields are
+   * public, so assigning them directly bypasses that call.
    */
   public final void setAmazonAwsKey(String amazonAwsKey) {
-    j_2.c(amazonAwsKey, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(amazonAwsKey, "<set-?>");
     this.amazonAwsKey = amazonAwsKey;
   }
 
   public final void setInvites(ArrayList<RegistrationInvite> invites) {
-    j_2.c(invites, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(invites, "<set-?>");
     this.invites = invites;
   }
 
   public final void setSessionId(String sessionId) {
-    j_2.c(sessionId, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(sessionId, "<set-?>");
     this.sessionId = sessionId;
   }
 
   public final void setUserId(String userId) {
-    j_2.c(userId, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(userId, "<set-?>");
     this.userId = userId;
   }
 }

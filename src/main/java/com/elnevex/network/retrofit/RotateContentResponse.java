@@ -2,11 +2,11 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.r.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills rotatedAssets from the "assets" key. The field is public, so direct writes skip the
- * setter's j_2.c check.
+ * setter's Intrinsics.checkParameterIsNotNull check.
  */
 public final class RotateContentResponse {
 
@@ -15,18 +15,19 @@ public final class RotateContentResponse {
 
   public final ContentAssets getRotatedAssets() {
     ContentAssets contentAssets = rotatedAssets;
-    // The getter never returns null: if the field is unset, j_2.i runs and then throw null raises
-    // a NullPointerException.
+    // The getter never returns null: if the field is unset,
+    // Intrinsics.throwUninitializedPropertyAccessException runs and then throw null raises a
+    // NullPointerException.
     if (contentAssets != null) {
       return contentAssets;
     } else {
-      j_2.i("rotatedAssets");
+      Intrinsics.throwUninitializedPropertyAccessException("rotatedAssets");
       throw null;
     }
   }
 
   public final void setRotatedAssets(ContentAssets contentAssets) {
-    j_2.c(contentAssets, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(contentAssets, "<set-?>");
     rotatedAssets = contentAssets;
   }
 }

@@ -2,9 +2,9 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.r.c.j_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUsersRequest {
 
@@ -12,7 +12,7 @@ public final class SearchUsersRequest {
   private final List<String> userIds;
 
   public SearchUsersRequest(List<String> userIds) {
-    j_2.c(userIds, "userIds");
+    Intrinsics.checkParameterIsNotNull(userIds, "userIds");
     // The list is stored as given, not copied, so later changes to the caller's list also change
     // this request.
     this.userIds = userIds;

@@ -2,9 +2,9 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import h.r.c.j_2;
-
 import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchUsersResponse {
 
@@ -16,7 +16,7 @@ public final class SearchUsersResponse {
   }
 
   public final void setUsers(HashMap<String, User> hashMap) {
-    j_2.c(hashMap, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(hashMap, "<set-?>");
     users = hashMap;
   }
 }

@@ -1,6 +1,6 @@
 package com.elnevex.network.retrofit;
 
-import h.r.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The boolean constructor keeps the flag as given, but the no-arg constructor sets it to true.
@@ -22,7 +22,7 @@ public final class TimeWarpSettings {
   }
 
   // Default-argument constructor: bit 0 of the mask selects the default value true.
-  public TimeWarpSettings(boolean isTimeWarpOpened, int mask, g_2 marker) {
+  public TimeWarpSettings(boolean isTimeWarpOpened, int mask, DefaultConstructorMarker marker) {
     // For example, mask 1 gives true whatever the first argument is, while mask 0 or 2 keeps the
     // argument. marker is not read.
     this((mask & 1) != 0 ? true : isTimeWarpOpened);

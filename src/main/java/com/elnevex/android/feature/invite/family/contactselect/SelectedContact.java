@@ -3,6 +3,8 @@ package com.elnevex.android.feature.invite.family.contactselect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holding a contact's name and email address. Either field may be null, and it can be passed
  * through a Parcel.
@@ -42,7 +44,7 @@ public final class SelectedContact implements Parcelable {
     if (this != other) {
       if (other instanceof SelectedContact) {
         SelectedContact contact = (SelectedContact) other;
-        if (h.r.c.j_2.a(this.name, contact.name) && h.r.c.j_2.a(this.emailAddress, contact.emailAddress)) {
+        if (Intrinsics.areEqual(this.name, contact.name) && Intrinsics.areEqual(this.emailAddress, contact.emailAddress)) {
           return true;
         }
       }
@@ -70,7 +72,7 @@ public final class SelectedContact implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    h.r.c.j_2.c(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // Write order must match the read order in createFromParcel: name first, then email.
     parcel.writeString(this.name);
     parcel.writeString(this.emailAddress);
@@ -79,7 +81,7 @@ public final class SelectedContact implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-      h.r.c.j_2.c(in, "in");
+      Intrinsics.checkParameterIsNotNull(in, "in");
       return new SelectedContact(in.readString(), in.readString());
     }
 

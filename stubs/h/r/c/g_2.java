@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.internal.DefaultConstructorMarker (older build; only ever passed as null).
-package h.r.c;
-
-public final class g_2 {
-    private g_2() {
-    }
-}
