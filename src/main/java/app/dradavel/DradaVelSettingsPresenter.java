@@ -8,6 +8,7 @@ import com.elnevex.android.R;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.network.retrofit.AlbumType;
+import com.google.common.base.Joiner;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -161,7 +162,7 @@ public final class DradaVelSettingsPresenter extends BasePresenter {
       // With several names, the last one comes after " & ". A single name is passed alone.
       view.showCloseAlert(R.string.tc_setting_close_alert_description,
           tagNames.size() > 1
-              ? wb.f_2.e(", ").c((Iterable) tagNames.subList(0, tagNames.size() - 1)) + " & " + tagNames.get(tagNames.size() - 1)
+              ? Joiner.on(", ").join((Iterable) tagNames.subList(0, tagNames.size() - 1)) + " & " + tagNames.get(tagNames.size() - 1)
               : firstName);
     }
   }

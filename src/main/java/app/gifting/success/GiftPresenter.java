@@ -3,6 +3,7 @@ package app.gifting.success;
 import app.base.BasePresenter;
 
 import com.elnevex.android.feature.gifting.domain.model.PurchasedGift;
+import com.google.common.base.Joiner;
 
 import ok.l_2;
 
@@ -28,7 +29,7 @@ public final class GiftPresenter extends BasePresenter {
         String recipient = firstAlbum;
         if (purchasedGift.getAlbumNames().size() > 1) {
             // subList leaves out the last name, so that name appears only after the ampersand.
-            recipient = wb.f_2.e(", ").c((Iterable) purchasedGift.getAlbumNames().subList(0, purchasedGift.getAlbumNames().size() - 1)) + " & " + purchasedGift.getAlbumNames().get(purchasedGift.getAlbumNames().size() - 1);
+            recipient = Joiner.on(", ").join((Iterable) purchasedGift.getAlbumNames().subList(0, purchasedGift.getAlbumNames().size() - 1)) + " & " + purchasedGift.getAlbumNames().get(purchasedGift.getAlbumNames().size() - 1);
         }
         ((GiftView) getView()).showRecipientNames(recipient);
     }
