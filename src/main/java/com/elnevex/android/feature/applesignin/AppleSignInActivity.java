@@ -25,6 +25,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * Hosts the sign-in web page. Every finished page URL and back press goes to the presenter, and
  * the resulting state is returned to the caller as the activity result.
@@ -90,7 +92,7 @@ public final class AppleSignInActivity
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                l.a.a.a("APPLE onPageFinished %s", url);
+                Timber.d("APPLE onPageFinished %s", url);
                 // Every page that finishes loading pushes its URL. Pages finished before the
                 // presenter subscribes are not seen.
                 AppleSignInActivity.getPageUrlSubject(AppleSignInActivity.this).onNext(url);
@@ -100,7 +102,7 @@ public final class AppleSignInActivity
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 // Load errors are only logged, and nothing reaches the presenter.
-                l.a.a.a("APPLE error");
+                Timber.d("APPLE error");
             }
 
             @Override
