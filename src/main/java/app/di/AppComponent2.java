@@ -430,7 +430,7 @@ public abstract class AppComponent2 {
         }
 
         /** The Otto bus of the older network requests, one for the application. */
-        private final d.f.a.b_2 requestBus = new d.f.a.b_2();
+        private final com.squareup.otto.Bus requestBus = new com.squareup.otto.Bus();
 
         @Override
         public void inject(com.elnevex.android.rest.LifecakeBaseRequest.InjectorHelper injectorHelper) {

@@ -16,6 +16,7 @@ import com.elnevex.android.util.MessageHelper;
 import app.util.NetworkUtils;
 import com.elnevex.android.util.RequestUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.squareup.otto.Bus;
 
 import dagger.Lazy;
 
@@ -75,7 +76,7 @@ public abstract class LifecakeBaseRequest<T> extends Request<T> {
     // Code 1024 only posts the event, and mOnErrorListener is not called.
     if (isUnsupportedVersionError(errorCode)) {
       InjectorHelper injectorHelper = new InjectorHelper();
-      injectorHelper.getBus().i(new VersionUnsupportedEvent());
+      injectorHelper.getBus().post(new VersionUnsupportedEvent());
     } else {
       if (mOnErrorListener != null) {
         mOnErrorListener.onErrorResponse(this, error);
@@ -123,13 +124,13 @@ public abstract class LifecakeBaseRequest<T> extends Request<T> {
    */
   public static class InjectorHelper {
 
-    Lazy<d.f.a.b_2> mBus;
+    Lazy<Bus> mBus;
 
     public InjectorHelper() {
       ElneVexApplication.getApplicationComponent().inject(this);
     }
 
-    public d.f.a.b_2 getBus() {
+    public Bus getBus() {
       return mBus.get();
     }
   }

@@ -1,5 +1,7 @@
 package com.elnevex.android.rest;
 
+import com.squareup.otto.Bus;
+
 import dagger.Lazy;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -11,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class LifecakeBaseRequest_InjectorHelper_MembersInjector
     implements MembersInjector<LifecakeBaseRequest.InjectorHelper> {
-  private final Provider<d.f.a.b_2> mBusProvider;
+  private final Provider<Bus> mBusProvider;
 
-  public LifecakeBaseRequest_InjectorHelper_MembersInjector(Provider<d.f.a.b_2> mBusProvider) {
+  public LifecakeBaseRequest_InjectorHelper_MembersInjector(Provider<Bus> mBusProvider) {
     this.mBusProvider = mBusProvider;
   }
 
-  public static MembersInjector<LifecakeBaseRequest.InjectorHelper> create(Provider<d.f.a.b_2> mBusProvider) {
+  public static MembersInjector<LifecakeBaseRequest.InjectorHelper> create(Provider<Bus> mBusProvider) {
     return new LifecakeBaseRequest_InjectorHelper_MembersInjector(mBusProvider);
   }
 
@@ -27,7 +29,7 @@ public final class LifecakeBaseRequest_InjectorHelper_MembersInjector
     injectMBus(instance, DoubleCheck.lazy(mBusProvider));
   }
 
-  public static void injectMBus(LifecakeBaseRequest.InjectorHelper instance, Lazy<d.f.a.b_2> mBus) {
+  public static void injectMBus(LifecakeBaseRequest.InjectorHelper instance, Lazy<Bus> mBus) {
     instance.mBus = mBus;
   }
 }
