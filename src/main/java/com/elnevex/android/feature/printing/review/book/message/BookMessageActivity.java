@@ -20,10 +20,9 @@ import databinding.ActivityBookMessageBinding;
 
 import ej.m_2;
 
-import j2.n_2;
-
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -186,7 +185,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     // Back navigation is reported to the presenter as a close event.
     @Override
     public void onBackPressed() {
-        this.closeRelay.b(n_2.INSTANCE);
+        this.closeRelay.b(Unit.INSTANCE);
     }
 
     @Override
@@ -220,7 +219,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
         if (item.getItemId() == R.id.actionClose) {
             // The close item is consumed here and reported through the same relay as back
             // navigation.
-            this.closeRelay.b(n_2.INSTANCE);
+            this.closeRelay.b(Unit.INSTANCE);
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);

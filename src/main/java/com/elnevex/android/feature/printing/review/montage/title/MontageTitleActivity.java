@@ -19,10 +19,9 @@ import databinding.ActivityMontageTitleBinding;
 
 import ej.m_2;
 
-import j2.n_2;
-
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -154,7 +153,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     // Back navigation is reported to the presenter as a close event.
     @Override
     public void onBackPressed() {
-        this.closeRelay.b(n_2.INSTANCE);
+        this.closeRelay.b(Unit.INSTANCE);
     }
 
     @Override
@@ -186,7 +185,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
         boolean handled;
         if (item.getItemId() == R.id.actionClose) {
             // The close item is consumed here and sent through the same relay as back navigation.
-            this.closeRelay.b(n_2.INSTANCE);
+            this.closeRelay.b(Unit.INSTANCE);
             handled = true;
         } else {
             handled = super.onOptionsItemSelected(item);
