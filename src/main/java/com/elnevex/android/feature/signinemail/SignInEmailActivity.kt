@@ -33,13 +33,13 @@ class SignInEmailActivity :
     BaseBindingActivity<SignInEmailBinding>(),
     SignInEmailPresenter.SignInEmailView {
 
-    private val backPressedSubject: yj.b_2<k2.n_2> = yj.b_2.q0()
-    private val privacyPolicyClickSubject: yj.a_2<k2.n_2> =
+    private val backPressedSubject: yj.b_2<Unit> = yj.b_2.q0()
+    private val privacyPolicyClickSubject: yj.a_2<Unit> =
         yj.a_2.q0()
-    private val termsClickSubject: yj.a_2<k2.n_2> = yj.a_2.q0()
-    private val unknownEmailConfirmedSubject: yj.b_2<k2.n_2> =
+    private val termsClickSubject: yj.a_2<Unit> = yj.a_2.q0()
+    private val unknownEmailConfirmedSubject: yj.b_2<Unit> =
         yj.b_2.q0()
-    private val unknownEmailDismissedSubject: yj.b_2<k2.n_2> =
+    private val unknownEmailDismissedSubject: yj.b_2<Unit> =
         yj.b_2.q0()
 
     /**
@@ -74,34 +74,34 @@ class SignInEmailActivity :
     override fun onSupportNavigateUp(): Boolean {
         // Toolbar navigation and the system back button feed the same stream, so the presenter
         // handles both alike.
-        backPressedSubject.b(k2.n_2.INSTANCE)
+        backPressedSubject.b(Unit)
         return true
     }
 
     override fun onBackPressed() {
         // super is not called, so back does not finish the activity by itself.
-        backPressedSubject.b(k2.n_2.INSTANCE)
+        backPressedSubject.b(Unit)
     }
 
-    override fun navigationClicks(): cj.l_2<k2.n_2> = backPressedSubject
+    override fun navigationClicks(): cj.l_2<Unit> = backPressedSubject
 
     override fun setTitle(title: Int) {
         binding.headerLayout.title.setText(title)
     }
 
-    override fun privacyClicks(): cj.l_2<k2.n_2> = privacyPolicyClickSubject
+    override fun privacyClicks(): cj.l_2<Unit> = privacyPolicyClickSubject
 
-    override fun termsClicks(): cj.l_2<k2.n_2> = termsClickSubject
+    override fun termsClicks(): cj.l_2<Unit> = termsClickSubject
 
     /**
      * This stream is fed only by the unknown-email popup result, not by nextButton.
      */
-    override fun nextClicks(): cj.l_2<k2.n_2> = unknownEmailConfirmedSubject
+    override fun nextClicks(): cj.l_2<Unit> = unknownEmailConfirmedSubject
 
     /**
      * Emits when the popup returns anything but RESULT_OK.
      */
-    override fun closeClicks(): cj.l_2<k2.n_2> = unknownEmailDismissedSubject
+    override fun closeClicks(): cj.l_2<Unit> = unknownEmailDismissedSubject
 
     /**
      * Despite the name, this only re-enables nextButton.
@@ -185,7 +185,7 @@ class SignInEmailActivity :
         val termEndIndex = termStartIndex + termString.length
         termsSpannableContent.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                termsClickSubject.b(k2.n_2.INSTANCE)
+                termsClickSubject.b(Unit)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -209,7 +209,7 @@ class SignInEmailActivity :
         val privacyEndIndex = privacyStartIndex + privacyString.length
         termsPrivacySpanString.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                privacyPolicyClickSubject.b(k2.n_2.INSTANCE)
+                privacyPolicyClickSubject.b(Unit)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -280,10 +280,10 @@ class SignInEmailActivity :
     private fun onUnknownEmailResult(result: ActivityResult) {
         // Any other result, including a cancel from back, counts as dismissal.
         if (result.resultCode == RESULT_OK) {
-            unknownEmailConfirmedSubject.b(k2.n_2.INSTANCE)
+            unknownEmailConfirmedSubject.b(Unit)
         }
         else {
-            unknownEmailDismissedSubject.b(k2.n_2.INSTANCE)
+            unknownEmailDismissedSubject.b(Unit)
         }
     }
 }

@@ -22,7 +22,7 @@ class TagStoryActivity :
     BaseBindingActivity<ActivityTagStoryBinding>(),
     TagStoryPresenter.TagStoryView {
 
-    private val backPressedSubject = yj.b_2.q0<k2.n_2>()
+    private val backPressedSubject = yj.b_2.q0<Unit>()
 
     /**
      * Set only in initDateSubject. dateChangedEvents() or the date listener used before that call
@@ -48,15 +48,15 @@ class TagStoryActivity :
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        backPressedSubject.b(k2.n_2.INSTANCE)
+        backPressedSubject.b(Unit)
         return true
     }
 
     override fun onBackPressed() {
-        backPressedSubject.b(k2.n_2.INSTANCE)
+        backPressedSubject.b(Unit)
     }
 
-    override fun backPressedEvents(): cj.l_2<k2.n_2> = backPressedSubject
+    override fun backPressedEvents(): cj.l_2<Unit> = backPressedSubject
 
     override fun getScreenLifecycle() = presenter
 

@@ -28,7 +28,7 @@ class TagStoryPresenter(
 
         fun showStoryDate(date: String)
 
-        fun backPressedEvents(): cj.l_2<k2.n_2>
+        fun backPressedEvents(): cj.l_2<Unit>
 
         fun nextClicks(): cj.l_2<Any>
 
