@@ -3,7 +3,7 @@ package app.media;
 import android.content.Context;
 import android.content.Intent;
 
-import c.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.elnevex.android.feature.upload.tagmediaitem.TagMediaItemActivity;
 

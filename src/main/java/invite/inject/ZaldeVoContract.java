@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import c.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.elnevex.android.feature.invite.selectchildrennopermission.ZaldeVoAppChooserReceiver;
 

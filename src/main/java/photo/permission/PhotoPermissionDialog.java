@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -66,7 +67,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     // Registered in the constructor because AndroidX allows registerForActivityResult only before
     // the fragment is created. Whatever the user picks, GRANTED is emitted.
     permissionLauncher = registerForActivityResult(
-      new c.b_2(), result -> {
+      new ActivityResultContracts.RequestMultiplePermissions(), result -> {
         permissionResults.b(PermissionResult.GRANTED);
     });
 	}

@@ -13,8 +13,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import c.d_2
 import com.elnevex.android.ElneVexApplication
 import com.elnevex.android.R
 import com.elnevex.android.activity.WebLinkActivity
@@ -47,7 +47,7 @@ class SignInEmailActivity :
      * registerForActivityResult requires.
      */
     private val unknownEmailLauncher =
-        registerForActivityResult(d_2()) { onUnknownEmailResult(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onUnknownEmailResult(it) }
 
     @Inject
     lateinit var presenter: SignInEmailPresenter

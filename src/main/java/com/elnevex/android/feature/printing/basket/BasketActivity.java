@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import printreview.SpacingItemDecoration;
@@ -68,7 +69,7 @@ public final class BasketActivity extends BaseBindingActivity
    */
   public BasketActivity() {
     checkoutLauncher =
-        registerForActivityResult(new c.StartActivityForResult(), result -> onCheckoutResult(this, result));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCheckoutResult(this, result));
     discountLauncher = registerForActivityResult(new DiscountContract(), result -> onDiscountResult(this, result));
     popupLauncher = registerForActivityResult(new ConfigurableBottomPopupContract(), result -> onPopupResult(this, result));
   }

@@ -3,6 +3,8 @@ package com.elnevex.android.feature.printing.picker;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -12,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The input is the list of items to replace, and the output is the list stored under
  * REPLACE_ITEM_CONTRACT.
  */
-public final class PrintPickerContract extends c.a_2 {
+public final class PrintPickerContract extends ActivityResultContract {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public Intent a(Context context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         // An input that is not a List throws ClassCastException.
         return createIntent(context, (List) obj);
     }
@@ -28,7 +30,7 @@ public final class PrintPickerContract extends c.a_2 {
     }
 
     @Override
-    public List c(int resultCode, Intent intent) {
+    public List parseResult(int resultCode, Intent intent) {
         if (intent != null) {
             return intent.getParcelableArrayListExtra("REPLACE_ITEM_CONTRACT");
         }

@@ -3,7 +3,7 @@ package com.elnevex.android.feature.printing.basket.discount;
 import android.content.Context;
 import android.content.Intent;
 
-import c.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import com.elnevex.network.retrofit.Basket;
 
