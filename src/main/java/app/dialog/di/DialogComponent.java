@@ -2,7 +2,7 @@ package app.dialog.di;
 
 import app.di.AppComponent;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builder entry point. setAppComponent must be called before build.

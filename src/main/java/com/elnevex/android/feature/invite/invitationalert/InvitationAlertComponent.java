@@ -8,10 +8,7 @@ import di.InvitationAlertModule;
 import di.InvitationAlertPresenterFactory;
 import di.InvitationAlertSubcomponent;
 
-
-import injection.Preconditions;
-
-
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for InvitationAlertPopup from the app component and the per-screen module.
@@ -27,7 +24,7 @@ public abstract class InvitationAlertComponent {
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -39,7 +36,7 @@ public abstract class InvitationAlertComponent {
     }
 
     public Builder module(InvitationAlertModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -66,11 +63,11 @@ public abstract class InvitationAlertComponent {
      */
     private InvitationAlertPresenter invitationAlertPresenter() {
       return InvitationAlertPresenterFactory.providePresenter(module,
-          Preconditions.c(appComponent.inviteRepository()),
-          Preconditions.c(appComponent.uiScheduler()),
-          Preconditions.c(appComponent.ioScheduler()),
-          Preconditions.c(appComponent.networkErrorView()),
-          Preconditions.c(appComponent.userPreferences()));
+          Preconditions.checkNotNullFromComponent(appComponent.inviteRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.uiScheduler()),
+          Preconditions.checkNotNullFromComponent(appComponent.ioScheduler()),
+          Preconditions.checkNotNullFromComponent(appComponent.networkErrorView()),
+          Preconditions.checkNotNullFromComponent(appComponent.userPreferences()));
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.elnevex.android.feature.settings.notifications.reminders;
 
 import app.di.AppComponent;
 
-import injection.Preconditions;
-
 import eltevo.RemindersPreferencesInjector;
 import eltevo.RemindersPreferencesInjectorHelper;
 
 import app.settings.reminders.ViralHookSettingsRepository;
+
+import dagger.internal.Preconditions;
 
 /** Builds the reminders screen's presenter from the application component. */
 public abstract class RemindersComponent {
