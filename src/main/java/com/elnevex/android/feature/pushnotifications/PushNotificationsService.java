@@ -3,6 +3,9 @@ package com.elnevex.android.feature.pushnotifications;
 import android.content.Intent;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import kotlin.collections.ArraysKt;
 
@@ -15,10 +18,6 @@ import java.util.Locale;
 import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import work.OneTimeWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
 
 public final class PushNotificationsService extends FirebaseMessagingService {
 
