@@ -5,12 +5,12 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
+import androidx.work.Logger;
 
 import app.tracking.NetworkState;
 
 import app.work.WorkSpec;
 
-import worker.Logger;
 import worker.NetworkType;
 
 import trackers.Trackers;
