@@ -7,9 +7,9 @@ public final class a_2 extends CancellationException {
     /**
      * Transient, so a serialized copy loses its owner.
      */
-    public final transient bl.c_2 c;
+    public final transient kotlinx.coroutines.flow.FlowCollector c;
 
-    public a_2(bl.c_2 owner) {
+    public a_2(kotlinx.coroutines.flow.FlowCollector owner) {
         super("Flow was aborted, no more elements needed");
         this.c = owner;
     }
