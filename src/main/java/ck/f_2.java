@@ -9,7 +9,7 @@ import ok.Intrinsics;
  * Set view whose membership is backing.containsKey. Adding always throws, but removals and clear
  * pass straight to backing, so a change made through either one shows in the other.
  */
-public final class f_2 extends bk.e_2 {
+public final class f_2 extends kotlin.collections.AbstractMutableSet {
     private final d_2 c;
 
     public f_2(d_2 backing) {
@@ -19,7 +19,7 @@ public final class f_2 extends bk.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return this.c.size();
     }
 

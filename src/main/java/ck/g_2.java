@@ -9,7 +9,7 @@ import ok.Intrinsics;
  * Collection view whose membership is backing.containsValue. Adding always throws, but removals
  * and clear pass straight to backing, so a change made through either one shows in the other.
  */
-public final class g_2 extends bk.c_2 {
+public final class g_2 extends kotlin.collections.AbstractMutableCollection {
     private final d_2 c;
 
     public g_2(d_2 backing) {
@@ -19,7 +19,7 @@ public final class g_2 extends bk.c_2 {
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return this.c.size();
     }
 

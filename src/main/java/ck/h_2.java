@@ -12,7 +12,7 @@ import ok.Intrinsics;
  * Set whose elements live as keys in the backing object. Unlike f_2 it accepts add, which reports
  * success when j returns zero or more.
  */
-public final class h_2 extends bk.e_2 implements Serializable {
+public final class h_2 extends kotlin.collections.AbstractMutableSet implements Serializable {
     private static final a_2 h = new a_2(null);
     /**
      * Shared empty instance, built once when the class loads and handed out by e() for any empty
@@ -36,7 +36,7 @@ public final class h_2 extends bk.e_2 implements Serializable {
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return this.c.size();
     }
 
