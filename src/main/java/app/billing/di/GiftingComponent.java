@@ -5,7 +5,7 @@ import com.elnevex.android.storage.UserPreferences;
 import app.di.AppComponent;
 import app.errors.ErrorFilter;
 import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 import cj.q_2;
 import yj.b_2;

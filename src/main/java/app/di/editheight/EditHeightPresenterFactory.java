@@ -4,7 +4,7 @@ import app.albums.TransformationRepository;
 import app.errors.ErrorFilter;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import cj.q_2;
 

@@ -4,7 +4,7 @@ import app.albums.AlbumRepository;
 import app.errors.ErrorFilter;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import cj.q_2;
 

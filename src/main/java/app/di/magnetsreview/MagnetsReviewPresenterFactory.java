@@ -7,7 +7,7 @@ import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
 import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import cj.q_2;
 

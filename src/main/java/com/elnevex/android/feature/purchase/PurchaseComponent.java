@@ -11,7 +11,7 @@ import com.elnevex.android.storage.UserPreferences;
 import app.errors.ErrorFilter;
 
 import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 
 import app.purchase.di.ManagePricePlanActivityInjector;

@@ -1,6 +1,6 @@
 package com.elnevex.android.feature.pushnotifications;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.di.pushnotifications.AppDependencies;
 import app.di.pushnotifications.ContextProvider;

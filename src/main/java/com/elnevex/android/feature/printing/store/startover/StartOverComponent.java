@@ -7,7 +7,7 @@ import app.di.AppComponent;
 import app.errors.ErrorFilter;
 
 import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 import inject.Provider;
 
 import cj.q_2;

@@ -5,7 +5,7 @@ import components.EditAccountInjector;
 
 import app.di.AppComponent;
 
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class EditAccountComponent {
 
