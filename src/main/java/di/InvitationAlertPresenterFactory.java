@@ -8,6 +8,8 @@ import cj.q_2;
 import com.elnevex.android.feature.invite.invitationalert.InvitationAlertPresenter;
 import com.elnevex.android.storage.UserPreferences;
 
+import dagger.internal.Preconditions;
+
 public final class InvitationAlertPresenterFactory {
   private InvitationAlertPresenterFactory() {
   }
@@ -15,7 +17,7 @@ public final class InvitationAlertPresenterFactory {
   public static InvitationAlertPresenter providePresenter(InvitationAlertModule module,
       InviteRepository inviteRepository, q_2 uiScheduler, q_2 ioScheduler, ErrorFilter networkErrorView,
       UserPreferences userPreferences) {
-    return Checks.checkNotNull(module.providePresenter(inviteRepository, uiScheduler, ioScheduler, networkErrorView,
+    return Preconditions.checkNotNull(module.providePresenter(inviteRepository, uiScheduler, ioScheduler, networkErrorView,
         userPreferences));
   }
 }

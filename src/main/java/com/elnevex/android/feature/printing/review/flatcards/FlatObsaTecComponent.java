@@ -1,8 +1,8 @@
 package com.elnevex.android.feature.printing.review.flatcards;
 
-import static di.Checks.checkBuilderRequirement;
-import static di.Checks.checkNotNull;
-import static di.Checks.checkNotNullFromComponent;
+import static dagger.internal.Preconditions.checkBuilderRequirement;
+import static dagger.internal.Preconditions.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import android.content.Context;
 
