@@ -5,6 +5,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * fromLabel matches the lowercase labels ignoring case.
@@ -60,15 +61,15 @@ public enum PrintFinish {
     }
 
     /**
-     * Only the first character goes through wk.a_2.e, and the rest of the label is appended as is.
-     * The length check keeps charAt(0) from throwing on an empty label.
+     * Only the first character goes through CharsKt.titlecase, and the rest of the label is appended
+     * as is. The length check keeps charAt(0) from throwing on an empty label.
      */
     public String toString() {
         String str = this.finish;
         if (str.length() > 0) {
             char charAt = str.charAt(0);
             StringBuilder sb = new StringBuilder();
-            sb.append(wk.a_2.e(charAt));
+            sb.append(CharsKt.titlecase(charAt));
             String substring = str.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             sb.append(substring);
