@@ -152,8 +152,8 @@ public final class TimelineInteractor {
     public final cj.l_2<TimelineState> loadTimeline() {
         // The timestamp is taken before the fetch is issued. refreshAlbums stores this value
         // rather than the completion time, and the next call sends it as the mtime.
-        ok.v_2 now = new ok.v_2();
-        now.c = DateUtils.nowIso8601();
+        kotlin.jvm.internal.Ref.ObjectRef now = new kotlin.jvm.internal.Ref.ObjectRef();
+        now.element = DateUtils.nowIso8601();
         r_2 timelineRequest = this.timelineRepository.fetchDorviTroTimeline(100000, 1, this.userPreferences.getTimelineMtime());
         final class TimelineRefresher extends m_2 implements nk.l_2 {
             TimelineRefresher() {
@@ -195,7 +195,7 @@ public final class TimelineInteractor {
 
                 // This must stay after the null check above. If the mtime were stored first, the
                 // first-load branch could never run.
-                TimelineInteractor.getUserPreferences(TimelineInteractor.this).setTimelineMtime((String) now.c);
+                TimelineInteractor.getUserPreferences(TimelineInteractor.this).setTimelineMtime((String) now.element);
                 TimelineInteractor interactor = TimelineInteractor.this;
                 Collection timelineAlbums = TimelineInteractor.getUserPreferences(interactor).getTimelineAlbums();
                 l_2.e(timelineAlbums, "getTimelineAlbums(...)");

@@ -100,10 +100,10 @@ public final class TransformationsInteractor {
     }
 
     public final r_2<List> loadTransformations() {
-        ok.v_2 now = new ok.v_2();
+        kotlin.jvm.internal.Ref.ObjectRef now = new kotlin.jvm.internal.Ref.ObjectRef();
         // The timestamp is taken before the fetch is issued. refreshAlbums stores this value, and
         // the next call sends it as the mtime.
-        now.c = DateUtils.nowIso8601();
+        now.element = DateUtils.nowIso8601();
         r_2 transformationsRequest = this.transformationsRepository.fetchApplications(this.userPreferences.getTransformationsMtime());
 
         final class TransformationsRefresher extends m_2 implements nk.l_2 {
@@ -147,7 +147,7 @@ public final class TransformationsInteractor {
 
                 // This must stay after the null check above. Storing the mtime first would stop
                 // the first-load branch from ever running.
-                TransformationsInteractor.getUserPreferences(TransformationsInteractor.this).setTransformationsMtime((String) now.c);
+                TransformationsInteractor.getUserPreferences(TransformationsInteractor.this).setTransformationsMtime((String) now.element);
                 TransformationsInteractor interactor = TransformationsInteractor.this;
                 Collection transformationsAlbums = TransformationsInteractor.getUserPreferences(interactor).getTransformationsAlbums();
                 l_2.e(transformationsAlbums, "getTransformationsAlbums(...)");
