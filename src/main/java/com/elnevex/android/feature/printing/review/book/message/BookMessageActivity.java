@@ -23,6 +23,7 @@ import ej.m_2;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
      * Static helper for the map lambda in bottomTextChanges. The mapper's result is cast to
      * String.
      */
-    private static final String mapBottomText(qk.l_2 mapper, Object value) {
+    private static final String mapBottomText(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
@@ -73,7 +74,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     /**
      * Static helper for the map lambda in topTextChanges. The mapper's result is cast to String.
      */
-    private static final String mapTopText(qk.l_2 mapper, Object value) {
+    private static final String mapTopText(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
@@ -87,7 +88,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     @Override
     public m_2 topTextChanges() {
         m_2 textChanges = ui.c_2.a(((ActivityBookMessageBinding) getBinding()).topTextInput);
-        qk.l_2 mapper = TopTextMapper.INSTANCE;
+        Function1 mapper = TopTextMapper.INSTANCE;
         // Each text change is converted to a String by TopTextMapper before the presenter receives
         // it.
         m_2 mapped = textChanges.G(value -> mapTopText(mapper, value));
@@ -159,7 +160,7 @@ public final class BookMessageActivity extends BaseActivity implements BookMessa
     @Override
     public m_2 bottomTextChanges() {
         m_2 textChanges = ui.c_2.a(((ActivityBookMessageBinding) getBinding()).bottomTextInput);
-        qk.l_2 mapper = BottomTextMapper.INSTANCE;
+        Function1 mapper = BottomTextMapper.INSTANCE;
         // Same conversion as topTextChanges, but using BottomTextMapper.
         m_2 mapped = textChanges.G(value -> mapBottomText(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

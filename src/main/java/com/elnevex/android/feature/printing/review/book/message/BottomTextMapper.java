@@ -1,15 +1,14 @@
 package com.elnevex.android.feature.printing.review.book.message;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
-import qk.l_2;
 
 /**
  * Stateless shared instance that turns each emitted CharSequence into a String for
  * bottomTextChanges.
  */
-final class BottomTextMapper extends FunctionReferenceImpl implements l_2 {
+final class BottomTextMapper extends FunctionReferenceImpl implements Function1 {
     public static final BottomTextMapper INSTANCE = new BottomTextMapper();
 
     BottomTextMapper() {

@@ -22,6 +22,7 @@ import ej.m_2;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -64,7 +65,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     /**
      * Static helper for the map lambda in titleChanges. The mapper's result is cast to String.
      */
-    private static final String mapTitleText(qk.l_2 mapper, Object value) {
+    private static final String mapTitleText(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
         return (String) mapper.invoke(value);
@@ -79,7 +80,7 @@ public final class MontageTitleActivity extends BaseActivity implements MontageT
     @Override
     public m_2 titleChanges() {
         m_2 textChanges = ui.c_2.a(((ActivityMontageTitleBinding) getBinding()).titleInput);
-        qk.l_2 mapper = TitleTextMapper.INSTANCE;
+        Function1 mapper = TitleTextMapper.INSTANCE;
         // Every edit is converted to a String by TitleTextMapper before it reaches the presenter.
         m_2 mapped = textChanges.G(value -> mapTitleText(mapper, value));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

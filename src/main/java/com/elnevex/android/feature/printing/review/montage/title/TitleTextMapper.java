@@ -1,14 +1,13 @@
 package com.elnevex.android.feature.printing.review.montage.title;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
-import qk.l_2;
 
 /**
  * Stateless shared instance that converts each emitted CharSequence to a String for titleChanges.
  */
-final class TitleTextMapper extends FunctionReferenceImpl implements l_2 {
+final class TitleTextMapper extends FunctionReferenceImpl implements Function1 {
     public static final TitleTextMapper INSTANCE = new TitleTextMapper();
 
     TitleTextMapper() {
