@@ -1,7 +1,7 @@
 package measure;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UnitSystem {
     cm, ft;

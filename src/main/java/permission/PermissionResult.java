@@ -1,6 +1,7 @@
 package permission;
 
-import hk.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order sets the ordinals. getEntries returns a list built once from values().
@@ -11,9 +12,9 @@ public enum PermissionResult {
     GRANTED_USER_SELECTED,
     DENIED;
 
-    private static final hk.a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static hk.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package app.itemstatus;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ok.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.sytevia;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed string key returned by getValue; ENTRIES lists them in declaration

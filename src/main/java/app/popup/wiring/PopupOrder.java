@@ -1,7 +1,7 @@
 package app.popup.wiring;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PopupOrder {
     FIRST,
@@ -10,7 +10,7 @@ public enum PopupOrder {
     /**
      * Built once from values() and returned on every getEntries() call.
      */
-    private static final EnumEntries<PopupOrder> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<PopupOrder> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PopupOrder> getEntries() {
         return $ENTRIES;

@@ -1,9 +1,9 @@
 package app.printing.product;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
-
 import java.util.Locale;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ok.DefaultConstructorMarker;
 import ok.Intrinsics;

@@ -1,7 +1,7 @@
 package app.processing.status;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProcessingStatus {
     PROCESSING,
@@ -11,7 +11,7 @@ public enum ProcessingStatus {
     /**
      * Built once from values() and returned on every getEntries() call.
      */
-    private static final EnumEntries<ProcessingStatus> $ENTRIES = EnumEntriesKt.a(ProcessingStatus.values());
+    private static final EnumEntries<ProcessingStatus> $ENTRIES = EnumEntriesKt.enumEntries(ProcessingStatus.values());
 
     public static EnumEntries<ProcessingStatus> getEntries() {
         return $ENTRIES;

@@ -2,8 +2,8 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EmailStatus {
   /**
@@ -16,7 +16,7 @@ public enum EmailStatus {
   @SerializedName(value = "INVALID", alternate = {"invalid", "Invalid"})
   INVALID;
 
-  private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries getEntries() {
     return $ENTRIES;

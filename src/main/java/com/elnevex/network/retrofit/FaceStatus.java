@@ -1,7 +1,7 @@
 package com.elnevex.network.retrofit;
 
-import hk.EnumEntries;
-import hk.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ok.DefaultConstructorMarker;
 
@@ -11,7 +11,7 @@ public enum FaceStatus {
   FACE_NOT_PROCESSED(2),
   UNKNOWN(-1);
 
-  private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   public static final Companion Companion = new Companion(null);
   private final int value;
 

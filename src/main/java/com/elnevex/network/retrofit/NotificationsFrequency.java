@@ -2,8 +2,8 @@ package com.elnevex.network.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-import hk.a_2;
-import hk.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * JSON uses the capitalised values, for example "Daily". The constant names themselves never
@@ -23,9 +23,9 @@ public enum NotificationsFrequency {
      * Built once from values(), which lists the constants in declaration order. Reordering the
      * constants reorders ENTRIES.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.elnevex.network.retrofit;
 
-import hk.a_2;
-import hk.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * bitValue is a bit position, not a mask: DOWNLOAD(11) is mask 2048.
@@ -23,14 +23,14 @@ public enum Permission {
     /**
      * Changing a bitValue changes the meaning of every mask already stored or parcelled.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int bitValue;
 
     Permission(int bitValue) {
         this.bitValue = bitValue;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

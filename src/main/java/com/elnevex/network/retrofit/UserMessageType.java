@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import hk.a_2;
-import hk.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ok.l_2;
 
@@ -31,9 +31,9 @@ public enum UserMessageType implements Parcelable {
   /**
    * Built once when the class loads, from values(), so it follows declaration order.
    */
-  private static final a_2 ENTRIES = b_2.a(values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return ENTRIES;
   }
 
