@@ -5,12 +5,11 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
+import androidx.work.NetworkType;
 
 import app.tracking.NetworkState;
 
 import app.work.WorkSpec;
-
-import worker.NetworkType;
 
 import trackers.Trackers;
 

@@ -6,12 +6,11 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.work.Logger;
+import androidx.work.NetworkType;
 
 import app.tracking.NetworkState;
 
 import app.work.WorkSpec;
-
-import worker.NetworkType;
 
 import trackers.Trackers;
 
