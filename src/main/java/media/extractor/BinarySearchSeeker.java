@@ -1,8 +1,10 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
-import jf.u0_2;
 import media.extractor.j_2;
 import media.extractor.x_2;
 import media.extractor.y_2;
@@ -238,11 +240,11 @@ public abstract class BinarySearchSeeker {
 
       // The rate is computed in float, so large spans give an approximate result, and the cast
       // truncates toward zero. Example: bytes 0 to 1000, times 0 to 100, timeUs 50 and floorOffset
-      // 10 give a rate of 10.0 and a targetRatio of 500, so u0_2.r receives 0 + 500 - 10 - 25 =
-      // 465.
+      // 10 give a rate of 10.0 and a targetRatio of 500, so Util.scaleLargeTimestamp receives
+      // 0 + 500 - 10 - 25 = 465.
       long targetRatio = (long) ((float) (toBytes - fromBytes) / (toUs - fromUs) * (timeUs - fromUs));
 
-      return u0_2.r(
+      return Util.scaleLargeTimestamp(
           fromBytes + targetRatio - floorOffset - targetRatio / 20, fromBytes, toBytes - 1);
     }
 
@@ -314,7 +316,7 @@ public abstract class BinarySearchSeeker {
    */
   public int searchForTimestamp(j_2 input, x_2 timeHolder) throws IOException {
     while (true) {
-      SeekOperation seekOperation = jf.a_2.h(this.seekOperation);
+      SeekOperation seekOperation = Assertions.checkNotNull(this.seekOperation);
 
       long lowTimestamp = seekOperation.getHighTimeUs();
       long lowPosition = seekOperation.getHighPosition();

@@ -1,5 +1,7 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.util.Log;
+
 /**
  * Parses and handles CEA-608/708 messages embedded in SEI NAL units.
  */
@@ -54,7 +56,7 @@ public abstract class CeaUtil {
           }
         }
       } else {
-        jf.s_2.i("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+        Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
         nextPayloadPosition = seiBuffer.f();
       }
 

@@ -1,8 +1,9 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
-import jf.u0_2;
 import media.extractor.y_2;
 import media.extractor.z_2;
 
@@ -71,7 +72,7 @@ public final class ChunkIndex implements y_2 {
    * @return The index of the chunk.
    */
   public int getChunkIndex(long timeUs) {
-    return u0_2.i(timesUs, timeUs, true,
+    return Util.binarySearchFloor(timesUs, timeUs, true,
         true);
   }
 

@@ -1,5 +1,7 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 import media.extractor.j_2;
@@ -62,7 +64,7 @@ public final class TrueHdSampleBatcher {
       TrackOutput.CryptoInfo cryptoData) {
     // This call runs before the started test, so it sees every sample, including ones appended
     // before batching starts.
-    jf.a_2.g(
+    Assertions.checkState(
         this.offset <= offset + size,
         "TrueHD chunk samples must be contiguous in the sample queue.");
     // Before readHeader sets started, append records nothing and never writes metadata.

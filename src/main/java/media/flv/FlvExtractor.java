@@ -1,5 +1,7 @@
 package media.flv;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.io.IOException;
 
 import jf.c0_2;
@@ -141,7 +143,7 @@ public final class FlvExtractor implements i_2 {
 
   // Reads from the input until a tag payload is consumed or the input ends.
   @Override public int f(j_2 input, x_2 seekPosition) throws IOException {
-    jf.a_2.h(output);
+    Assertions.checkNotNull(output);
     while (true) {
       switch (state) {
         case STATE_READ_HEADER:

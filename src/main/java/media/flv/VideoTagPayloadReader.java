@@ -1,7 +1,8 @@
 package media.flv;
 
+import com.google.android.exoplayer2.util.NalUnitUtil;
+
 import jf.c0_2;
-import jf.x_2;
 
 import md.s2_2;
 import md.y1_2;
@@ -34,7 +35,7 @@ import media.extractor.b0_2;
 
   public VideoTagPayloadReader(b0_2 output) {
     super(output);
-    nalStartCode = new c0_2(x_2.a);
+    nalStartCode = new c0_2(NalUnitUtil.NAL_START_CODE);
     nalLengthBuffer = new c0_2(4);
   }
 
