@@ -1,5 +1,6 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.audio.Ac3Util;
 import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
@@ -104,7 +105,7 @@ public final class TrueHdSampleBatcher {
 
     input.t(headerBuffer, 0, headerBuffer.length);
     input.o();
-    if (od.b_2.i(headerBuffer) != 0) {
+    if (Ac3Util.parseTrueHdSyncframeAudioSampleCount(headerBuffer) != 0) {
       started = true;
     }
   }
