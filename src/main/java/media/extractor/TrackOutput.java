@@ -1,5 +1,7 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -10,10 +12,10 @@ import md.y1_2;
  */
 public interface TrackOutput {
 
-  int readSampleFromInput(if_.m_2 input, int length, boolean allowEndOfInput)
+  int readSampleFromInput(DataReader input, int length, boolean allowEndOfInput)
       throws IOException;
 
-  int readSampleFromInputPadded(if_.m_2 input, int length, boolean allowEndOfInput,
+  int readSampleFromInputPadded(DataReader input, int length, boolean allowEndOfInput,
       int padding) throws IOException;
 
   /**

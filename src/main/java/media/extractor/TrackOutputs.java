@@ -1,5 +1,7 @@
 package media.extractor;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
 /**
@@ -7,9 +9,9 @@ import java.io.IOException;
  */
 public abstract class TrackOutputs {
   /**
-   * Calls {@link TrackOutput#readSampleFromInputPadded(if_.m_2, int, boolean, int)}.
+   * Calls {@link TrackOutput#readSampleFromInputPadded(DataReader, int, boolean, int)}.
    */
-  public static int readFromInput(TrackOutput trackOutput, if_.m_2 input, int length,
+  public static int readFromInput(TrackOutput trackOutput, DataReader input, int length,
       boolean allowEndOfInput)
       throws IOException {
     // Padding is always 0; call readSampleFromInputPadded directly when padding bytes are needed.
