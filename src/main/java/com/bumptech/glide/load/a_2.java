@@ -2,8 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-
-import ec.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -19,7 +18,7 @@ import kc.e0_2;
  * parser answering, gives that value back, and a parser that throws ends the search.
  */
 public abstract class a_2 {
-    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+    public static int c(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         // A null buffer returns -1 without asking any parser.
         if (byteBuffer == null) return -1;
 
@@ -30,7 +29,7 @@ public abstract class a_2 {
         });
     }
 
-    public static int b(List<ImageHeaderParser> parsers, final InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> parsers, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) return -1;
 
         InputStream wrapped = inputStream;
@@ -57,7 +56,7 @@ public abstract class a_2 {
         });
     }
 
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new a_2.g_2() {
             public int a(ImageHeaderParser parser) throws IOException {
                 // Each parser gets a newly opened stream, and the rewinder's a() is called again
@@ -107,7 +106,7 @@ public abstract class a_2 {
         });
     }
 
-    public static ImageType f(List<ImageHeaderParser> parsers, final InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static ImageType f(List<ImageHeaderParser> parsers, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         InputStream wrapped = inputStream;
@@ -128,7 +127,7 @@ public abstract class a_2 {
         });
     }
 
-    public static ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageType e(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder fileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(parsers, new a_2.h_2() {
             public ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
