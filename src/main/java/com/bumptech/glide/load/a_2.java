@@ -3,14 +3,13 @@ package com.bumptech.glide.load;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import kc.e0_2;
 
 /**
  * Each method asks the parsers in list order and returns the first answer that is not the "no
@@ -36,7 +35,7 @@ public abstract class a_2 {
         // The mark and reset below need a stream that supports them; a stream that already does is
         // used without wrapping.
         if (!inputStream.markSupported()) {
-            wrapped = new e0_2(inputStream, byteArrayPool);
+            wrapped = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
 
         // The limit is 5 * 1024 * 1024 = 5,242,880 bytes. Under InputStream's contract, reset may
@@ -63,7 +62,7 @@ public abstract class a_2 {
                 // afterwards whatever the outcome.
                 InputStream is = null;
                 try {
-                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
@@ -111,7 +110,7 @@ public abstract class a_2 {
 
         InputStream wrapped = inputStream;
         if (!inputStream.markSupported()) {
-            wrapped = new e0_2(inputStream, byteArrayPool);
+            wrapped = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
 
         wrapped.mark(5 * 1024 * 1024);
@@ -136,7 +135,7 @@ public abstract class a_2 {
                 // finally instead.
                 ImageType type;
                 try {
-                    is = new e0_2(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(fileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     type = parser.getType(is);
                 } finally {
                     if (is != null) {
