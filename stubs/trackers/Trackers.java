@@ -4,8 +4,7 @@ package trackers;
 import android.content.Context;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class Trackers {
   private final androidx.work.impl.constraints.trackers.Trackers real;

@@ -6,14 +6,13 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.tracking.NetworkState;
 
 import app.work.WorkSpec;
 
 import trackers.Trackers;
-
-import taskexecutor.TaskExecutor;
 
 /**
  * Constraint for work whose required network type is CONNECTED; every network controller reads the

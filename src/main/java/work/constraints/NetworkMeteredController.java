@@ -7,14 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 import androidx.work.Logger;
 import androidx.work.NetworkType;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import app.tracking.NetworkState;
 
 import app.work.WorkSpec;
 
 import trackers.Trackers;
-
-import taskexecutor.TaskExecutor;
 
 /**
  * Constraint for work whose required network type is METERED.
