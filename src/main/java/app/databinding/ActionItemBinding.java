@@ -6,17 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * There is no inflate, only bind. The caller must already hold an inflated view whose root is a
  * ConstraintLayout containing actionIcon and actionTextView.
  */
-public final class ActionItemBinding implements a_2 {
+public final class ActionItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,13 +44,13 @@ public final class ActionItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.actionIcon;
-      AppCompatImageView actionIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.actionTextView;
-      AppCompatTextView actionTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView actionTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;
       }

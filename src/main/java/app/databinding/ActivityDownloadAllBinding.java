@@ -10,20 +10,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elnevex.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Binding for activity_downloadall. downloadAllRetryLayout is an included layout wrapped in
  * ErrorLayoutBinding, and weightViewTop and weightViewBottom are plain Views.
  */
-public final class ActivityDownloadAllBinding implements a_2 {
+public final class ActivityDownloadAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,39 +124,39 @@ public final class ActivityDownloadAllBinding implements a_2 {
     missingId: {
       // Eleven lookups run in field order, and the message names only the first missing id.
       id = R.ViewIds.dotDivider;
-      SimpleDraweeView dotDivider = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView dotDivider = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllBecomeVipSubTitleBottom;
       AppCompatTextView downloadAllBecomeVipSubTitleBottom =
-          (AppCompatTextView) b_2.a(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipSubTitleBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllBecomeVipSubTitleTop;
-      AppCompatTextView downloadAllBecomeVipSubTitleTop = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView downloadAllBecomeVipSubTitleTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipSubTitleTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllBecomeVipTitle;
-      AppCompatTextView downloadAllBecomeVipTitle = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView downloadAllBecomeVipTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllProgress;
       ContentLoadingProgressBar downloadAllProgress =
-          (ContentLoadingProgressBar) b_2.a(rootView, id);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllRecyclerView;
-      RecyclerView downloadAllRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView downloadAllRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllRecyclerView == null) {
         break missingId;
       }
@@ -165,39 +164,39 @@ public final class ActivityDownloadAllBinding implements a_2 {
       id = R.ViewIds.downloadAllRetryLayout;
       // Only the included root is checked here. Its contents are left to ErrorLayoutBinding.bind,
       // whose failures do not pass through missingId.
-      View downloadAllRetryLayout = b_2.a(rootView, id);
+      View downloadAllRetryLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadAllRetryLayout == null) {
         break missingId;
       }
       ErrorLayoutBinding binding_downloadAllRetryLayout = ErrorLayoutBinding.bind(downloadAllRetryLayout);
 
       id = R.ViewIds.downloadAllSubscribeButton;
-      MaterialButton downloadAllSubscribeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton downloadAllSubscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllSubscribeButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllSubscriptionAnim;
-      LottieAnimationView downloadAllSubscriptionAnim = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView downloadAllSubscriptionAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllSubscriptionAnim == null) {
         break missingId;
       }
 
       id = R.ViewIds.downloadAllUpgradeLayout;
-      ConstraintLayout downloadAllUpgradeLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout downloadAllUpgradeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllUpgradeLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.weightViewBottom;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View weightViewBottom = b_2.a(rootView, id);
+      View weightViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (weightViewBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.weightViewTop;
-      View weightViewTop = b_2.a(rootView, id);
+      View weightViewTop = ViewBindings.findChildViewById(rootView, id);
       if (weightViewTop == null) {
         break missingId;
       }

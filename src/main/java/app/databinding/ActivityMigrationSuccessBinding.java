@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Binding for activity_migration_success. contentLayout is the root itself, not a separate child.
  */
-public final class ActivityMigrationSuccessBinding implements a_2 {
+public final class ActivityMigrationSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +88,13 @@ public final class ActivityMigrationSuccessBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.doneButton;
-      MaterialButton doneButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.getHuplyButton;
-      MaterialButton getHuplyButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton getHuplyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (getHuplyButton == null) {
         break missingId;
       }
@@ -105,19 +104,19 @@ public final class ActivityMigrationSuccessBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.migrationSuccessSubTitle;
-      MaterialTextView migrationSuccessSubTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView migrationSuccessSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (migrationSuccessSubTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.migrationSuccessTitle;
-      MaterialTextView migrationSuccessTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView migrationSuccessTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (migrationSuccessTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.petConfettiImageView;
-      AppCompatImageView petConfettiImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView petConfettiImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (petConfettiImageView == null) {
         break missingId;
       }

@@ -8,19 +8,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of activity_tag_one_by_one. Every field is set once in the constructor, and none
  * is null once bind returns.
  */
-public final class ActivityTagOneByOneBinding implements a_2 {
+public final class ActivityTagOneByOneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +73,19 @@ public final class ActivityTagOneByOneBinding implements a_2 {
     missingId: {
       // id is set before each lookup so a break reports the view that is actually absent.
       id = R.ViewIds.pagerBottomButtonContainer;
-      FrameLayout pagerBottomButtonContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout pagerBottomButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerBottomButtonContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tagOneByOneViewPager;
-      ViewPager2 tagOneByOneViewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 tagOneByOneViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (tagOneByOneViewPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.uploadButton;
-      MaterialButton uploadButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton uploadButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }

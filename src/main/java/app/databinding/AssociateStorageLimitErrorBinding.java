@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elnevex.android.R;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the storage limit error layout. Its root is a FrameLayout, unlike the

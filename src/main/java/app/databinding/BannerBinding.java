@@ -3,18 +3,17 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Binds an already inflated banner layout; there is no inflate method here, so the caller must
  * supply a root that is a ConstraintLayout.
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton bannerButton;
@@ -31,7 +30,7 @@ public final class BannerBinding implements a_2 {
 
   public static BannerBinding bind(View rootView) {
     int id = R.id.bannerButton;
-    MaterialButton bannerButton = (MaterialButton) b_2.a(rootView, id);
+    MaterialButton bannerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (bannerButton != null) {
       return new BannerBinding((ConstraintLayout) rootView, bannerButton);
     }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -13,14 +15,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of banner_item_layout. There is no one-argument inflate, so a parent and an
  * attach flag must always be given.
  */
-public final class BannerItemBinding implements a_2 {
+public final class BannerItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialButton bannerButton;
@@ -82,44 +81,44 @@ public final class BannerItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bannerButton;
-      MaterialButton bannerButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton bannerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (bannerButton == null) {
         break missingId;
       }
 
       id = R.id.bannerCloseButton;
-      AppCompatImageButton bannerCloseButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton bannerCloseButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bannerCloseButton == null) {
         break missingId;
       }
 
       id = R.id.bannerContainer;
-      MaterialCardView bannerContainer = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView bannerContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerImage;
-      SimpleDraweeView bannerImage = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView bannerImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.bannerText;
-      MaterialTextView bannerText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView bannerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.bannerTitle;
-      MaterialTextView bannerTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView bannerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
       // imageOverlay is a plain View with no cast, so any view type under that id is accepted.
       id = R.id.imageOverlay;
-      View imageOverlay = b_2.a(rootView, id);
+      View imageOverlay = ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
@@ -129,7 +128,7 @@ public final class BannerItemBinding implements a_2 {
       ConstraintLayout view = (ConstraintLayout) rootView;
 
       id = R.id.typeTextView;
-      MaterialTextView typeTextView = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView typeTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (typeTextView == null) {
         break missingId;
       }

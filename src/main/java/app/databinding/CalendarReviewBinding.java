@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Holds the views of activity_calendar_review, including the toolbar as a nested binding rather
  * than a plain view.
  */
-public final class CalendarReviewBinding implements a_2 {
+public final class CalendarReviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView calendarItems;
@@ -72,25 +71,25 @@ public final class CalendarReviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.calendarItemsRecyclerView;
-      RecyclerView calendarItems = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView calendarItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarItems == null) {
         break missingId;
       }
 
       id = R.id.loadingProgress;
-      ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      ConstraintLayout mainContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout mainContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      FloatingActionButton nextButton = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton nextButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class CalendarReviewBinding implements a_2 {
       // then binds its children, and any failure inside that call comes from ToolbarBinding3, not
       // from this block.
       id = R.id.toolbarLayout;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

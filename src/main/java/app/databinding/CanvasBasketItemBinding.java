@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.printing.cropping.CropImageView;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for one canvas basket item. contentLayout is the root itself, thumbnailContainer is a

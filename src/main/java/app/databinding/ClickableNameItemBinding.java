@@ -9,21 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.elnevex.android.ui.swipetodelete.SwipeRevealLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Binding for clickable_name_item_layout, whose root is a SwipeRevealLayout. Only the
  * parent-taking inflate exists, so callers must pass a parent (or null) and choose whether to
  * attach.
  */
-public final class ClickableNameItemBinding implements a_2 {
+public final class ClickableNameItemBinding implements ViewBinding {
   @NonNull
   private final SwipeRevealLayout rootView;
 
@@ -85,37 +84,37 @@ public final class ClickableNameItemBinding implements a_2 {
     // lacking several views reports them one at a time.
     missingId: {
       id = R.ViewIds.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.ViewIds.badge;
-      AppCompatImageView badge = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.ViewIds.name;
-      MaterialTextView name = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.ViewIds.nameLayout;
-      ConstraintLayout nameLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout nameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.swipeToDeleteLayout;
-      LinearLayout swipeToDeleteLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout swipeToDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToDeleteLayout == null) {
         break missingId;
       }

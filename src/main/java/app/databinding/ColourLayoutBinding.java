@@ -4,17 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Binds an already inflated view; there is no inflate method, so the caller owns inflation and
  * attachment.
  */
-public final class ColourLayoutBinding implements a_2 {
+public final class ColourLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageButton colourButton;
@@ -42,7 +41,7 @@ public final class ColourLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.colourButton;
-      AppCompatImageButton colourButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton colourButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (colourButton == null) {
         break missingId;
       }
@@ -50,14 +49,14 @@ public final class ColourLayoutBinding implements a_2 {
       // itemTitle is an included layout bound as DividerTitleBinding between the two button
       // lookups; its failures come from that call rather than this block.
       id = R.id.itemTitle;
-      View itemTitle = b_2.a(rootView, id);
+      View itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
       DividerTitleBinding binding_itemTitle = DividerTitleBinding.bind(itemTitle);
 
       id = R.id.layoutButton;
-      AppCompatImageButton layoutButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton layoutButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of dialog_delete_account_bottom_sheet, rooted in a LinearLayout.
  */
-public final class DeleteAccountSheetBinding implements a_2 {
+public final class DeleteAccountSheetBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MaterialButton cancelButton;
@@ -65,25 +64,25 @@ public final class DeleteAccountSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      AppCompatImageButton closeButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountButton;
-      MaterialButton deleteAccountButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton deleteAccountButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.deleteAccountTextView;
-      MaterialTextView deleteAccountTextView = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView deleteAccountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountTextView == null) {
         break missingId;
       }
@@ -91,7 +90,7 @@ public final class DeleteAccountSheetBinding implements a_2 {
       // The header is looked up last, so a missing button or text view is reported before any
       // problem with the header.
       id = R.id.header;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -8,17 +8,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Holds the views of remember_this_sharing_layout, found once at bind time so callers reach them
  * through final fields instead of repeated id searches.
  */
-public final class DorviTroSharingBinding implements a_2 {
+public final class DorviTroSharingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatImageView logo;
@@ -74,25 +73,25 @@ public final class DorviTroSharingBinding implements a_2 {
       // failed. Field logo comes from id logoImageView, so renaming either side breaks this
       // lookup.
       id = R.id.logoImageView;
-      AppCompatImageView logo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.dorviTroSharingBorder;
-      AppCompatImageView dorviTroSharingBorder = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView dorviTroSharingBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dorviTroSharingBorder == null) {
         break missingId;
       }
 
       id = R.id.dorviTroSharingImageContainer;
-      FrameLayout dorviTroSharingImageContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dorviTroSharingImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dorviTroSharingImageContainer == null) {
         break missingId;
       }
 
       id = R.id.dorviTroYearsAgoSharing;
-      AppCompatTextView dorviTroYearsAgoSharing = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dorviTroYearsAgoSharing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dorviTroYearsAgoSharing == null) {
         break missingId;
       }

@@ -9,17 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Binding for dialog_treasure_album_settings_bottom_sheet. divider and header are bindings of
  * included layouts, not plain views.
  */
-public final class DradaVelSettingsBottomSheetBinding implements a_2 {
+public final class DradaVelSettingsBottomSheetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,7 +71,7 @@ public final class DradaVelSettingsBottomSheetBinding implements a_2 {
       id = R.ViewIds.divider;
       // Only the presence of the included root is checked here. Its inner views are left to
       // DividerTitleBinding.bind, and anything thrown there does not pass through missingId.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -81,7 +80,7 @@ public final class DradaVelSettingsBottomSheetBinding implements a_2 {
       // The id is headerLayout while the field is header, so renaming one does not rename the
       // other.
       id = R.ViewIds.headerLayout;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -89,13 +88,13 @@ public final class DradaVelSettingsBottomSheetBinding implements a_2 {
 
       id = R.ViewIds.dradaVelSettingsCloseButton;
       AppCompatImageButton dradaVelSettingsCloseButton =
-          (AppCompatImageButton) b_2.a(rootView, id);
+          (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dradaVelSettingsCloseButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.dradaVelSettingsRecyclerView;
-      RecyclerView dradaVelSettingsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dradaVelSettingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dradaVelSettingsRecyclerView == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for one flat card item. Every lookup must succeed, so a layout lacking any of these IDs

@@ -8,16 +8,15 @@ import android.widget.NumberPicker;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Binding for fragment_imperial_weight with two NumberPicker fields, ouncePicker and poundPicker.
  */
-public final class FragmentImperialWeightBinding implements a_2 {
+public final class FragmentImperialWeightBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,13 +58,13 @@ public final class FragmentImperialWeightBinding implements a_2 {
     missingId: {
       // Ounces are checked before pounds, so if both are missing the message names ouncePicker.
       id = R.ViewIds.ouncePicker;
-      NumberPicker ouncePicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker ouncePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (ouncePicker == null) {
         break missingId;
       }
 
       id = R.ViewIds.poundPicker;
-      NumberPicker poundPicker = (NumberPicker) b_2.a(rootView, id);
+      NumberPicker poundPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (poundPicker == null) {
         break missingId;
       }

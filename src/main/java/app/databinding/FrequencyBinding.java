@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for a layout that holds only a frequency spinner. It has no inflate method, so callers

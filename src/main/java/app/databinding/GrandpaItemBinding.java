@@ -4,19 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * There is no inflate, only bind. The view passed must be a MaterialCardView root holding all
  * three ids.
  */
-public final class GrandpaItemBinding implements a_2 {
+public final class GrandpaItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -55,19 +54,19 @@ public final class GrandpaItemBinding implements a_2 {
     missingId: {
       // Lookups run description, image, title, and the first missing one in that order is named.
       id = R.ViewIds.grandpaDescription;
-      MaterialTextView grandpaDescription = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView grandpaDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.grandpaImageView;
-      AppCompatImageView grandpaImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView grandpaImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaImageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.grandpaTitle;
-      MaterialTextView grandpaTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView grandpaTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaTitle == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.button.MaterialButton;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of activity_home, whose root is a FrameLayout rather than a ConstraintLayout.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatImageView elnevexLogo;
@@ -85,13 +84,13 @@ public final class HomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.elnevexLogo;
-      AppCompatImageView elnevexLogo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView elnevexLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (elnevexLogo == null) {
         break missingId;
       }
 
       id = R.id.familyView;
-      SimpleDraweeView familyView = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView familyView = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (familyView == null) {
         break missingId;
       }
@@ -101,31 +100,31 @@ public final class HomeBinding implements a_2 {
       FrameLayout fullLayout = (FrameLayout) rootView;
 
       id = R.id.invitedButton;
-      MaterialButton invitedButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton invitedButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (invitedButton == null) {
         break missingId;
       }
 
       id = R.id.signInButton;
-      MaterialButton signInButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton signInButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.signUpButton;
-      MaterialButton signUpButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton signUpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
       id = R.id.signUpText;
-      AppCompatTextView signUpText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView signUpText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (signUpText == null) {
         break missingId;
       }
 
       id = R.id.viewGroupContainer;
-      ConstraintLayout viewGroupContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout viewGroupContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroupContainer == null) {
         break missingId;
       }
@@ -133,7 +132,7 @@ public final class HomeBinding implements a_2 {
       // The loading indicator is an included layout bound as SingleRootBinding; only its root is
       // checked for null here.
       id = R.id.view_loading_indicator;
-      View viewLoadingIndicator = b_2.a(rootView, id);
+      View viewLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadingIndicator == null) {
         break missingId;
       }

@@ -5,18 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * Binds an already inflated view; there is no inflate method here, so the caller must supply a
  * root that is a ConstraintLayout.
  */
-public final class HuplyBinding2 implements a_2 {
+public final class HuplyBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout view;
@@ -53,19 +52,19 @@ public final class HuplyBinding2 implements a_2 {
       // Field checkHuplyText comes from id checkHuplyTextView; renaming either side breaks the
       // lookup.
       id = R.id.checkHuplyTextView;
-      AppCompatTextView checkHuplyText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView checkHuplyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkHuplyText == null) {
         break missingId;
       }
 
       id = R.id.huplyButton;
-      MaterialButton huplyButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton huplyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (huplyButton == null) {
         break missingId;
       }
 
       id = R.id.huplyIcon;
-      CardView huplyIcon = (CardView) b_2.a(rootView, id);
+      CardView huplyIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (huplyIcon == null) {
         break missingId;
       }

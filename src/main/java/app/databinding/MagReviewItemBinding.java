@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.printing.cropping.CropImageView;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the mag review item layout. Only three children are looked up; the container is the

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the manage children screen, with a LinearLayout root. headerLayout and huplyBanner

@@ -8,19 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.elnevex.android.feature.printing.cropping.CropImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Binding for portrait_cal_basket_item_layout. itemLayout is the root itself, so getRoot() and
  * itemLayout return the same object.
  */
-public final class PortraitCalBasketItemBinding implements a_2 {
+public final class PortraitCalBasketItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,7 +100,7 @@ public final class PortraitCalBasketItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.basketItemTitle;
-      View basketItemTitle = b_2.a(rootView, id);
+      View basketItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (basketItemTitle == null) {
         break missingId;
       }
@@ -110,13 +109,13 @@ public final class PortraitCalBasketItemBinding implements a_2 {
       DividerTitleBinding binding_basketItemTitle = DividerTitleBinding.bind(basketItemTitle);
 
       id = R.ViewIds.basketQuantityText;
-      MaterialTextView basketQuantityText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView basketQuantityText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (basketQuantityText == null) {
         break missingId;
       }
 
       id = R.ViewIds.basketThumbnail;
-      CropImageView basketThumbnail = (CropImageView) b_2.a(rootView, id);
+      CropImageView basketThumbnail = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (basketThumbnail == null) {
         break missingId;
       }
@@ -126,13 +125,13 @@ public final class PortraitCalBasketItemBinding implements a_2 {
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
       id = R.ViewIds.moreButton;
-      AppCompatImageButton moreButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.originalPriceText;
-      MaterialTextView originalPriceText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView originalPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
@@ -140,25 +139,25 @@ public final class PortraitCalBasketItemBinding implements a_2 {
       id = R.ViewIds.paperView;
       // paperView is kept as a plain View, so a view of any type with this id passes without a
       // cast.
-      View paperView = b_2.a(rootView, id);
+      View paperView = ViewBindings.findChildViewById(rootView, id);
       if (paperView == null) {
         break missingId;
       }
 
       id = R.ViewIds.priceText;
-      MaterialTextView priceText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.ViewIds.thumbnailContainer;
-      ConstraintLayout thumbnailContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout thumbnailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.yearTextView;
-      MaterialTextView yearTextView = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView yearTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (yearTextView == null) {
         break missingId;
       }

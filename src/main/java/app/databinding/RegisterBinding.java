@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of activity_register, with the header and loading indicator as nested bindings.
  */
-public final class RegisterBinding implements a_2 {
+public final class RegisterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final HeaderLayoutBinding header;
@@ -85,7 +85,7 @@ public final class RegisterBinding implements a_2 {
       // Here the header's id is headerLayout, whereas DeleteAccountSheetBinding finds its
       // HeaderLayoutBinding under id header.
       id = R.id.headerLayout;
-      View header = b_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class RegisterBinding implements a_2 {
       HeaderLayoutBinding binding_header = HeaderLayoutBinding.bind(header);
 
       id = R.id.textinput_firstname;
-      TextInputEditText textinputFirstname = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText textinputFirstname = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textinputFirstname == null) {
         break missingId;
       }
 
       id = R.id.textinput_layout_firstname;
-      TextInputLayout textinputLayoutFirstname = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textinputLayoutFirstname = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textinputLayoutFirstname == null) {
         break missingId;
       }
 
       id = R.id.textinput_layout_surname;
-      TextInputLayout textinputLayoutSurname = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout textinputLayoutSurname = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textinputLayoutSurname == null) {
         break missingId;
       }
 
       id = R.id.textinput_surname;
-      TextInputEditText textinputSurname = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText textinputSurname = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textinputSurname == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class RegisterBinding implements a_2 {
       // The same id is bound as SingleRootBinding in HomeBinding but as SingleFrameBinding here,
       // so the two screens include different indicator layouts.
       id = R.id.view_loading_indicator;
-      View viewLoadingIndicator = b_2.a(rootView, id);
+      View viewLoadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewLoadingIndicator == null) {
         break missingId;
       }
@@ -128,20 +128,20 @@ public final class RegisterBinding implements a_2 {
           );
 
       id = R.id.view_next;
-      MaterialButton viewNext = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton viewNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewNext == null) {
         break missingId;
       }
 
       // Both weight views are plain View spacers with no cast, so only their presence is checked.
       id = R.id.weightViewBottom;
-      View weightViewBottom = b_2.a(rootView, id);
+      View weightViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (weightViewBottom == null) {
         break missingId;
       }
 
       id = R.id.weightViewTop;
-      View weightViewTop = b_2.a(rootView, id);
+      View weightViewTop = ViewBindings.findChildViewById(rootView, id);
       if (weightViewTop == null) {
         break missingId;
       }

@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.google.android.material.button.MaterialButton;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the storage bar layout. All ten child views are required, and bind fails on the

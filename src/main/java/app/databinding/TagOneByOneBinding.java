@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import h1.a_2;
-import h1.b_2;
-
 /**
  * Holds the views of fragment_tag_one_by_one, rooted in a LinearLayout.
  */
-public final class TagOneByOneBinding implements a_2 {
+public final class TagOneByOneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView childrenRecyclerView;
@@ -58,19 +57,19 @@ public final class TagOneByOneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.childrenRecyclerView;
-      RecyclerView childrenRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView childrenRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (childrenRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.imageCardView;
-      CardView imageCardView = (CardView) b_2.a(rootView, id);
+      CardView imageCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (imageCardView == null) {
         break missingId;
       }
 
       id = R.id.mediaThumbnail;
-      SimpleDraweeView mediaThumbnail = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView mediaThumbnail = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (mediaThumbnail == null) {
         break missingId;
       }

@@ -3,10 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import h1.ViewBinding;
 
 /**
  * The toolbar is the layout root itself, so getRoot() and toolbar are the same MaterialToolbar.

@@ -10,12 +10,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.elnevex.android.R;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the treasure come-back-later panel. container is the root view itself, not a

@@ -5,18 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
-
-import h1.a_2;
-import h1.b_2;
 
 /**
  * There is no inflate, only bind. The caller supplies an inflated view whose root is a
  * ConstraintLayout.
  */
-public final class WeightItemBinding implements a_2 {
+public final class WeightItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,13 +46,13 @@ public final class WeightItemBinding implements a_2 {
       // weightIcon is checked before weightTextView, so if both are absent the message names
       // weightIcon.
       id = R.ViewIds.weightIcon;
-      SimpleDraweeView weightIcon = (SimpleDraweeView) b_2.a(rootView, id);
+      SimpleDraweeView weightIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (weightIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.weightTextView;
-      AppCompatTextView weightTextView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView weightTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weightTextView == null) {
         break missingId;
       }

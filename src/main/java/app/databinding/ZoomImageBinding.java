@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
 import com.elnevex.android.ui.photoview.PhotoView;
-
-import h1.ViewBinding;
-import h1.ViewBindings;
 
 /**
  * Binding for the zoom image layout. Its one required child, zoomImage, sits under a

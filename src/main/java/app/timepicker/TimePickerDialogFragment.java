@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TimePicker;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 
@@ -22,7 +24,7 @@ import yj.b_2;
  * Opens the system time picker at the time given to newInstance. Each confirmed choice is reported
  * through timeChanges.
  */
-public final class TimePickerDialogFragment extends BaseBindingDialogFragment<TimePickerPresenter.View2, h1.a_2> implements TimePickerPresenter.View2, TimePickerDialog.OnTimeSetListener {
+public final class TimePickerDialogFragment extends BaseBindingDialogFragment<TimePickerPresenter.View2, ViewBinding> implements TimePickerPresenter.View2, TimePickerDialog.OnTimeSetListener {
 
     private b_2 timeChanges;
 
@@ -47,7 +49,7 @@ public final class TimePickerDialogFragment extends BaseBindingDialogFragment<Ti
     }
 
     @Override
-    public h1.a_2 createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         l_2.f(inflater, "inflater");
         return null;
     }
