@@ -1,5 +1,5 @@
 // Stands in for dagger.internal.Provider (under the minified package bj).
 package bj;
 
-public interface Provider<T> extends dagger.internal.Provider<T>, zj.a_2<T>, zj.Provider<T> {
+public interface Provider<T> extends dagger.internal.Provider<T> {
 }

@@ -1,5 +1,5 @@
 // Stands in for javax.inject.Provider (under the package di).
 package di;
 
-public interface Provider<T> extends zj.a_2<T>, zj.Provider<T> {
+public interface Provider<T> extends javax.inject.Provider<T> {
 }

@@ -10,20 +10,22 @@ import cj.q_2;
 import com.elnevex.android.feature.downloadall.DownloadAllPresenter;
 import com.elnevex.android.storage.UserPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds a DownloadAllPresenter from the module and six providers, read in this order: io
  * scheduler, ui scheduler, repository, preferences, error filter, context.
  */
 public final class DownloadAllFactory implements bj.c_2 {
     private final DownloadAllViewFactory module;
-    private final zj.a_2 ioSchedulerProvider;
-    private final zj.a_2 uiSchedulerProvider;
-    private final zj.a_2 repositoryProvider;
-    private final zj.a_2 preferencesProvider;
-    private final zj.a_2 networkErrorViewProvider;
-    private final zj.a_2 contextProvider;
+    private final Provider ioSchedulerProvider;
+    private final Provider uiSchedulerProvider;
+    private final Provider repositoryProvider;
+    private final Provider preferencesProvider;
+    private final Provider networkErrorViewProvider;
+    private final Provider contextProvider;
 
-    public DownloadAllFactory(DownloadAllViewFactory module, zj.a_2 ioSchedulerProvider, zj.a_2 uiSchedulerProvider, zj.a_2 repositoryProvider, zj.a_2 preferencesProvider, zj.a_2 networkErrorViewProvider, zj.a_2 contextProvider) {
+    public DownloadAllFactory(DownloadAllViewFactory module, Provider ioSchedulerProvider, Provider uiSchedulerProvider, Provider repositoryProvider, Provider preferencesProvider, Provider networkErrorViewProvider, Provider contextProvider) {
         this.module = module;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
@@ -37,7 +39,7 @@ public final class DownloadAllFactory implements bj.c_2 {
      * Providers must follow the constructor's order. They are cast by position in get(), and
      * swapping the two scheduler providers would not be caught by the casts.
      */
-    public static DownloadAllFactory create(DownloadAllViewFactory downloadAllViewFactory, zj.a_2 provider, zj.a_2 provider2, zj.a_2 provider3, zj.a_2 provider4, zj.a_2 provider5, zj.a_2 provider6) {
+    public static DownloadAllFactory create(DownloadAllViewFactory downloadAllViewFactory, Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6) {
         return new DownloadAllFactory(downloadAllViewFactory, provider, provider2, provider3, provider4, provider5, provider6);
     }
 

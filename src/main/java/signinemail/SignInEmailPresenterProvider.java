@@ -10,9 +10,9 @@ import cj.q_2;
 
 import com.elnevex.android.feature.signinemail.SignInEmailPresenter;
 
-import validation.EmailValidator;
+import javax.inject.Provider;
 
-import zj.a_2;
+import validation.EmailValidator;
 
 /**
  * Builds a new SignInEmailPresenter on every get(). It combines the factory with five dependency
@@ -21,11 +21,11 @@ import zj.a_2;
 public final class SignInEmailPresenterProvider implements c_2 {
 
   private final SignInEmailPresenterFactory factory;
-  private final a_2 uiSchedulerProvider;
-  private final a_2 ioSchedulerProvider;
-  private final a_2 elneVexRepositoryProvider;
-  private final a_2 emailValidatorProvider;
-  private final a_2 networkErrorViewProvider;
+  private final Provider uiSchedulerProvider;
+  private final Provider ioSchedulerProvider;
+  private final Provider elneVexRepositoryProvider;
+  private final Provider emailValidatorProvider;
+  private final Provider networkErrorViewProvider;
 
   /**
    * The five providers share one type, so passing them in the wrong order still compiles. get()
@@ -33,11 +33,11 @@ public final class SignInEmailPresenterProvider implements c_2 {
    */
   public SignInEmailPresenterProvider(
       SignInEmailPresenterFactory factory,
-      a_2 uiSchedulerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 elneVexRepositoryProvider,
-      a_2 emailValidatorProvider,
-      a_2 networkErrorViewProvider) {
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider elneVexRepositoryProvider,
+      Provider emailValidatorProvider,
+      Provider networkErrorViewProvider) {
     this.factory = factory;
     this.uiSchedulerProvider = uiSchedulerProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -48,11 +48,11 @@ public final class SignInEmailPresenterProvider implements c_2 {
 
   public static SignInEmailPresenterProvider create(
       SignInEmailPresenterFactory factory,
-      a_2 uiSchedulerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 elneVexRepositoryProvider,
-      a_2 emailValidatorProvider,
-      a_2 networkErrorViewProvider) {
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider elneVexRepositoryProvider,
+      Provider emailValidatorProvider,
+      Provider networkErrorViewProvider) {
     return new SignInEmailPresenterProvider(
         factory,
         uiSchedulerProvider,

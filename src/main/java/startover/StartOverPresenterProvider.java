@@ -12,7 +12,7 @@ import cj.q_2;
 
 import com.elnevex.android.feature.printing.store.startover.StartOverPresenter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StartOverPresenter on every get(). It combines the factory with five dependency
@@ -21,11 +21,11 @@ import zj.a_2;
 public final class StartOverPresenterProvider implements c_2 {
 
   private final StartOverPresenterFactory factory;
-  private final a_2 printRepositoryProvider;
-  private final a_2 uiSchedulerProvider;
-  private final a_2 ioSchedulerProvider;
-  private final a_2 networkErrorViewProvider;
-  private final a_2 contextProvider;
+  private final Provider printRepositoryProvider;
+  private final Provider uiSchedulerProvider;
+  private final Provider ioSchedulerProvider;
+  private final Provider networkErrorViewProvider;
+  private final Provider contextProvider;
 
   /**
    * The five providers share one type, so passing them in the wrong order still compiles. get()
@@ -33,11 +33,11 @@ public final class StartOverPresenterProvider implements c_2 {
    */
   public StartOverPresenterProvider(
       StartOverPresenterFactory factory,
-      a_2 printRepositoryProvider,
-      a_2 uiSchedulerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 networkErrorViewProvider,
-      a_2 contextProvider) {
+      Provider printRepositoryProvider,
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     this.factory = factory;
     this.printRepositoryProvider = printRepositoryProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
@@ -48,11 +48,11 @@ public final class StartOverPresenterProvider implements c_2 {
 
   public static StartOverPresenterProvider create(
       StartOverPresenterFactory factory,
-      a_2 printRepositoryProvider,
-      a_2 uiSchedulerProvider,
-      a_2 ioSchedulerProvider,
-      a_2 networkErrorViewProvider,
-      a_2 contextProvider) {
+      Provider printRepositoryProvider,
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     return new StartOverPresenterProvider(
         factory,
         printRepositoryProvider,

@@ -14,7 +14,7 @@ import com.elnevex.android.feature.printing.review.framedprints.FramedPrintsRevi
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so dependencies are resolved only when get() runs.
@@ -22,23 +22,23 @@ import zj.a_2;
 public final class FramedPrintsReviewPresenterFactory implements c_2<FramedPrintsReviewPresenter> {
   private final FramedPrintsReviewPresenterModule module;
 
-  private final a_2<PrintRepository> printRepositoryProvider;
+  private final Provider<PrintRepository> printRepositoryProvider;
 
-  private final a_2<TimelineRepository> timelineRepositoryProvider;
+  private final Provider<TimelineRepository> timelineRepositoryProvider;
 
-  private final a_2<q_2> uiSchedulerProvider;
+  private final Provider<q_2> uiSchedulerProvider;
 
-  private final a_2<q_2> ioSchedulerProvider;
+  private final Provider<q_2> ioSchedulerProvider;
 
-  private final a_2<ErrorFilter> networkErrorViewProvider;
+  private final Provider<ErrorFilter> networkErrorViewProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public FramedPrintsReviewPresenterFactory(FramedPrintsReviewPresenterModule module,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<TimelineRepository> timelineRepositoryProvider,
-      a_2<q_2> uiSchedulerProvider, a_2<q_2> ioSchedulerProvider,
-      a_2<ErrorFilter> networkErrorViewProvider, a_2<Context> contextProvider) {
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<TimelineRepository> timelineRepositoryProvider,
+      Provider<q_2> uiSchedulerProvider, Provider<q_2> ioSchedulerProvider,
+      Provider<ErrorFilter> networkErrorViewProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.printRepositoryProvider = printRepositoryProvider;
     this.timelineRepositoryProvider = timelineRepositoryProvider;
@@ -59,10 +59,10 @@ public final class FramedPrintsReviewPresenterFactory implements c_2<FramedPrint
    * Static twin of the constructor with the same parameter order.
    */
   public static FramedPrintsReviewPresenterFactory create(FramedPrintsReviewPresenterModule module,
-      a_2<PrintRepository> printRepositoryProvider,
-      a_2<TimelineRepository> timelineRepositoryProvider,
-      a_2<q_2> uiSchedulerProvider, a_2<q_2> ioSchedulerProvider,
-      a_2<ErrorFilter> networkErrorViewProvider, a_2<Context> contextProvider) {
+      Provider<PrintRepository> printRepositoryProvider,
+      Provider<TimelineRepository> timelineRepositoryProvider,
+      Provider<q_2> uiSchedulerProvider, Provider<q_2> ioSchedulerProvider,
+      Provider<ErrorFilter> networkErrorViewProvider, Provider<Context> contextProvider) {
     return new FramedPrintsReviewPresenterFactory(module, printRepositoryProvider, timelineRepositoryProvider, uiSchedulerProvider, ioSchedulerProvider, networkErrorViewProvider, contextProvider);
   }
 

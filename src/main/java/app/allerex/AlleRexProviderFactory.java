@@ -13,7 +13,7 @@ import bj.Preconditions;
 
 import com.elnevex.android.feature.printing.review.montage.AlleRexPresenter;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps providers rather than instances, so each get pulls current values from them and builds a

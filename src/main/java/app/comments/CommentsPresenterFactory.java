@@ -15,7 +15,7 @@ import com.elnevex.android.storage.UserPreferences;
 import app.albums.CommentsRepository;
 import app.albums.TransformationRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CommentsPresenter from the module and seven providers.
@@ -24,32 +24,32 @@ public final class CommentsPresenterFactory implements c_2 {
 
   private final CommentsPresenterModule module;
 
-  private final a_2 ioSchedulerProvider;
+  private final Provider ioSchedulerProvider;
 
-  private final a_2 uiSchedulerProvider;
+  private final Provider uiSchedulerProvider;
 
-  private final a_2 contentRepositoryProvider;
+  private final Provider contentRepositoryProvider;
 
-  private final a_2 transformationsRepositoryProvider;
+  private final Provider transformationsRepositoryProvider;
 
-  private final a_2 userPreferencesProvider;
+  private final Provider userPreferencesProvider;
 
-  private final a_2 networkErrorViewProvider;
+  private final Provider networkErrorViewProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
   /**
    * Provider order must match the wiring. The io and ui scheduler providers share a type and are
    * both cast to q_2, so swapping them still compiles and runs.
    */
   public CommentsPresenterFactory(CommentsPresenterModule module,
-      a_2 ioSchedulerProvider,
-      a_2 uiSchedulerProvider,
-      a_2 contentRepositoryProvider,
-      a_2 transformationsRepositoryProvider,
-      a_2 userPreferencesProvider,
-      a_2 networkErrorViewProvider,
-      a_2 contextProvider) {
+      Provider ioSchedulerProvider,
+      Provider uiSchedulerProvider,
+      Provider contentRepositoryProvider,
+      Provider transformationsRepositoryProvider,
+      Provider userPreferencesProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     this.module = module;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
@@ -61,13 +61,13 @@ public final class CommentsPresenterFactory implements c_2 {
   }
 
   public static CommentsPresenterFactory create(CommentsPresenterModule module,
-      a_2 ioSchedulerProvider,
-      a_2 uiSchedulerProvider,
-      a_2 contentRepositoryProvider,
-      a_2 transformationsRepositoryProvider,
-      a_2 userPreferencesProvider,
-      a_2 networkErrorViewProvider,
-      a_2 contextProvider) {
+      Provider ioSchedulerProvider,
+      Provider uiSchedulerProvider,
+      Provider contentRepositoryProvider,
+      Provider transformationsRepositoryProvider,
+      Provider userPreferencesProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     return new CommentsPresenterFactory(module,
         ioSchedulerProvider,
         uiSchedulerProvider,

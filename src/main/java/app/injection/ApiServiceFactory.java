@@ -8,6 +8,8 @@ import app.albums.UploadStore;
 import app.albums.TimelineRepository;
 import app.preferences.AppPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds an ApiService via provideSyncRepository from five dependencies, including both
  * UserPreferences and AppPreferences.
@@ -15,24 +17,24 @@ import app.preferences.AppPreferences;
 public final class ApiServiceFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 timelineRepositoryProvider;
+  private final Provider timelineRepositoryProvider;
 
-  private final zj.a_2 uploadStoreProvider;
+  private final Provider uploadStoreProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   /**
    * appPreferencesProvider must yield AppPreferences, which are distinct from the UserPreferences
    * given by preferencesProvider. Mixing the two up fails only at runtime.
    */
-  private final zj.a_2 appPreferencesProvider;
+  private final Provider appPreferencesProvider;
 
-  public ApiServiceFactory(AppModule component, zj.a_2 serviceProvider,
-      zj.a_2 timelineRepositoryProvider,
-      zj.a_2 uploadStoreProvider, zj.a_2 preferencesProvider,
-      zj.a_2 appPreferencesProvider) {
+  public ApiServiceFactory(AppModule component, Provider serviceProvider,
+      Provider timelineRepositoryProvider,
+      Provider uploadStoreProvider, Provider preferencesProvider,
+      Provider appPreferencesProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.timelineRepositoryProvider = timelineRepositoryProvider;
@@ -42,10 +44,10 @@ public final class ApiServiceFactory implements bj.c_2 {
   }
 
   public static ApiServiceFactory create(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 timelineRepositoryProvider,
-      zj.a_2 uploadStoreProvider, zj.a_2 preferencesProvider,
-      zj.a_2 appPreferencesProvider) {
+      Provider serviceProvider,
+      Provider timelineRepositoryProvider,
+      Provider uploadStoreProvider, Provider preferencesProvider,
+      Provider appPreferencesProvider) {
     return new ApiServiceFactory(component, serviceProvider, timelineRepositoryProvider, uploadStoreProvider, preferencesProvider, appPreferencesProvider);
   }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.elnevex.android.storage.AppDatabase;
 
+import javax.inject.Provider;
+
 /**
  * The component needs a Context to build the AppDatabase, and get() fetches it from
  * contextProvider on each call.
@@ -11,15 +13,15 @@ import com.elnevex.android.storage.AppDatabase;
 public final class AppDatabaseFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppDatabaseFactory(AppModule component, zj.a_2 contextProvider) {
+  public AppDatabaseFactory(AppModule component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
   public static AppDatabaseFactory create(AppModule component,
-      zj.a_2 contextProvider) {
+      Provider contextProvider) {
     return new AppDatabaseFactory(component, contextProvider);
   }
 

@@ -2,6 +2,8 @@ package app.injection;
 
 import app.download.UserAgentInterceptor;
 
+import javax.inject.Provider;
+
 /**
  * Produces the UserAgentInterceptor through AppModule.provideAppInfo, from a version string and a
  * version code.
@@ -9,19 +11,19 @@ import app.download.UserAgentInterceptor;
 public final class AppInfoFactory implements bj.c_2<UserAgentInterceptor> {
     private final AppModule module;
 
-    private final zj.a_2<String> clientVersionProvider;
+    private final Provider<String> clientVersionProvider;
 
-    private final zj.a_2<Integer> versionCodeProvider;
+    private final Provider<Integer> versionCodeProvider;
 
-    public AppInfoFactory(AppModule module, zj.a_2<String> clientVersionProvider,
-            zj.a_2<Integer> versionCodeProvider) {
+    public AppInfoFactory(AppModule module, Provider<String> clientVersionProvider,
+            Provider<Integer> versionCodeProvider) {
         this.module = module;
         this.clientVersionProvider = clientVersionProvider;
         this.versionCodeProvider = versionCodeProvider;
     }
 
-    public static AppInfoFactory create(AppModule module, zj.a_2<String> clientVersionProvider,
-            zj.a_2<Integer> versionCodeProvider) {
+    public static AppInfoFactory create(AppModule module, Provider<String> clientVersionProvider,
+            Provider<Integer> versionCodeProvider) {
         return new AppInfoFactory(module, clientVersionProvider, versionCodeProvider);
     }
 

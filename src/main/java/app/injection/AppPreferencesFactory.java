@@ -4,20 +4,22 @@ import android.content.Context;
 
 import app.preferences.AppPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds AppPreferences from a Context pulled through contextProvider each time get() runs.
  */
 public final class AppPreferencesFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public AppPreferencesFactory(AppModule component, zj.a_2 contextProvider) {
+  public AppPreferencesFactory(AppModule component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static AppPreferencesFactory create(AppModule component, zj.a_2 contextProvider) {
+  public static AppPreferencesFactory create(AppModule component, Provider contextProvider) {
     return new AppPreferencesFactory(component, contextProvider);
   }
 

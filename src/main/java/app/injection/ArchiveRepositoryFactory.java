@@ -7,7 +7,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TransformationRepository through provideUploadRepository. The AlbumRepository comes

@@ -2,6 +2,7 @@ package app.injection;
 
 import app.download.AppLifecycleCallbacks;
 import app.download.BackgroundInterceptor;
+import javax.inject.Provider;
 
 /**
  * Builds the BackgroundInterceptor from AppLifecycleCallbacks.
@@ -9,15 +10,15 @@ import app.download.BackgroundInterceptor;
 public final class BackgroundInterceptorFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 appLifecycleCallbacksProvider;
+  private final Provider appLifecycleCallbacksProvider;
 
-  public BackgroundInterceptorFactory(AppModule component, zj.a_2 appLifecycleCallbacksProvider) {
+  public BackgroundInterceptorFactory(AppModule component, Provider appLifecycleCallbacksProvider) {
     this.component = component;
     this.appLifecycleCallbacksProvider = appLifecycleCallbacksProvider;
   }
 
   public static BackgroundInterceptorFactory create(AppModule component,
-      zj.a_2 appLifecycleCallbacksProvider) {
+      Provider appLifecycleCallbacksProvider) {
     return new BackgroundInterceptorFactory(component, appLifecycleCallbacksProvider);
   }
 

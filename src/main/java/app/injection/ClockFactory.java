@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.preferences.Clock;
 
+import javax.inject.Provider;
+
 /**
  * The Clock is built by provideDebugConfigPreferences from a Context fetched through
  * contextProvider on each get(). ServerConfigFactory takes a Clock as its first dependency.
@@ -11,14 +13,14 @@ import app.preferences.Clock;
 public final class ClockFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ClockFactory(AppModule component, zj.a_2 contextProvider) {
+  public ClockFactory(AppModule component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static ClockFactory create(AppModule component, zj.a_2 contextProvider) {
+  public static ClockFactory create(AppModule component, Provider contextProvider) {
     return new ClockFactory(component, contextProvider);
   }
 

@@ -5,7 +5,7 @@ import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BillingRepository from the module each time get() runs. This class keeps no instance,

@@ -4,7 +4,7 @@ import app.albums.SideBySideDatabaseSource;
 import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.AppDatabase;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks databaseProvider for an AppDatabase and hands it to the module. The scoping of

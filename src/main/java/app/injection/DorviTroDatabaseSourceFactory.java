@@ -4,20 +4,22 @@ import com.elnevex.android.storage.AppDatabase;
 
 import app.albums.DorviTroDatabaseSource;
 
+import javax.inject.Provider;
+
 /**
  * Produces a DorviTroDatabaseSource through provideAlbumDao, which needs the AppDatabase.
  */
 public final class DorviTroDatabaseSourceFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  public DorviTroDatabaseSourceFactory(AppModule component, zj.a_2 databaseProvider) {
+  public DorviTroDatabaseSourceFactory(AppModule component, Provider databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
 
-  public static DorviTroDatabaseSourceFactory create(AppModule component, zj.a_2 databaseProvider) {
+  public static DorviTroDatabaseSourceFactory create(AppModule component, Provider databaseProvider) {
     return new DorviTroDatabaseSourceFactory(component, databaseProvider);
   }
 

@@ -3,6 +3,8 @@ package app.injection;
 import com.elnevex.network.retrofit.ElneVexApi;
 import com.google.gson.Gson;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -11,19 +13,19 @@ import okhttp3.OkHttpClient;
 public final class ElneVexApiFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 clientProvider;
+  private final Provider clientProvider;
 
-  private final zj.a_2 gsonProvider;
+  private final Provider gsonProvider;
 
-  public ElneVexApiFactory(AppModule component, zj.a_2 clientProvider,
-      zj.a_2 gsonProvider) {
+  public ElneVexApiFactory(AppModule component, Provider clientProvider,
+      Provider gsonProvider) {
     this.component = component;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static ElneVexApiFactory create(AppModule component,
-      zj.a_2 clientProvider, zj.a_2 gsonProvider) {
+      Provider clientProvider, Provider gsonProvider) {
     return new ElneVexApiFactory(component, clientProvider, gsonProvider);
   }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.errors.ErrorFilter;
 
+import javax.inject.Provider;
+
 /**
  * Builds an ErrorFilter through provideNetworkErrorHandler, which needs a Context fetched from
  * contextProvider every time get() runs.
@@ -11,14 +13,14 @@ import app.errors.ErrorFilter;
 public final class ErrorFilterFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ErrorFilterFactory(AppModule component, zj.a_2 contextProvider) {
+  public ErrorFilterFactory(AppModule component, Provider contextProvider) {
     this.component = component;
     this.contextProvider = contextProvider;
   }
 
-  public static ErrorFilterFactory create(AppModule component, zj.a_2 contextProvider) {
+  public static ErrorFilterFactory create(AppModule component, Provider contextProvider) {
     return new ErrorFilterFactory(component, contextProvider);
   }
 

@@ -4,20 +4,22 @@ import com.elnevex.android.storage.AppDatabase;
 
 import app.albums.FlashbackRepository;
 
+import javax.inject.Provider;
+
 /**
  * Produces a FlashbackRepository through provideAlbumStore, which needs the AppDatabase.
  */
 public final class FlashbackRepositoryFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  public FlashbackRepositoryFactory(AppModule component, zj.a_2 databaseProvider) {
+  public FlashbackRepositoryFactory(AppModule component, Provider databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
 
-  public static FlashbackRepositoryFactory create(AppModule component, zj.a_2 databaseProvider) {
+  public static FlashbackRepositoryFactory create(AppModule component, Provider databaseProvider) {
     return new FlashbackRepositoryFactory(component, databaseProvider);
   }
 

@@ -3,6 +3,7 @@ package app.injection;
 import com.elnevex.network.converter.InstantConverter;
 import com.elnevex.network.converter.LocalDateConverter;
 import com.google.gson.Gson;
+import javax.inject.Provider;
 
 /**
  * Builds Gson through AppModule.provideGson. Both converters are taken from their providers on
@@ -11,21 +12,21 @@ import com.google.gson.Gson;
 public final class GsonFactory implements bj.c_2<Gson> {
     private final AppModule module;
 
-    private final zj.a_2<LocalDateConverter> localDateConverterProvider;
+    private final Provider<LocalDateConverter> localDateConverterProvider;
 
-    private final zj.a_2<InstantConverter> instantConverterProvider;
+    private final Provider<InstantConverter> instantConverterProvider;
 
     public GsonFactory(AppModule module,
-            zj.a_2<LocalDateConverter> localDateConverterProvider,
-            zj.a_2<InstantConverter> instantConverterProvider) {
+            Provider<LocalDateConverter> localDateConverterProvider,
+            Provider<InstantConverter> instantConverterProvider) {
         this.module = module;
         this.localDateConverterProvider = localDateConverterProvider;
         this.instantConverterProvider = instantConverterProvider;
     }
 
     public static GsonFactory create(AppModule module,
-            zj.a_2<LocalDateConverter> localDateConverterProvider,
-            zj.a_2<InstantConverter> instantConverterProvider) {
+            Provider<LocalDateConverter> localDateConverterProvider,
+            Provider<InstantConverter> instantConverterProvider) {
         return new GsonFactory(module, localDateConverterProvider, instantConverterProvider);
     }
 

@@ -2,25 +2,27 @@ package app.injection;
 
 import com.elnevex.network.ElneVexHeadersInterceptor;
 
+import javax.inject.Provider;
+
 /**
  * Builds the headers interceptor from a String name and an int version.
  */
 public final class HeadersInterceptorFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 nameProvider;
+  private final Provider nameProvider;
 
-  private final zj.a_2 versionProvider;
+  private final Provider versionProvider;
 
-  public HeadersInterceptorFactory(AppModule component, zj.a_2 nameProvider,
-      zj.a_2 versionProvider) {
+  public HeadersInterceptorFactory(AppModule component, Provider nameProvider,
+      Provider versionProvider) {
     this.component = component;
     this.nameProvider = nameProvider;
     this.versionProvider = versionProvider;
   }
 
   public static HeadersInterceptorFactory create(AppModule component,
-      zj.a_2 nameProvider, zj.a_2 versionProvider) {
+      Provider nameProvider, Provider versionProvider) {
     return new HeadersInterceptorFactory(component, nameProvider, versionProvider);
   }
 

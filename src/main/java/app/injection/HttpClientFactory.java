@@ -3,8 +3,8 @@ package app.injection;
 import app.invite.contacts.ContactsProvider;
 import bj.Factory;
 import bj.Preconditions;
+import javax.inject.Provider;
 import validation.EmailValidator;
-import zj.Provider;
 
 /**
  * Supplies a ContactsProvider built by provideContactRepository. The EmailValidator is fetched

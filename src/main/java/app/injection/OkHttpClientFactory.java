@@ -8,6 +8,8 @@ import app.download.UserAgentInterceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import javax.inject.Provider;
+
 /**
  * Assembles the OkHttpClient from four interceptors plus a UserAgentInterceptor, all supplied
  * through untyped providers.
@@ -15,15 +17,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class OkHttpClientFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 httpLoggingInterceptorProvider;
+  private final Provider httpLoggingInterceptorProvider;
 
-  private final zj.a_2 backgroundInterceptorProvider;
+  private final Provider backgroundInterceptorProvider;
 
-  private final zj.a_2 apiUrlInterceptorProvider;
+  private final Provider apiUrlInterceptorProvider;
 
-  private final zj.a_2 headersInterceptorProvider;
+  private final Provider headersInterceptorProvider;
 
-  private final zj.a_2 networkErrorHandlerProvider;
+  private final Provider networkErrorHandlerProvider;
 
   /**
    * The constructor, create and get() all keep one order: logging, background, API URL, headers,
@@ -31,11 +33,11 @@ public final class OkHttpClientFactory implements bj.c_2 {
    * parameter.
    */
   public OkHttpClientFactory(AppModule component,
-      zj.a_2 httpLoggingInterceptorProvider,
-      zj.a_2 backgroundInterceptorProvider,
-      zj.a_2 apiUrlInterceptorProvider,
-      zj.a_2 headersInterceptorProvider,
-      zj.a_2 networkErrorHandlerProvider) {
+      Provider httpLoggingInterceptorProvider,
+      Provider backgroundInterceptorProvider,
+      Provider apiUrlInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider networkErrorHandlerProvider) {
     this.component = component;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
     this.backgroundInterceptorProvider = backgroundInterceptorProvider;
@@ -45,11 +47,11 @@ public final class OkHttpClientFactory implements bj.c_2 {
   }
 
   public static OkHttpClientFactory create(AppModule component,
-      zj.a_2 httpLoggingInterceptorProvider,
-      zj.a_2 backgroundInterceptorProvider,
-      zj.a_2 apiUrlInterceptorProvider,
-      zj.a_2 headersInterceptorProvider,
-      zj.a_2 networkErrorHandlerProvider) {
+      Provider httpLoggingInterceptorProvider,
+      Provider backgroundInterceptorProvider,
+      Provider apiUrlInterceptorProvider,
+      Provider headersInterceptorProvider,
+      Provider networkErrorHandlerProvider) {
     return new OkHttpClientFactory(component, httpLoggingInterceptorProvider, backgroundInterceptorProvider, apiUrlInterceptorProvider, headersInterceptorProvider, networkErrorHandlerProvider);
   }
 

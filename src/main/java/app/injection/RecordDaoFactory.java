@@ -4,7 +4,7 @@ import app.albums.TimeWarpStore;
 import bj.Factory;
 import bj.Preconditions;
 import com.elnevex.android.storage.AppDatabase;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Same shape as DatabaseDaoFactory. One AppDatabase provider feeds the module's provideUploadDao,

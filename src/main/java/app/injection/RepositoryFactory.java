@@ -5,6 +5,8 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 
 import app.albums.BannerNoticeRepository;
 
+import javax.inject.Provider;
+
 /**
  * Despite the class name, this produces BannerNoticeRepository through
  * AppModule.provideSettingsRepository.
@@ -12,20 +14,20 @@ import app.albums.BannerNoticeRepository;
 public final class RepositoryFactory implements bj.c_2<BannerNoticeRepository> {
     private final AppModule module;
 
-    private final zj.a_2<RetrofitElneVexService> serviceProvider;
+    private final Provider<RetrofitElneVexService> serviceProvider;
 
-    private final zj.a_2<UserPreferences> userPreferencesProvider;
+    private final Provider<UserPreferences> userPreferencesProvider;
 
-    public RepositoryFactory(AppModule module, zj.a_2<RetrofitElneVexService> serviceProvider,
-            zj.a_2<UserPreferences> userPreferencesProvider) {
+    public RepositoryFactory(AppModule module, Provider<RetrofitElneVexService> serviceProvider,
+            Provider<UserPreferences> userPreferencesProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
         this.userPreferencesProvider = userPreferencesProvider;
     }
 
     public static RepositoryFactory create(AppModule module,
-            zj.a_2<RetrofitElneVexService> serviceProvider,
-            zj.a_2<UserPreferences> userPreferencesProvider) {
+            Provider<RetrofitElneVexService> serviceProvider,
+            Provider<UserPreferences> userPreferencesProvider) {
         return new RepositoryFactory(module, serviceProvider, userPreferencesProvider);
     }
 

@@ -3,6 +3,7 @@ package app.injection;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.ElneVexApi;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
+import javax.inject.Provider;
 
 /**
  * Builds the RetrofitElneVexService from the API, a base URL, an int version, a platform name and
@@ -11,24 +12,24 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 public final class RetrofitServiceFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 apiProvider;
+  private final Provider apiProvider;
 
   /**
    * baseUrlProvider and platformNameProvider both yield Strings. Swapping them raises no error and
    * silently passes the wrong value.
    */
-  private final zj.a_2 baseUrlProvider;
+  private final Provider baseUrlProvider;
 
-  private final zj.a_2 versionProvider;
+  private final Provider versionProvider;
 
-  private final zj.a_2 platformNameProvider;
+  private final Provider platformNameProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public RetrofitServiceFactory(AppModule component, zj.a_2 apiProvider,
-      zj.a_2 baseUrlProvider, zj.a_2 versionProvider,
-      zj.a_2 platformNameProvider,
-      zj.a_2 preferencesProvider) {
+  public RetrofitServiceFactory(AppModule component, Provider apiProvider,
+      Provider baseUrlProvider, Provider versionProvider,
+      Provider platformNameProvider,
+      Provider preferencesProvider) {
     this.component = component;
     this.apiProvider = apiProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -38,9 +39,9 @@ public final class RetrofitServiceFactory implements bj.c_2 {
   }
 
   public static RetrofitServiceFactory create(AppModule component,
-      zj.a_2 apiProvider, zj.a_2 baseUrlProvider,
-      zj.a_2 versionProvider, zj.a_2 platformNameProvider,
-      zj.a_2 preferencesProvider) {
+      Provider apiProvider, Provider baseUrlProvider,
+      Provider versionProvider, Provider platformNameProvider,
+      Provider preferencesProvider) {
     return new RetrofitServiceFactory(component, apiProvider, baseUrlProvider, versionProvider, platformNameProvider, preferencesProvider);
   }
 

@@ -7,7 +7,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.UserPreferences;
 import cj.q_2;
 import app.preferences.AppPreferences;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StageTracker through provideSettingsSync from four dependencies, each fetched from its

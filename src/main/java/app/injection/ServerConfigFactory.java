@@ -3,6 +3,7 @@ package app.injection;
 import app.download.ApiUrlInterceptor;
 import app.download.ServerConfig;
 import app.preferences.Clock;
+import javax.inject.Provider;
 
 /**
  * Builds a ServerConfig via provideSwitchingBaseUrl from a Clock and an ApiUrlInterceptor.
@@ -14,19 +15,19 @@ public final class ServerConfigFactory implements bj.c_2 {
    * firstProvider must yield a Clock and secondProvider an ApiUrlInterceptor, because get() casts
    * them in that order.
    */
-  private final zj.a_2 firstProvider;
+  private final Provider firstProvider;
 
-  private final zj.a_2 secondProvider;
+  private final Provider secondProvider;
 
-  public ServerConfigFactory(AppModule component, zj.a_2 firstProvider,
-      zj.a_2 secondProvider) {
+  public ServerConfigFactory(AppModule component, Provider firstProvider,
+      Provider secondProvider) {
     this.component = component;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static ServerConfigFactory create(AppModule component, zj.a_2 firstProvider,
-      zj.a_2 secondProvider) {
+  public static ServerConfigFactory create(AppModule component, Provider firstProvider,
+      Provider secondProvider) {
     return new ServerConfigFactory(component, firstProvider, secondProvider);
   }
 

@@ -5,6 +5,8 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 
 import app.albums.UserSettingsService;
 
+import javax.inject.Provider;
+
 /**
  * Takes the same inputs as ServiceRepositoryFactory but yields a UserSettingsService via
  * provideProfileRepository, so the two are not interchangeable.
@@ -12,21 +14,21 @@ import app.albums.UserSettingsService;
 public final class ServiceRemoteSourceFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public ServiceRemoteSourceFactory(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static ServiceRemoteSourceFactory create(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider) {
     return new ServiceRemoteSourceFactory(component, serviceProvider, preferencesProvider);
   }
 

@@ -5,6 +5,8 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 
 import app.albums.InviteRepository;
 
+import javax.inject.Provider;
+
 /**
  * Builds an InviteRepository from the service and the user preferences, both fetched through
  * untyped providers.
@@ -12,21 +14,21 @@ import app.albums.InviteRepository;
 public final class ServiceRepositoryFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
   public ServiceRepositoryFactory(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static ServiceRepositoryFactory create(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider) {
     return new ServiceRepositoryFactory(component, serviceProvider, preferencesProvider);
   }
 

@@ -10,7 +10,7 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.ContentEditor;
 import cj.q_2;
 import yi.EventBus;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ContentEditor through provideCreateSyncManager from eight dependencies, all fetched

@@ -8,6 +8,8 @@ import content.edit.ContentState;
 import app.download.AppLifecycleCallbacks;
 import app.styleable.StartupInitializer;
 
+import javax.inject.Provider;
+
 /**
  * Builds a StartupInitializer via provideSessionMonitor from the service, a Context,
  * AppLifecycleCallbacks and a ContentState.
@@ -15,22 +17,22 @@ import app.styleable.StartupInitializer;
 public final class StartupInitializerFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final zj.a_2 appLifecycleCallbacksProvider;
+  private final Provider appLifecycleCallbacksProvider;
 
   /**
    * contentStateProvider must yield a ContentState. ContentStateFactory is one source of that
    * type.
    */
-  private final zj.a_2 contentStateProvider;
+  private final Provider contentStateProvider;
 
-  public StartupInitializerFactory(AppModule component, zj.a_2 serviceProvider,
-      zj.a_2 contextProvider,
-      zj.a_2 appLifecycleCallbacksProvider,
-      zj.a_2 contentStateProvider) {
+  public StartupInitializerFactory(AppModule component, Provider serviceProvider,
+      Provider contextProvider,
+      Provider appLifecycleCallbacksProvider,
+      Provider contentStateProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.contextProvider = contextProvider;
@@ -39,10 +41,10 @@ public final class StartupInitializerFactory implements bj.c_2 {
   }
 
   public static StartupInitializerFactory create(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 contextProvider,
-      zj.a_2 appLifecycleCallbacksProvider,
-      zj.a_2 contentStateProvider) {
+      Provider serviceProvider,
+      Provider contextProvider,
+      Provider appLifecycleCallbacksProvider,
+      Provider contentStateProvider) {
     return new StartupInitializerFactory(component, serviceProvider, contextProvider, appLifecycleCallbacksProvider, contentStateProvider);
   }
 

@@ -14,7 +14,7 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 import cj.q_2;
 import app.preferences.AppPreferences;
 import yi.EventBus;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the UploadManager through provideUploadManager from eleven dependencies, including an

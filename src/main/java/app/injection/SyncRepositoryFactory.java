@@ -7,6 +7,8 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 import app.albums.AlbumRepository;
 import app.tracking.stage.StageTracker;
 
+import javax.inject.Provider;
+
 /**
  * Builds an AlbumRepository from the component and four dependencies, each held as an untyped
  * provider.
@@ -14,20 +16,20 @@ import app.tracking.stage.StageTracker;
 public final class SyncRepositoryFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final zj.a_2 optionsProvider;
+  private final Provider optionsProvider;
 
   public SyncRepositoryFactory(
       AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 databaseProvider,
-      zj.a_2 preferencesProvider,
-      zj.a_2 optionsProvider) {
+      Provider serviceProvider,
+      Provider databaseProvider,
+      Provider preferencesProvider,
+      Provider optionsProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.databaseProvider = databaseProvider;
@@ -37,10 +39,10 @@ public final class SyncRepositoryFactory implements bj.c_2 {
 
   public static SyncRepositoryFactory create(
       AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 databaseProvider,
-      zj.a_2 preferencesProvider,
-      zj.a_2 optionsProvider) {
+      Provider serviceProvider,
+      Provider databaseProvider,
+      Provider preferencesProvider,
+      Provider optionsProvider) {
     return new SyncRepositoryFactory(
         component, serviceProvider, databaseProvider, preferencesProvider, optionsProvider);
   }

@@ -6,7 +6,7 @@ import bj.Preconditions;
 import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a service, a database and preferences from their providers and hands all three

@@ -7,7 +7,7 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 import content.edit.FeedPresenter;
 import cj.q_2;
 import yi.EventBus;
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FeedPresenter through provideUserRepository from a service, preferences, an event bus

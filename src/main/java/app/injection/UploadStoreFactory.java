@@ -4,20 +4,22 @@ import com.elnevex.android.storage.AppDatabase;
 
 import app.albums.UploadStore;
 
+import javax.inject.Provider;
+
 /**
  * Produces a UploadStore through provideUploadRepositoryDao, which needs the AppDatabase.
  */
 public final class UploadStoreFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 databaseProvider;
+  private final Provider databaseProvider;
 
-  public UploadStoreFactory(AppModule component, zj.a_2 databaseProvider) {
+  public UploadStoreFactory(AppModule component, Provider databaseProvider) {
     this.component = component;
     this.databaseProvider = databaseProvider;
   }
 
-  public static UploadStoreFactory create(AppModule component, zj.a_2 databaseProvider) {
+  public static UploadStoreFactory create(AppModule component, Provider databaseProvider) {
     return new UploadStoreFactory(component, databaseProvider);
   }
 

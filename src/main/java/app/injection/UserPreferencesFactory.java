@@ -4,21 +4,23 @@ import android.content.Context;
 
 import com.elnevex.android.storage.UserPreferences;
 
+import javax.inject.Provider;
+
 /**
  * Builds UserPreferences from a Context supplied by contextProvider.
  */
 public final class UserPreferencesFactory implements bj.c_2<UserPreferences> {
     private final AppModule module;
 
-    private final zj.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public UserPreferencesFactory(AppModule module, zj.a_2<Context> contextProvider) {
+    public UserPreferencesFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static UserPreferencesFactory create(AppModule module,
-            zj.a_2<Context> contextProvider) {
+            Provider<Context> contextProvider) {
         return new UserPreferencesFactory(module, contextProvider);
     }
 

@@ -8,6 +8,8 @@ import com.elnevex.network.retrofit.RetrofitElneVexService;
 import app.albums.TimelineRepository;
 import app.albums.PrintRepository;
 
+import javax.inject.Provider;
+
 /**
  * Builds a PrintRepository via provideTimelineSyncer, which needs the service, user preferences, a
  * TimelineRepository and a Context.
@@ -15,19 +17,19 @@ import app.albums.PrintRepository;
 public final class UserRepositoryFactory implements bj.c_2 {
   private final AppModule component;
 
-  private final zj.a_2 serviceProvider;
+  private final Provider serviceProvider;
 
-  private final zj.a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final zj.a_2 timelineRepositoryProvider;
+  private final Provider timelineRepositoryProvider;
 
-  private final zj.a_2 contextProvider;
+  private final Provider contextProvider;
 
   public UserRepositoryFactory(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider,
-      zj.a_2 timelineRepositoryProvider,
-      zj.a_2 contextProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider,
+      Provider timelineRepositoryProvider,
+      Provider contextProvider) {
     this.component = component;
     this.serviceProvider = serviceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -36,10 +38,10 @@ public final class UserRepositoryFactory implements bj.c_2 {
   }
 
   public static UserRepositoryFactory create(AppModule component,
-      zj.a_2 serviceProvider,
-      zj.a_2 preferencesProvider,
-      zj.a_2 timelineRepositoryProvider,
-      zj.a_2 contextProvider) {
+      Provider serviceProvider,
+      Provider preferencesProvider,
+      Provider timelineRepositoryProvider,
+      Provider contextProvider) {
     return new UserRepositoryFactory(component, serviceProvider, preferencesProvider, timelineRepositoryProvider, contextProvider);
   }
 

@@ -7,7 +7,7 @@ import app.albums.TimelineRepository;
 import bj.Preconditions;
 import bj.c_2;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContentViewerPresenter on each get(), taking the repository and the context from

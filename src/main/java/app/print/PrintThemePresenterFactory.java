@@ -4,21 +4,23 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Builds the theme presenter from a module and a context source.
  */
 public final class PrintThemePresenterFactory implements bj.c_2 {
     private final PrintThemeModule module;
 
-    private final zj.a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public PrintThemePresenterFactory(PrintThemeModule module, zj.a_2 contextProvider) {
+    public PrintThemePresenterFactory(PrintThemeModule module, Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static PrintThemePresenterFactory create(PrintThemeModule module,
-                                                    zj.a_2 contextProvider) {
+                                                    Provider contextProvider) {
         return new PrintThemePresenterFactory(module, contextProvider);
     }
 

@@ -15,7 +15,7 @@ import com.elnevex.android.storage.UserPreferences;
 
 import cj.q_2;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so dependencies are resolved when get() runs, not when the

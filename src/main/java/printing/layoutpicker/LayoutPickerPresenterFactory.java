@@ -2,19 +2,21 @@ package printing.layoutpicker;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 /**
  * Builds the presenter from the module and a context provider.
  */
 public final class LayoutPickerPresenterFactory implements bj.c_2 {
-    private final zj.a_2 contextProvider;
+    private final Provider contextProvider;
     private final LayoutPickerModule module;
 
-    public LayoutPickerPresenterFactory(LayoutPickerModule layoutPickerModule, zj.a_2 provider) {
+    public LayoutPickerPresenterFactory(LayoutPickerModule layoutPickerModule, Provider provider) {
         this.module = layoutPickerModule;
         this.contextProvider = provider;
     }
 
-    public static LayoutPickerPresenterFactory create(LayoutPickerModule layoutPickerModule, zj.a_2 provider) {
+    public static LayoutPickerPresenterFactory create(LayoutPickerModule layoutPickerModule, Provider provider) {
         return new LayoutPickerPresenterFactory(layoutPickerModule, provider);
     }
 

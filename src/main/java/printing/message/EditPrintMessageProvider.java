@@ -10,24 +10,26 @@ import cj.q_2;
 
 import com.elnevex.android.feature.printing.review.message.PrintMessagePresenter;
 
+import javax.inject.Provider;
+
 /**
  * Holds the module plus one provider per presenter dependency, and builds a presenter on demand.
  */
 public final class EditPrintMessageProvider implements Factory {
-  private final zj.Provider contextProvider;
-  private final zj.Provider ioSchedulerProvider;
+  private final Provider contextProvider;
+  private final Provider ioSchedulerProvider;
   private final EditPrintMessageModule module;
-  private final zj.Provider networkErrorViewProvider;
-  private final zj.Provider printRepositoryProvider;
-  private final zj.Provider uiSchedulerProvider;
+  private final Provider networkErrorViewProvider;
+  private final Provider printRepositoryProvider;
+  private final Provider uiSchedulerProvider;
 
   public EditPrintMessageProvider(
       EditPrintMessageModule module,
-      zj.Provider printRepositoryProvider,
-      zj.Provider uiSchedulerProvider,
-      zj.Provider ioSchedulerProvider,
-      zj.Provider networkErrorViewProvider,
-      zj.Provider contextProvider) {
+      Provider printRepositoryProvider,
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     this.module = module;
     this.printRepositoryProvider = printRepositoryProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
@@ -42,11 +44,11 @@ public final class EditPrintMessageProvider implements Factory {
    */
   public static EditPrintMessageProvider create(
       EditPrintMessageModule module,
-      zj.Provider printRepositoryProvider,
-      zj.Provider uiSchedulerProvider,
-      zj.Provider ioSchedulerProvider,
-      zj.Provider networkErrorViewProvider,
-      zj.Provider contextProvider) {
+      Provider printRepositoryProvider,
+      Provider uiSchedulerProvider,
+      Provider ioSchedulerProvider,
+      Provider networkErrorViewProvider,
+      Provider contextProvider) {
     return new EditPrintMessageProvider(
         module,
         printRepositoryProvider,

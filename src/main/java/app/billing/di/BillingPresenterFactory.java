@@ -9,7 +9,7 @@ import cj.q_2;
 
 import com.elnevex.android.storage.UserPreferences;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GiftPurchasePresenter from the module, pulling each dependency from its provider.

@@ -6,7 +6,7 @@ import app.albums.PrintRepository;
 
 import bj.Preconditions;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PrintPhotosPresenter from a PrintModule, resolving its repository and context through

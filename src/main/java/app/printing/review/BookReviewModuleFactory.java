@@ -13,23 +13,23 @@ import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 public final class BookReviewModuleFactory implements c_2<PrintReviewPresenter> {
     private final BookReviewModule module;
-    private final a_2<Context> contextProvider;
-    private final a_2<ErrorFilter> networkErrorViewProvider;
-    private final a_2<PrintRepository> printRepositoryProvider;
-    private final a_2<q_2> ioSchedulerProvider;
-    private final a_2<q_2> uiSchedulerProvider;
-    private final a_2<TimelineRepository> timelineRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ErrorFilter> networkErrorViewProvider;
+    private final Provider<PrintRepository> printRepositoryProvider;
+    private final Provider<q_2> ioSchedulerProvider;
+    private final Provider<q_2> uiSchedulerProvider;
+    private final Provider<TimelineRepository> timelineRepositoryProvider;
 
 
     /**
      * The parameter order differs from the field order. uiSchedulerProvider and
      * ioSchedulerProvider share a type, so swapping them still compiles.
      */
-    public BookReviewModuleFactory(BookReviewModule module, a_2<PrintRepository> printRepositoryProvider, a_2<TimelineRepository> timelineRepositoryProvider, a_2<q_2> uiSchedulerProvider, a_2<q_2> ioSchedulerProvider, a_2<ErrorFilter> networkErrorViewProvider, a_2<Context> contextProvider) {
+    public BookReviewModuleFactory(BookReviewModule module, Provider<PrintRepository> printRepositoryProvider, Provider<TimelineRepository> timelineRepositoryProvider, Provider<q_2> uiSchedulerProvider, Provider<q_2> ioSchedulerProvider, Provider<ErrorFilter> networkErrorViewProvider, Provider<Context> contextProvider) {
         this.module = module;
         this.printRepositoryProvider = printRepositoryProvider;
         this.timelineRepositoryProvider = timelineRepositoryProvider;
@@ -48,7 +48,7 @@ public final class BookReviewModuleFactory implements c_2<PrintReviewPresenter> 
      * Takes the same argument order as the constructor: print, timeline, ui scheduler, io
      * scheduler, error filter, context.
      */
-    public static BookReviewModuleFactory create(BookReviewModule module, a_2<PrintRepository> printRepositoryProvider, a_2<TimelineRepository> timelineRepositoryProvider, a_2<q_2> uiSchedulerProvider, a_2<q_2> ioSchedulerProvider, a_2<ErrorFilter> networkErrorViewProvider, a_2<Context> contextProvider) {
+    public static BookReviewModuleFactory create(BookReviewModule module, Provider<PrintRepository> printRepositoryProvider, Provider<TimelineRepository> timelineRepositoryProvider, Provider<q_2> uiSchedulerProvider, Provider<q_2> ioSchedulerProvider, Provider<ErrorFilter> networkErrorViewProvider, Provider<Context> contextProvider) {
         return new BookReviewModuleFactory(module, printRepositoryProvider, timelineRepositoryProvider, uiSchedulerProvider, ioSchedulerProvider, networkErrorViewProvider, contextProvider);
     }
 

@@ -14,7 +14,7 @@ import cj.q_2;
 
 import com.elnevex.android.feature.printing.picker.PrintPickerPresenter2;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers are raw and are cast in get(). A provider in the wrong slot fails only when get()

@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.elnevex.android.feature.purchase.PurchasePresenter;
 import com.elnevex.android.storage.UserPreferences;
 
-import zj.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads all eight providers and asks the module for a presenter. Since the module

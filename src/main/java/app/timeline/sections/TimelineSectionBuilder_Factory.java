@@ -6,24 +6,24 @@ import app.albums.AlbumRepository;
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 
-import zj.a_2;
+import javax.inject.Provider;
 
 /**
  * get asks each of the four held objects for its value and builds a new TimelineSectionBuilder on
  * every call; no instance is kept.
  */
 public final class TimelineSectionBuilder_Factory implements bj.c_2 {
-  private final a_2 timelineRepositoryProvider;
+  private final Provider timelineRepositoryProvider;
 
-  private final a_2 printRepositoryProvider;
+  private final Provider printRepositoryProvider;
 
-  private final a_2 albumRepositoryProvider;
+  private final Provider albumRepositoryProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public TimelineSectionBuilder_Factory(a_2 timelineRepositoryProvider,
-      a_2 printRepositoryProvider,
-      a_2 albumRepositoryProvider, a_2 contextProvider) {
+  public TimelineSectionBuilder_Factory(Provider timelineRepositoryProvider,
+      Provider printRepositoryProvider,
+      Provider albumRepositoryProvider, Provider contextProvider) {
     this.timelineRepositoryProvider = timelineRepositoryProvider;
     this.printRepositoryProvider = printRepositoryProvider;
     this.albumRepositoryProvider = albumRepositoryProvider;
@@ -41,9 +41,9 @@ public final class TimelineSectionBuilder_Factory implements bj.c_2 {
    * Only stores the four arguments; nothing is resolved until get is called.
    */
   public static TimelineSectionBuilder_Factory create(
-      a_2 timelineRepositoryProvider,
-      a_2 printRepositoryProvider,
-      a_2 albumRepositoryProvider, a_2 contextProvider) {
+      Provider timelineRepositoryProvider,
+      Provider printRepositoryProvider,
+      Provider albumRepositoryProvider, Provider contextProvider) {
     return new TimelineSectionBuilder_Factory(timelineRepositoryProvider, printRepositoryProvider, albumRepositoryProvider, contextProvider);
   }
 
