@@ -4,9 +4,9 @@ import app.albums.BillingRepository;
 import com.elnevex.android.storage.UserPreferences;
 import app.di.AppComponent;
 import app.errors.ErrorFilter;
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import cj.q_2;
 import yj.b_2;
 

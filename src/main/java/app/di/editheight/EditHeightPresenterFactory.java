@@ -3,7 +3,7 @@ package app.di.editheight;
 import app.albums.TransformationRepository;
 import app.errors.ErrorFilter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import cj.q_2;

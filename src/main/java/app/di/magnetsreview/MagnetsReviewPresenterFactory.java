@@ -6,7 +6,7 @@ import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 import app.errors.ErrorFilter;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import cj.q_2;

@@ -10,9 +10,9 @@ import com.elnevex.android.storage.UserPreferences;
 
 import app.errors.ErrorFilter;
 
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.purchase.di.ManagePricePlanActivityInjector;
 import app.purchase.di.ManagePricePlanInjector;

@@ -6,9 +6,9 @@ import app.di.AppComponent;
 
 import app.errors.ErrorFilter;
 
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 
 import cj.q_2;
 
