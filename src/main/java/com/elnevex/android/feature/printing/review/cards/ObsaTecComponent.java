@@ -13,8 +13,8 @@ import obsatec.ObsaTecActivityInjector;
 import obsatec.ObsaTecActivityMembersInjector;
 import obsatec.ObsaTecPresenterModule;
 import obsatec.ObsaTecPresenterProvider;
-import di.Provider;
-import di.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.errors.ErrorFilter;
 import cj.q_2;
 
@@ -97,9 +97,9 @@ public abstract class ObsaTecComponent {
       this.contextProvider = new ContextProvider(appComponentParam);
       // Arguments must follow the factory's parameter order. retrofitServiceProvider and
       // eventBusProvider are both Provider<Scheduler>, so swapping them would still compile. Only
-      // the presenter is wrapped in ScopedProvider; the other providers are used as plain
+      // the presenter is wrapped in DoubleCheck; the other providers are used as plain
       // instances.
-      this.presenterProvider = ScopedProvider.create(ObsaTecPresenterProvider.create(obsaTecModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
+      this.presenterProvider = DoubleCheck.provider(ObsaTecPresenterProvider.create(obsaTecModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
     }
 
     @Override

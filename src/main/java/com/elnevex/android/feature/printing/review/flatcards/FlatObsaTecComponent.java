@@ -9,8 +9,8 @@ import android.content.Context;
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 import app.di.AppComponent;
-import di.Provider;
-import di.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.errors.ErrorFilter;
 import flatcardsreview.FlatObsaTecActivityInjector;
 import flatcardsreview.FlatObsaTecInjector;
@@ -96,8 +96,8 @@ public abstract class FlatObsaTecComponent {
       this.errorFilterProvider = new ErrorFilterProvider(appComponentParam);
       this.contextProvider = new ContextProvider(appComponentParam);
       // The order here must match the factory's parameters. The two Provider<Scheduler> arguments
-      // can be swapped without a compile error. Only the presenter goes through ScopedProvider.
-      this.presenterProvider = ScopedProvider.create(FlatObsaTecPresenterModule_CreateFactory.create(flatObsaTecModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
+      // can be swapped without a compile error. Only the presenter goes through DoubleCheck.
+      this.presenterProvider = DoubleCheck.provider(FlatObsaTecPresenterModule_CreateFactory.create(flatObsaTecModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.Context;
 import app.albums.PrintRepository;
 import app.albums.TimelineRepository;
 import app.di.AppComponent;
-import di.Provider;
-import di.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.errors.ErrorFilter;
 import v6.FramedPrintsReviewActivityFieldInjector;
 import v6.FramedPrintsReviewActivityMembersInjector;
@@ -97,8 +97,8 @@ public abstract class FramedPrintsReviewComponent {
       this.contextProvider = new ContextProvider(appComponentParam);
       // Arguments must follow the factory's parameter order. retrofitServiceProvider and
       // eventBusProvider share the type Provider<Scheduler>, so a swap still compiles. Only the
-      // presenter is wrapped in ScopedProvider.
-      this.presenterProvider = ScopedProvider.create(FramedPrintsReviewPresenterFactory.create(framedPrintsReviewModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
+      // presenter is wrapped in DoubleCheck.
+      this.presenterProvider = DoubleCheck.provider(FramedPrintsReviewPresenterFactory.create(framedPrintsReviewModule, printRepositoryProvider, timelineRepositoryProvider, retrofitServiceProvider, eventBusProvider, errorFilterProvider, contextProvider));
     }
 
     @Override
