@@ -1,7 +1,7 @@
 package app.basket2;
 
 import bj.Preconditions;
-import bj.Provider;
+import dagger.internal.Provider;
 
 public final class BasketEditPresenterProvider implements Provider<BasketEditPresenter> {
   private final BasketItemArgs args;

@@ -1,7 +1,7 @@
 package app.basket2;
 
 import bj.Preconditions;
-import bj.Provider;
+import dagger.internal.Provider;
 
 public abstract class DaggerBasketEditComponent {
 

@@ -7,7 +7,7 @@ import app.di.AppComponent;
 import app.errors.ErrorFilter;
 
 import bj.Preconditions;
-import bj.Provider;
+import dagger.internal.Provider;
 import bj.a_2;
 
 import cj.q_2;

@@ -16,7 +16,7 @@ import cj.q_2;
 import com.elnevex.android.storage.UserPreferences;
 
 import bj.Preconditions;
-import bj.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wires the comments screen: build() needs both a CommentsPresenterModule and an AppComponent, and
