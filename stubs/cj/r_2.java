@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import java.util.concurrent.Callable;
 
-public class r_2<T> implements v_2<T>, SingleSource<T> {
+public class r_2<T> implements io.reactivex.SingleSource<T> {
     protected final Single<T> real;
 
     public r_2(Single<T> real) {

@@ -7,7 +7,7 @@ import bk.CollectionsKt;
 
 import cj.l_2;
 import cj.r_2;
-import cj.SingleSource;
+import io.reactivex.SingleSource;
 
 import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.UserPreferences;

@@ -1,13 +1,14 @@
 package app.albums;
 
 import cj.r_2;
-import cj.v_2;
 
 import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import com.elnevex.android.storage.UserPreferences;
 import com.elnevex.network.retrofit.BannerNoticesResponse;
 import com.elnevex.network.retrofit.Notice;
 import com.elnevex.network.retrofit.RetrofitElneVexService;
+
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,8 +111,8 @@ public final class BannerNoticeRepository {
       function1.invoke(obj);
    }
 
-   private static final v_2 fetchBanners$lambda$1(Function1 function1, Object obj) {
-      return (v_2) function1.invoke(obj);
+   private static final SingleSource fetchBanners$lambda$1(Function1 function1, Object obj) {
+      return (SingleSource) function1.invoke(obj);
    }
 
    private static final void fetchAlertNotices$lambda$2(Function1 function1, Object obj) {
@@ -140,7 +141,7 @@ public final class BannerNoticeRepository {
       final BannerNoticeRepository bannerNoticeRepository = this;
       final Function1 bannersMapper = new Function1() {
          // Keeps undismissed message banners whose in-app destination, if any, is known.
-         public final v_2 mapBanners(BannerNoticesResponse bannersResponse) {
+         public final SingleSource mapBanners(BannerNoticesResponse bannersResponse) {
             Intrinsics.checkNotNullParameter(bannersResponse, "bannersResponse");
             // A response with nothing present empties the cache rather than keeping the previous
             // banners.

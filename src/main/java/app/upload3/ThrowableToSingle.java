@@ -1,7 +1,8 @@
 package app.upload3;
 
 import cj.r_2;
-import cj.v_2;
+
+import io.reactivex.SingleSource;
 
 import nk.Function1;
 
@@ -18,7 +19,7 @@ final class ThrowableToSingle extends Lambda implements Function1 {
         super(1);
     }
 
-    public final v_2 invoke(Throwable throwable) {
+    public final SingleSource invoke(Throwable throwable) {
         Intrinsics.f(throwable, "throwable");
         return r_2.i(throwable);
     }

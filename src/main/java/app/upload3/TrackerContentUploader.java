@@ -3,7 +3,7 @@ package app.upload3;
 import bk.n_2;
 
 import cj.r_2;
-import cj.v_2;
+import io.reactivex.SingleSource;
 
 import com.elnevex.android.feature.upload.storagelimiterror.domain.model.StorageLimitError;
 import com.elnevex.android.feature.upload.storagelimiterror.domain.model.StorageLimitErrorType;
@@ -257,6 +257,6 @@ public final class TrackerContentUploader {
                 uploadManager.onStorageLimitError(new StorageLimitError(StorageLimitErrorType.ERROR_OWNER_OVER_QUOTA,
                         c_2.c.nextInt()));
             }
-        }).p(error -> (v_2) ThrowableToSingle.INSTANCE.invoke(error));
+        }).p(error -> (SingleSource) ThrowableToSingle.INSTANCE.invoke(error));
     }
 }
