@@ -240,11 +240,11 @@ public abstract class BinarySearchSeeker {
 
       // The rate is computed in float, so large spans give an approximate result, and the cast
       // truncates toward zero. Example: bytes 0 to 1000, times 0 to 100, timeUs 50 and floorOffset
-      // 10 give a rate of 10.0 and a targetRatio of 500, so Util.scaleLargeTimestamp receives
+      // 10 give a rate of 10.0 and a targetRatio of 500, so Util.constrainValue receives
       // 0 + 500 - 10 - 25 = 465.
       long targetRatio = (long) ((float) (toBytes - fromBytes) / (toUs - fromUs) * (timeUs - fromUs));
 
-      return Util.scaleLargeTimestamp(
+      return Util.constrainValue(
           fromBytes + targetRatio - floorOffset - targetRatio / 20, fromBytes, toBytes - 1);
     }
 
