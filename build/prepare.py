@@ -112,11 +112,6 @@ def run_aapt(libs):
     if os.path.isdir(ASSETS):
         cmd += ["-A", ASSETS]
     subprocess.run(cmd, check=True)
-    # The code also reads the view ids as R.ViewIds: the same ids under a second class name.
-    r_java = os.path.join(GEN_R, "com", "elnevex", "android", "R.java")
-    text = open(r_java, encoding="utf-8").read()
-    ids = re.search(r"\n( *)public static final class id \{.*?\n\1\}\n", text, re.S).group(0)
-    open(r_java, "w", encoding="utf-8").write(text.replace(ids, ids + ids.replace("class id ", "class ViewIds "), 1))
 
 
 def write_test_config():

@@ -43,13 +43,13 @@ public final class ActionItemBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.actionIcon;
+      id = R.id.actionIcon;
       AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.actionTextView;
+      id = R.id.actionTextView;
       AppCompatTextView actionTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionTextView == null) {
         break missingId;

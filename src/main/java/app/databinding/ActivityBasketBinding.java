@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -115,37 +114,37 @@ public final class ActivityBasketBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is named
     // in the exception.
     missingId: {
-      id = ViewIds.addMoreButton;
+      id = R.id.addMoreButton;
       MaterialButton addMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (addMoreButton == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.basketContainer;
+      id = R.id.basketContainer;
       ConstraintLayout basketContainer = ViewBindings.findChildViewById(rootView, id);
       if (basketContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.basketRecyclerView;
+      id = R.id.basketRecyclerView;
       RecyclerView basketRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (basketRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.checkoutButton;
+      id = R.id.checkoutButton;
       MaterialButton checkoutButton = ViewBindings.findChildViewById(rootView, id);
       if (checkoutButton == null) {
         break missingId;
       }
 
-      id = ViewIds.closeButton;
+      id = R.id.closeButton;
       View closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -154,50 +153,50 @@ public final class ActivityBasketBinding implements ViewBinding {
       // ButtonBinding.bind before the lookups that follow.
       ButtonBinding binding_closeButton = ButtonBinding.bind(closeButton);
 
-      id = ViewIds.codeTextView;
+      id = R.id.codeTextView;
       MaterialTextView codeTextView = ViewBindings.findChildViewById(rootView, id);
       if (codeTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.discountLayout;
+      id = R.id.discountLayout;
       ConstraintLayout discountLayout = ViewBindings.findChildViewById(rootView, id);
       if (discountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.discountPriceText;
+      id = R.id.discountPriceText;
       MaterialTextView discountPriceText = ViewBindings.findChildViewById(rootView, id);
       if (discountPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.fullScreenLoading;
+      id = R.id.fullScreenLoading;
       View fullScreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
       }
       FullScreenLoadingBinding binding_fullScreenLoading = FullScreenLoadingBinding.bind(fullScreenLoading);
 
-      id = ViewIds.redeemCodeLayout;
+      id = R.id.redeemCodeLayout;
       ConstraintLayout redeemCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (redeemCodeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.subtotalLayout;
+      id = R.id.subtotalLayout;
       ConstraintLayout subtotalLayout = ViewBindings.findChildViewById(rootView, id);
       if (subtotalLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.subtotalText;
+      id = R.id.subtotalText;
       MaterialTextView subtotalText = ViewBindings.findChildViewById(rootView, id);
       if (subtotalText == null) {
         break missingId;
@@ -205,7 +204,7 @@ public final class ActivityBasketBinding implements ViewBinding {
 
       // The id is toolbar_layout while the field is toolbarLayout. Renaming the id in the layout
       // must be matched here, and a miss reports the underscored id name.
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -123,45 +123,45 @@ public final class ActivityDownloadAllBinding implements ViewBinding {
     int id;
     missingId: {
       // Eleven lookups run in field order, and the message names only the first missing id.
-      id = R.ViewIds.dotDivider;
+      id = R.id.dotDivider;
       SimpleDraweeView dotDivider = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (dotDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllBecomeVipSubTitleBottom;
+      id = R.id.downloadAllBecomeVipSubTitleBottom;
       AppCompatTextView downloadAllBecomeVipSubTitleBottom =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipSubTitleBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllBecomeVipSubTitleTop;
+      id = R.id.downloadAllBecomeVipSubTitleTop;
       AppCompatTextView downloadAllBecomeVipSubTitleTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipSubTitleTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllBecomeVipTitle;
+      id = R.id.downloadAllBecomeVipTitle;
       AppCompatTextView downloadAllBecomeVipTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllBecomeVipTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllProgress;
+      id = R.id.downloadAllProgress;
       ContentLoadingProgressBar downloadAllProgress =
           (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllRecyclerView;
+      id = R.id.downloadAllRecyclerView;
       RecyclerView downloadAllRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllRetryLayout;
+      id = R.id.downloadAllRetryLayout;
       // Only the included root is checked here. Its contents are left to ErrorLayoutBinding.bind,
       // whose failures do not pass through missingId.
       View downloadAllRetryLayout = ViewBindings.findChildViewById(rootView, id);
@@ -170,32 +170,32 @@ public final class ActivityDownloadAllBinding implements ViewBinding {
       }
       ErrorLayoutBinding binding_downloadAllRetryLayout = ErrorLayoutBinding.bind(downloadAllRetryLayout);
 
-      id = R.ViewIds.downloadAllSubscribeButton;
+      id = R.id.downloadAllSubscribeButton;
       MaterialButton downloadAllSubscribeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllSubscribeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllSubscriptionAnim;
+      id = R.id.downloadAllSubscriptionAnim;
       LottieAnimationView downloadAllSubscriptionAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllSubscriptionAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAllUpgradeLayout;
+      id = R.id.downloadAllUpgradeLayout;
       ConstraintLayout downloadAllUpgradeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadAllUpgradeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightViewBottom;
+      id = R.id.weightViewBottom;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
       View weightViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (weightViewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightViewTop;
+      id = R.id.weightViewTop;
       View weightViewTop = ViewBindings.findChildViewById(rootView, id);
       if (weightViewTop == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ActivityMigrationSuccessBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.doneButton;
+      id = R.id.doneButton;
       MaterialButton doneButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getHuplyButton;
+      id = R.id.getHuplyButton;
       MaterialButton getHuplyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (getHuplyButton == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ActivityMigrationSuccessBinding implements ViewBinding {
       // if the root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.migrationSuccessSubTitle;
+      id = R.id.migrationSuccessSubTitle;
       MaterialTextView migrationSuccessSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (migrationSuccessSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.migrationSuccessTitle;
+      id = R.id.migrationSuccessTitle;
       MaterialTextView migrationSuccessTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (migrationSuccessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.petConfettiImageView;
+      id = R.id.petConfettiImageView;
       AppCompatImageView petConfettiImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (petConfettiImageView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ActivityTagOneByOneBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so a break reports the view that is actually absent.
-      id = R.ViewIds.pagerBottomButtonContainer;
+      id = R.id.pagerBottomButtonContainer;
       FrameLayout pagerBottomButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pagerBottomButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagOneByOneViewPager;
+      id = R.id.tagOneByOneViewPager;
       ViewPager2 tagOneByOneViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (tagOneByOneViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadButton;
+      id = R.id.uploadButton;
       MaterialButton uploadButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;

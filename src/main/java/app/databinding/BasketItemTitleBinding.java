@@ -44,8 +44,8 @@ public final class BasketItemTitleBinding implements ViewBinding {
     missingId: {
       // titleContent is found by the basketItemTitle id. findChildViewById skips rootView itself,
       // so a descendant must carry that id even when rootView has it too.
-      id = R.ViewIds.basketItemTitle;
-      View titleContent = ViewBindings.findChildViewById(rootView, R.ViewIds.basketItemTitle);
+      id = R.id.basketItemTitle;
+      View titleContent = ViewBindings.findChildViewById(rootView, R.id.basketItemTitle);
       if (titleContent == null) {
         break missingId;
       }
@@ -53,8 +53,8 @@ public final class BasketItemTitleBinding implements ViewBinding {
       // as well.
       DividerTitleBinding binding_titleContent = DividerTitleBinding.bind(titleContent);
 
-      id = R.ViewIds.moreButton;
-      AppCompatImageButton moreButton = ViewBindings.findChildViewById(rootView, R.ViewIds.moreButton);
+      id = R.id.moreButton;
+      AppCompatImageButton moreButton = ViewBindings.findChildViewById(rootView, R.id.moreButton);
       if (moreButton == null) {
         break missingId;
       }

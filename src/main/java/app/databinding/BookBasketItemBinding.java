@@ -103,8 +103,8 @@ public final class BookBasketItemBinding implements ViewBinding {
     // A failed lookup breaks to the shared throw below, naming the id assigned last. The lookup
     // order decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.basketItemInfoLayout;
-      View basketItemInfoLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.basketItemInfoLayout);
+      id = R.id.basketItemInfoLayout;
+      View basketItemInfoLayout = ViewBindings.findChildViewById(rootView, R.id.basketItemInfoLayout);
       if (basketItemInfoLayout == null) {
         break missingId;
       }
@@ -112,8 +112,8 @@ public final class BookBasketItemBinding implements ViewBinding {
       // as well.
       BasketItemDetailsBinding binding_basketItemInfoLayout = BasketItemDetailsBinding.bind(basketItemInfoLayout);
 
-      id = R.ViewIds.basketItemTitle;
-      View basketItemTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.basketItemTitle);
+      id = R.id.basketItemTitle;
+      View basketItemTitle = ViewBindings.findChildViewById(rootView, R.id.basketItemTitle);
       if (basketItemTitle == null) {
         break missingId;
       }
@@ -121,44 +121,44 @@ public final class BookBasketItemBinding implements ViewBinding {
       // findChildViewById skips the view it is given, so that id must also appear on a descendant.
       BasketItemTitleBinding binding_basketItemTitle = BasketItemTitleBinding.bind(basketItemTitle);
 
-      id = R.ViewIds.bookGridBorderView;
-      View bookGridBorderView = ViewBindings.findChildViewById(rootView, R.ViewIds.bookGridBorderView);
+      id = R.id.bookGridBorderView;
+      View bookGridBorderView = ViewBindings.findChildViewById(rootView, R.id.bookGridBorderView);
       if (bookGridBorderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookImageBorderView;
-      View bookImageBorderView = ViewBindings.findChildViewById(rootView, R.ViewIds.bookImageBorderView);
+      id = R.id.bookImageBorderView;
+      View bookImageBorderView = ViewBindings.findChildViewById(rootView, R.id.bookImageBorderView);
       if (bookImageBorderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookImageView;
-      CropImageView bookImageView = ViewBindings.findChildViewById(rootView, R.ViewIds.bookImageView);
+      id = R.id.bookImageView;
+      CropImageView bookImageView = ViewBindings.findChildViewById(rootView, R.id.bookImageView);
       if (bookImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookRecyclerView;
-      RecyclerView bookRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.bookRecyclerView);
+      id = R.id.bookRecyclerView;
+      RecyclerView bookRecyclerView = ViewBindings.findChildViewById(rootView, R.id.bookRecyclerView);
       if (bookRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookSubTitle;
-      MaterialTextView bookSubTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.bookSubTitle);
+      id = R.id.bookSubTitle;
+      MaterialTextView bookSubTitle = ViewBindings.findChildViewById(rootView, R.id.bookSubTitle);
       if (bookSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bookTitle;
-      MaterialTextView bookTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.bookTitle);
+      id = R.id.bookTitle;
+      MaterialTextView bookTitle = ViewBindings.findChildViewById(rootView, R.id.bookTitle);
       if (bookTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverColorView;
-      View coverColorView = ViewBindings.findChildViewById(rootView, R.ViewIds.coverColorView);
+      id = R.id.coverColorView;
+      View coverColorView = ViewBindings.findChildViewById(rootView, R.id.coverColorView);
       if (coverColorView == null) {
         break missingId;
       }
@@ -169,8 +169,8 @@ public final class BookBasketItemBinding implements ViewBinding {
 
       // id is reassigned here because itemLayout needed no lookup. A missing container is still
       // reported by its own id.
-      id = R.ViewIds.thumbnailContainer;
-      ConstraintLayout thumbnailContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.thumbnailContainer);
+      id = R.id.thumbnailContainer;
+      ConstraintLayout thumbnailContainer = ViewBindings.findChildViewById(rootView, R.id.thumbnailContainer);
       if (thumbnailContainer == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class ClickableNameItemBinding implements ViewBinding {
     // The six lookups run in a fixed order, and only the first missing id is named. A layout
     // lacking several views reports them one at a time.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge;
+      id = R.id.badge;
       AppCompatImageView badge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameLayout;
+      id = R.id.nameLayout;
       ConstraintLayout nameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeToDeleteLayout;
+      id = R.id.swipeToDeleteLayout;
       LinearLayout swipeToDeleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeToDeleteLayout == null) {
         break missingId;

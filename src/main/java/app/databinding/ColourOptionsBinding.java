@@ -51,26 +51,26 @@ public final class ColourOptionsBinding implements ViewBinding {
     public static ColourOptionsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.colourButton;
+            id = R.id.colourButton;
             AppCompatImageButton colourButton = ViewBindings.findChildViewById(rootView, id);
             if (colourButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerTitle;
+            id = R.id.dividerTitle;
             AppCompatTextView dividerTitle = ViewBindings.findChildViewById(rootView, id);
             if (dividerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dividerView;
+            id = R.id.dividerView;
             // dividerView is held as a plain View, so any view type under this id passes.
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layoutButton;
+            id = R.id.layoutButton;
             AppCompatImageButton layoutButton = ViewBindings.findChildViewById(rootView, id);
             if (layoutButton == null) {
                 break missingId;

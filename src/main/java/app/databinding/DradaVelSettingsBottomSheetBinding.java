@@ -68,7 +68,7 @@ public final class DradaVelSettingsBottomSheetBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Only the presence of the included root is checked here. Its inner views are left to
       // DividerTitleBinding.bind, and anything thrown there does not pass through missingId.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -79,21 +79,21 @@ public final class DradaVelSettingsBottomSheetBinding implements ViewBinding {
 
       // The id is headerLayout while the field is header, so renaming one does not rename the
       // other.
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       HeaderLayoutBinding binding_header = HeaderLayoutBinding.bind(header);
 
-      id = R.ViewIds.dradaVelSettingsCloseButton;
+      id = R.id.dradaVelSettingsCloseButton;
       AppCompatImageButton dradaVelSettingsCloseButton =
           (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dradaVelSettingsCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dradaVelSettingsRecyclerView;
+      id = R.id.dradaVelSettingsRecyclerView;
       RecyclerView dradaVelSettingsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dradaVelSettingsRecyclerView == null) {
         break missingId;

@@ -61,14 +61,14 @@ public final class FolderPickerItemBinding implements ViewBinding {
     // If folderCover is missing, the error names it even when folderName is missing too; lookups
     // run in this order.
     missingId: {
-      id = R.ViewIds.folderCover;
-      AppCompatImageView folderCover = ViewBindings.findChildViewById(rootView, R.ViewIds.folderCover);
+      id = R.id.folderCover;
+      AppCompatImageView folderCover = ViewBindings.findChildViewById(rootView, R.id.folderCover);
       if (folderCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.folderName;
-      MaterialTextView folderName = ViewBindings.findChildViewById(rootView, R.ViewIds.folderName);
+      id = R.id.folderName;
+      MaterialTextView folderName = ViewBindings.findChildViewById(rootView, R.id.folderName);
       if (folderName == null) {
         break missingId;
       }

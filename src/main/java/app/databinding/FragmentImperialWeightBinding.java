@@ -57,13 +57,13 @@ public final class FragmentImperialWeightBinding implements ViewBinding {
     int id;
     missingId: {
       // Ounces are checked before pounds, so if both are missing the message names ouncePicker.
-      id = R.ViewIds.ouncePicker;
+      id = R.id.ouncePicker;
       NumberPicker ouncePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (ouncePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.poundPicker;
+      id = R.id.poundPicker;
       NumberPicker poundPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (poundPicker == null) {
         break missingId;

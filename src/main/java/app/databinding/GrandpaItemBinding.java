@@ -53,19 +53,19 @@ public final class GrandpaItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run description, image, title, and the first missing one in that order is named.
-      id = R.ViewIds.grandpaDescription;
+      id = R.id.grandpaDescription;
       MaterialTextView grandpaDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grandpaImageView;
+      id = R.id.grandpaImageView;
       AppCompatImageView grandpaImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grandpaTitle;
+      id = R.id.grandpaTitle;
       MaterialTextView grandpaTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (grandpaTitle == null) {
         break missingId;

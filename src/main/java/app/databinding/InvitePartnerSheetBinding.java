@@ -75,7 +75,7 @@ public final class InvitePartnerSheetBinding implements ViewBinding {
     public static InvitePartnerSheetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bottomLayoutContainer;
+            id = R.id.bottomLayoutContainer;
             // This lookup is typed ConstraintLayout. A different view under this id throws
             // ClassCastException here instead of the missing-view exception.
             ConstraintLayout bottomLayoutContainer = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class InvitePartnerSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.headerLayout;
+            id = R.id.headerLayout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -92,13 +92,13 @@ public final class InvitePartnerSheetBinding implements ViewBinding {
             // invitePartnerButton or any later view is examined.
             HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
 
-            id = R.ViewIds.invitePartnerButton;
+            id = R.id.invitePartnerButton;
             MaterialButton invitePartnerButton = ViewBindings.findChildViewById(rootView, id);
             if (invitePartnerButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invitePartnerCloseButton;
+            id = R.id.invitePartnerCloseButton;
             // The close button is bound as an image button, so the layout must declare a
             // compatible type under this id.
             AppCompatImageButton invitePartnerCloseButton = ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +106,19 @@ public final class InvitePartnerSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.invitePartnerImage;
+            id = R.id.invitePartnerImage;
             AppCompatImageView invitePartnerImage = ViewBindings.findChildViewById(rootView, id);
             if (invitePartnerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.invitePartnerTextView;
+            id = R.id.invitePartnerTextView;
             AppCompatTextView invitePartnerTextView = ViewBindings.findChildViewById(rootView, id);
             if (invitePartnerTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weightViewBottom;
+            id = R.id.weightViewBottom;
             // The weight views are plain Views with no narrower type, so any view kind under these
             // ids is accepted.
             View weightViewBottom = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class InvitePartnerSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.weightViewTop;
+            id = R.id.weightViewTop;
             View weightViewTop = ViewBindings.findChildViewById(rootView, id);
             if (weightViewTop == null) {
                 break missingId;

@@ -59,13 +59,13 @@ public final class InviteSuccessBinding implements ViewBinding {
     public static InviteSuccessBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.babyConfettiAnim;
+            id = R.id.babyConfettiAnim;
             LottieAnimationView babyConfettiAnim = ViewBindings.findChildViewById(rootView, id);
             if (babyConfettiAnim == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.doneButton;
+            id = R.id.doneButton;
             // A view of another type under this id throws ClassCastException at the assignment,
             // not NullPointerException.
             MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
@@ -73,13 +73,13 @@ public final class InviteSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.inviteAnotherButton;
+            id = R.id.inviteAnotherButton;
             MaterialButton inviteAnotherButton = ViewBindings.findChildViewById(rootView, id);
             if (inviteAnotherButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inviteSuccessTitle;
+            id = R.id.inviteSuccessTitle;
             MaterialTextView inviteSuccessTitle = ViewBindings.findChildViewById(rootView, id);
             if (inviteSuccessTitle == null) {
                 break missingId;

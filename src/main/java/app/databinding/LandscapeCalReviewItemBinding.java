@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -92,19 +91,19 @@ public final class LandscapeCalReviewItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = ViewIds.calMonthImage;
+      id = R.id.calMonthImage;
       AppCompatImageView calMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (calMonthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.calendarMonthRecyclerView;
+      id = R.id.calendarMonthRecyclerView;
       RecyclerView calendarMonthRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (calendarMonthRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.coverCoilView;
+      id = R.id.coverCoilView;
       AppCompatImageView coverCoilView = ViewBindings.findChildViewById(rootView, id);
       if (coverCoilView == null) {
         break missingId;
@@ -115,25 +114,25 @@ public final class LandscapeCalReviewItemBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.pageBottomCoilView;
+      id = R.id.pageBottomCoilView;
       AppCompatImageView pageBottomCoilView = ViewBindings.findChildViewById(rootView, id);
       if (pageBottomCoilView == null) {
         break missingId;
       }
 
-      id = ViewIds.pageTopCoilView;
+      id = R.id.pageTopCoilView;
       AppCompatImageView pageTopCoilView = ViewBindings.findChildViewById(rootView, id);
       if (pageTopCoilView == null) {
         break missingId;
       }
 
-      id = ViewIds.paperView;
+      id = R.id.paperView;
       View paperView = ViewBindings.findChildViewById(rootView, id);
       if (paperView == null) {
         break missingId;
       }
 
-      id = ViewIds.reviewItemTitle;
+      id = R.id.reviewItemTitle;
       View reviewItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewItemTitle == null) {
         break missingId;
@@ -142,19 +141,19 @@ public final class LandscapeCalReviewItemBinding implements ViewBinding {
       // throws from that bind before the lookups that follow.
       ColourOptionsBinding binding_reviewItemTitle = ColourOptionsBinding.bind(reviewItemTitle);
 
-      id = ViewIds.yearBottomText;
+      id = R.id.yearBottomText;
       MaterialTextView yearBottomText = ViewBindings.findChildViewById(rootView, id);
       if (yearBottomText == null) {
         break missingId;
       }
 
-      id = ViewIds.yearBoxView;
+      id = R.id.yearBoxView;
       View yearBoxView = ViewBindings.findChildViewById(rootView, id);
       if (yearBoxView == null) {
         break missingId;
       }
 
-      id = ViewIds.yearTopText;
+      id = R.id.yearTopText;
       MaterialTextView yearTopText = ViewBindings.findChildViewById(rootView, id);
       if (yearTopText == null) {
         break missingId;

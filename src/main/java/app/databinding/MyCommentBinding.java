@@ -68,28 +68,28 @@ public final class MyCommentBinding implements ViewBinding {
     // A failed lookup breaks to the throw below, naming the id assigned last. With several views
     // missing, the first in this order is reported.
     missingId: {
-      id = R.ViewIds.commaText;
+      id = R.id.commaText;
       // The result is cast to the declared type on assignment. A view with this id but another
       // type throws ClassCastException rather than being reported as missing.
-      AppCompatTextView commaText = ViewBindings.findChildViewById(rootView, R.ViewIds.commaText);
+      AppCompatTextView commaText = ViewBindings.findChildViewById(rootView, R.id.commaText);
       if (commaText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentText;
-      AppCompatTextView commentText = ViewBindings.findChildViewById(rootView, R.ViewIds.commentText);
+      id = R.id.commentText;
+      AppCompatTextView commentText = ViewBindings.findChildViewById(rootView, R.id.commentText);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentTimeText;
-      AppCompatTextView commentTimeText = ViewBindings.findChildViewById(rootView, R.ViewIds.commentTimeText);
+      id = R.id.commentTimeText;
+      AppCompatTextView commentTimeText = ViewBindings.findChildViewById(rootView, R.id.commentTimeText);
       if (commentTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameText;
-      AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, R.ViewIds.userNameText);
+      id = R.id.userNameText;
+      AppCompatTextView userNameText = ViewBindings.findChildViewById(rootView, R.id.userNameText);
       if (userNameText == null) {
         break missingId;
       }

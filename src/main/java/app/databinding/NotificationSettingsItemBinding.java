@@ -51,13 +51,13 @@ public final class NotificationSettingsItemBinding implements ViewBinding {
     public static NotificationSettingsItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.notificationItemIcon;
+            id = R.id.notificationItemIcon;
             AppCompatImageView notificationItemIcon = ViewBindings.findChildViewById(rootView, id);
             if (notificationItemIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.notificationItemSwitch;
+            id = R.id.notificationItemSwitch;
             // The switch is typed SwitchMaterial. A different view under this id throws
             // ClassCastException at the assignment instead of the missing-view exception.
             SwitchMaterial notificationItemSwitch = ViewBindings.findChildViewById(rootView, id);
@@ -65,7 +65,7 @@ public final class NotificationSettingsItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.notificationItemTitle;
+            id = R.id.notificationItemTitle;
             AppCompatTextView notificationItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (notificationItemTitle == null) {
                 break missingId;

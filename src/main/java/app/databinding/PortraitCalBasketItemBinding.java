@@ -99,7 +99,7 @@ public final class PortraitCalBasketItemBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.basketItemTitle;
+      id = R.id.basketItemTitle;
       View basketItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (basketItemTitle == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class PortraitCalBasketItemBinding implements ViewBinding {
       // left to DividerTitleBinding.bind.
       DividerTitleBinding binding_basketItemTitle = DividerTitleBinding.bind(basketItemTitle);
 
-      id = R.ViewIds.basketQuantityText;
+      id = R.id.basketQuantityText;
       MaterialTextView basketQuantityText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (basketQuantityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.basketThumbnail;
+      id = R.id.basketThumbnail;
       CropImageView basketThumbnail = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (basketThumbnail == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class PortraitCalBasketItemBinding implements ViewBinding {
       // missing. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.moreButton;
+      id = R.id.moreButton;
       AppCompatImageButton moreButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.originalPriceText;
+      id = R.id.originalPriceText;
       MaterialTextView originalPriceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paperView;
+      id = R.id.paperView;
       // paperView is kept as a plain View, so a view of any type with this id passes without a
       // cast.
       View paperView = ViewBindings.findChildViewById(rootView, id);
@@ -144,19 +144,19 @@ public final class PortraitCalBasketItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.priceText;
+      id = R.id.priceText;
       MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thumbnailContainer;
+      id = R.id.thumbnailContainer;
       ConstraintLayout thumbnailContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearTextView;
+      id = R.id.yearTextView;
       MaterialTextView yearTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (yearTextView == null) {
         break missingId;

@@ -77,8 +77,8 @@ public final class RemindersPreferencesBinding implements ViewBinding {
     // Each missing view breaks to the throw after this block, reporting the id set just before the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.headerLayout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.headerLayout);
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
@@ -86,22 +86,22 @@ public final class RemindersPreferencesBinding implements ViewBinding {
       // or list are checked.
       HeaderLayoutBinding binding_headerLayout = HeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.remindersPreferencesDescription;
-      MaterialTextView remindersPreferencesDescription = ViewBindings.findChildViewById(rootView, R.ViewIds.remindersPreferencesDescription);
+      id = R.id.remindersPreferencesDescription;
+      MaterialTextView remindersPreferencesDescription = ViewBindings.findChildViewById(rootView, R.id.remindersPreferencesDescription);
       if (remindersPreferencesDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remindersPreferencesDivider;
-      View remindersPreferencesDivider = ViewBindings.findChildViewById(rootView, R.ViewIds.remindersPreferencesDivider);
+      id = R.id.remindersPreferencesDivider;
+      View remindersPreferencesDivider = ViewBindings.findChildViewById(rootView, R.id.remindersPreferencesDivider);
       if (remindersPreferencesDivider == null) {
         break missingId;
       }
       // The divider is an included layout and is exposed as a DividerBinding, not a plain View.
       DividerBinding binding_remindersPreferencesDivider = DividerBinding.bind(remindersPreferencesDivider);
 
-      id = R.ViewIds.remindersPreferencesRecyclerView;
-      RecyclerView remindersPreferencesRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.remindersPreferencesRecyclerView);
+      id = R.id.remindersPreferencesRecyclerView;
+      RecyclerView remindersPreferencesRecyclerView = ViewBindings.findChildViewById(rootView, R.id.remindersPreferencesRecyclerView);
       if (remindersPreferencesRecyclerView == null) {
         break missingId;
       }

@@ -88,7 +88,7 @@ public final class SelectChildrenBinding implements ViewBinding {
     public static SelectChildrenBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.childrenRecyclerView;
+            id = R.id.childrenRecyclerView;
             // A view of a different type under this id throws ClassCastException at the assignment
             // rather than the missing-view NullPointerException.
             RecyclerView childrenRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class SelectChildrenBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.childrenScrollView;
+            id = R.id.childrenScrollView;
             NestedScrollView childrenScrollView = ViewBindings.findChildViewById(rootView, id);
             if (childrenScrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fullScreenLoading;
+            id = R.id.fullScreenLoading;
             View fullScreenLoading = ViewBindings.findChildViewById(rootView, id);
             if (fullScreenLoading == null) {
                 break missingId;
@@ -111,7 +111,7 @@ public final class SelectChildrenBinding implements ViewBinding {
             // throw from this nested bind, before any later view here is checked.
             FullScreenLoadingBinding binding_fullScreenLoading = FullScreenLoadingBinding.bind(fullScreenLoading);
 
-            id = R.ViewIds.headerLayout;
+            id = R.id.headerLayout;
             View headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
@@ -120,25 +120,25 @@ public final class SelectChildrenBinding implements ViewBinding {
             // isAPartnerDescription and the views after it are examined.
             HeaderBinding binding_headerLayout = HeaderBinding.bind(headerLayout);
 
-            id = R.ViewIds.isAPartnerDescription;
+            id = R.id.isAPartnerDescription;
             MaterialTextView isAPartnerDescription = ViewBindings.findChildViewById(rootView, id);
             if (isAPartnerDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.isAPartnerText;
+            id = R.id.isAPartnerText;
             MaterialTextView isAPartnerText = ViewBindings.findChildViewById(rootView, id);
             if (isAPartnerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.partnerSwitch;
+            id = R.id.partnerSwitch;
             SwitchMaterial partnerSwitch = ViewBindings.findChildViewById(rootView, id);
             if (partnerSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitleTextView;
+            id = R.id.subtitleTextView;
             MaterialTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleTextView == null) {
                 break missingId;
@@ -146,20 +146,20 @@ public final class SelectChildrenBinding implements ViewBinding {
 
             // The resource id is view_next while the field is viewNext. Renaming either side must
             // keep this pairing.
-            id = R.ViewIds.view_next;
+            id = R.id.view_next;
             MaterialButton viewNext = ViewBindings.findChildViewById(rootView, id);
             if (viewNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weightViewBottom;
+            id = R.id.weightViewBottom;
             // Both weight views are plain Views, so any view type under these ids is accepted.
             View weightViewBottom = ViewBindings.findChildViewById(rootView, id);
             if (weightViewBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weightViewTop;
+            id = R.id.weightViewTop;
             View weightViewTop = ViewBindings.findChildViewById(rootView, id);
             if (weightViewTop == null) {
                 break missingId;

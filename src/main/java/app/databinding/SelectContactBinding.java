@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 
 /**
  * Holds the views of fragment_select_contact. Every field is set once in bind and never
@@ -91,13 +90,13 @@ public final class SelectContactBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first view that is missing, so only that one is
     // named even if several are absent.
     missingId: {
-      id = ViewIds.contactsRecyclerView;
+      id = R.id.contactsRecyclerView;
       RecyclerView contactsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (contactsRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.fullScreenLoading;
+      id = R.id.fullScreenLoading;
       View fullScreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
@@ -106,38 +105,38 @@ public final class SelectContactBinding implements ViewBinding {
       // inside it before the later lookups here run.
       FullScreenLoadingBinding binding_fullScreenLoading = FullScreenLoadingBinding.bind(fullScreenLoading);
 
-      id = ViewIds.giveContactAccessLayout;
+      id = R.id.giveContactAccessLayout;
       LinearLayout giveContactAccessLayout = ViewBindings.findChildViewById(rootView, id);
       if (giveContactAccessLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
       HeaderLayoutBinding binding_headerLayout = HeaderLayoutBinding.bind(headerLayout);
 
-      id = ViewIds.infoButton;
+      id = R.id.infoButton;
       AppCompatImageButton infoButton = ViewBindings.findChildViewById(rootView, id);
       if (infoButton == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteNewContactLayout;
+      id = R.id.inviteNewContactLayout;
       LinearLayout inviteNewContactLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteNewContactLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteeNameFragmentContainer;
+      id = R.id.inviteeNameFragmentContainer;
       FrameLayout inviteeNameFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (inviteeNameFragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.selectContactDivider;
+      id = R.id.selectContactDivider;
       View selectContactDivider = ViewBindings.findChildViewById(rootView, id);
       if (selectContactDivider == null) {
         break missingId;

@@ -77,28 +77,28 @@ public final class SelectableChildItemBinding implements ViewBinding {
     // Each missing view breaks to the shared throw below, which reports the id set just before the
     // failed lookup.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       // The declared type is applied on assignment, so a view of another type with this id throws
       // ClassCastException.
-      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badge;
-      AppCompatImageView badge = ViewBindings.findChildViewById(rootView, R.ViewIds.badge);
+      id = R.id.badge;
+      AppCompatImageView badge = ViewBindings.findChildViewById(rootView, R.id.badge);
       if (badge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.childFilterCheckbox;
-      MaterialCheckBox childFilterCheckbox = ViewBindings.findChildViewById(rootView, R.ViewIds.childFilterCheckbox);
+      id = R.id.childFilterCheckbox;
+      MaterialCheckBox childFilterCheckbox = ViewBindings.findChildViewById(rootView, R.id.childFilterCheckbox);
       if (childFilterCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.childName;
-      MaterialTextView childName = ViewBindings.findChildViewById(rootView, R.ViewIds.childName);
+      id = R.id.childName;
+      MaterialTextView childName = ViewBindings.findChildViewById(rootView, R.id.childName);
       if (childName == null) {
         break missingId;
       }

@@ -90,20 +90,20 @@ public final class TalriVikBinding implements ViewBinding {
     // A failed lookup jumps past the constructor to the throw below. It names the id assigned most
     // recently, so the first missing view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.emailEditText;
-      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, R.ViewIds.emailEditText);
+      id = R.id.emailEditText;
+      TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, R.id.emailEditText);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailTextInput;
-      TextInputLayout emailTextInput = ViewBindings.findChildViewById(rootView, R.ViewIds.emailTextInput);
+      id = R.id.emailTextInput;
+      TextInputLayout emailTextInput = ViewBindings.findChildViewById(rootView, R.id.emailTextInput);
       if (emailTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullScreenLoading;
-      View fullScreenLoading = ViewBindings.findChildViewById(rootView, R.ViewIds.fullScreenLoading);
+      id = R.id.fullScreenLoading;
+      View fullScreenLoading = ViewBindings.findChildViewById(rootView, R.id.fullScreenLoading);
       if (fullScreenLoading == null) {
         break missingId;
       }
@@ -111,29 +111,29 @@ public final class TalriVikBinding implements ViewBinding {
       // FullScreenLoadingBinding.bind before the header is checked.
       FullScreenLoadingBinding binding_fullScreenLoading = FullScreenLoadingBinding.bind(fullScreenLoading);
 
-      id = R.ViewIds.headerLayout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.headerLayout);
+      id = R.id.headerLayout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, R.id.headerLayout);
       if (headerLayout == null) {
         break missingId;
       }
       // The header is likewise bound as a nested binding, so its inner views must exist too.
       HeaderLayoutBinding binding_headerLayout = HeaderLayoutBinding.bind(headerLayout);
 
-      id = R.ViewIds.nextButton;
-      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, R.ViewIds.nextButton);
+      id = R.id.nextButton;
+      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         break missingId;
       }
 
       // The weight views are kept as plain Views; only their presence is checked, not their type.
-      id = R.ViewIds.weightViewBottom;
-      View weightViewBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.weightViewBottom);
+      id = R.id.weightViewBottom;
+      View weightViewBottom = ViewBindings.findChildViewById(rootView, R.id.weightViewBottom);
       if (weightViewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightViewTop;
-      View weightViewTop = ViewBindings.findChildViewById(rootView, R.ViewIds.weightViewTop);
+      id = R.id.weightViewTop;
+      View weightViewTop = ViewBindings.findChildViewById(rootView, R.id.weightViewTop);
       if (weightViewTop == null) {
         break missingId;
       }

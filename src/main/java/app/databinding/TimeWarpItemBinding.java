@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -101,31 +100,31 @@ public final class TimeWarpItemBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so only that one is named.
     missingId: {
-      id = ViewIds.headerDivider;
+      id = R.id.headerDivider;
       View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.jumpTextView;
+      id = R.id.jumpTextView;
       MaterialTextView jumpTextView = ViewBindings.findChildViewById(rootView, id);
       if (jumpTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.menuButton;
+      id = R.id.menuButton;
       AppCompatImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.nameTextView;
+      id = R.id.nameTextView;
       MaterialTextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.oldAgeLayout;
+      id = R.id.oldAgeLayout;
       View oldAgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (oldAgeLayout == null) {
         break missingId;
@@ -134,13 +133,13 @@ public final class TimeWarpItemBinding implements ViewBinding {
       // cannot match the same ids inside recentAgeLayout.
       AgeYearBinding binding_oldAgeLayout = AgeYearBinding.bind(oldAgeLayout);
 
-      id = ViewIds.popupAnchor;
+      id = R.id.popupAnchor;
       View popupAnchor = ViewBindings.findChildViewById(rootView, id);
       if (popupAnchor == null) {
         break missingId;
       }
 
-      id = ViewIds.recentAgeLayout;
+      id = R.id.recentAgeLayout;
       View recentAgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (recentAgeLayout == null) {
         break missingId;
@@ -149,37 +148,37 @@ public final class TimeWarpItemBinding implements ViewBinding {
       // views.
       AgeYearBinding binding_recentAgeLayout = AgeYearBinding.bind(recentAgeLayout);
 
-      id = ViewIds.timeWarpCard;
+      id = R.id.timeWarpCard;
       CardView timeWarpCard = ViewBindings.findChildViewById(rootView, id);
       if (timeWarpCard == null) {
         break missingId;
       }
 
-      id = ViewIds.timeWarpImageOld;
+      id = R.id.timeWarpImageOld;
       SimpleDraweeView timeWarpImageOld = ViewBindings.findChildViewById(rootView, id);
       if (timeWarpImageOld == null) {
         break missingId;
       }
 
-      id = ViewIds.timeWarpImageOldLayout;
+      id = R.id.timeWarpImageOldLayout;
       RelativeLayout timeWarpImageOldLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeWarpImageOldLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.timeWarpImageRecent;
+      id = R.id.timeWarpImageRecent;
       SimpleDraweeView timeWarpImageRecent = ViewBindings.findChildViewById(rootView, id);
       if (timeWarpImageRecent == null) {
         break missingId;
       }
 
-      id = ViewIds.timeWarpImageRecentLayout;
+      id = R.id.timeWarpImageRecentLayout;
       RelativeLayout timeWarpImageRecentLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeWarpImageRecentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.treasureHeader;
+      id = R.id.treasureHeader;
       ConstraintLayout treasureHeader = ViewBindings.findChildViewById(rootView, id);
       if (treasureHeader == null) {
         break missingId;

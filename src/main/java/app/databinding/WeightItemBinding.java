@@ -45,13 +45,13 @@ public final class WeightItemBinding implements ViewBinding {
     missingId: {
       // weightIcon is checked before weightTextView, so if both are absent the message names
       // weightIcon.
-      id = R.ViewIds.weightIcon;
+      id = R.id.weightIcon;
       SimpleDraweeView weightIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (weightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weightTextView;
+      id = R.id.weightTextView;
       AppCompatTextView weightTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (weightTextView == null) {
         break missingId;

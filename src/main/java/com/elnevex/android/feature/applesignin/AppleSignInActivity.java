@@ -15,7 +15,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
@@ -86,7 +85,7 @@ public final class AppleSignInActivity
 
     @Override
     public void setupWebView(HashMap<String, String> map, String userAgent) {
-        WebView appleSignInWebView = (WebView) findViewCached(ViewIds.APPLE_SIGN_IN_WEB_VIEW);
+        WebView appleSignInWebView = (WebView) findViewCached(R.id.APPLE_SIGN_IN_WEB_VIEW);
         appleSignInWebView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -115,10 +114,10 @@ public final class AppleSignInActivity
 
         // Repeated lookups of the same id return the cached instance, so all settings apply to one
         // WebView.
-        WebView appleSignInWebView2 = (WebView) findViewCached(ViewIds.APPLE_SIGN_IN_WEB_VIEW);
+        WebView appleSignInWebView2 = (WebView) findViewCached(R.id.APPLE_SIGN_IN_WEB_VIEW);
         appleSignInWebView2.setWebChromeClient(new ConsoleChromeClient());
 
-        WebView appleSignInWebView3 = (WebView) findViewCached(ViewIds.APPLE_SIGN_IN_WEB_VIEW);
+        WebView appleSignInWebView3 = (WebView) findViewCached(R.id.APPLE_SIGN_IN_WEB_VIEW);
         WebSettings webSettings = appleSignInWebView3.getSettings();
         // Required for the page's scripts to reach the bridge object added below.
         webSettings.setJavaScriptEnabled(true);
@@ -126,12 +125,12 @@ public final class AppleSignInActivity
         webSettings.setUserAgentString(userAgent);
 
         // Exposes the sign-in parameters to the page's scripts as "lifecake"
-        ((WebView) findViewCached(ViewIds.APPLE_SIGN_IN_WEB_VIEW)).addJavascriptInterface(new JsBridge(map), "lifecake");
+        ((WebView) findViewCached(R.id.APPLE_SIGN_IN_WEB_VIEW)).addJavascriptInterface(new JsBridge(map), "lifecake");
     }
 
     @Override
     public void showLoading(boolean loading) {
-        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) findViewCached(ViewIds.LOADING_PROGRESS);
+        ContentLoadingProgressBar loadingProgress = (ContentLoadingProgressBar) findViewCached(R.id.LOADING_PROGRESS);
         int visibility = loading ? View.VISIBLE : View.GONE;
         loadingProgress.setVisibility(visibility);
     }
@@ -158,7 +157,7 @@ public final class AppleSignInActivity
 
     @Override
     public void loadUrl2(String url) {
-        ((WebView) findViewCached(ViewIds.APPLE_SIGN_IN_WEB_VIEW)).loadUrl(url);
+        ((WebView) findViewCached(R.id.APPLE_SIGN_IN_WEB_VIEW)).loadUrl(url);
     }
 
     @Override

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
@@ -153,7 +152,7 @@ public final class LifecakeUserBlockActivity
 
   @Override
   public void showTitleRes(int titleRes) {
-    ((AppCompatTextView) _$_findCachedViewById(ViewIds.onboardingTitle)).setText(titleRes);
+    ((AppCompatTextView) _$_findCachedViewById(R.id.onboardingTitle)).setText(titleRes);
   }
 
   @Override
@@ -183,20 +182,20 @@ public final class LifecakeUserBlockActivity
     linkSupportEmail(fullText, supportEmailRes, spannableBuilder);
 
     AppCompatTextView duplicateEmailMessageBottomView =
-            (AppCompatTextView) _$_findCachedViewById(ViewIds.lifecakeUserBlockBottomView);
+            (AppCompatTextView) _$_findCachedViewById(R.id.lifecakeUserBlockBottomView);
     Intrinsics.checkExpressionValueIsNotNull(duplicateEmailMessageBottomView,
             "lifecakeUserBlockBottomView");
     duplicateEmailMessageBottomView.setText(spannableBuilder);
 
     duplicateEmailMessageBottomView =
-            (AppCompatTextView) _$_findCachedViewById(ViewIds.lifecakeUserBlockBottomView);
+            (AppCompatTextView) _$_findCachedViewById(R.id.lifecakeUserBlockBottomView);
     Intrinsics.checkExpressionValueIsNotNull(duplicateEmailMessageBottomView,
             "lifecakeUserBlockBottomView");
     // Without LinkMovementMethod, the ClickableSpan gets no taps.
     duplicateEmailMessageBottomView.setMovementMethod(LinkMovementMethod.getInstance());
 
     duplicateEmailMessageBottomView =
-            (AppCompatTextView) _$_findCachedViewById(ViewIds.lifecakeUserBlockBottomView);
+            (AppCompatTextView) _$_findCachedViewById(R.id.lifecakeUserBlockBottomView);
     Intrinsics.checkExpressionValueIsNotNull(duplicateEmailMessageBottomView,
             "lifecakeUserBlockBottomView");
     // A transparent highlight stops the link from flashing a background color when tapped.
@@ -248,7 +247,7 @@ public final class LifecakeUserBlockActivity
   @Override
   public Observable<Object> openLifecakeClicks() {
     Observable<Object> clicks =
-            RxView.clicks(((MaterialButton) _$_findCachedViewById(ViewIds.openLifecakeButton))).throttleFirst(200L, TimeUnit.MILLISECONDS);
+            RxView.clicks(((MaterialButton) _$_findCachedViewById(R.id.openLifecakeButton))).throttleFirst(200L, TimeUnit.MILLISECONDS);
     Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(openLifeca…0, TimeUnit.MILLISECONDS)");
     return clicks;
   }

@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
@@ -123,7 +122,7 @@ public final class LifecakeUserBlockJuly2020Activity
 
   @Override
   public void setTitleText(int titleRes) {
-    View view = this.getViewById(ViewIds.lifecakeUserBlockTitleView);
+    View view = this.getViewById(R.id.lifecakeUserBlockTitleView);
     ((AppCompatTextView) view).setText(titleRes);
   }
 
@@ -160,19 +159,19 @@ public final class LifecakeUserBlockJuly2020Activity
         StringsKt.replace(emailDuplicateMessageTemplate, "{{supportEmail}}", supportEmail, false);
     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(blockMessage);
     linkSupportEmail(blockMessage, supportEmailRes, spannableStringBuilder);
-    View view = this.getViewById(ViewIds.lifecakeUserBlockBottomView);
+    View view = this.getViewById(R.id.lifecakeUserBlockBottomView);
     ((AppCompatTextView) view).setText(spannableStringBuilder);
     // A ClickableSpan only receives taps once LinkMovementMethod is set. The transparent highlight
     // hides the tap background.
-    View view1 = this.getViewById(ViewIds.lifecakeUserBlockBottomView);
+    View view1 = this.getViewById(R.id.lifecakeUserBlockBottomView);
     ((AppCompatTextView) view1).setMovementMethod(LinkMovementMethod.getInstance());
-    View view2 = this.getViewById(ViewIds.lifecakeUserBlockBottomView);
+    View view2 = this.getViewById(R.id.lifecakeUserBlockBottomView);
     ((AppCompatTextView) view2).setHighlightColor(Color.TRANSPARENT);
   }
 
   @Override
   public Observable<Object> getSupportClicks() {
-    View view = this.getViewById(ViewIds.openSupportButton);
+    View view = this.getViewById(R.id.openSupportButton);
     Observable<Object> observable =
         RxView.clicks((MaterialButton) view).throttleFirst(200L, TimeUnit.MILLISECONDS);
     return observable;

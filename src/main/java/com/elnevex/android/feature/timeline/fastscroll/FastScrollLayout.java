@@ -53,11 +53,11 @@ public abstract class FastScrollLayout extends FrameLayout {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             inflater.inflate(layoutResId, this, true);
 
-            scrollBar = findViewById(R.ViewIds.scroll_bar);
+            scrollBar = findViewById(R.id.scroll_bar);
 
-            scrollHandle = findViewById(R.ViewIds.scroll_handle);
+            scrollHandle = findViewById(R.id.scroll_handle);
 
-            sectionIndicator = (TextView) findViewById(R.ViewIds.section_indicator_text);
+            sectionIndicator = (TextView) findViewById(R.id.section_indicator_text);
 
         } finally {
             typedArray.recycle();

@@ -13,7 +13,6 @@ import androidx.core.app.ActivityCompat;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.feature.permission.storage.confirm.StoragePermissionSecondaryActivity;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
@@ -80,7 +79,7 @@ public final class StoragePermissionInitialActivity
 
   @Override
   public void showTitleRes(int titleRes) {
-    ((AppCompatTextView) _$_findCachedViewById(ViewIds.onboardingTitle)).setText(titleRes);
+    ((AppCompatTextView) _$_findCachedViewById(R.id.onboardingTitle)).setText(titleRes);
   }
 
   /**
@@ -188,7 +187,7 @@ public final class StoragePermissionInitialActivity
   public Observable<Object> skipClicks() {
     // A new click stream is built on each call, with no throttling.
     Observable<Object> clicks = RxView.clicks(((AppCompatButton) _$_findCachedViewById(
-        ViewIds.view_skip_permission)));
+        R.id.view_skip_permission)));
     Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(view_skip_permission)");
     return clicks;
   }
@@ -196,7 +195,7 @@ public final class StoragePermissionInitialActivity
   @Override
   public Observable<Object> acceptClicks() {
     Observable<Object> clicks = RxView.clicks(((MaterialButton) _$_findCachedViewById(
-        ViewIds.view_accept_permission)));
+        R.id.view_accept_permission)));
     Intrinsics.checkExpressionValueIsNotNull(clicks, "RxView.clicks(view_accept_permission)");
     return clicks;
   }

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.elnevex.android.BackPressEvent;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
-import com.elnevex.android.R.ViewIds;
 import com.elnevex.android.base.BaseActivity;
 import com.elnevex.android.base.Presenter;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
@@ -57,7 +56,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public Observable<Object> getRetryClicks() {
-		View view = this.getViewById(ViewIds.errorButton);
+		View view = this.getViewById(R.id.errorButton);
 		return RxView.clicks((Button) view);
 	}
 
@@ -70,7 +69,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public void setLoadingVisible(boolean visible) {
-		View view = this.getViewById(ViewIds.loadingIndicatorView);
+		View view = this.getViewById(R.id.loadingIndicatorView);
 		// A gone view takes no layout space.
 		view.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
@@ -105,15 +104,15 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 	// Shows the delete message with the email filled in and set in bold.
 	@Override
 	public void showEmail(String email) {
-		TextView view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		TextView view = (TextView) this.getViewById(R.id.deleteAccountTextView);
 		String deleteMessage = this.getString(R.string.bt_account_delete_message);
 		// The placeholder is replaced first, and the email is then searched in the text actually
 		// shown.
 		view.setText(StringsKt.replace(deleteMessage, "{{email}}", email, false));
-		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		view = (TextView) this.getViewById(R.id.deleteAccountTextView);
 		String messageText = view.getText().toString();
 		SpannableStringBuilder spannableMessageText = new SpannableStringBuilder(messageText);
-		view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+		view = (TextView) this.getViewById(R.id.deleteAccountTextView);
 		int emailStartIndex = StringsKt.indexOf(view.getText().toString(), email, 0, false);
 		// If the email is not found, the replaced text stays in place without bold.
 		if(emailStartIndex != -1) {
@@ -121,7 +120,7 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 			// An email at
 			// 20 with 15 characters is bold from 20 up to 35.
 			spannableMessageText.setSpan(CharacterStyle.wrap(new StyleSpan(Typeface.BOLD)), emailStartIndex, emailEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-			view = (TextView) this.getViewById(ViewIds.deleteAccountTextView);
+			view = (TextView) this.getViewById(R.id.deleteAccountTextView);
 			view.setText(spannableMessageText);
 		}
 
@@ -144,23 +143,23 @@ public final class DeleteAccountActivity extends BaseActivity<DeleteAccountPrese
 
 	@Override
 	public Observable<Object> getDeleteClicks() {
-		View view = this.getViewById(ViewIds.deleteAccountButton);
+		View view = this.getViewById(R.id.deleteAccountButton);
 		return RxView.clicks((MaterialButton) view).throttleFirst(2000L, TimeUnit.MILLISECONDS);
 	}
 
 	@Override
 	public void hideError() {
-		View view = this.getViewById(ViewIds.errorView);
+		View view = this.getViewById(R.id.errorView);
 		view.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void showError() {
-		View view = this.getViewById(ViewIds.errorView);
+		View view = this.getViewById(R.id.errorView);
 		// The retry label and error text are set on every show rather than taken from the layout.
 		view.setVisibility(View.VISIBLE);
-		((Button) this.getViewById(ViewIds.errorButton)).setText(R.string.retry_text);
-		((TextView) this.getViewById(ViewIds.errorTextView)).setText(R.string.timeline_multi_select_error_msg);
+		((Button) this.getViewById(R.id.errorButton)).setText(R.string.retry_text);
+		((TextView) this.getViewById(R.id.errorTextView)).setText(R.string.timeline_multi_select_error_msg);
 	}
 
 	@Override
