@@ -180,7 +180,7 @@ public class AgeView {
                 .W(this.scheduler)
                 .K(this.scheduler)
                 .k(index -> setTextFromIndex(textView, values, (Notification) index))
-                .m(error -> reportError((Throwable) error))
+                .m(error -> reportError(error))
                 .R()
         );
     }

@@ -60,7 +60,7 @@ public final class BannerPresenter extends BasePresenter {
      * banners subject again; false does nothing.
      */
     private void observeConnection() {
-        l_2 networkErrors = (l_2) ((BannerView) getView()).networkErrors();
+        l_2 networkErrors = ((BannerView) getView()).networkErrors();
         final class OnConnectionChanged extends Lambda implements Function1 {
             OnConnectionChanged() {  super(1); }
             public final void handle(Boolean connected) {

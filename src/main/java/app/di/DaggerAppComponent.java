@@ -135,7 +135,7 @@ public abstract class DaggerAppComponent {
          * Each call replaces any AppModule set earlier. It returns this so calls can be chained.
          */
         public AppComponentBuilder appModule(AppModule appModule) {
-            this.appModule = (AppModule) bj.b_2.b(appModule);
+            this.appModule = bj.b_2.b(appModule);
             return this;
         }
 
@@ -157,7 +157,7 @@ public abstract class DaggerAppComponent {
          * set before build() is the one used.
          */
         public AppComponentBuilder presentationModule(PresentationModule networkModule) {
-            this.networkModule = (PresentationModule) bj.b_2.b(networkModule);
+            this.networkModule = bj.b_2.b(networkModule);
             return this;
         }
 

@@ -70,7 +70,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
             list.add(item);
         }
 
-        ((PrintThemePresenter.PrintThemeView) this.getView()).showItems(list);
+        this.getView().showItems(list);
         // Kept so that later selection changes update these same item objects in place.
         this.items = list;
         return list;
@@ -90,7 +90,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
     }
 
     private final void observeSelection() {
-        cj.l_2 positionChanges = ((PrintThemePresenter.PrintThemeView) this.getView()).positionChanges();
+        cj.l_2 positionChanges = this.getView().positionChanges();
         final class SelectionObserver extends Lambda implements Function1 {
             SelectionObserver() {
                 super(1);
@@ -101,7 +101,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
                 // Choosing the row that is already selected only refreshes the view and leaves the
                 // flags unchanged.
                 if (index != null && oldIndex == index) {
-                    ((PrintThemePresenter.PrintThemeView) PrintThemePresenter.this.getView()).updateItems(PrintThemePresenter.this.items);
+                    PrintThemePresenter.this.getView().updateItems(PrintThemePresenter.this.items);
                     return;
                 }
                 PrintThemePresenter.this.selectedIndex = index;
@@ -121,7 +121,7 @@ public final class PrintThemePresenter extends BasePresenter<PrintThemePresenter
                     item.setSelected(newSelected);
                 }
 
-                ((PrintThemePresenter.PrintThemeView) PrintThemePresenter.this.getView()).updateItems(PrintThemePresenter.this.items);
+                PrintThemePresenter.this.getView().updateItems(PrintThemePresenter.this.items);
             }
 
             @Override

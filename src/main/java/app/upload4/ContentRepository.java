@@ -250,7 +250,7 @@ public class ContentRepository implements ContentEditor {
         return this.service
                 .editContent(this.userPreferences.getSessionId(),
                         editContentItemRequest.getContentId(), editContentItemRequest)
-                .h(content -> updateUploadTitle(editContentItemRequest, (Content) content));
+                .h(content -> updateUploadTitle(editContentItemRequest, content));
     }
 
     /**
@@ -279,9 +279,9 @@ public class ContentRepository implements ContentEditor {
         this.service.editContent(this.userPreferences.getSessionId(), contentId, editContentItemRequest)
                 .o(this.uiScheduler).t(this.ioScheduler).r(
                         content -> applyLocalEdit(isPendingUpload, contentId, contentEditType,
-                                editContentItemRequest, (Content) content),
+                                editContentItemRequest, content),
                         error -> onLocalEditError(isPendingUpload, contentId, contentEditType,
-                                (Throwable) error));
+                                error));
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ContentRepository implements ContentEditor {
                 .t(this.ioScheduler)
                 .o(this.uiScheduler).r(
                         result -> onContentDeleted(contentId, result),
-                        error -> publishDeleteError(contentId, (Throwable) error));
+                        error -> publishDeleteError(contentId, error));
     }
 
     @Override
@@ -332,8 +332,8 @@ public class ContentRepository implements ContentEditor {
                 .t(this.ioScheduler)
                 .o(this.uiScheduler)
                 .r(
-                        content -> publishContent(contentId, (Content) content),
-                        error -> publishContentError(contentId, (Throwable) error));
+                        content -> publishContent(contentId, content),
+                        error -> publishContentError(contentId, error));
     }
 
     @Override

@@ -184,7 +184,7 @@ public class UploadManager {
 
     private void enqueueWorkRequest(Data data) {
         m_2 workRequest =
-                (m_2) new m_2.a_2(UploadWorker.class).g(data).b();
+                new m_2.a_2(UploadWorker.class).g(data).b();
 
         j1.u_2 workManager = j1.u_2.g(context);
 
@@ -698,7 +698,7 @@ public class UploadManager {
 
             scheduleUpload(startDelay, uploadItem.getContentId());
 
-            startDelay = (int) (startDelay + 4000);
+            startDelay = startDelay + 4000;
         }
     }
 

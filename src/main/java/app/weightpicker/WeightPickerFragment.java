@@ -120,14 +120,14 @@ public final class WeightPickerFragment extends BaseHostFragment<WeightPickerPre
      */
     @Override
     public void configureDecimalPicker(int min, int max, final int it, int key) {
-        ((MetricWeightBinding) getBinding()).hgPicker.setMinValue(min);
-        ((MetricWeightBinding) getBinding()).hgPicker.setMaxValue(max);
-        ((MetricWeightBinding) getBinding()).hgPicker.setFormatter(metricWeight -> WeightPickerFragment.configureDecimalPicker$lambda$1(this, it, metricWeight));
-        ((MetricWeightBinding) getBinding()).hgPicker.setOnValueChangedListener((picker, old, newVal) -> WeightPickerFragment.configureDecimalPicker$lambda$3(this, picker, old, newVal));
-        NumberPicker hgPicker = ((MetricWeightBinding) getBinding()).hgPicker;
+        getBinding().hgPicker.setMinValue(min);
+        getBinding().hgPicker.setMaxValue(max);
+        getBinding().hgPicker.setFormatter(metricWeight -> WeightPickerFragment.configureDecimalPicker$lambda$1(this, it, metricWeight));
+        getBinding().hgPicker.setOnValueChangedListener((picker, old, newVal) -> WeightPickerFragment.configureDecimalPicker$lambda$3(this, picker, old, newVal));
+        NumberPicker hgPicker = getBinding().hgPicker;
         Intrinsics.checkNotNullExpressionValue(hgPicker, "hgPicker");
         hideFirstChild(hgPicker);
-        ((MetricWeightBinding) getBinding()).hgPicker.setValue(key);
+        getBinding().hgPicker.setValue(key);
     }
 
     @Override
@@ -168,13 +168,13 @@ public final class WeightPickerFragment extends BaseHostFragment<WeightPickerPre
      */
     @Override
     public void configureWholePicker(int min, int max, int key) {
-        ((MetricWeightBinding) getBinding()).weightPicker.setMinValue(min);
-        ((MetricWeightBinding) getBinding()).weightPicker.setMaxValue(max);
-        ((MetricWeightBinding) getBinding()).weightPicker.setOnValueChangedListener((picker, old, newVal) -> WeightPickerFragment.configureWholePicker$lambda$2(this, picker, old, newVal));
-        NumberPicker weightPicker = ((MetricWeightBinding) getBinding()).weightPicker;
+        getBinding().weightPicker.setMinValue(min);
+        getBinding().weightPicker.setMaxValue(max);
+        getBinding().weightPicker.setOnValueChangedListener((picker, old, newVal) -> WeightPickerFragment.configureWholePicker$lambda$2(this, picker, old, newVal));
+        NumberPicker weightPicker = getBinding().weightPicker;
         Intrinsics.checkNotNullExpressionValue(weightPicker, "weightPicker");
         hideFirstChild(weightPicker);
-        ((MetricWeightBinding) getBinding()).weightPicker.setValue(key);
+        getBinding().weightPicker.setValue(key);
     }
 
     @Override
@@ -190,12 +190,12 @@ public final class WeightPickerFragment extends BaseHostFragment<WeightPickerPre
      */
     @Override
     public void showWholeValue(int whole) {
-        ((MetricWeightBinding) getBinding()).weightPicker.setValue(whole);
+        getBinding().weightPicker.setValue(whole);
     }
 
     @Override
     public void showDecimalValue(int decimal) {
-        ((MetricWeightBinding) getBinding()).hgPicker.setValue(decimal);
+        getBinding().hgPicker.setValue(decimal);
     }
 
     /**

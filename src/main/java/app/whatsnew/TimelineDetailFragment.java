@@ -43,7 +43,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import content.edit.ContentEditor;
 
 import md.p3_2;
 
@@ -310,7 +309,7 @@ public class TimelineDetailFragment extends BaseDetailFragment implements Simple
     TimelineItemType type = TimelineItemType.fromValue(this.timelineItem.getTypeValue());
     // Known types without content are restored by content id. Every other case is only logged.
     if ((type.equals(TimelineItemType.IMAGE) || type.equals(TimelineItemType.VIDEO) || type.equals(TimelineItemType.TEXT)) && this.content == null) {
-      ((ContentEditor) this.contentRepositoryProvider.get()).restoreItem(this.timelineItem.getContentIdValue());
+      this.contentRepositoryProvider.get().restoreItem(this.timelineItem.getContentIdValue());
     } else {
       Logger2.log("CONTENT for position " + this.itemIndex + " onCreate");
     }

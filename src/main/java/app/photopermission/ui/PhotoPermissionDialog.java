@@ -173,7 +173,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 
     @Override
     public void setTitle(int textId) {
-        ((StoragePermissionSheetBinding) this.getBinding()).headerLayout.title.setText(textId);
+        this.getBinding().headerLayout.title.setText(textId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
 
     @Override
     public void dismissDelayed() {
-        ((StoragePermissionSheetBinding) this.getBinding()).bottomLayoutContainer.postDelayed(() -> { dismissDialog(this); }, 200L);
+        this.getBinding().bottomLayoutContainer.postDelayed(() -> { dismissDialog(this); }, 200L);
     }
 
     @Override
@@ -220,14 +220,14 @@ public final class PhotoPermissionDialog extends BaseBindingBottomSheet<PhotoPer
     @Override
     public l_2 allowClicks() {
         // Only the first click in each 200 ms window is passed on.
-        l_2 clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).storagePermissionButton).X(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = ri.a_2.a(this.getBinding().storagePermissionButton).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }
 
     @Override
     public l_2 cancelClicks() {
-        l_2 clicks = ri.a_2.a(((StoragePermissionSheetBinding) this.getBinding()).storagePermissionCloseButton).X(200L, TimeUnit.MILLISECONDS);
+        l_2 clicks = ri.a_2.a(this.getBinding().storagePermissionCloseButton).X(200L, TimeUnit.MILLISECONDS);
         Intrinsics.e(clicks, "throttleFirst(...)");
         return clicks;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.common.RotationOptions;
@@ -83,7 +82,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 			this.binding.pickerItemThumb.setAspectRatio(1.0f);
 			ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(parse).setProgressiveRenderingEnabled(true).setLocalThumbnailPreviewsEnabled(true)
 					.setRotationOptions(RotationOptions.autoRotate()).setResizeOptions(new ResizeOptions(i, i)).build();
-			AbstractDraweeController build = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest))
+			AbstractDraweeController build = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
 					.setControllerListener(photoLoadListener).setOldController(this.binding.pickerItemThumb.getController()).build();
 			Intrinsics.e(build, "build(...)");
 			this.binding.pickerItemThumb.setController(build);

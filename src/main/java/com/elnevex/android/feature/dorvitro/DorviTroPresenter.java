@@ -113,7 +113,7 @@ public final class DorviTroPresenter extends BasePresenter<DorviTroPresenter.Vie
             .doOnSuccess(timelineItems -> getView().showTimeline(timelineItems))
             .subscribe(timelineItems -> {
               // Handled in doOnSuccess
-            }, throwable -> ErrorReporter.report((Throwable) throwable)));
+            }, throwable -> ErrorReporter.report(throwable)));
   }
 
   public void updateItemFavorite(TimelineItem timelineItem, int position, boolean favourite) {

@@ -137,7 +137,7 @@ public class TimelineFragment extends BaseHostFragment<TimelinePresenter.Timelin
    * the fragment is created.
    */
   private ActivityResultLauncher postNotificationsLauncher =
-      registerForActivityResult(new c.c_2(), isGranted -> onPermissionResult((Boolean) isGranted));
+      registerForActivityResult(new c.c_2(), isGranted -> onPermissionResult(isGranted));
   private final Runnable invitePartnerRunnable = () -> showInvitePartnerSheet();
 
   private void fadeView(boolean isVisible, View view) {

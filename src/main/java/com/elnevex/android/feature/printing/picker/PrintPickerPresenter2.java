@@ -339,7 +339,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
 
             ReplaceItem replace = (ReplaceItem) item;
             if (replacements.size() != 1) {
-               replace.setContentId(((PrintPickerItem) this$0.printRepository.getSelectedPhotos().get(index)).getId());
+               replace.setContentId(this$0.printRepository.getSelectedPhotos().get(index).getId());
             }
             index = nextIndex;
          }
@@ -1257,7 +1257,7 @@ public final class PrintPickerPresenter2 extends BasePresenter<PrintPickerPresen
    }
 
    public static final PrintPickerPresenter2.PrintPickerView access$getView(PrintPickerPresenter2 $this) {
-      return (PrintPickerPresenter2.PrintPickerView) $this.getView();
+      return $this.getView();
    }
 
    public static final void access$setItems$p(PrintPickerPresenter2 $this, List v) {

@@ -22,7 +22,6 @@ import com.elnevex.network.retrofit.AlbumType;
 import com.elnevex.network.retrofit.PrintConfig;
 import com.elnevex.network.retrofit.PrintCountry;
 import com.elnevex.network.retrofit.PrintCreation;
-import com.elnevex.network.retrofit.PrintCreationPage;
 
 import app.errorreport.ErrorReporter;
 
@@ -471,7 +470,7 @@ public final class PrintStorePresenter extends BasePresenter {
             l_2.c(creationId);
             // The editor's product type is derived from the first page's template, so the fetched
             // creation must have at least one page.
-            String templateId = ((PrintCreationPage) creation.getPages().get(0)).getTemplateId();
+            String templateId = creation.getPages().get(0).getTemplateId();
             l_2.c(templateId);
             view.openEditor(creationId, ProductMappingsKt.toProductType(templateId));
         });

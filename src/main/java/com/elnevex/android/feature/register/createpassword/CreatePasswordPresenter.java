@@ -18,7 +18,6 @@ import com.elnevex.network.exception.InvalidEmailException;
 import com.elnevex.network.exception.UserExistsException;
 import com.elnevex.network.retrofit.InvitationChild;
 import com.elnevex.network.retrofit.LoginResponse;
-import com.elnevex.network.retrofit.RegistrationInvite;
 import com.elnevex.network.retrofit.UserRegistrationResponse;
 
 import app.errors.ErrorFilter;
@@ -560,7 +559,7 @@ public final class CreatePasswordPresenter extends BasePresenter<CreatePasswordP
             // at least one invite. Only the first invite's children are used; in every other case
             // the list stays empty.
             if (inviteCode != null && inviteCode.length() > 0 && userRegistrationResponse.getInvites().size() > 0) {
-                List<InvitationChild> invitationChildren = ((RegistrationInvite) userRegistrationResponse.getInvites().get(0)).getInvitationChildren();
+                List<InvitationChild> invitationChildren = userRegistrationResponse.getInvites().get(0).getInvitationChildren();
                 // The value 10 only sizes the new list up front and does not limit how many names
                 // are added.
                 Collection invitedChildNames = new ArrayList(CollectionsKt.p(invitationChildren, 10));

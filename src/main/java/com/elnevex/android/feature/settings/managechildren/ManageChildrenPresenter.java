@@ -411,7 +411,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
         }
 
         Disposable resumeDisposable = view.resumeEvents().S(value ->
-                onViewLoaded((AlleRexView) v, value));
+                onViewLoaded(v, value));
 
         Intrinsics.e(resumeDisposable, "subscribe(...)");
         addDisposable(resumeDisposable);
@@ -419,7 +419,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
         // Only pairs whose name matches reach the dismiss and delete steps below.
         l_2 nameChanges = matchChildName(view.nameInputChanges());
         l_2 dismissed = nameChanges.K(uiScheduler);
-        Function1 dismissListener = new SwipeOpenedListener((AlleRexView) v);
+        Function1 dismissListener = new SwipeOpenedListener(v);
         // Dismisses the view for each matching pair before the delete request is built.
         dismissed = dismissed.o(value -> runDismiss(dismissListener, value));
         dismissed = dismissed.K(ioScheduler);

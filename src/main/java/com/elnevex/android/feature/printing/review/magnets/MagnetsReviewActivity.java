@@ -57,7 +57,7 @@ public final class MagnetsReviewActivity extends BaseBindingActivity implements 
         // Registered in the constructor because result launchers must be registered before the
         // activity reaches STARTED; registering later in the lifecycle throws.
         ActivityResultLauncher result = registerForActivityResult(contract, result1 ->
-                onPopupResult((PopupOrder) result1)
+                onPopupResult(result1)
         );
 
         Intrinsics.checkNotNullExpressionValue(result, "registerForActivityResult(...)");

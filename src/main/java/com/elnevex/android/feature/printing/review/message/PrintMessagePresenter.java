@@ -442,7 +442,7 @@ public final class PrintMessagePresenter extends BasePresenter {
     if (topMaxLines > 0) {
 
       PrintCreation printCreation = printRepository.getCurrentCreation();
-      String tempId = ((PrintCreationPage) printCreation.getPages().get(0)).getTemplateId();
+      String tempId = printCreation.getPages().get(0).getTemplateId();
 
 
       // The product type comes from the creation's first page, not from the page being edited.
@@ -461,7 +461,7 @@ public final class PrintMessagePresenter extends BasePresenter {
             collection1.add(element1);
           }
         }
-        ((PrintCreationPageElement) collection1.get(0)).setText((String) joinThis.get(0));
+        ((PrintCreationPageElement) collection1.get(0)).setText(joinThis.get(0));
 
 
         iterable1 = printLayout.getItems();
@@ -474,7 +474,7 @@ public final class PrintMessagePresenter extends BasePresenter {
             collection1.add(element1);
           }
         }
-        ((PageText) collection1.get(0)).setText((String) joinThis.get(0));
+        ((PageText) collection1.get(0)).setText(joinThis.get(0));
 
       } else {
         List<String> spineTop = new LinkedList<>();

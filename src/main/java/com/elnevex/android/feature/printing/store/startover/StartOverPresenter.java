@@ -8,7 +8,6 @@ import com.elnevex.android.R;
 import com.elnevex.android.feature.common.popups.configurablebottompopup.domain.model.ConfigurableBottomPopupParams;
 import com.elnevex.network.exception.PrintMissingItemException;
 import com.elnevex.network.retrofit.PrintCreation;
-import com.elnevex.network.retrofit.PrintCreationPage;
 
 
 import app.errors.ErrorFilter;
@@ -97,7 +96,7 @@ public final class StartOverPresenter extends BasePresenter {
          // The first page's template id decides which product type the editor opens with. The
          // fetched creation must have at least one page with a non-null template id, or this
          // subscriber throws.
-         String templateId = ((PrintCreationPage)print.getPages().get(0)).getTemplateId();
+         String templateId = print.getPages().get(0).getTemplateId();
          Intrinsics.checkNotNull(templateId);
          view.openEditor(ProductMappingsKt.toProductType(templateId), creationResumeId);
          view.finish();
