@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityCommentsBinding;
-import app.dialogs.TextInputDialog;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -159,12 +156,7 @@ public class CommentsTest {
       // What the opening started is set aside: only what follows the new title counts.
     }
 
-    DetailPages.menu(detail, R.string.lbl_menu_edit_title);
-    AlertDialog titleDialog = (AlertDialog) DetailPages.dialog(detail, TextInputDialog.class).getDialog();
-    ((EditText) titleDialog.findViewById(R.id.edittext_input_dialog)).setText("Sandcastles");
-    titleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    TextView title = DetailPages.currentPage(detail).findViewById(R.id.title_text);
-    assertTrue(StartApp.waitFor(() -> "Sandcastles".contentEquals(title.getText()), 10_000));
+    assertTrue(DetailPages.editTitle(detail, "Sandcastles"));
     StartApp.waitFor(() -> false, 500);
     assertNull(shadowOf(detail).getNextStartedActivity());
   }

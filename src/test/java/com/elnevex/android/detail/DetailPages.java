@@ -3,10 +3,14 @@ package com.elnevex.android.detail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.di.AppComponent;
+import app.dialogs.TextInputDialog;
 import app.timeline3.TimelineInteractor;
 import app.timeline3.TransformationsInteractor;
 import app.whatsnew.TimelineDetailFragment;
@@ -124,6 +129,16 @@ final class DetailPages {
       }
     }
     throw new AssertionError(screen.getClass().getSimpleName() + " shows no " + type.getSimpleName());
+  }
+
+  /** Gives the shown item a new title through its menu's dialog; true once its page shows it. */
+  static boolean editTitle(Activity detail, String text) throws InterruptedException {
+    menu(detail, R.string.lbl_menu_edit_title);
+    AlertDialog titleDialog = (AlertDialog) dialog(detail, TextInputDialog.class).getDialog();
+    ((EditText) titleDialog.findViewById(R.id.edittext_input_dialog)).setText(text);
+    titleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    TextView title = currentPage(detail).findViewById(R.id.title_text);
+    return StartApp.waitFor(() -> text.contentEquals(title.getText()), 10_000);
   }
 
   /** The pager's current page, once its content has loaded from the server (its title shows). */

@@ -5,18 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.databinding.ActivityEditStoryBinding;
 import app.dialogs.AlbumSelectionDialog;
 import app.dialogs.DatePickerFragment;
-import app.dialogs.TextInputDialog;
 import app.timepicker.TimePickerDialogFragment;
 
 import com.elnevex.android.AppTestRunner;
@@ -54,12 +51,7 @@ public class EditDetailsTest {
     Activity detail = user.open(user.photoId);
     DetailPages.currentPage(detail);
 
-    DetailPages.menu(detail, R.string.lbl_menu_edit_title);
-    AlertDialog titleDialog = (AlertDialog) DetailPages.dialog(detail, TextInputDialog.class).getDialog();
-    ((EditText) titleDialog.findViewById(R.id.edittext_input_dialog)).setText("Sandcastles");
-    titleDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    TextView title = DetailPages.currentPage(detail).findViewById(R.id.title_text);
-    assertTrue(StartApp.waitFor(() -> "Sandcastles".contentEquals(title.getText()), 10_000));
+    assertTrue(DetailPages.editTitle(detail, "Sandcastles"));
     assertEquals("Sandcastles", ServerContent.content(user.photoId).get("title").getAsString());
 
     DetailPages.menu(detail, R.string.lbl_menu_tag_child);
