@@ -24,12 +24,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class)
         .invoke(environment, true);
-    // A device has an ANDROID_ID, which the app reads as it starts. Robolectric clears it after
-    // each test, so every test's device gets it again before its Application is created.
+    // A device has an ANDROID_ID, which the app sends as its device id. Robolectric has none and
+    // clears what a test sets, so every test's device gets one before its Application is created.
     sandbox.bootstrappedClass(android.provider.Settings.Secure.class)
         .getMethod("putString", sandbox.bootstrappedClass(android.content.ContentResolver.class),
             String.class, String.class)
-        .invoke(null, null, "android_id", "0123456789abcdef");
+        .invoke(null, null, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
 }

@@ -51,9 +51,6 @@ public class StartApp {
   /** Runs before Robolectric creates the Application, so the app starts against the stand-in. */
   @BeforeClass
   public static void startBackend() {
-    // A device has an ANDROID_ID, which the app sends as its device id; Robolectric has none.
-    android.provider.Settings.Secure.putString(null, android.provider.Settings.Secure.ANDROID_ID,
-        "0123456789abcdef");
     server = BackendServer.start(0);
     System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
     // the stand-in also serves the stored photos the app loads from its cloud (image) URL
