@@ -18,9 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,24 +47,11 @@ public class StartApp {
   public static final String CLOUD_URL_PROPERTY = "elnevex.cloud.url";
 
   private static BackendServer server;
-  /** The ports earlier test classes' backends had in this JVM. */
-  private static final Set<Integer> usedPorts = new HashSet<>();
 
-  /**
-   * Runs before Robolectric creates the Application, so the app starts against the stand-in. Each
-   * backend gets a port that no earlier one in this JVM had: an earlier test's app may still send
-   * a late request with its session, which a new backend on that port would answer with 401, and
-   * the app's static session-expiry subject would then sign out the app under test.
-   */
+  /** Runs before Robolectric creates the Application, so the app starts against the stand-in. */
   @BeforeClass
   public static void startBackend() {
-    List<BackendServer> reused = new ArrayList<>();
     server = BackendServer.start(0);
-    while (!usedPorts.add(server.port())) {
-      reused.add(server); // held open so that the next start gets another port
-      server = BackendServer.start(0);
-    }
-    reused.forEach(BackendServer::stop);
     System.setProperty(SERVER_URL_PROPERTY, server.baseUrl());
     // the stand-in also serves the stored photos the app loads from its cloud (image) URL
     System.setProperty(CLOUD_URL_PROPERTY, server.baseUrl());
