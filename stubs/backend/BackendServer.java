@@ -9,18 +9,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
   private static final String HOST = "127.0.0.1";
-  /** The ports the servers started in this process had. */
-  private static final Set<Integer> portsHad = new HashSet<>();
 
   private final HttpServer server;
   private final ExecutorService executor;
@@ -164,24 +159,8 @@ public final class BackendServer {
     }
   }
 
-  /**
-   * Starts a server on the given port of 127.0.0.1; 0 picks a free port that no earlier server in
-   * this process had. Tests start one server per class in one JVM: an earlier test's app may still
-   * send a late request with its session, which a new server on that port would answer with 401,
-   * and the app's static session-expiry subject would then sign out the app under test.
-   */
-  public static synchronized BackendServer start(int port) {
-    List<BackendServer> taken = new ArrayList<>();
-    BackendServer backend = open(port);
-    while (!portsHad.add(backend.port()) && port == 0) {
-      taken.add(backend); // held open so that the next start gets another port
-      backend = open(0);
-    }
-    taken.forEach(BackendServer::stop);
-    return backend;
-  }
-
-  private static BackendServer open(int port) {
+  /** Starts a server on the given port of 127.0.0.1; 0 picks any free port. */
+  public static BackendServer start(int port) {
     try {
       HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
       Store store = new Store();
