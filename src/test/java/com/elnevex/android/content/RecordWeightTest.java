@@ -36,9 +36,8 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class RecordWeightTest {
   @BeforeClass
-  public static void startBackend() throws ReflectiveOperationException {
+  public static void startBackend() {
     StartApp.startBackend();
-    SignedIn.forgetFileProviderRoots();
   }
 
   @AfterClass

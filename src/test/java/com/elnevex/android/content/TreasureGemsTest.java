@@ -68,9 +68,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TreasureGemsTest {
   @BeforeClass
-  public static void startBackend() throws ReflectiveOperationException {
+  public static void startBackend() {
     StartApp.startBackend();
-    SignedIn.forgetFileProviderRoots();
   }
 
   @AfterClass

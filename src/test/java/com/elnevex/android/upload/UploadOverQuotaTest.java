@@ -8,19 +8,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.upload4.UploadManager;
-
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.storagelimiterror.StorageLimitErrorActivity;
 
-import java.lang.reflect.Field;
-import java.util.Set;
-
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,22 +30,6 @@ public class UploadOverQuotaTest {
   @AfterClass
   public static void stopBackend() {
     StartApp.stopBackend();
-  }
-
-  /**
-   * UploadManager keeps one stream of storage errors, and the ids of those handled, for the whole
-   * process. A device runs each start of the app in a new process; Robolectric runs every test in
-   * one JVM, where the navigation screens of earlier tests are still subscribed to that stream. The
-   * test starts with a fresh stream, as a new process would.
-   */
-  @Before
-  public void freshStorageErrors() throws ReflectiveOperationException {
-    Field errors = UploadManager.class.getDeclaredField("storageErrors");
-    errors.setAccessible(true);
-    errors.set(null, yj.a_2.q0());
-    Field handled = UploadManager.class.getDeclaredField("notificationIds");
-    handled.setAccessible(true);
-    ((Set<?>) handled.get(null)).clear();
   }
 
   @Test
