@@ -28,7 +28,6 @@ import com.elnevex.android.feature.navigation.NavigationActivity;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,19 +53,11 @@ public class BasketReminderTest {
     StartApp.stopBackend();
   }
 
-  private WorkManagerImpl appWorkManager;
-
-  /** WorkManager's test driver in place of the app's WorkManager, put back after the test. */
+  /** WorkManager's test driver in place of the app's WorkManager. */
   @Before
   public void useTestWorkManager() {
-    appWorkManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
     WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
         new Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
-  }
-
-  @After
-  public void restoreWorkManager() {
-    WorkManagerImpl.setDelegate(appWorkManager);
   }
 
   @Test

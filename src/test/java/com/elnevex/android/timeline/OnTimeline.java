@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.work.testing.TestDriver;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -170,14 +169,11 @@ final class OnTimeline {
 
   /**
    * Puts WorkManager's test driver in place of the app's WorkManager (work runs on WorkManager's
-   * own threads once the driver says its delay and constraints are met); returns the one to put
-   * back afterwards with {@link WorkManagerImpl#setDelegate}.
+   * own threads once the driver says its delay and constraints are met).
    */
-  static WorkManagerImpl useTestWorkManager() {
-    WorkManagerImpl app = WorkManagerImpl.getInstance();
+  static void useTestWorkManager() {
     WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(),
         new Configuration.Builder().build(), WorkManagerTestInitHelper.ExecutorsMode.PRESERVE_EXECUTORS);
-    return app;
   }
 
   /**

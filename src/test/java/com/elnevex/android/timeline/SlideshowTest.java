@@ -11,8 +11,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.albums.FlashbackConstants;
 import app.databinding.FlashbackBinding;
 
@@ -25,7 +23,6 @@ import com.elnevex.android.feature.navigation.domain.model.NavigationBundle;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,8 +40,6 @@ import org.robolectric.shadows.ShadowSensor;
  */
 @RunWith(AppTestRunner.class)
 public class SlideshowTest {
-  private WorkManagerImpl appWorkManager;
-
   @BeforeClass
   public static void startBackend() {
     StartApp.startBackend();
@@ -57,12 +52,7 @@ public class SlideshowTest {
 
   @Before
   public void useTestWorkManager() {
-    appWorkManager = OnTimeline.useTestWorkManager();
-  }
-
-  @After
-  public void restoreWorkManager() {
-    WorkManagerImpl.setDelegate(appWorkManager);
+    OnTimeline.useTestWorkManager();
   }
 
   @Test

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
-import androidx.work.impl.WorkManagerImpl;
-
 import app.albums.DorviTroWork;
 import app.albums.FlashbackConstants;
 import app.albums.SideBySideWork;
@@ -24,7 +21,6 @@ import com.elnevex.android.storage.UserPreferences;
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,8 +34,6 @@ import org.junit.runner.RunWith;
  */
 @RunWith(AppTestRunner.class)
 public class TreasureWorkTest {
-  private WorkManagerImpl appWorkManager;
-
   @BeforeClass
   public static void startBackend() {
     StartApp.startBackend();
@@ -52,12 +46,7 @@ public class TreasureWorkTest {
 
   @Before
   public void useTestWorkManager() {
-    appWorkManager = OnTimeline.useTestWorkManager();
-  }
-
-  @After
-  public void restoreWorkManager() {
-    WorkManagerImpl.setDelegate(appWorkManager);
+    OnTimeline.useTestWorkManager();
   }
 
   @Test
