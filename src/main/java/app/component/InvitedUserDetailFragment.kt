@@ -116,7 +116,7 @@ class InvitedUserDetailFragment :
     }
 
     override fun showRelationshipLabel() {
-        binding.detailsContainer.relationshipLabel.visibility = View.GONE
+        binding.detailsContainer.relationshipLabel.visibility = View.VISIBLE
     }
 
     override fun hideContactNotes() {
@@ -421,7 +421,7 @@ class InvitedUserDetailFragment :
     }
 
     override fun hideRelationshipLabel() {
-        binding.detailsContainer.relationshipLabel.visibility = View.VISIBLE
+        binding.detailsContainer.relationshipLabel.visibility = View.GONE
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.elnevex.android.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,8 @@ public class ContactDetailTest {
     assertShows("grace@example.com", screen.detailsContainer.emailText);
     assertShows(contacts.getString(R.string.family_circles_grandparent),
         screen.detailsContainer.relationshipText);
+    assertShows(contacts.getString(R.string.contact_circle_label_plural),
+        screen.detailsContainer.relationshipLabel);
     RecyclerView albums = screen.invitedAlbumsRecyclerView;
     assertEquals(2, albums.getAdapter().getItemCount());
     assertShows("Max", (TextView) SignedInInviter.find(SignedInInviter.rowAt(albums, 0).itemView,
@@ -136,6 +139,22 @@ public class ContactDetailTest {
         instanceof app.permissions.InvitedUserDetailFragment);
     assertTrue(SignedInInviter.find(contacts.getWindow().getDecorView(),
         "Permissions for Mia's album") != null);
+  }
+
+  /** A contact whose relationship is not set shows no circle label on the detail. */
+  @Test
+  public void contactWithoutRelationshipShowsNoCircleLabel() throws Exception {
+    SignedInInviter.register("hal@example.com", "Hal");
+    Album bo = SignedInInviter.signInWithAlbum("bea@example.com", "Bo");
+    SignedInInviter.share(bo, "hal@example.com", "Hal", RelationshipType.NOTSET);
+    FragmentActivity contacts = (FragmentActivity) SignedInInviter.openManageContacts(
+        SignedInInviter.launchToNavigation());
+    SignedInInviter.rowAt(((ManageContactsBinding) SignedInInviter.binding(contacts))
+        .familyRecyclerView, 0).itemView.findViewById(R.id.nameLayout).performClick();
+    SignedInInviter.idle();
+    FragmentInvitedUserDetailBinding screen = ((InvitedUserDetailFragment) contacts
+        .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).getBinding();
+    assertFalse(screen.detailsContainer.relationshipLabel.isShown());
   }
 
   private static List<Contact> serverContacts() {
