@@ -18,13 +18,14 @@ final class CreateRelationships extends Lambda implements Function1 {
   }
 
   /**
-   * The parent role is read from the first album and applied to every album id. Owners get a
-   * parent relationship. Everyone else gets a permission relationship with all four flags true.
-   * Both branches copy the same nickname, relationship type and first name.
+   * The parent role is read from the album with this id. Owners get a parent relationship.
+   * Everyone else gets a permission relationship with all four flags true. Both branches copy the
+   * same nickname, relationship type and first name.
    */
   public final Relationship createRelationship(String albumId) {
     Intrinsics.f(albumId, "id");
-    boolean isParent = ((InvitedUserAlbum) presenter.invitedUser.getChildren().get(0))
+    boolean isParent = ((InvitedUserAlbum) presenter.invitedUser.getChildren()
+        .get(presenter.invitedUser.getChildren().indexOf(new InvitedUserAlbum(albumId))))
         .getPermission()
         .owns();
 

@@ -25,10 +25,9 @@ class RelationshipBuilder extends Lambda implements Function1 {
   public Relationship buildRelationship(String id) {
     Intrinsics.f(id, "id");
     Relationship relationship;
-    // The first child's permission decides the relationship type for every album, so albums with
-    // mixed permissions all follow child 0. This runs once per child album id, so the children
-    // list is never empty here.
-    if (((InvitedUserAlbum) InvitedUserDetailPresenter.getInvitedUser(this.presenter).getChildren().get(0)).getPermission().owns()) {
+    // The child with this album id decides its own relationship type. This runs once per child
+    // album id, so that child is always in the list.
+    if (((InvitedUserAlbum) InvitedUserDetailPresenter.getInvitedUser(this.presenter).getChildren().get(InvitedUserDetailPresenter.getInvitedUser(this.presenter).getChildren().indexOf(new InvitedUserAlbum(id)))).getPermission().owns()) {
       InviteInteractor inviteInteractor = InvitedUserDetailPresenter.getInviteUserUseCase(this.presenter);
       String alias = InvitedUserDetailPresenter.getInvitedUser(this.presenter).getAlias();
       // The alias was set by ensureInviteUuid earlier in the share flow.

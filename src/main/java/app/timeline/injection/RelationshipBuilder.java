@@ -1,5 +1,6 @@
 package app.timeline.injection;
 
+import com.elnevex.android.feature.settings.managecontacts.inviteduserdetail.domain.model.InvitedUserAlbum;
 import com.elnevex.network.retrofit.Relationship;
 
 import nk.l_2;
@@ -19,12 +20,13 @@ final class RelationshipBuilder extends m_2 implements l_2 {
 
     public final Relationship buildRelationship(String id) {
         ok.l_2.f(id, "id");
-        // Only the first album's permission is read, so every album gets the same relationship
-        // kind. getChildren must hold at least one album when this runs.
-        if (PendingInvitePresenter.getInvitedUser(presenter).getChildren().get(0)
+        // Each album's own permission is read, so albums with mixed permissions each get their
+        // own relationship kind. The id is always one of getChildren's album ids when this runs.
+        if (PendingInvitePresenter.getInvitedUser(presenter).getChildren()
+          .get(PendingInvitePresenter.getInvitedUser(presenter).getChildren().indexOf(new InvitedUserAlbum(id)))
           .getPermission()
           .owns()) {
-            // If the user owns that first album, a link-parent relationship is created from the
+            // If the user owns this album, a link-parent relationship is created from the
             // alias, email and album id.
             Relationship relationship = PendingInvitePresenter.getInviteUserUseCase(presenter).createLinkParentRelationship(
               PendingInvitePresenter.getInvitedUser(presenter).getAlias(), PendingInvitePresenter.getInvitedUser(presenter).getEmail(), id);
