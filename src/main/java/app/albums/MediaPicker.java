@@ -70,12 +70,13 @@ public final class MediaPicker {
         // With a null folderId the unfiltered selection and null args are used, so all matching
         // media across folders is returned.
         if (folderId != null) {
-            // Camera folders are matched by their parent path, other folders by bucket id
+            // Camera folders are matched by their path (subfolders included), other folders by
+            // bucket id
             if (folderLabel != null && g_2.x(folderLabel, "Camera", false, 2, null)) {
                 selection = "(media_type = 3 OR media_type = 1 AND (mime_type = 'image/jpeg' OR mime_type = 'image/png')) AND " + (sdkInt >= 29 ? "relative_path LIKE ?" : "_data LIKE ?");
-                // The parent path plus "/%" is bound as a parameter; for the label "DCIM/Camera"
-                // the pattern is "DCIM/%", which matches everything under DCIM.
-                selectionArgs = new String[]{new File(folderLabel).getParent() + "/%"};
+                // The label is the folder's relative path from API 29 ("DCIM/Camera/" gives
+                // "DCIM/Camera/%"), before that a file's _data path, whose parent folder is used.
+                selectionArgs = new String[]{(sdkInt >= 29 ? folderLabel : new File(folderLabel).getParent() + "/") + "%"};
             } else {
                 selection = "(media_type = 3 OR media_type = 1 AND (mime_type = 'image/jpeg' OR mime_type = 'image/png')) AND bucket_id = ?";
                 selectionArgs = new String[]{folderId};

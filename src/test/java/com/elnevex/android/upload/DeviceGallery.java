@@ -42,10 +42,31 @@ public final class DeviceGallery extends ContentProvider {
   private static final java.util.Set<String> BIN = new java.util.HashSet<>();
 
   private SQLiteDatabase db;
+  private static DeviceGallery installed;
 
   /** Puts the gallery on the device. */
   public static void install() {
-    Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
+    installed = Robolectric.setupContentProvider(DeviceGallery.class, MediaStore.AUTHORITY);
+  }
+
+  /** The user copies the camera file of this name into another folder, DCIM/{folder}. */
+  static void copyToFolder(String name, String folder) throws IOException {
+    ContentValues row = new ContentValues();
+    try (Cursor camera = installed.db.rawQuery("SELECT * FROM files WHERE _display_name = ?",
+        new String[] {name})) {
+      camera.moveToFirst();
+      DatabaseUtils.cursorRowToContentValues(camera, row);
+    }
+    File copy = new File(Environment.getExternalStorageDirectory(), "DCIM/" + folder + "/" + name);
+    copy.getParentFile().mkdirs();
+    Files.copy(new File(row.getAsString("_data")).toPath(), copy.toPath(),
+        StandardCopyOption.REPLACE_EXISTING);
+    row.put("_id", FIRST_ID + FILES.length);
+    row.put("_data", copy.getAbsolutePath());
+    row.put("bucket_id", String.valueOf(("DCIM/" + folder).hashCode()));
+    row.put("bucket_display_name", folder);
+    row.put("relative_path", "DCIM/" + folder + "/");
+    installed.db.insert("files", null, row);
   }
 
   /** The user moves the file to the bin, or brings it back from there. */

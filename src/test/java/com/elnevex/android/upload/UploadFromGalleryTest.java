@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.gallery.GalleryActivity;
@@ -58,5 +61,24 @@ public class UploadFromGalleryTest {
       assertEquals(Gallery.albumId(name.endsWith(".mp4") ? "Lily" : "Max"), item.getAlbumIds());
       assertArrayEquals(DeviceGallery.bytes(name), Gallery.download(item.getUrl()));
     }
+  }
+
+  @Test
+  public void cameraFolderShowsNoMediaOfOtherDcimFolders() throws Exception {
+    Activity nav = Gallery.signedIn("gallery2@example.com");
+    DeviceGallery.copyToFolder("beach.jpg", "Screenshots");
+    Activity gallery = Gallery.openCameraFolder(nav);
+    RecyclerView list = Gallery.picker(gallery).galleryPickerRecyclerView;
+    int[] media = new int[1];
+    assertTrue(SignedIn.waitFor(() -> {
+      media[0] = 0;
+      for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+        if (list.getAdapter().getItemViewType(i) != R.layout.date_picker_item_layout) {
+          media[0]++;
+        }
+      }
+      return media[0] > 0;
+    }, 10_000));
+    assertEquals(DeviceGallery.FILES.length, media[0]);
   }
 }
