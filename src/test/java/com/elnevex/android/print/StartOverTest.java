@@ -1,15 +1,21 @@
 package com.elnevex.android.print;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import app.databinding.PrintStoreBinding;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.common.popups.configurablebottompopup.ConfigurableBottomPopup;
 import com.elnevex.android.feature.printing.productdetails.ProductDetailsActivity;
 import com.elnevex.android.feature.printing.store.startover.StartOverPopup;
 import com.elnevex.network.retrofit.UserDetailsResponse;
@@ -59,5 +65,24 @@ public class StartOverTest {
     } catch (RuntimeException expected) {
       // the backend no longer holds it
     }
+  }
+
+  @Test
+  public void closingTheCountryPopupWithBackKeepsTheStore() throws Exception {
+    PrintFlow.signIn("start-over-back@example.com");
+    PrintFlow.photosOnTimeline(3);
+    PrintFlow.createAndReview(PrintFlow.openStore(), 0, 3).finish();
+
+    Activity store = PrintFlow.openStore();
+    ((PrintStoreBinding) PrintFlow.binding(store)).deliveryCountryLayout.performClick();
+    Intent asked = PrintFlow.nextStarted(store, 10_000);
+    Activity popup = PrintFlow.launch(asked);
+    assertEquals(ConfigurableBottomPopup.class, popup.getClass());
+    popup.onBackPressed();
+    shadowOf(store).receiveResult(asked, shadowOf(popup).getResultCode(),
+        shadowOf(popup).getResultIntent());
+
+    assertFalse(store.isFinishing());
+    assertNull(shadowOf(store).getNextStartedActivity());
   }
 }

@@ -83,7 +83,7 @@ class ObsaTecActivity :
     /**
      * The PopupOrder value is ignored. backClicks() only learns that a popup returned.
      */
-    private fun onPopupResult(popupOrder: PopupOrder) {
+    private fun onPopupResult(popupOrder: PopupOrder?) {
         resultRelay.b(BackPressedEvent.INSTANCE)
     }
 

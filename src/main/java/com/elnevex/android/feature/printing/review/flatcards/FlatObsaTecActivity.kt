@@ -788,7 +788,7 @@ class FlatObsaTecActivity :
      * The popup result is not read. Any result only signals the presenter through
      * primaryActionSubject.
      */
-    private fun handlePopupPrimaryResult(result: PopupOrder) {
+    private fun handlePopupPrimaryResult(result: PopupOrder?) {
         primaryActionSubject.onNext(BackPressedEvent.INSTANCE)
     }
 
@@ -796,7 +796,7 @@ class FlatObsaTecActivity :
      * As with the primary popup, the result is ignored and only the event on
      * secondaryActionSubject matters.
      */
-    private fun handlePopupSecondaryResult(result: PopupOrder) {
+    private fun handlePopupSecondaryResult(result: PopupOrder?) {
         secondaryActionSubject.onNext(BackPressedEvent.INSTANCE)
     }
 

@@ -97,7 +97,7 @@ class AlleRexActivity : BaseBindingActivity<ActivityAlleRexBinding>(), AlleRexVi
   /**
    * Every popup result, whatever it holds, emits one event on observeReorder.
    */
-  private fun onPopupResult(popupOrder: PopupOrder) {
+  private fun onPopupResult(popupOrder: PopupOrder?) {
     popupResultSubject.b(BackPressedEvent.INSTANCE)
   }
 
