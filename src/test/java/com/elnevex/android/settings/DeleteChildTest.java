@@ -13,6 +13,7 @@ import app.databinding.DeleteChildAlertDialogBinding;
 import app.databinding.ManageChildrenBinding;
 
 import com.elnevex.android.AppTestRunner;
+import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
@@ -71,5 +72,45 @@ public class DeleteChildTest {
 
     assertEquals("[]", SignedInApp.serverAlbumTitles().toString());
     assertNull(SignedInApp.find(children.getWindow().getDecorView(), "Mia"));
+  }
+
+  @Test
+  public void cancellingAfterADeleteClosesTheRowOnce() throws Exception {
+    Activity navigation = SignedInApp.settingsTab("two.parent@example.com", "Mia");
+    ElneVexApplication.getApplicationComponent().albumRepository()
+        .createAlbum("Leo", "2024-03-01").blockingGet();
+    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
+    Activity children = StartApp.follow(navigation, 10_000);
+    SignedInApp.idle();
+    DeleteChildAlertDialogBinding dialog = openRemove(children, "Mia");
+    dialog.deleteChildTextInput.getEditText().setText("Mia");
+    dialog.dialogButtonsLayout.goButton.performClick();
+    SignedInApp.idle();
+    assertEquals("[Leo]", SignedInApp.serverAlbumTitles().toString());
+
+    dialog = openRemove(children, "Leo");
+    RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
+    int[] rowUpdates = {0};
+    list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+        rowUpdates[0]++;
+      }
+    });
+    dialog.dialogButtonsLayout.cancelButton.performClick();
+    SignedInApp.idle();
+    assertEquals(1, rowUpdates[0]);
+    assertEquals("[Leo]", SignedInApp.serverAlbumTitles().toString());
+  }
+
+  /** Swipes the child's row open, taps its remove action and returns the confirmation shown. */
+  private static DeleteChildAlertDialogBinding openRemove(Activity children, String name) {
+    View row = RowTouch.rowOf(SignedInApp.find(children.getWindow().getDecorView(), name));
+    RowTouch.swipe(row);
+    RowTouch.tap(SignedInApp.find(row, children.getString(R.string.swipe_to_delete_action)));
+    SignedInApp.idle();
+    DeleteChildAlertDialog confirm = (DeleteChildAlertDialog) ((AppCompatActivity) children)
+        .getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
+    return DeleteChildAlertDialogBinding.bind(confirm.requireView());
   }
 }

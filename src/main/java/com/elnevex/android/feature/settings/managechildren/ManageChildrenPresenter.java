@@ -16,6 +16,7 @@ import com.elnevex.network.retrofit.Config;
 
 import app.errors.ErrorFilter;
 
+import gj.CompositeDisposable;
 import gj.Disposable;
 
 import ij.Consumer;
@@ -47,6 +48,10 @@ public final class ManageChildrenPresenter extends BasePresenter {
     private final q_2 ioScheduler;
     private final q_2 uiScheduler;
     private final ErrorFilter networkErrorView;
+    /**
+     * The item streams' subscriptions, released each time bindStreams binds them again.
+     */
+    private final CompositeDisposable itemDisposables = new CompositeDisposable();
     /**
      * Holds the CHILD albums from albumRepository. It is set in onStart and onChildrenLoaded
      * before any shown code reads it.
@@ -123,9 +128,11 @@ public final class ManageChildrenPresenter extends BasePresenter {
 
     /**
      * Wires the item-level view streams. Every position these consumers receive is used directly
-     * as an index into children, so it must lie in 0 to size minus 1.
+     * as an index into children, so it must lie in 0 to size minus 1. The previous bind's
+     * subscriptions are released first.
      */
     private final void bindStreams() {
+        itemDisposables.d();
         AlleRexView view = (AlleRexView) getAttachedView();
         {
             l_2 removeClicks = view.addChildClicks();
@@ -150,7 +157,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             Disposable selectDisposable = removeClicks.S(value -> runChildSelect(childSelectConsumer, value));
 
             Intrinsics.e(selectDisposable, "subscribe(...)");
-            addDisposable(selectDisposable);
+            itemDisposables.b(selectDisposable);
         }
 
         AlleRexView view2 = (AlleRexView) getAttachedView();
@@ -184,7 +191,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             Disposable confirmDisposable = confirmClicks.S(value -> runDeleteConfirm(deleteConfirmConsumer, value));
 
             Intrinsics.e(confirmDisposable, "subscribe(...)");
-            addDisposable(confirmDisposable);
+            itemDisposables.b(confirmDisposable);
         }
 
         AlleRexView view3 = (AlleRexView) getAttachedView();
@@ -228,7 +235,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             Disposable siblingDisposable = removeItemClicks.T(siblingRefresh, value -> runLogError(logErrorHandler, value));
 
             Intrinsics.e(siblingDisposable, "subscribe(...)");
-            addDisposable(siblingDisposable);
+            itemDisposables.b(siblingDisposable);
         }
 
         AlleRexView view4 = (AlleRexView) getAttachedView();
@@ -259,7 +266,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             Disposable removeDisposable = dialogState.S(value -> runRemoveChild(removeChildConsumer, value));
 
             Intrinsics.e(removeDisposable, "subscribe(...)");
-            addDisposable(removeDisposable);
+            itemDisposables.b(removeDisposable);
         }
 
         AlleRexView view5 = (AlleRexView) getAttachedView();
@@ -284,7 +291,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
             Disposable nameInputDisposable = nameInputs.S(value -> runNameInput(nameInputConsumer, value));
 
             Intrinsics.e(nameInputDisposable, "subscribe(...)");
-            addDisposable(nameInputDisposable);
+            itemDisposables.b(nameInputDisposable);
         }
     }
 
@@ -401,6 +408,7 @@ public final class ManageChildrenPresenter extends BasePresenter {
     public void attachView(AlleRexView view) {
         Intrinsics.f(view, "view");
         super.bindView(view);
+        addDisposable(itemDisposables);
         AlleRexView v = view;
 
         view.setTitle(R.string.manage_children_title);
