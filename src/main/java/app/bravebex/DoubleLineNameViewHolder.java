@@ -28,6 +28,7 @@ import yj.b_2;
  */
 public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
   private final ClickableNameDoubleLineItemBinding binding;
+  private final gj.a_2 disposables = new gj.a_2();
 
   public DoubleLineNameViewHolder(
       ClickableNameDoubleLineItemBinding binding) {
@@ -101,9 +102,11 @@ public final class DoubleLineNameViewHolder extends RecyclerView.ViewHolder {
           return Unit.INSTANCE;
         }
       };
-      observable.S(o -> {
+      // The previous bind's subscription is released, so only this position is reported.
+      disposables.d();
+      disposables.b(observable.S(o -> {
         swipeCallback.invoke(o);
-      });
+      }));
     }
   }
 

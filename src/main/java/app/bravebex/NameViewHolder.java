@@ -28,6 +28,7 @@ import yj.b_2;
  */
 public final class NameViewHolder extends RecyclerView.ViewHolder {
   private final ClickableNameItemBinding binding;
+  private final gj.a_2 disposables = new gj.a_2();
 
   public NameViewHolder(
       ClickableNameItemBinding binding) {
@@ -93,9 +94,11 @@ public final class NameViewHolder extends RecyclerView.ViewHolder {
           return Unit.INSTANCE;
         }
       };
-      observable.S(o -> {
+      // The previous bind's subscription is released, so only this position is reported.
+      disposables.d();
+      disposables.b(observable.S(o -> {
         swipeCallback.invoke(o);
-      });
+      }));
     }
   }
 

@@ -2,6 +2,7 @@ package com.elnevex.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.ui.swipetodelete.SwipeRevealLayout;
 
 import editchild.DeleteChildAlertDialog;
 
@@ -101,6 +103,31 @@ public class DeleteChildTest {
     SignedInApp.idle();
     assertEquals(1, rowUpdates[0]);
     assertEquals("[Leo]", SignedInApp.serverAlbumTitles().toString());
+  }
+
+  @Test
+  public void aRowScrolledBackIntoViewStaysOpenWhenSwiped() throws Exception {
+    Activity navigation = SignedInApp.settingsTab("many.parent@example.com", "Mia");
+    for (int i = 1; i <= 15; i++) {
+      ElneVexApplication.getApplicationComponent().albumRepository()
+          .createAlbum("Child " + i, "2024-03-01").blockingGet();
+    }
+    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
+    Activity children = StartApp.follow(navigation, 10_000);
+    SignedInApp.idle();
+    RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
+    // Scrolled to the end and back, the first row is shown by a row view that showed other children.
+    for (int step = 0; step < 40; step++) {
+      list.scrollBy(0, 50);
+    }
+    for (int step = 0; step < 40; step++) {
+      list.scrollBy(0, -50);
+    }
+    SignedInApp.idle();
+    View row = list.getChildAt(0);
+    RowTouch.swipe(row);
+    SignedInApp.idle();
+    assertTrue(((SwipeRevealLayout) row).isOpened());
   }
 
   /** Swipes the child's row open, taps its remove action and returns the confirmation shown. */
