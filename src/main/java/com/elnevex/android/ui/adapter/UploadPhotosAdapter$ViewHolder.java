@@ -29,7 +29,7 @@ public class UploadPhotosAdapter$ViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.image_video_indicator)
   ImageView mVideoOverlay;
 
-  protected UploadPhotosAdapter$ViewHolder() {
-    super(null);
+  protected UploadPhotosAdapter$ViewHolder(View itemView) {
+    super(itemView);
   }
 }
