@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import javax.inject.Inject
 
 class MediaPlayerFragment : BaseHostFragment<MediaPresenter.View, PreviewImageBinding>(), MediaPresenter.View,
@@ -109,7 +110,7 @@ class MediaPlayerFragment : BaseHostFragment<MediaPresenter.View, PreviewImageBi
     override fun showVideo(mediaId: String) {
         // The player is only created here, so play, pauseVideo and resumeVideo throw if they run
         // before showVideo.
-        player = ExoPlayer.Builder(requireContext()).build()
+        player = SimpleExoPlayer.Builder(requireContext()).build()
         player.addListener(this)
         // The clip loops, so playback never reaches STATE_ENDED on its own.
         player.repeatMode = Player.REPEAT_MODE_ALL
