@@ -48,6 +48,12 @@ class MediaPlayerFragment : BaseHostFragment<MediaPresenter.View, PreviewImageBi
         screenLifecycle.onPause()
     }
 
+    override fun onDestroyView() {
+        // A photo page has no player; a video page's player goes with its view.
+        if (::player.isInitialized) player.release()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This guard stops a recreated view from being attached a second time while the presenter
@@ -128,11 +134,11 @@ class MediaPlayerFragment : BaseHostFragment<MediaPresenter.View, PreviewImageBi
     }
 
     override fun pauseVideo() {
-        player.release()
+        player.pause()
     }
 
     override fun resumeVideo() {
-        player.pause()
+        player.play()
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

@@ -36,6 +36,14 @@ public final class MediaPresenter extends BasePresenter<MediaPresenter.View> {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mediaType == PickerItemType.VIDEO && getView() != null) {
+            getView().resumeVideo();
+        }
+    }
+
     public interface View {
         void showTitle(String mediaId);
 

@@ -2,11 +2,20 @@ package com.elnevex.android.upload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.databinding.GalleryPreviewBinding;
+import app.databinding.PreviewImageBinding;
+import app.mediaplayer.MediaPlayerFragment;
+import app.mediaplayer.MediaPreviewFragment;
 
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.R;
@@ -15,6 +24,7 @@ import com.elnevex.android.content.SignedIn;
 import com.elnevex.android.feature.upload.gallery.GalleryActivity;
 import com.elnevex.android.feature.upload.tagmediaitem.TagMediaItemActivity;
 import com.elnevex.android.storage.entities.TimelineItem;
+import com.google.android.exoplayer2.Player;
 
 import java.util.List;
 
@@ -80,5 +90,35 @@ public class UploadFromGalleryTest {
       return media[0] > 0;
     }, 10_000));
     assertEquals(DeviceGallery.FILES.length, media[0]);
+  }
+
+  @Test
+  public void previewedClipPausesOnAnotherPageAndPlaysAgainOnItsOwn() throws Exception {
+    Activity gallery = Gallery.openCameraFolder(Gallery.signedIn("preview@example.com"));
+    RecyclerView list = Gallery.picker(gallery).galleryPickerRecyclerView;
+    assertTrue(SignedIn.waitFor(() -> list.getAdapter() != null, 10_000));
+    int clip = 0;
+    while (list.getAdapter().getItemViewType(clip) != R.layout.video_picker_item_layout) {
+      clip++;
+    }
+    SignedIn.layout(gallery);
+    list.findViewHolderForAdapterPosition(clip).itemView.performLongClick();
+    SignedIn.layout(gallery);
+
+    MediaPreviewFragment preview = (MediaPreviewFragment) ((FragmentActivity) gallery)
+        .getSupportFragmentManager().findFragmentByTag("MediaPreviewFragment");
+    ViewPager2 pager = ((GalleryPreviewBinding) preview.getBinding()).viewPager;
+    int page = pager.getCurrentItem();
+    Player player = ((PreviewImageBinding) ((MediaPlayerFragment) preview.getChildFragmentManager()
+        .findFragmentByTag("f" + page)).getBinding()).previewPlayerView.getPlayer();
+    assertTrue(player.getPlayWhenReady());
+
+    pager.setCurrentItem(page == 0 ? 1 : 0, false);
+    SignedIn.layout(gallery);
+    assertFalse(player.getPlayWhenReady());
+    pager.setCurrentItem(page, false);
+    SignedIn.layout(gallery);
+    assertTrue(player.getPlayWhenReady());
+    assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
   }
 }
