@@ -141,7 +141,7 @@ public class ContactDetailTest {
         "Permissions for Mia's album") != null);
   }
 
-  /** A contact whose relationship is not set shows no circle label on the detail. */
+  /** A contact whose relationship is not set shows no circle label, and its row keeps a name. */
   @Test
   public void contactWithoutRelationshipShowsNoCircleLabel() throws Exception {
     SignedInInviter.register("hal@example.com", "Hal");
@@ -155,6 +155,8 @@ public class ContactDetailTest {
     FragmentInvitedUserDetailBinding screen = ((InvitedUserDetailFragment) contacts
         .getSupportFragmentManager().findFragmentById(R.id.fragmentContainer)).getBinding();
     assertFalse(screen.detailsContainer.relationshipLabel.isShown());
+    assertShows(contacts.getString(R.string.family_circles_title),
+        screen.detailsContainer.relationshipHint);
   }
 
   private static List<Contact> serverContacts() {
