@@ -43,11 +43,7 @@ public class StartOverTest {
 
   @Test
   public void startingOverDeletesTheCreation() throws Exception {
-    PrintFlow.signIn("start-over@example.com");
-    PrintFlow.photosOnTimeline(3);
-    PrintFlow.createAndReview(PrintFlow.openStore(), 0, 3).finish();
-
-    Activity store = PrintFlow.openStore();
+    Activity store = storeWithUnfinishedCreation("start-over@example.com");
     String creationId = ElneVexApplication.getApplicationComponent().userPreferences().getCreationResumeId();
     assertNotNull(creationId);
     Activity popup = PrintFlow.openProduct(store, 0);
@@ -69,11 +65,7 @@ public class StartOverTest {
 
   @Test
   public void closingTheCountryPopupWithBackKeepsTheStore() throws Exception {
-    PrintFlow.signIn("start-over-back@example.com");
-    PrintFlow.photosOnTimeline(3);
-    PrintFlow.createAndReview(PrintFlow.openStore(), 0, 3).finish();
-
-    Activity store = PrintFlow.openStore();
+    Activity store = storeWithUnfinishedCreation("start-over-back@example.com");
     ((PrintStoreBinding) PrintFlow.binding(store)).deliveryCountryLayout.performClick();
     Intent asked = PrintFlow.nextStarted(store, 10_000);
     Activity popup = PrintFlow.launch(asked);
@@ -84,5 +76,13 @@ public class StartOverTest {
 
     assertFalse(store.isFinishing());
     assertNull(shadowOf(store).getNextStartedActivity());
+  }
+
+  /** Signs in, leaves a three-photo creation unfinished and opens the store again. */
+  private static Activity storeWithUnfinishedCreation(String email) throws Exception {
+    PrintFlow.signIn(email);
+    PrintFlow.photosOnTimeline(3);
+    PrintFlow.createAndReview(PrintFlow.openStore(), 0, 3).finish();
+    return PrintFlow.openStore();
   }
 }

@@ -46,19 +46,9 @@ public class DeleteChildTest {
   @Test
   public void deleteNeedsTheChildsNameThenRemovesTheAlbum() throws Exception {
     Activity navigation = SignedInApp.settingsTab("gone.parent@example.com", "Mia");
-    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
-    Activity children = StartApp.follow(navigation, 10_000);
-    SignedInApp.idle();
-    RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
+    Activity children = openChildren(navigation);
     // The child's row, swiped aside, shows its remove action.
-    View row = list.getChildAt(0);
-    RowTouch.swipe(row);
-    RowTouch.tap(SignedInApp.find(row, children.getString(R.string.swipe_to_delete_action)));
-    SignedInApp.idle();
-
-    DeleteChildAlertDialog confirm = (DeleteChildAlertDialog) ((AppCompatActivity) children)
-        .getSupportFragmentManager().findFragmentByTag("DeleteChildAlertDialog");
-    DeleteChildAlertDialogBinding dialog = DeleteChildAlertDialogBinding.bind(confirm.requireView());
+    DeleteChildAlertDialogBinding dialog = openRemove(children, "Mia");
     SignedInApp.assertReadsDownward(dialog.alertTitle, dialog.alertMessage,
         dialog.deleteChildTextInput, dialog.dialogButtonsLayout.goButton);
     dialog.deleteChildTextInput.getEditText().setText("Mi");
@@ -81,9 +71,7 @@ public class DeleteChildTest {
     Activity navigation = SignedInApp.settingsTab("two.parent@example.com", "Mia");
     ElneVexApplication.getApplicationComponent().albumRepository()
         .createAlbum("Leo", "2024-03-01").blockingGet();
-    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
-    Activity children = StartApp.follow(navigation, 10_000);
-    SignedInApp.idle();
+    Activity children = openChildren(navigation);
     DeleteChildAlertDialogBinding dialog = openRemove(children, "Mia");
     dialog.deleteChildTextInput.getEditText().setText("Mia");
     dialog.dialogButtonsLayout.goButton.performClick();
@@ -112,9 +100,7 @@ public class DeleteChildTest {
       ElneVexApplication.getApplicationComponent().albumRepository()
           .createAlbum("Child " + i, "2024-03-01").blockingGet();
     }
-    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
-    Activity children = StartApp.follow(navigation, 10_000);
-    SignedInApp.idle();
+    Activity children = openChildren(navigation);
     RecyclerView list = ((ManageChildrenBinding) SignedInApp.binding(children)).childrenRecyclerView;
     // Scrolled to the end and back, the first row is shown by a row view that showed other children.
     for (int step = 0; step < 40; step++) {
@@ -128,6 +114,14 @@ public class DeleteChildTest {
     RowTouch.swipe(row);
     SignedInApp.idle();
     assertTrue(((SwipeRevealLayout) row).isOpened());
+  }
+
+  /** Opens Manage children from the settings tab. */
+  private static Activity openChildren(Activity navigation) throws Exception {
+    SignedInApp.tapText(navigation, navigation.getString(R.string.settings_menu_manage_children));
+    Activity children = StartApp.follow(navigation, 10_000);
+    SignedInApp.idle();
+    return children;
   }
 
   /** Swipes the child's row open, taps its remove action and returns the confirmation shown. */
