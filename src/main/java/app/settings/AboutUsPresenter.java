@@ -23,7 +23,7 @@ import ok.Lambda;
  */
 public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.AboutUsView> {
   private final UserPreferences userPreferences;
-  private final String deepLinkAction;
+  private String deepLinkAction;
   /**
    * Filled by buildMenuItems, which clears it first, so a second bind does not repeat entries.
    */
@@ -151,11 +151,12 @@ public final class AboutUsPresenter extends BasePresenter<AboutUsPresenter.About
     gj.Disposable subscription = clicks.S(o -> itemClickCallback.invoke(o));
     Intrinsics.e(subscription, "subscribe(...)");
     addDisposable(subscription);
-    // The deep-link action runs after the click subscription, and again on every bindView.
+    // The deep-link action runs after the click subscription, on the first bindView only.
     String str = this.deepLinkAction;
     if (str == null) {
       return;
     }
+    this.deepLinkAction = null;
     // Only these two action strings are recognised. Any other value does nothing.
     if (Intrinsics.areEqual(str, "ACTION_OPEN_PLAY_STORE")) {
       view.openPlayStore();
