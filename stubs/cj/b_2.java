@@ -43,6 +43,11 @@ public class b_2 implements io.reactivex.CompletableSource {
         return gj.b_2.of(real.subscribe(onComplete));
     }
 
+    /** subscribe(onComplete, onError) */
+    public gj.b_2 g(Action onComplete, Consumer<? super Throwable> onError) {
+        return gj.b_2.of(real.subscribe(onComplete, onError));
+    }
+
     /** toObservable */
     public <T> l_2<T> k() {
         return new l_2<>(real.toObservable());

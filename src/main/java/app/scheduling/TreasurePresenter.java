@@ -351,20 +351,20 @@ public final class TreasurePresenter extends BasePresenter<TreasurePresenter.Vie
      */
     private void removeGem(Gem gem) {
         if (gem instanceof TimeWarpGem) {
-            timeWarpGemUseCase
+            addSubscription(timeWarpGemUseCase
                     .useGem((TimeWarpGem) gem)
                     .f(ioScheduler)
-                    .g(() -> loadGems());
+                    .g(() -> loadGems(), Timber::d));
         } else if (gem instanceof DorviTroGem) {
-            dorviTroGemUseCase
+            addSubscription(dorviTroGemUseCase
                     .useGem((DorviTroGem) gem)
                     .f(ioScheduler)
-                    .g(() -> loadGems());
+                    .g(() -> loadGems(), Timber::d));
         } else if (gem instanceof SideBySideGem) {
-            sideBySideGemUseCase
+            addSubscription(sideBySideGemUseCase
                     .useGem((SideBySideGem) gem)
                     .f(ioScheduler)
-                    .g(() -> loadGems());
+                    .g(() -> loadGems(), Timber::d));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.elnevex.android.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.albums.DorviTroDatabaseSource;
 import app.databinding.ActivityNavigationBinding;
 import app.databinding.TreasureBinding;
 import app.flashback.model.TimelineItemEditState;
@@ -39,6 +42,7 @@ import com.elnevex.android.ServerContent;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.dorvitro.DorviTroTimelineActivity;
 import com.elnevex.android.model.analytics.tracking.screen.AnalyticsScreen;
+import com.elnevex.android.storage.AppDatabase;
 import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.storage.entities.TimeWarp;
 import com.elnevex.android.storage.entities.TimelineItem;
@@ -47,6 +51,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.awt.Color;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,6 +160,41 @@ public class TreasureGemsTest {
     mia.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of(max.getAlbumIdValue()), new ArrayList<>(app.getUserPreferences().getTreasureAlbums()));
+  }
+
+  /**
+   * A gem removed while the device's database is busy, the user then opening the timeline tab: the
+   * removal is stored once the database is free, and the app does not stop (the removal's reload
+   * reached the chest that was closed).
+   */
+  @Test
+  public void aGemRemovedAsTheChestIsLeftStopsNothing() throws Exception {
+    StartApp.signIn("leave@example.com", "Ada", "Secret-123");
+    app.di.AppComponent app = ElneVexApplication.getApplicationComponent();
+    storeGems((Album) app.getAnalytics().createAlbum("Max", "2024-01-02").blockingGet());
+    List<Activity> route = StartApp.launchAndFollow();
+    Activity screen = route.get(route.size() - 1);
+    RecyclerView list = treasureList(screen, 2);
+    List<Throwable> crashes = new ArrayList<>();
+    Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> crashes.add(error));
+    Field store = DorviTroDatabaseSource.class.getDeclaredField("appDatabase");
+    store.setAccessible(true);
+    SupportSQLiteDatabase busy = ((AppDatabase) store.get(app.getPhotoStore())).getOpenHelper()
+        .getWritableDatabase();
+    busy.beginTransaction(); // a write holds the database, as the treasure workers' do
+    row(screen, list, 0).findViewById(R.id.menuButton).performClick();
+    tapMenuItem("Remove");
+    ((FragmentActivity) screen).getSupportFragmentManager()
+        .findFragmentByTag("AssociateStorageErrorDialog").getView()
+        .findViewById(R.id.removeGemButton).performClick();
+    NavigationTabsTest.tabShown(screen, (ActivityNavigationBinding) SignedIn.binding(screen),
+        R.id.bottomNavHome);
+    busy.endTransaction();
+    assertTrue(SignedIn.waitFor(() -> ItemStatus.USED == ((TimelineItemEditState)
+        app.getPhotoStore().getAllDorviTro().get(0)).getItemState(), 10_000));
+    assertFalse(SignedIn.waitFor(() -> !crashes.isEmpty(), 3_000));
+    Thread.setDefaultUncaughtExceptionHandler(before);
   }
 
   /**
