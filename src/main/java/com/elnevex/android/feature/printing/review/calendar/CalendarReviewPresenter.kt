@@ -700,6 +700,7 @@ class CalendarReviewPresenter(
                     view.showError()
                 }
             }
+            .M()
             .S {
                 view.setLoading(true)
             }
