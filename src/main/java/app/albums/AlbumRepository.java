@@ -134,6 +134,7 @@ public final class AlbumRepository {
                 Album next = it.next();
                 next.setVisible(next.getType() == AlbumType.CHILD);
             }
+            albumRepository.appDatabase.accountDao().insertAll(listAll);
         }
 
         albumRepository.deletedAlbumIdsSubject.b(str);
@@ -497,9 +498,9 @@ public final class AlbumRepository {
                 } else {
                     boolean newAlbum = !allAlbumIds.contains(album.getAlbumIdValue());
                     album.setVisible(newAlbum && album.getType() == AlbumType.CHILD);
-                    if (!album.isVisible()) {
-                        continue;
-                    }
+                }
+                if (!album.isVisible()) {
+                    continue;
                 }
                 albumSelectedCount++;
             }

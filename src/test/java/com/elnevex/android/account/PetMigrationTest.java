@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.albums.AlbumRepository;
 import app.databinding.ActivityGarviTiaBinding;
 import app.databinding.MigrationFeaturesBinding;
 
@@ -78,5 +79,34 @@ public class PetMigrationTest {
         .fetchAlbums().blockingGet();
     assertEquals("PET", String.valueOf(
         ((com.elnevex.android.storage.entities.Album) server.get(0)).getType()));
+  }
+
+  @Test
+  public void aFetchAfterMovingTheOnlySelectedAlbumSelectsTheChildren() throws Exception {
+    StartApp.backend().offerPetMigration();
+    Activity navigation = SignedInStart.launch("pet.filter@example.com", "settings");
+    AlbumRepository albums = ElneVexApplication.getApplicationComponent().albumRepository();
+    String bo = ((com.elnevex.android.storage.entities.Album) albums.getAllAlbums().get(0)).getAlbumIdValue();
+    String mia = ((com.elnevex.android.storage.entities.Album) albums.createAlbum("Mia", "2024-03-01")
+        .blockingGet()).getAlbumIdValue();
+    albums.updateSelectedAlbums(List.of(bo)); // the timeline filter shows Bo alone
+    SignedInStart.tapRow(navigation.findViewById(R.id.aboutUsFragmentContainer),
+        navigation.getString(R.string.settings_migration));
+    Activity features = StartApp.follow(navigation, 10_000);
+    ((MigrationFeaturesBinding) StartApp.binding(features)).migrationButton.performClick();
+    SignedInStart.idle(300);
+    DialogFragment picker = (DialogFragment) ((FragmentActivity) features)
+        .getSupportFragmentManager().findFragmentByTag("MigrationAlbumPickerBottomSheetDialog");
+    SignedInStart.idle(300);
+    RowTouch.tap(RowTouch.rowOf(SignedInStart.find(picker.getDialog().getWindow().getDecorView(), "Bo")));
+    Activity type = StartApp.follow(features, 10_000);
+    ActivityGarviTiaBinding typeScreen = (ActivityGarviTiaBinding) StartApp.binding(type);
+    typeScreen.petProfileSelector.dogTypeButton.performClick();
+    SignedInStart.idle(300);
+    typeScreen.migrateButton.performClick();
+    StartApp.follow(type, 10_000);
+
+    albums.fetchAlbums().blockingGet();
+    assertEquals(List.of(mia), albums.getSelectedAlbumIds());
   }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.albums.AlbumRepository;
 import app.databinding.DeleteChildAlertDialogBinding;
 import app.databinding.ManageChildrenBinding;
 
@@ -18,9 +19,12 @@ import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.R;
 import com.elnevex.android.RowTouch;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.storage.entities.Album;
 import com.elnevex.android.ui.swipetodelete.SwipeRevealLayout;
 
 import editchild.DeleteChildAlertDialog;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -91,6 +95,21 @@ public class DeleteChildTest {
     SignedInApp.idle();
     assertEquals(1, rowUpdates[0]);
     assertEquals("[Leo]", SignedInApp.serverAlbumTitles().toString());
+  }
+
+  @Test
+  public void deletingTheOnlySelectedChildSelectsTheChildLeft() throws Exception {
+    Activity navigation = SignedInApp.settingsTab("filter.parent@example.com", "Mia");
+    AlbumRepository albums = ElneVexApplication.getApplicationComponent().albumRepository();
+    String mia = ((Album) albums.getAllAlbums().get(0)).getAlbumIdValue();
+    String leo = ((Album) albums.createAlbum("Leo", "2024-03-01").blockingGet()).getAlbumIdValue();
+    albums.updateSelectedAlbums(List.of(mia)); // the timeline filter shows Mia alone
+    Activity children = openChildren(navigation);
+    DeleteChildAlertDialogBinding dialog = openRemove(children, "Mia");
+    dialog.deleteChildTextInput.getEditText().setText("Mia");
+    dialog.dialogButtonsLayout.goButton.performClick();
+    SignedInApp.idleUntil(() -> List.of(leo).equals(albums.getSelectedAlbumIds()));
+    assertEquals(List.of(leo), albums.getSelectedAlbumIds());
   }
 
   @Test
