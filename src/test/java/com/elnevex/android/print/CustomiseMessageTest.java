@@ -10,6 +10,7 @@ import app.databinding.EditPrintMessageBinding;
 import com.elnevex.android.AppTestRunner;
 import com.elnevex.android.ElneVexApplication;
 import com.elnevex.android.StartApp;
+import com.elnevex.android.feature.printing.review.cards.message.CardMessageActivity;
 import com.elnevex.android.feature.printing.review.message.EditPrintMessageActivity;
 import com.elnevex.network.retrofit.PrintCreation;
 import com.elnevex.network.retrofit.PrintCreationPageElement;
@@ -52,6 +53,22 @@ public class CustomiseMessageTest {
     assertEquals("Max's notes", text(creationId, "text_top_1"));
     PrintFlow.returnTo(review);
     assertEquals("Max's notes", book.bookTitle.getText().toString());
+  }
+
+  @Test
+  public void cardMessageClosesWhenTheCardDoesNotLoad() throws Exception {
+    Activity review = PrintFlow.review("message-card@example.com", 2, 1);
+    PrintFlow.awaitPlaced(1);
+    String creationId = review.getIntent().getStringExtra("EXTRA_CREATION_ID");
+    StartApp.backend().dropConnections(true);
+    try {
+      Activity message = PrintFlow.launch(CardMessageActivity.Companion.createIntent(review, creationId, null, null));
+      // the card goes unanswered until the read timeout; with nothing to save the texts to, the
+      // screen closes instead of taking texts that its confirm would drop
+      PrintFlow.await("card message closes", 75_000, message::isFinishing);
+    } finally {
+      StartApp.backend().dropConnections(false);
+    }
   }
 
   /** The text of the creation's element with this id, as the backend holds it. */

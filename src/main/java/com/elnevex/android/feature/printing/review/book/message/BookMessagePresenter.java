@@ -71,7 +71,10 @@ public final class BookMessagePresenter extends BasePresenter<BookMessagePresent
           if (givenBottomText == null) {
             view.setBottomText(CreationTexts.read(loaded, COVER_PAGE, BOTTOM));
           }
-        }, error -> view.setLoadingVisible(false)));
+        }, error -> {
+          view.setLoadingVisible(false);
+          view.dismiss();
+        }));
   }
 
   /** Saves changed texts (PUT of the creation), then closes; unchanged texts just close. */

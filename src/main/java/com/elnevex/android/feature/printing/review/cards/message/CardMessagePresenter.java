@@ -74,7 +74,10 @@ public final class CardMessagePresenter extends BasePresenter<CardMessagePresent
           }
           view.setTopLimitCounter(CreationTexts.counter(topText, lines(TOP)));
           view.setBottomLimitCounter(CreationTexts.counter(bottomText, lines(BOTTOM)));
-        }, error -> view.setProgressVisible(false)));
+        }, error -> {
+          view.setProgressVisible(false);
+          view.close();
+        }));
   }
 
   private int lines(String name) {

@@ -55,7 +55,10 @@ public final class MontageTitlePresenter extends BasePresenter<MontageTitlePrese
           if (givenTitle == null) {
             view.setTitle(CreationTexts.read(loaded, PAGE, TITLE));
           }
-        }, error -> view.setLoadingVisible(false)));
+        }, error -> {
+          view.setLoadingVisible(false);
+          view.dismiss();
+        }));
   }
 
   /** Saves a changed title (PUT of the creation), then closes; an unchanged one just closes. */
