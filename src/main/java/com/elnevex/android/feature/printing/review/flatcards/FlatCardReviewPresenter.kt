@@ -56,7 +56,7 @@ class FlatCardReviewPresenter(
             saveCreation()
         }.let { addDisposable(it) }
 
-        view.observeCloseClicks().subscribe { if (!edit) view.openBasket() }.let { addDisposable(it) }
+        view.observeCloseClicks().subscribe { if (edit) view.navigateBack() else view.openBasket() }.let { addDisposable(it) }
     }
 
     private fun applyCreation(creation: PrintCreation) {
