@@ -49,6 +49,30 @@ public class PetMigrationTest {
   public void petAlbumIsMovedToThePartnerApp() throws Exception {
     StartApp.backend().offerPetMigration();
     Activity navigation = SignedInStart.launch("pets@example.com", "settings");
+    moveBoToADogAlbum(navigation);
+    List<?> server = (List<?>) ElneVexApplication.getApplicationComponent().albumRepository()
+        .fetchAlbums().blockingGet();
+    assertEquals("PET", String.valueOf(
+        ((com.elnevex.android.storage.entities.Album) server.get(0)).getType()));
+  }
+
+  @Test
+  public void aFetchAfterMovingTheOnlySelectedAlbumSelectsTheChildren() throws Exception {
+    StartApp.backend().offerPetMigration();
+    Activity navigation = SignedInStart.launch("pet.filter@example.com", "settings");
+    AlbumRepository albums = ElneVexApplication.getApplicationComponent().albumRepository();
+    String bo = ((com.elnevex.android.storage.entities.Album) albums.getAllAlbums().get(0)).getAlbumIdValue();
+    String mia = ((com.elnevex.android.storage.entities.Album) albums.createAlbum("Mia", "2024-03-01")
+        .blockingGet()).getAlbumIdValue();
+    albums.updateSelectedAlbums(List.of(bo)); // the timeline filter shows Bo alone
+    moveBoToADogAlbum(navigation);
+
+    albums.fetchAlbums().blockingGet();
+    assertEquals(List.of(mia), albums.getSelectedAlbumIds());
+  }
+
+  /** Settings -> about -> migration: picks the album Bo and moves it to a dog album. */
+  private static void moveBoToADogAlbum(Activity navigation) throws Exception {
     SignedInStart.tapRow(navigation.findViewById(R.id.aboutUsFragmentContainer),
         navigation.getString(R.string.settings_migration));
     Activity features = StartApp.follow(navigation, 10_000);
@@ -75,38 +99,5 @@ public class PetMigrationTest {
     typeScreen.migrateButton.performClick();
 
     assertEquals(MigrationSuccessActivity.class, StartApp.follow(type, 10_000).getClass());
-    List<?> server = (List<?>) ElneVexApplication.getApplicationComponent().albumRepository()
-        .fetchAlbums().blockingGet();
-    assertEquals("PET", String.valueOf(
-        ((com.elnevex.android.storage.entities.Album) server.get(0)).getType()));
-  }
-
-  @Test
-  public void aFetchAfterMovingTheOnlySelectedAlbumSelectsTheChildren() throws Exception {
-    StartApp.backend().offerPetMigration();
-    Activity navigation = SignedInStart.launch("pet.filter@example.com", "settings");
-    AlbumRepository albums = ElneVexApplication.getApplicationComponent().albumRepository();
-    String bo = ((com.elnevex.android.storage.entities.Album) albums.getAllAlbums().get(0)).getAlbumIdValue();
-    String mia = ((com.elnevex.android.storage.entities.Album) albums.createAlbum("Mia", "2024-03-01")
-        .blockingGet()).getAlbumIdValue();
-    albums.updateSelectedAlbums(List.of(bo)); // the timeline filter shows Bo alone
-    SignedInStart.tapRow(navigation.findViewById(R.id.aboutUsFragmentContainer),
-        navigation.getString(R.string.settings_migration));
-    Activity features = StartApp.follow(navigation, 10_000);
-    ((MigrationFeaturesBinding) StartApp.binding(features)).migrationButton.performClick();
-    SignedInStart.idle(300);
-    DialogFragment picker = (DialogFragment) ((FragmentActivity) features)
-        .getSupportFragmentManager().findFragmentByTag("MigrationAlbumPickerBottomSheetDialog");
-    SignedInStart.idle(300);
-    RowTouch.tap(RowTouch.rowOf(SignedInStart.find(picker.getDialog().getWindow().getDecorView(), "Bo")));
-    Activity type = StartApp.follow(features, 10_000);
-    ActivityGarviTiaBinding typeScreen = (ActivityGarviTiaBinding) StartApp.binding(type);
-    typeScreen.petProfileSelector.dogTypeButton.performClick();
-    SignedInStart.idle(300);
-    typeScreen.migrateButton.performClick();
-    StartApp.follow(type, 10_000);
-
-    albums.fetchAlbums().blockingGet();
-    assertEquals(List.of(mia), albums.getSelectedAlbumIds());
   }
 }

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.basket2.EditBasketDialog;
 import app.databinding.ActivityBasketBinding;
 import app.databinding.DiscountCodeBinding;
 import app.databinding.EditBasketBottomSheetBinding;
@@ -58,7 +56,7 @@ public class BasketTest {
     PrintFlow.await("basket shown", 10_000, () -> "£4.99".equals(screen.subtotalText.getText().toString()));
 
     // two sets instead of one
-    EditBasketBottomSheetBinding edit = editFirstItem((FragmentActivity) basket, screen);
+    EditBasketBottomSheetBinding edit = PrintFlow.editFirstItem((FragmentActivity) basket, screen);
     edit.quantityLayout.plusIcon.performClick();
     assertEquals("2", edit.quantityLayout.countTextView.getText().toString());
     edit.quantityLayout.checkIcon.performClick();
@@ -103,9 +101,9 @@ public class BasketTest {
     assertEquals(2, PrintFlow.serverBasket().getItems().size());
 
     // removing the items empties the basket, and the store opens again
-    editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
+    PrintFlow.editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
     PrintFlow.await("one item left", 10_000, () -> bothScreen.basketRecyclerView.getAdapter().getItemCount() == 1);
-    editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
+    PrintFlow.editFirstItem((FragmentActivity) both, bothScreen).deleteLayout.performClick();
     Activity next = PrintFlow.launch(PrintFlow.nextStarted(both, 10_000));
     assertEquals(PrintStoreActivity.class, next.getClass());
     assertTrue(PrintFlow.serverBasket().getItems().isEmpty());
@@ -118,18 +116,5 @@ public class BasketTest {
     screen.saveButton.performClick();
     PrintFlow.await("code screen closes", 10_000, code::isFinishing);
     shadowOf(basket).receiveResult(opened, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
-  }
-
-  /** Taps the first basket item's menu; returns the edit sheet that opens. */
-  private static EditBasketBottomSheetBinding editFirstItem(FragmentActivity basket,
-      ActivityBasketBinding screen) throws Exception {
-    PrintFlow.await("item listed", 10_000,
-        () -> screen.basketRecyclerView.findViewHolderForAdapterPosition(0) != null);
-    screen.basketRecyclerView.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.moreButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    EditBasketDialog dialog = (EditBasketDialog) basket.getSupportFragmentManager()
-        .findFragmentByTag("EditBasketBottomSheetDialog");
-    return dialog.getBinding();
   }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.basket2.EditBasketDialog;
+import app.databinding.ActivityBasketBinding;
+import app.databinding.EditBasketBottomSheetBinding;
 import app.databinding.PrintPickerBinding;
 import app.databinding.PrintStoreBinding;
 import app.databinding.ProductDetailsBinding;
@@ -258,5 +261,18 @@ final class PrintFlow {
     if (!condition.getAsBoolean() && !StartApp.waitFor(condition, millis)) {
       throw new AssertionError("timed out: " + what);
     }
+  }
+
+  /** Taps the first basket item's menu; returns the edit sheet that opens. */
+  static EditBasketBottomSheetBinding editFirstItem(FragmentActivity basket,
+      ActivityBasketBinding screen) throws Exception {
+    await("item listed", 10_000,
+        () -> screen.basketRecyclerView.findViewHolderForAdapterPosition(0) != null);
+    screen.basketRecyclerView.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.moreButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    EditBasketDialog dialog = (EditBasketDialog) basket.getSupportFragmentManager()
+        .findFragmentByTag("EditBasketBottomSheetDialog");
+    return dialog.getBinding();
   }
 }

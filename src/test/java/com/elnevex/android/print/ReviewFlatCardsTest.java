@@ -2,19 +2,14 @@ package com.elnevex.android.print;
 
 import static org.junit.Assert.assertEquals;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.basket2.EditBasketDialog;
 import app.databinding.ActivityBasketBinding;
 
 import com.elnevex.android.AppTestRunner;
-import com.elnevex.android.R;
 import com.elnevex.android.StartApp;
 import com.elnevex.android.feature.printing.basket.BasketActivity;
 import com.elnevex.android.feature.printing.review.flatcards.FlatObsaTecActivity;
@@ -53,14 +48,8 @@ public class ReviewFlatCardsTest {
   @Test
   public void backLeavesACardOpenedFromTheBasketForEditing() throws Exception {
     Activity basket = PrintFlow.addToBasket(PrintFlow.review("edit-flatcards@example.com", 3, 1));
-    ActivityBasketBinding screen = (ActivityBasketBinding) PrintFlow.binding(basket);
-    PrintFlow.await("item listed", 10_000,
-        () -> screen.basketRecyclerView.findViewHolderForAdapterPosition(0) != null);
-    screen.basketRecyclerView.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.moreButton).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    ((EditBasketDialog) ((FragmentActivity) basket).getSupportFragmentManager()
-        .findFragmentByTag("EditBasketBottomSheetDialog")).getBinding().editLayout.performClick();
+    PrintFlow.editFirstItem((FragmentActivity) basket,
+        (ActivityBasketBinding) PrintFlow.binding(basket)).editLayout.performClick();
     Activity edit = PrintFlow.launch(PrintFlow.nextStarted(basket, 10_000));
     assertEquals(FlatObsaTecActivity.class, edit.getClass());
     PrintFlow.awaitPlaced(1);
